@@ -1,0 +1,11 @@
+package com.daldario.cloud.apis
+
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpResponse
+import kotlinx.serialization.KSerializer
+
+internal suspend inline fun<reified T> decodeAgentschedulesMineResponse(api: WorkforceManagementApiImpl, serializer: KSerializer<T>, response: HttpResponse): T {
+    val body = response.body<String>()
+    // An empty body fails to decode rather than yielding a default T.
+    return api.json.decodeFromString(serializer, body)
+}

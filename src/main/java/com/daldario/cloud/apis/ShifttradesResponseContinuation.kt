@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.daldario.cloud.apis
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Resumes the suspending shift trades response call.
+private class ShifttradesResponseContinuation(
+    private val api: WorkforceManagementApiImpl,
+    completion: Continuation<Any?>,
+) : ContinuationImpl(completion) {
+    var lastResult: Any? = null
+
+    var state: Int = 0
+
+    var apiRef: WorkforceManagementApiImpl? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        lastResult = result
+        // Setting the sign bit tells the called method it is resuming, so it reuses this
+        // continuation instead of creating another.
+        state = state or Integer.MIN_VALUE
+        return api.getWorkforcemanagementShifttradesResponse(
+            this
+        )
+    }
+}

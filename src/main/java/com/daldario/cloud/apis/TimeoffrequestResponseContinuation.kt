@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.daldario.cloud.apis
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Resumes the suspending time off request response call.
+private class TimeoffrequestResponseContinuation(
+    private val api: WorkforceManagementApiImpl,
+    completion: Continuation<Any?>,
+) : ContinuationImpl(completion) {
+    var lastResult: Any? = null
+
+    var state: Int = 0
+
+    var apiRef: WorkforceManagementApiImpl? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        lastResult = result
+        // Setting the sign bit tells the called method it is being resumed, so it reuses this
+        // continuation rather than wrapping a new one.
+        state = state or Integer.MIN_VALUE
+        return api.getWorkforcemanagementTimeoffrequestResponse(
+            null,
+            this
+        )
+    }
+}

@@ -1,0 +1,161 @@
+package com.daldario.cloud.models;
+
+import java.util.List;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import unnamed.BuiltinSerializers;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.Descriptor;
+import unnamed.Encoder;
+import unnamed.GeneratedSerializer;
+import unnamed.Intrinsics;
+import unnamed.ListSerializer;
+import unnamed.SerializableMarker;
+import unnamed.SerializerMarker;
+import unnamed.SerialDescriptorBuilder;
+import unnamed.TypeMetadata;
+
+/**
+ * Listing of channel topics. entities is optional and null when absent.
+ */
+@SerializableMarker
+public final class ChannelTopicEntityListing {
+
+   public static final Companion Companion = new Companion();
+   public static final Descriptor<Object>[] childSerializers;
+   public final List<ChannelTopic> entities;
+
+   /**
+    * Bit 0 of seen marks entities as present. An unset bit leaves the field null whatever the
+    * argument holds.
+    */
+   public ChannelTopicEntityListing(int seen, List entities) {
+      if ((seen & 1) == 0) {
+         this.entities = null;
+      } else {
+         this.entities = entities;
+      }
+   }
+
+   public ChannelTopicEntityListing() {
+      this.entities = null;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ChannelTopicEntityListing)) {
+         return false;
+      } else {
+         ChannelTopicEntityListing that = (ChannelTopicEntityListing)other;
+         return Intrinsics.areEqual(this.entities, that.entities);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      List list = this.entities;
+      int hash;
+      // A null list hashes to 0.
+      if (list == null) {
+         hash = 0;
+      } else {
+         hash = list.hashCode();
+      }
+
+      return hash;
+   }
+
+   @Override
+   public final String toString() {
+      return "ChannelTopicEntityListing(entities=" + this.entities + ")";
+   }
+
+   @SerializerMarker
+   public static final class ChannelTopicEntityListingSerializer implements GeneratedSerializer {
+
+      public static final ChannelTopicEntityListing.ChannelTopicEntityListingSerializer instance;
+      private static final TypeMetadata descriptor;
+
+
+      @Override
+      public final TypeMetadata getDescriptor() {
+         return descriptor;
+      }
+
+      @Override
+      public final void serialize(Encoder encoder, Object obj) {
+         ChannelTopicEntityListing value = (ChannelTopicEntityListing)obj;
+         Intrinsics.checkNotNullParameter(value, "value");
+         TypeMetadata desc = descriptor;
+         CompositeEncoder output = encoder.beginStructure(desc);
+         ChannelTopicEntityListing.Companion companion = ChannelTopicEntityListing.Companion;
+         // A null list is omitted unless the encoder asks for defaults.
+         if (output.shouldEncodeElementDefault(desc) || value.entities != null) {
+            output.encodeNullableSerializableElement(desc, 0, ChannelTopicEntityListing.childSerializers[0], value.entities);
+         }
+
+         output.endStructure(desc);
+      }
+
+      @Override
+      public final Object deserialize(Decoder decoder) {
+         TypeMetadata desc = descriptor;
+         CompositeDecoder input = decoder.beginStructure(desc);
+         Descriptor[] serializers = ChannelTopicEntityListing.childSerializers;
+         List entities = null;
+         int running = 1;
+         int seen = 0;
+
+         while (running != 0) {
+            int index = input.decodeElementIndex(desc);
+            if (index != -1) {
+               if (index != 0) {
+                  throw new UnknownFieldException(index);
+               }
+
+               entities = (List)input.decodeNullableSerializableElement(desc, 0, serializers[0], entities);
+               // seen is set only when element 0 is actually decoded, so an empty object leaves it
+               // 0 and entities null.
+               seen = 1;
+            } else {
+               running = 0;
+            }
+         }
+
+         input.endStructure(desc);
+         return new ChannelTopicEntityListing(seen, entities);
+      }
+
+      @Override
+      public final Descriptor[] childSerializers() {
+         // Wraps the list serializer as nullable, to match the nullable encode and decode of
+         // element 0.
+         return new Descriptor[]{BuiltinSerializers.nullable(ChannelTopicEntityListing.childSerializers[0])};
+      }
+
+      static {
+         ChannelTopicEntityListing.ChannelTopicEntityListingSerializer serializer = new ChannelTopicEntityListing.ChannelTopicEntityListingSerializer();
+         instance = serializer;
+         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.ChannelTopicEntityListing", serializer, 1);
+         builder.element("entities", true);
+         descriptor = builder;
+      }
+   }
+
+   public static final class Companion {
+      public final Descriptor<ChannelTopicEntityListing> serializer() {
+         return ChannelTopicEntityListing.ChannelTopicEntityListingSerializer.instance;
+      }
+   }
+
+   static {
+      // Built once when the class loads. The serializer reads index 0 of this array for entities.
+      Descriptor[] serializers = new Descriptor[]{(Descriptor)(new ListSerializer(ChannelTopic.ChannelTopicSerializer.instance))};
+      childSerializers = serializers;
+   }
+}

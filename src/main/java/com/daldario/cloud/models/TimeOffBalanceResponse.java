@@ -1,0 +1,227 @@
+package com.daldario.cloud.models;
+
+import java.util.List;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import unnamed.BuiltinSerializers;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.Encoder;
+import unnamed.GeneratedSerializer;
+import unnamed.HashUtils;
+import unnamed.Int32Serializer;
+import unnamed.Intrinsics;
+import unnamed.KSerializer;
+import unnamed.ListSerializer;
+import unnamed.LocalDateSerializer;
+import unnamed.SerialDescriptor;
+import unnamed.SerialDescriptorBuilder;
+import unnamed.Serializable;
+import unnamed.SerializableDate;
+import unnamed.SerializationExceptions;
+import unnamed.SerializerMarker;
+import unnamed.StringFormatKt;
+import unnamed.StringHashUtils;
+import unnamed.StringSerializer;
+
+/**
+ * Time-off balance for an activity code and HRIS time-off type from startDate. Four elements are
+ * required; the secondary type id is optional and may be null.
+ */
+@Serializable
+public final class TimeOffBalanceResponse {
+    public static final Companion Companion = new Companion();
+    
+    /**
+     * Only element 3, the per-day list of integer minute balances, has a cached serializer. The
+     * strings and the date use fixed serializers in the methods below.
+     */
+    public static final KSerializer[] childSerializers = {null, null, null, new ListSerializer(Int32Serializer.INSTANCE), null};
+    
+    public final String activityCodeId;
+    public final String hrisTimeOffTypeId;
+    public final SerializableDate startDate;
+    public final List<Integer> balanceMinutesPerDay;
+    public final String hrisTimeOffTypeSecondaryId;
+
+    public static final class Companion {
+        public final KSerializer<TimeOffBalanceResponse> serializer() {
+            return TimeOffBalanceResponseSerializer.INSTANCE;
+        }
+    }
+
+    @SerializerMarker
+    public static final class TimeOffBalanceResponseSerializer implements GeneratedSerializer {
+        public static final TimeOffBalanceResponseSerializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Assigned before the builder, which is handed INSTANCE.
+            INSTANCE = new TimeOffBalanceResponseSerializer();
+            // The count 5 matches the five addElement calls. Only index 4 is marked optional
+            // (true), which is why its bit is left out of the required mask.
+            SerialDescriptorBuilder pluginGeneratedSerialDescriptor = new SerialDescriptorBuilder("com.daldario.cloud.models.TimeOffBalanceResponse", INSTANCE, 5);
+            pluginGeneratedSerialDescriptor.addElement("activityCodeId", false);
+            pluginGeneratedSerialDescriptor.addElement("hrisTimeOffTypeId", false);
+            pluginGeneratedSerialDescriptor.addElement("startDate", false);
+            pluginGeneratedSerialDescriptor.addElement("balanceMinutesPerDay", false);
+            pluginGeneratedSerialDescriptor.addElement("hrisTimeOffTypeSecondaryId", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            TimeOffBalanceResponse timeOffBalanceResponse = (TimeOffBalanceResponse) value;
+            Intrinsics.checkNotNullParameter(timeOffBalanceResponse, "value");
+
+            SerialDescriptor desc = descriptor;
+            
+            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
+            // Elements 0 and 1 go through encodeStringElement, so they are written as non-null
+            // strings.
+            compositeEncoder.encodeStringElement(desc, 0, timeOffBalanceResponse.activityCodeId);
+            compositeEncoder.encodeStringElement(desc, 1, timeOffBalanceResponse.hrisTimeOffTypeId);
+            // startDate uses LocalDateSerializer. deserialize and childSerializers must use the
+            // same serializer for index 2.
+            compositeEncoder.encodeSerializableElement(desc, 2, LocalDateSerializer.INSTANCE, timeOffBalanceResponse.startDate);
+            compositeEncoder.encodeSerializableElement(desc, 3, childSerializers[3], timeOffBalanceResponse.balanceMinutesPerDay);
+            // The optional field is written only when defaults are encoded or it is set.
+            if (compositeEncoder.shouldEncodeElementDefault(desc) || timeOffBalanceResponse.hrisTimeOffTypeSecondaryId != null) {
+                compositeEncoder.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, timeOffBalanceResponse.hrisTimeOffTypeSecondaryId);
+            }
+            compositeEncoder.endStructure(desc);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public Object deserialize(Decoder decoder) {
+            boolean more = true;
+            int index;
+
+            SerialDescriptor desc = descriptor;
+            
+            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+            Object obj2 = null;
+            String string = null;
+            String string2 = null;
+            Object obj3 = null;
+            
+            Object obj4 = null;
+            int bitMask0 = 0;
+            while (more) {
+                index = compositeDecoder.decodeElementIndex(desc);
+                // Bits follow element indices: 1, 2, 4 and 8 for the required fields, 16 for the
+                // optional secondary id.
+                if (index != -1) {
+                    if (index == 0) {
+                        string2 = compositeDecoder.decodeStringElement(desc, 0);
+                        bitMask0 |= 1;
+                    } else if (index == 1) {
+                        string = compositeDecoder.decodeStringElement(desc, 1);
+                        bitMask0 |= 2;
+                    } else if (index == 2) {
+                        obj3 = compositeDecoder.decodeSerializableElement(desc, 2, LocalDateSerializer.INSTANCE, obj3);
+                        bitMask0 |= 4;
+                    } else if (index == 3) {
+                        obj4 = compositeDecoder.decodeSerializableElement(desc, 3, childSerializers[3], obj4);
+                        bitMask0 |= 8;
+                    } else if (index == 4) {
+                        // Nullable decode. An explicit null sets bit 16 and stores null, the same
+                        // value an absent element ends up with.
+                        obj2 = compositeDecoder.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, obj2);
+                        bitMask0 |= 16;
+                    } else {
+                        // Indices past 4 are rejected, not skipped.
+                        throw new UnknownFieldException(index);
+                    }
+                } else {
+                    more = false;
+                }
+            }
+            
+            compositeDecoder.endStructure(desc);
+            
+            // string2 holds activityCodeId and string holds hrisTimeOffTypeId. Swapping them here
+            // would swap the two ids without any error.
+            return new TimeOffBalanceResponse(bitMask0, string2, string, (SerializableDate) obj3, (List<Integer>) obj4, (String) obj2);
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, LocalDateSerializer.INSTANCE, childSerializers[3], BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+        }
+    }
+
+    // Used by the serializer; the bits in obj mark which fields were read.
+    public TimeOffBalanceResponse(int obj, String activityCodeId, String hrisTimeOffTypeId, SerializableDate startDate, List balanceMinutesPerDay, String hrisTimeOffTypeSecondaryId) {
+        super();
+        // 15 is 1|2|4|8, the four required elements. For example, a mask of 23 (16|4|2|1) lacks
+        // balanceMinutesPerDay and fails, while 15 alone passes with the secondary id left null.
+        if (15 != (obj & 15)) {
+            SerializationExceptions.throwMissingFieldException(obj, 15, TimeOffBalanceResponseSerializer.INSTANCE.getDescriptor());
+            // Ends this path so Java's definite-assignment rules hold for the final fields. It
+            // runs only if the call above returns.
+            throw null;
+        }
+        
+        this.activityCodeId = activityCodeId;
+        this.hrisTimeOffTypeId = hrisTimeOffTypeId;
+        this.startDate = startDate;
+        this.balanceMinutesPerDay = balanceMinutesPerDay;
+
+        // Bit 16 clear means the element was absent, so the field falls back to null.
+        if ((obj & 16) != 0) {
+            this.hrisTimeOffTypeSecondaryId = hrisTimeOffTypeSecondaryId;
+        } else {
+            this.hrisTimeOffTypeSecondaryId = null;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TimeOffBalanceResponse)) {
+            return false;
+        }
+        TimeOffBalanceResponse that = (TimeOffBalanceResponse) other;
+        if (!Intrinsics.areEqual(this.activityCodeId, that.activityCodeId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.hrisTimeOffTypeId, that.hrisTimeOffTypeId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.startDate, that.startDate)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.balanceMinutesPerDay, that.balanceMinutesPerDay)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.hrisTimeOffTypeSecondaryId, that.hrisTimeOffTypeSecondaryId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // activityCodeId, hrisTimeOffTypeId, startDate.value and the list must all be non-null
+        // here.
+        int code = StringHashUtils.combine(this.hrisTimeOffTypeId, this.activityCodeId.hashCode() * 31, 31);
+        code = HashUtils.combine((this.startDate.value.hashCode() + code) * 31, 31, this.balanceMinutesPerDay);
+        // A null secondary id adds nothing, which fits equals treating two nulls as equal.
+        if (this.hrisTimeOffTypeSecondaryId == null) {
+            return code;
+        }
+        return code + this.hrisTimeOffTypeSecondaryId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormatKt.format(new StringBuilder().append("TimeOffBalanceResponse(activityCodeId=").append(this.activityCodeId).append(", hrisTimeOffTypeId=").append(this.hrisTimeOffTypeId).append(", startDate=").append(this.startDate).append(", balanceMinutesPerDay=").append(this.balanceMinutesPerDay).append(", hrisTimeOffTypeSecondaryId="), this.hrisTimeOffTypeSecondaryId, ")");
+    }
+}

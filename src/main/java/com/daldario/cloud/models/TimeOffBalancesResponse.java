@@ -1,0 +1,177 @@
+package com.daldario.cloud.models;
+
+import java.util.List;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import unnamed.OW;
+import unnamed.Uv0;
+import unnamed.cw0;
+import unnamed.ew;
+import unnamed.iE0;
+import unnamed.jy;
+import unnamed.kh;
+import unnamed.lp;
+import unnamed.mi0;
+import unnamed.np;
+import unnamed.s8;
+import unnamed.wT;
+import unnamed.xM;
+
+/**
+ * Holds an optional job reference and an optional list of balance entities. Either may be null,
+ * and both are null after the no-argument constructor.
+ */
+@cw0
+public final class TimeOffBalancesResponse {
+    public static final Companion Companion = new Companion();
+    /**
+     * Indexed by field. Slot 0 stays null because job's serializer is used directly; slot 1 holds
+     * the entities list serializer. Reordering breaks d, c and b, which read slot 1 by position.
+     */
+    public static final OW<Object>[] childSerializers;
+    public final List<TimeOffBalanceResponse> entities;
+    public final TimeOffBalanceJobReference job;
+
+    static {
+        TimeOffBalanceResponse.$serializer timeOffBalanceResponse$$serializer = TimeOffBalanceResponse.$serializer.INSTANCE;
+        childSerializers = new OW[]{null, new s8<>(timeOffBalanceResponse$$serializer)};
+    }
+
+    public TimeOffBalancesResponse() {
+        this.job = null;
+        this.entities = null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimeOffBalancesResponse)) {
+            return false;
+        }
+        TimeOffBalancesResponse timeOffBalancesResponse = (TimeOffBalancesResponse) obj;
+        if (!wT.a(this.job, timeOffBalancesResponse.job) || !wT.a(this.entities, timeOffBalancesResponse.entities)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        TimeOffBalanceJobReference timeOffBalanceJobReference = this.job;
+        // Null fields hash as 0. For example, no job and an entities hash of 5 gives 0 * 31 + 5 =
+        // 5.
+        int hashCode = (timeOffBalanceJobReference == null ? 0 : timeOffBalanceJobReference.hashCode()) * 31;
+        List<TimeOffBalanceResponse> list = this.entities;
+        return hashCode + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "TimeOffBalancesResponse(job=" + this.job + ", entities=" + this.entities + ")";
+    }
+
+    // Each bit of the mask marks whether the matching field was present in the input.
+    public TimeOffBalancesResponse(int i, TimeOffBalanceJobReference timeOffBalanceJobReference, List list) {
+        // A cleared bit gives null even when an argument is passed, so mask 2 keeps only entities.
+        if ((i & 1) == 0) {
+            this.job = null;
+        } else {
+            this.job = timeOffBalanceJobReference;
+        }
+        if ((i & 2) == 0) {
+            this.entities = null;
+        } else {
+            this.entities = list;
+        }
+    }
+
+    @jy
+    public static final class $serializer implements xM {
+        public static final $serializer INSTANCE;
+        private static final Uv0 descriptor;
+
+        static {
+            $serializer _serializer = new $serializer();
+            INSTANCE = _serializer;
+            // The 2 must match the names added below. Their order fixes the indices 0 and 1 used
+            // in c and b.
+            mi0 serialDescriptorBuilder = new mi0("com.daldario.cloud.models.TimeOffBalancesResponse", _serializer, 2);
+            serialDescriptorBuilder.b("job", true);
+            serialDescriptorBuilder.b("entities", true);
+            descriptor = serialDescriptorBuilder;
+        }
+
+        @Override
+        public final OW<?>[] d() {
+            OW<Object>[] kSerializerArr = TimeOffBalancesResponse.childSerializers;
+            return new OW[]{kh.b(TimeOffBalanceJobReference.$serializer.INSTANCE), kh.b(kSerializerArr[1])};
+        }
+
+        @Override
+        public final Object c(ew decoder) {
+            Uv0 descriptor2 = descriptor;
+            lp compositeDecoderBeginStructure = decoder.h(descriptor2);
+            OW<Object>[] kSerializerArr = TimeOffBalancesResponse.childSerializers;
+            TimeOffBalanceJobReference job = null;
+            boolean reading = true;
+            int seenMask = 0;
+            List entities = null;
+            while (reading) {
+                // -1 ends the loop. Any index other than 0 and 1 throws rather than being skipped.
+                int index = compositeDecoderBeginStructure.B(descriptor2);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    // The value so far is passed in, so a repeated field is read again and its bit
+                    // stays set.
+                    job = compositeDecoderBeginStructure.e0(descriptor2, 0, TimeOffBalanceJobReference.$serializer.INSTANCE, job);
+                    seenMask |= 1;
+                } else {
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
+                    }
+                    entities = (List) compositeDecoderBeginStructure.e0(descriptor2, 1, kSerializerArr[1], entities);
+                    seenMask |= 2;
+                }
+            }
+            compositeDecoderBeginStructure.g(descriptor2);
+            return new TimeOffBalancesResponse(seenMask, job, entities);
+        }
+
+        @Override
+        public final void b(iE0 encoder, Object obj) {
+            TimeOffBalancesResponse timeOffBalancesResponse = (TimeOffBalancesResponse) obj;
+            wT.f(timeOffBalancesResponse, "value");
+            Uv0 serialDescriptor = descriptor;
+            np compositeEncoderBeginStructure = encoder.h(serialDescriptor);
+            Companion companion = TimeOffBalancesResponse.Companion;
+            boolean encodeJob = compositeEncoderBeginStructure.c(serialDescriptor);
+            TimeOffBalanceJobReference job = timeOffBalancesResponse.job;
+            // A null job is written only when the check above returns true; otherwise it is left
+            // out of the output.
+            if (encodeJob || job != null) {
+                compositeEncoderBeginStructure.y(serialDescriptor, 0, TimeOffBalanceJobReference.$serializer.INSTANCE, job);
+            }
+            boolean encodeEntities = compositeEncoderBeginStructure.c(serialDescriptor);
+            List entities = timeOffBalancesResponse.entities;
+            if (encodeEntities || entities != null) {
+                compositeEncoderBeginStructure.y(serialDescriptor, 1, TimeOffBalancesResponse.childSerializers[1], entities);
+            }
+            compositeEncoderBeginStructure.g(serialDescriptor);
+        }
+
+        @Override
+        public final Uv0 a() {
+            return descriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final OW<TimeOffBalancesResponse> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.daldario.purecloud.wfmandroid.destinations.common
+
+import unnamed.ComposeDestination
+
+/**
+ * Calls release on the owner's appCore.
+ */
+class ReleaseAppCore(private val owner: ComposeDestination) {
+    /**
+     * Suspends until the owner's appCore release returns, so callers must invoke it from a
+     * coroutine.
+     */
+    suspend fun run() {
+        owner.appCore.release()
+    }
+}

@@ -1,0 +1,40 @@
+package com.daldario.purecloud.wfmandroid.destinations.permissionserror;
+
+import com.daldario.tempo.presentation.presenters.LockoutReason;
+
+/**
+ * Navigation arguments for the permissions error destination.
+ */
+public final class DestinationPermissionsErrorArgs {
+    public final LockoutReason lockoutReason;
+
+    public static final class Builder {
+    }
+
+    public DestinationPermissionsErrorArgs(LockoutReason lockoutReason) {
+        this.lockoutReason = lockoutReason;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DestinationPermissionsErrorArgs)) {
+            return false;
+        }
+        // lockoutReason values are compared by reference, not with equals.
+        return this.lockoutReason == ((DestinationPermissionsErrorArgs) obj).lockoutReason;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException if lockoutReason is null.
+        return this.lockoutReason.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DestinationPermissionsErrorArgs(lockoutReason=" + this.lockoutReason + ')';
+    }
+}

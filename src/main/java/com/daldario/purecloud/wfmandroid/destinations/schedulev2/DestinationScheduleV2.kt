@@ -1,0 +1,403 @@
+package com.daldario.purecloud.wfmandroid.destinations.schedulev2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.n
+
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.destinations.common.BaseLoggedInUserViewFragmentDestination
+import com.daldario.purecloud.wfmandroid.util.bindNavigation
+import com.daldario.purecloud.wfmandroid.util.toCalendarDay
+import com.daldario.purecloud.wfmandroid.util.toDayKey
+import com.daldario.purecloud.wfmandroid.util.toMonthKey
+import com.daldario.tempo.domain.entities.CacheAction
+import com.daldario.tempo.utilities.reorderPackedBits
+import com.daldario.tempo.utilities.toPackedDateInt
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
+
+import java.time.format.DateTimeFormatter
+
+import korlibs.time.Date
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+import org.kodein.di.DI
+import org.kodein.di.instance
+import org.kodein.type.generic
+
+import unnamed.AddShiftClickListener
+import unnamed.AgentSurveyPromptScope
+import unnamed.CircleBackgroundSpan
+import unnamed.CloseShiftClickListener
+import unnamed.DateChangeListener
+import unnamed.DateTimeSource
+import unnamed.DestinationScheduleV2Args
+import unnamed.DiAware
+import unnamed.DiContext
+import unnamed.DispatchFunction2
+import unnamed.EmptyViewClickListener
+import unnamed.HelpButtonAction
+import unnamed.Helpers
+import unnamed.IScheduleViewModelV2
+import unnamed.ImageButtonBinder
+import unnamed.IndicatorSpan
+import unnamed.ListItem
+import unnamed.LocalDate2
+import unnamed.LoggedInUserContainer
+import unnamed.MonthTitleFormatter
+import unnamed.MultiCaseFunction
+import unnamed.MultiCaseHandler
+import unnamed.OpenMaskClickListener
+import unnamed.Pager2PageListener
+import unnamed.RefreshListener
+import unnamed.RequestParams
+import unnamed.RunningLateClickListener
+import unnamed.ScheduleBinding
+import unnamed.SchedulePagerTabConfigurator
+import unnamed.ScheduleUi
+import unnamed.ScheduleViewPagerAdapter
+import unnamed.ShiftListAdapter
+import unnamed.StringResourceHolder
+import unnamed.SwitchLambda
+import unnamed.TabTextRunnable
+import unnamed.TextRangeClickListener
+import unnamed.ToolbarBinding
+
+class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
+    "schedule_screen", R.layout.fragment_destination_schedule_v2, StringResourceHolder.scheduleLabel
+    ), ScheduleUi {
+
+    private val dateTimeSource: DateTimeSource by instance()
+
+    private var initialized: Boolean = false
+
+    lateinit var binding: ScheduleBinding
+
+    lateinit var toolbarBinding: ToolbarBinding
+
+    private val adapter = ShiftListAdapter(this)
+
+    private var scheduleState: LoggedInUserDependencyHolder? = null
+
+    private var onPageChangeListener: Pager2PageListener? = null
+
+    private val agentSurveyPromptScope: AgentSurveyPromptScope by instance()
+
+    var dateRange: RequestParams<Date> = Helpers.toPair(
+        Date(dateTimeSource.now().toPackedDateInt()),
+        Date(dateTimeSource.now().toPackedDateInt()),
+    )
+
+    override fun setupLoggedInUserView(view: View, loggedInUserContainer: LoggedInUserContainer) {
+        val scheduleState = LoggedInUserDependencyHolder(di, loggedInUserContainer)
+        val selectedDay =
+            DestinationScheduleV2Args.fromBundle(requireArguments()).selectedDate
+                ?.let { LocalDate2.parse(it) }
+                ?.value
+                ?.let { CalendarDay.from(it.year, it.monthValue, it.dayOfMonth) }
+                ?.also {
+                    // A date passed in the arguments forces day view; this must happen before the
+                    // tab selection below reads weekViewEnabled.
+                    scheduleState.viewModel.weekViewEnabled.value = false
+                }
+        // Without an argument date, the calendar opens on the view model's current date range.
+        val userPreferredMonth = selectedDay ?: scheduleState.viewModel.dateRangeState.value.toCalendarDay()
+
+        // monthModel must be set before the decorators are added, because their shouldDecorate
+        // calls read it.
+        scheduleState.monthModel = scheduleState.viewModel.createMonthModel(
+            userPreferredMonth.toMonthKey().reorderPackedBits(),
+        )
+        scheduleState.monthModel.selectDay(userPreferredMonth.toDayKey())
+        // Initial loads use the cache. onRefresh switches this to INVALIDATE_CACHE.
+        scheduleState.monthModel.cacheAction = CacheAction.USE_CACHE
+
+        binding.calendarView.run {
+            this.helpButton.contentDescription = resolveTextRes(StringResourceHolder.scheduleLegendButton)
+
+            addDecorator(scheduleState.highlightDecorator)
+
+            addDecorator(scheduleState.dotDecorator)
+
+            val header = findViewById<LinearLayout>(R.id.header)
+
+            // Index 0 places the left header before the existing header children.
+            header.addView(
+                LayoutInflater.from(header.context).inflate(R.layout.tor_calendar_header_left, header, false),
+                0,
+            )
+
+            // Passing header as root attaches the right header as its last child.
+            View.inflate(header.context, R.layout.tor_calendar_header_right, header)
+        }
+        binding.calendarView.setMonthModel(scheduleState.monthModel)
+
+        val shiftList = binding.addDialogList
+        shiftList.run {
+            adapter = this@DestinationScheduleV2.adapter
+            addItemDecoration(n(context))
+        }
+
+        binding.viewPager2.run {
+            // Swiping is disabled, so pages change only through the tab layout attached below.
+            isUserInputEnabled = false
+            adapter = ScheduleViewPagerAdapter(view.context, this@DestinationScheduleV2, destinationHost)
+        }
+
+        binding.calendarView.setOnMonthChangedListener(
+            DateSelectionListener(
+                scheduleState,
+            ),
+        )
+
+        val tabConfigurator =
+            SchedulePagerTabConfigurator(
+                binding,
+            )
+
+        TabLayoutMediator(binding.dayWeekToggleTabLayout, binding.viewPager2, tabConfigurator).attach()
+
+        // Tab index 1 is the week view and 0 is the day view, matching weekViewEnabled.
+        binding.dayWeekToggleTabLayout.getTabAt(if (scheduleState.viewModel.weekViewEnabled.value) 1 else 0)?.run {
+            highlightTabText(this, 1)
+        }
+
+        toolbar?.run {
+            title = ""
+
+            bringToFront()
+        }
+
+        with(binding) {
+            toolbarBinding.textRange.setOnClickListener(TextRangeClickListener(this, this@DestinationScheduleV2))
+            addShiftButton.setOnClickListener(AddShiftClickListener(scheduleState, this))
+            closeShiftButton.setOnClickListener(CloseShiftClickListener(scheduleState, 0, this))
+            browseShiftsOpenMask.setOnClickListener(OpenMaskClickListener(scheduleState, 0, this))
+            runningLateButton.setOnClickListener(RunningLateClickListener(0, scheduleState))
+
+            calendarView.helpButton.setOnClickListener(HelpButtonAction(scheduleState, this@DestinationScheduleV2))
+            dayWeekToggleTabLayout.addOnTabSelectedListener(TabSelectionListener(this, scheduleState, this@DestinationScheduleV2))
+
+            bindNavigation(MultiCaseFunction(2, scheduleState), calendarView)
+
+            emptyView.setOnClickListener(EmptyViewClickListener(this, this@DestinationScheduleV2))
+
+            calendarView.setOnDateChangedListener(
+                DateChangeListener(
+                    this,
+                    scheduleState,
+                    this@DestinationScheduleV2,
+                ),
+            )
+        }
+
+        with(toolbarBinding) {
+            ImageButtonBinder.bind(previousSpan, DispatchFunction2(3, scheduleState))
+            ImageButtonBinder.bind(nextSpan, MultiCaseHandler(2, scheduleState))
+            ImageButtonBinder.bind(myTradesButton, SwitchLambda(1, this@DestinationScheduleV2))
+        }
+        binding.calendarView.setTitleFormatter(
+            MonthTitleFormatter(
+                2,
+                DateTimeFormatter.ofPattern(resolveTextRes(StringResourceHolder.scheduleMonthTitle)),
+            ),
+        )
+
+        val monthModel = scheduleState.monthModel
+        lifecycleScope.launch {
+            monthModel.isLoading.collect { isLoading -> setRefreshing(isLoading) }
+        }
+
+        val viewModel = scheduleState.viewModel
+        // Local copies let the collectors below capture fixed references instead of re-reading the
+        // fields.
+        val binding = binding
+        lifecycleScope.launch {
+            viewModel.shiftItems.collect { items ->
+                adapter.setItems(items, scheduleState.viewModel.weekViewEnabled.value)
+                // An empty item list shows the empty view; any items hide it.
+                binding.emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+            }
+        }
+
+        viewLifecycleOwner.lifecycle.addObserver(ScheduleLifecycleObserver(binding, scheduleState, this))
+
+        // Assigned last, so onRefresh, onShiftInfoClick and onDestroyView do nothing through their
+        // null checks until setup has finished.
+        this.scheduleState = scheduleState
+    }
+
+    fun animateCalendarVisibility() {
+        val calendarView: View = binding.calendarView
+        val animation = AnimationUtils.loadAnimation(
+            requireContext(),
+            if (calendarView.visibility == View.VISIBLE) R.anim.open_animation else R.anim.close_animation,
+        )
+        // The choice is based on visibility before the animation starts. A visible calendar plays
+        // open_animation and keeps its end state; otherwise close_animation plays and its end
+        // state is not kept.
+        animation.fillAfter = calendarView.visibility == View.VISIBLE
+        calendarView.startAnimation(animation)
+    }
+
+    fun updateDateRange(range: RequestParams<Date>) {
+        val currentBinding = binding
+        dateRange = range
+        val startDay = range.start.toCalendarDay()
+        val calendarView = currentBinding.calendarView
+        // The calendar is moved to the range's start day before the range is passed on.
+        calendarView.setCurrentDate(startDay)
+        calendarView.f(range.start.toCalendarDay(), range.end.toCalendarDay())
+        calendarView.d()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setRefreshListener(RefreshListener(::onRefresh))
+
+        // setupLoggedInUserView reads binding and toolbarBinding, so both must be bound before it
+        // runs.
+        binding = ScheduleBinding.bind(view)
+        toolbarBinding = ToolbarBinding.bind(view)
+    }
+
+    override fun onRefresh() {
+        // The cache action is set before the calendar call, so the month model sees
+        // INVALIDATE_CACHE from that point on.
+        scheduleState?.let { it.monthModel.cacheAction = CacheAction.INVALIDATE_CACHE }
+        binding.calendarView.d()
+    }
+
+    override fun onShiftInfoClick(listItem: ListItem) {
+        // Blocks the calling thread until showShiftInfo returns.
+        runBlocking {
+            scheduleState?.viewModel?.showShiftInfo(listItem)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the arguments means selectedDate is not applied again when the view is
+        // recreated. Setup then falls back to the view model's date.
+        arguments?.clear()
+        scheduleState?.viewModel?.release()
+    }
+
+    /**
+     * Resolves the schedule view model in the logged-in user's DI context, so each user container
+     * gets its own instance.
+     */
+    inner class LoggedInUserDependencyHolder(override val di: DI, loggedInUserContainer: LoggedInUserContainer) : DiAware {
+
+        override val diContext: DiContext<LoggedInUserContainer> =
+            DiContext.Value(generic<LoggedInUserContainer>(), loggedInUserContainer)
+
+        val viewModel: IScheduleViewModelV2 by instance()
+
+        lateinit var monthModel: IScheduleViewModelV2.SelectionOperations
+
+        /**
+         * Marks days for which the month model reports a shift with a dot sized by
+         * scheduleShiftDotSize.
+         */
+        val dotDecorator = object : DayViewDecorator {
+
+            override fun shouldDecorate(day: CalendarDay): Boolean {
+                return monthModel.hasShift(day.toDayKey())
+            }
+
+            override fun decorate(view: DayViewFacade) {
+                val dotSize = resources.getDimension(R.dimen.scheduleShiftDotSize)
+                view.addSpan(CircleBackgroundSpan(dotSize))
+            }
+        }
+
+        /**
+         * Adds an indicator span to days the month model reports as highlighted.
+         */
+        val highlightDecorator = object : DayViewDecorator {
+
+            override fun shouldDecorate(day: CalendarDay): Boolean {
+                return monthModel.hasHighlight(day.toDayKey())
+            }
+
+            override fun decorate(view: DayViewFacade) {
+                view.addSpan(IndicatorSpan(requireContext()))
+            }
+        }
+
+        /**
+         * Releasing the holder does nothing. The view model is released separately in
+         * onDestroyView.
+         */
+        override fun release() = Unit
+    }
+
+    companion object {
+        // When the flag is set the views are hidden from accessibility services; groups hide their children too
+        internal fun setViewsAccessibility(binding: ScheduleBinding, isTabActive: Boolean) {
+            // When the tab is active, groups and Flow helpers also hide their descendants, while
+            // plain views hide only themselves. When it is inactive, every listed view is exposed.
+            val importance = if (isTabActive) {
+                { v: View ->
+                    if (v is ViewGroup || v is Flow) {
+                        View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+                    } else {
+                        View.IMPORTANT_FOR_ACCESSIBILITY_NO
+                    }
+                }
+            } else {
+                { _: View -> View.IMPORTANT_FOR_ACCESSIBILITY_YES }
+            }
+
+            binding.run {
+                listOf(
+                    runningLateButton,
+                    addShiftButton,
+                    closeShiftButton,
+                    runningLateButton,
+                    addShiftTitle,
+                    noPickupShiftsMessage,
+                    viewPager2,
+                    addDialogFlow,
+                    addDialogList,
+                    dayWeekToggleTabLayout,
+                ).forEach { view ->
+                    view.importantForAccessibility = importance(view)
+                }
+            }
+        }
+
+        internal fun highlightTabText(tab: TabLayout.Tab, position: Int) {
+            val parent: ViewGroup = tab.view
+            var textView: View? = null
+            // Only the first TextView child of the tab view is used. If there is none, nothing is
+            // posted.
+            for (i in 0 until parent.childCount) {
+                val child = parent.getChildAt(i)
+
+                if (child is TextView) {
+                    textView = child
+                    break
+                }
+            }
+            // Posting defers the text change until the tab view's queued work, such as layout, has
+            // run.
+            textView?.post(TabTextRunnable(textView, position))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.daldario.purecloud.wfmandroid.destinations.schedulev2
+
+import com.daldario.tempo.presentation.features.schedule.ScheduleViewModelV2
+import com.daldario.tempo.presentation.features.schedule.surveyPrompts
+import org.kodein.di.direct
+import org.kodein.di.instance
+import unnamed.FlowProcessor
+import unnamed.ScheduleContract
+import unnamed.appDi
+
+class ProcessSurveyPrompts(private val scheduleContract: ScheduleContract) {
+    suspend operator fun invoke() {
+        // Only ScheduleViewModelV2 exposes errorEvents. Any other ScheduleContract is skipped
+        // silently, so nothing is processed for it.
+        if (scheduleContract is ScheduleViewModelV2) {
+            appDi().direct.instance<FlowProcessor>()
+                .process(surveyPrompts, scheduleContract.errorEvents)
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.daldario.purecloud.wfmandroid.destinations.shifttrade
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.Scaffold
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.navigation.fragment.findNavController
+
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.destinations.common.Destination
+import com.daldario.tempo.domain.entities.Shift
+import com.daldario.tempo.domain.entities.ShiftTrade
+
+import unnamed.BackNavigationIcon
+import unnamed.BranchSupplier
+import unnamed.ContextConsumer
+import unnamed.FinalizeTradePresenterWrapper
+import unnamed.FinalizeTradeView
+import unnamed.NavigationAction
+import unnamed.ScaffoldLayout
+import unnamed.ScheduleId
+import unnamed.ScreenTitle
+import unnamed.StringResourceHolder
+import unnamed.closeIcon
+import unnamed.resolve
+
+class DestinationFinalizeTrade : Destination("finalize_trade"), FinalizeTradeView {
+
+    override fun getNavigationId(): Int? = R.id.fragment_destination_schedule_v2
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = ComposeView(requireContext()).apply {
+        setContent {
+            FinalizeTradeContent(scheduleId, this@DestinationFinalizeTrade) { rh ->
+                LaunchedEffect(rh) {
+                    // Keyed on rh, so binding restarts only when a different wrapper arrives. The
+                    // call suspends while this composition lives and is cancelled when it leaves.
+                    rh.bindEventsWhenResumed(this@DestinationFinalizeTrade)
+                }
+                renderContent(rh)
+            }
+        }
+    }
+
+    /**
+     * The dialog's navigation action leads back to the schedule screen. okAction is passed as the
+     * dismiss condition.
+     */
+    override fun showConfirmation(confirmationString: ContextConsumer, okAction: BranchSupplier) {
+        showAlertDialog(
+            NavigationAction(
+                R.id.actionNavigateFromFinalizeToScheduleV2
+            ),
+            confirmationString,
+            condDismiss = okAction
+        )
+    }
+
+    /**
+     * Re-read from the arguments on every access. requireArguments throws if the fragment was
+     * created without them.
+     */
+    private val scheduleId: ScheduleId
+        get() = ScheduleId(
+            DestinationFinalizeTradeArgs.fromBundle(requireArguments()).scheduleId
+        )
+
+    /**
+     * Optional argument. Null means no shift was chosen, which switches the title to titleDefault.
+     */
+    override val tradeShiftId: Shift.ShiftId?
+        get() = DestinationFinalizeTradeArgs.fromBundle(requireArguments())
+            .shiftId?.let { Shift.ShiftId(it) }
+
+    override fun navigateToTrade(
+        scheduleId: ScheduleId,
+        shiftWeekStart: Shift.ShiftWeek,
+        tradeId: ShiftTrade.TradeId
+    ) {
+        // Wrapped ids are unwrapped to their raw values for the generated navigation arguments.
+        findNavController().navigate(
+            DestinationFinalizeTradeDirections.actionNavigateFromFinalizeToTradeV2(
+                weekStart = shiftWeekStart.date.value,
+                scheduleId = scheduleId.value,
+                tradeId = tradeId.value
+            )
+        )
+    }
+
+    override fun navigateToShift(
+        scheduleId: ScheduleId,
+        shiftStart: Shift.ShiftStart,
+        shift: Shift
+    ) {
+        findNavController().navigate(
+            DestinationFinalizeTradeDirections.actionNavigateFromFinalizeToShiftV2(
+                    shiftId = shift.id.value,
+                    date = shiftStart.date.value
+            )
+        )
+    }
+
+    /**
+     * An extension, so the app bar reads titles, view and presenter directly from the wrapper.
+     */
+    @Composable
+    fun FinalizeTradePresenterWrapper.renderScaffold() {
+        // The close icon gets its padding before clickable, so the 8dp margin is not part of the
+        // tap area.
+        TopAppBar(
+            title = {
+                ScreenTitle(
+                    title = view.tradeShiftId.let {
+                        if (it != null) titleWithShift else titleDefault
+                    }.resolve(),
+                    10
+                )
+            },
+            navigationIcon = {
+                BackNavigationIcon(onClick = { presenter.onBackSelected() })
+            },
+            actions = {
+                Icon(
+                    imageVector = closeIcon,
+                    contentDescription = resolveString(StringResourceHolder.closeButton),
+                    modifier = Modifier
+                        .padding(end = 8.dp)
+                        .testTag("closeButton")
+                        .clickable(onClick = { presenter.onCloseSelected() })
+                )
+            }
+        )
+    }
+
+    @Composable
+    private fun renderContent(rh: FinalizeTradePresenterWrapper) = with(rh) {
+        ScaffoldLayout(
+            scaffoldContent = {
+                Scaffold(
+                    topBar = {
+                        renderScaffold()
+                    },
+                    content = {
+                        FinalizeTradeMainContent(rh, this@DestinationFinalizeTrade)
+                    }
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.daldario.purecloud.wfmandroid.destinations.timeoff
+
+import android.graphics.Typeface
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.util.toMonthKey
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+
+import unnamed.CalendarDayDecorator
+import unnamed.DrawableHolder
+
+/**
+ * Shows days of the month the calendar currently displays in bold black.
+ */
+class CurrentMonthDecorator(
+    private val balances: DestinationHrisBalances,
+    private val view: MaterialCalendarView
+) : CalendarDayDecorator {
+
+    override fun decorate(holder: DrawableHolder) {
+        holder.addEntry(StyleSpan(Typeface.BOLD))
+        // requireContext throws if the screen is detached while decorating.
+        holder.addEntry(ForegroundColorSpan(view.resources.getColor(R.color.black, balances.requireContext().theme)))
+    }
+
+    override fun shouldDecorate(day: CalendarDay): Boolean {
+        // A day matches when its toMonthKey equals that of the calendar's currentDate.
+        val calendarDayYearMonth = day.toMonthKey()
+        val currentMonth = view.currentDate.toMonthKey()
+        return calendarDayYearMonth == currentMonth
+    }
+}

@@ -1,0 +1,29 @@
+package com.daldario.purecloud.wfmandroid.destinations.timeoff
+
+import android.text.SpannedString
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import unnamed.Strings
+import unnamed.boldString
+import unnamed.formatSpanned
+import unnamed.ordinalFormat
+
+class SpannedFormatCollector(
+    private val collector: FlowCollector<SpannedString>,
+    private val create: DestinationTimeOffCreate
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Non-numeric values throw, and fractions truncate, so 3.7 becomes position 3.
+        val intValue = (value as Number).toInt()
+
+        // The first configured locale is used for both the template and the ordinal.
+        val locale = create.resources.configuration.locales[0]
+        collector.emit(
+            formatSpanned(
+                locale, create.getString(Strings.estimatedWaitListPosition),
+                intValue.ordinalFormat(locale).boldString()
+            )
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.daldario.purecloud.wfmandroid.destinations.timeoff
+
+private fun updateDurationText(
+    desc: DurationDesc?,
+    binding: TorRequestBinding,
+    edit: DestinationTimeOffEdit
+) {
+    // A null desc or a null field gives null, which clears the old text and description.
+    binding.durationTextView.text = desc?.text?.let(edit::resolveText)
+    binding.durationTextView.contentDescription = desc?.accessibilityText?.let(edit::resolveText)
+}

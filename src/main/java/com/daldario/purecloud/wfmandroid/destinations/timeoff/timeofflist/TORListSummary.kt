@@ -1,0 +1,78 @@
+package com.daldario.purecloud.wfmandroid.destinations.timeoff.timeofflist
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.tempo.domain.model.TimeOffRequest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Shows time-off requests in three sections (pending, this week, upcoming), each fed by its own
+ * flow from viewModel.
+ */
+class TORListSummary : TimeOffRequestListFragment() {
+
+    lateinit var pendingTORsSection: TORListSection
+    lateinit var thisWeeksTORsSection: TORListSection
+    lateinit var upcomingTORsSection: TORListSection
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        pendingTORsSection = TORListSection(
+            requireContext().getString(R.string.pendingLabel),
+            requireContext().getString(R.string.no_pending_requests)
+        )
+
+        thisWeeksTORsSection = TORListSection(
+            requireContext().getString(R.string.this_week),
+            requireContext().getString(R.string.no_scheduled_time_off)
+        )
+
+        upcomingTORsSection = TORListSection(
+            requireContext().getString(R.string.upcoming_label),
+            requireContext().getString(R.string.no_scheduled_time_off)
+        )
+
+        viewModel.run {
+            // Collection waits until the view is RESUMED, which is after this method returns, so
+            // viewAdapter is assigned before any update handler runs.
+            lifecycleScope.launch {
+                // Collect the three request lists only while the view is resumed
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    // Each flow gets its own child coroutine so all three collect at once; a plain
+                    // collect would hold up the following flows until it ended.
+                    pendingTors().onEach { onPendingTorsUpdated(it) }.launchIn(this)
+                    thisWeeksTors().onEach { onThisWeeksTorsUpdated(it) }.launchIn(this)
+                    upcomingTors().onEach { onUpcomingTorsUpdated(it) }.launchIn(this)
+                }
+            }
+        }
+
+        viewAdapter = SectionAdapter().apply {
+            sections = arrayOf(pendingTORsSection, thisWeeksTORsSection, upcomingTORsSection)
+        }
+
+        // The superclass call comes after viewAdapter and its sections are set up.
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    private fun onPendingTorsUpdated(newTors: List<TimeOffRequest>) {
+        pendingTORsSection.items = pendingTORsSection.buildItemData(newTors).toList()
+        viewAdapter.notifyDataSetChanged()
+    }
+
+    private fun onThisWeeksTorsUpdated(newTors: List<TimeOffRequest>) {
+        thisWeeksTORsSection.items = thisWeeksTORsSection.buildItemData(newTors).toList()
+        viewAdapter.notifyDataSetChanged()
+    }
+
+    private fun onUpcomingTorsUpdated(newTors: List<TimeOffRequest>) {
+        upcomingTORsSection.items = upcomingTORsSection.buildItemData(newTors).toList()
+        viewAdapter.notifyDataSetChanged()
+    }
+}

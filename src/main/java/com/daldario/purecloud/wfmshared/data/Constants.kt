@@ -1,0 +1,3 @@
+package com.daldario.purecloud.wfmshared.data
+
+const val MISSING_ANY_PERMISSIONS = "missing.any.permissions"

@@ -1,0 +1,37 @@
+package com.daldario.purecloud.wfmshared.di
+
+import com.daldario.purecloud.wfmshared.domain.repositories.IAvailableTimeOffRepository
+import org.kodein.di.DI
+import org.kodein.di.bindings.DIBinding
+import org.kodein.di.bindings.Singleton
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Builds the binding against this DI.Builder, so scope, context type and explicit context all come
+ * from the builder it is registered in.
+ */
+internal class AvailableTimeOffBinding(private val receiver: DI.Builder) :
+    () -> DIBinding<*, *, IAvailableTimeOffRepository> {
+    // Synchronized singleton keyed by the full generic type of the repository interface.
+    override fun invoke(): DIBinding<*, *, IAvailableTimeOffRepository> =
+        with(receiver) {
+            val creator = AvailableTimeOffCreator
+            // typeToken on a reflected Type is untyped, hence the unchecked cast. The null leaves
+            // the reference maker at its default.
+            @Suppress("UNCHECKED_CAST")
+            (Singleton(
+                scope,
+                contextType,
+                explicitContext,
+                GenericJVMTypeTokenDelegate(
+                    typeToken(AvailableTimeOffTypeToken().superType) as JVMTypeToken<IAvailableTimeOffRepository>,
+                    IAvailableTimeOffRepository::class.java
+                ),
+                null,
+                sync = true,
+                creator = creator
+            ))
+        }
+}

@@ -1,0 +1,9 @@
+package com.daldario.purecloud.wfmshared.di
+
+import com.daldario.purecloud.wfmshared.domain.repositories.IAvailableTimeOffRepository
+import org.kodein.type.TypeReference
+
+/**
+ * superType gives the IAvailableTimeOffRepository token the singleton is keyed on.
+ */
+internal class AvailableTimeOffTypeToken : TypeReference<IAvailableTimeOffRepository>()

@@ -1,0 +1,65 @@
+package com.daldario.purecloud.wfmshared.di
+
+import com.daldario.purecloud.wfmshared.AuthenticationData
+import com.daldario.purecloud.wfmshared.domain.entities.ActivityCode
+import com.daldario.purecloud.wfmshared.domain.entities.AvailableTimeOff
+import com.daldario.purecloud.wfmshared.domain.entities.FeatureToggle
+import com.daldario.purecloud.wfmshared.domain.entities.ManagementUnit
+import com.daldario.purecloud.wfmshared.domain.entities.Shift
+import com.daldario.purecloud.wfmshared.domain.entities.User
+import com.daldario.purecloud.wfmshared.domain.entities.UserTimeOffRequests
+import com.daldario.purecloud.wfmshared.util.cache.Cache
+import com.daldario.purecloud.wfmshared.util.cache.ICache
+import com.soywiz.klock.Date
+import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.YearMonth
+
+import kotlin.Pair
+
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.bindInSet
+import org.kodein.di.bindSet
+import org.kodein.di.instance
+import org.kodein.di.provider
+import org.kodein.di.singleton
+
+/**
+ * Must be assigned before its first read; reading it earlier throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var authentication: AuthenticationData
+
+val cacheTimeOut = TimeSpan.fromHours(2)
+
+fun DI.Builder.bindCaches() {
+    // Each cache is bound as a singleton and also added to the set of all caches.
+    bindSet<ICache<*, *>>()
+    bind { singleton { Cache<Any, ManagementUnit>(instance()) } }
+    // The set entry is a provider that looks up the bound singleton, so the set holds the same
+    // cache instance that direct injection returns, not a second copy.
+    bindInSet<ICache<*, *>> { provider { instance<ICache<Any, ManagementUnit>>() } }
+    bind { singleton { Cache<String, User>(instance()) } }
+    bindInSet<ICache<*, *>> { provider { instance<ICache<String, User>>() } }
+    // Both schedule caches share one type, so only the tags keep Kodein from rejecting the second
+    // binding as a duplicate.
+    bind("V1Schedule") { singleton { Cache<YearMonth, List<Shift>>(instance()) } }
+    // The lookup must use the same tag as the binding above, or it resolves no binding.
+    bindInSet<ICache<*, *>> { provider { instance<ICache<YearMonth, List<Shift>>>("V1Schedule") } }
+    bind("V2Schedule") { singleton { Cache<YearMonth, List<Shift>>(instance()) } }
+    bindInSet<ICache<*, *>> { provider { instance<ICache<YearMonth, List<Shift>>>("V2Schedule") } }
+    bind { singleton { Cache<Any, Map<String, ActivityCode>>(instance()) } }
+    bindInSet<ICache<*, *>> { provider { instance<ICache<Any, Map<String, ActivityCode>>>() } }
+    bind { singleton { Cache<Any, UserTimeOffRequests>(instance()) } }
+    bindInSet<ICache<*, *>> { provider { instance<ICache<Any, UserTimeOffRequests>>() } }
+    bind { singleton { Cache<Pair<String, Date>, AvailableTimeOff>(instance()) } }
+    bindInSet<ICache<*, *>> { provider { instance<ICache<Pair<String, Date>, AvailableTimeOff>>() } }
+    bind { singleton { Cache<String, Map<Date, Int>>(instance()) } }
+    bindInSet<ICache<*, *>> { provider { instance<ICache<String, Map<Date, Int>>>() } }
+    bind { singleton { Cache<Any, Map<FeatureToggle, Boolean>>(instance()) } }
+    bindInSet<ICache<*, *>> { provider { instance<ICache<Any, Map<FeatureToggle, Boolean>>>() } }
+}
+
+fun dataModule() = DI.Module("Data") {
+    bindCaches()
+}

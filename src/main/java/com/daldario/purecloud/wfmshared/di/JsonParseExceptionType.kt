@@ -1,0 +1,9 @@
+package com.daldario.purecloud.wfmshared.di
+
+import kotlinx.serialization.json.Json
+import org.kodein.type.TypeReference
+
+/**
+ * Type token resolving the shared Json instance, not an exception type.
+ */
+class JsonParseExceptionType : TypeReference<Json>()

@@ -1,0 +1,16 @@
+package com.daldario.purecloud.wfmshared.di
+
+import com.daldario.purecloud.wfmshared.domain.common.UseCase
+import com.daldario.purecloud.wfmshared.domain.entities.CacheAction
+import com.daldario.purecloud.wfmshared.domain.entities.ManagementUnit
+import com.daldario.purecloud.wfmshared.domain.usecases.GetManagementUnitUseCase
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.instance
+
+/**
+ * The dependency type is inferred from the constructor parameter. A missing binding fails at first
+ * retrieval, not here.
+ */
+internal object ManagementUnitUseCaseFactory : (NoArgBindingDI<Any>) -> UseCase<CacheAction, ManagementUnit> by { di ->
+    GetManagementUnitUseCase(di.instance())
+}

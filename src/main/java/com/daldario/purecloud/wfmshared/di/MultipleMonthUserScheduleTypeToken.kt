@@ -1,0 +1,9 @@
+package com.daldario.purecloud.wfmshared.di
+
+import com.daldario.purecloud.wfmshared.domain.repositories.IMultipleMonthUserScheduleRepository
+import org.kodein.type.TypeReference
+
+/**
+ * superType gives the IMultipleMonthUserScheduleRepository token the singleton is keyed on.
+ */
+internal class MultipleMonthUserScheduleTypeToken : TypeReference<IMultipleMonthUserScheduleRepository>()

@@ -1,0 +1,6 @@
+package com.daldario.purecloud.wfmshared.di
+
+/**
+ * As a function type, an implementation can be invoked directly as listener().
+ */
+interface ReinitializeListener : () -> Unit

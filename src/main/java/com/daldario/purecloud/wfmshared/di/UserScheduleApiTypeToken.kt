@@ -1,0 +1,9 @@
+package com.daldario.purecloud.wfmshared.di
+
+import com.daldario.cloud.apis.WorkforceManagementApi
+import org.kodein.type.TypeReference
+
+/**
+ * superType keeps the full function type rather than bare Function0.
+ */
+internal class UserScheduleApiTypeToken : TypeReference<() -> WorkforceManagementApi>()

@@ -1,0 +1,37 @@
+package com.daldario.purecloud.wfmshared.di
+
+import com.daldario.purecloud.wfmshared.domain.repositories.IUserScheduleRepository
+import org.kodein.di.DI
+import org.kodein.di.bindings.DIBinding
+import org.kodein.di.bindings.Singleton
+import org.kodein.type.GenericJVMTypeTokenDelegate
+import org.kodein.type.JVMTypeToken
+import org.kodein.type.typeToken
+
+/**
+ * Builds the binding against this DI.Builder, so scope, context type and explicit context all come
+ * from the builder it is registered in.
+ */
+internal class UserScheduleBinding(private val receiver: DI.Builder) :
+    () -> DIBinding<*, *, IUserScheduleRepository> {
+    // Synchronized singleton keyed by the full generic type of the repository interface.
+    override fun invoke(): DIBinding<*, *, IUserScheduleRepository> =
+        with(receiver) {
+            val creator = UserScheduleCreator
+            // typeToken on a reflected Type is untyped, hence the unchecked cast. The null leaves
+            // the reference maker at its default.
+            @Suppress("UNCHECKED_CAST")
+            (Singleton(
+                scope,
+                contextType,
+                explicitContext,
+                GenericJVMTypeTokenDelegate(
+                    typeToken(UserScheduleTypeToken().superType) as JVMTypeToken<IUserScheduleRepository>,
+                    IUserScheduleRepository::class.java
+                ),
+                null,
+                sync = true,
+                creator = creator
+            ))
+        }
+}

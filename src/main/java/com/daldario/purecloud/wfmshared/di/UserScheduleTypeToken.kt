@@ -1,0 +1,9 @@
+package com.daldario.purecloud.wfmshared.di
+
+import com.daldario.purecloud.wfmshared.domain.repositories.IUserScheduleRepository
+import org.kodein.type.TypeReference
+
+/**
+ * superType gives the IUserScheduleRepository token the singleton is keyed on.
+ */
+internal class UserScheduleTypeToken : TypeReference<IUserScheduleRepository>()

@@ -1,0 +1,3 @@
+package com.daldario.purecloud.wfmshared.domain.common
+
+class NoManagementUnitException(cause: Throwable? = null) : Exception(cause)

@@ -1,0 +1,3 @@
+package com.daldario.purecloud.wfmshared.domain.common
+
+class NotAllowedUpdateTimeOffRequestException(cause: Throwable? = null) : Exception(cause)

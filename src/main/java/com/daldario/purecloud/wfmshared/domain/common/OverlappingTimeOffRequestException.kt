@@ -1,0 +1,3 @@
+package com.daldario.purecloud.wfmshared.domain.common
+
+class OverlappingTimeOffRequestException(cause: Throwable? = null) : Exception(cause)

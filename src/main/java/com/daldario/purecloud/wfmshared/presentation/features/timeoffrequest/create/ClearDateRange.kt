@@ -1,0 +1,6 @@
+package com.daldario.purecloud.wfmshared.presentation.features.timeoffrequest.create
+
+/**
+ * Carries no data, so one shared instance serves every dispatch.
+ */
+object ClearDateRange: StateChange()

@@ -1,0 +1,6 @@
+package com.daldario.purecloud.wfmshared.presentation.features.timeoffrequest.create
+
+/**
+ * A singleton with no payload, so any two references compare equal.
+ */
+object Initialize : StateChange()

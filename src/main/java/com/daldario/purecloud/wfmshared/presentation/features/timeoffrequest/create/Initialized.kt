@@ -1,0 +1,6 @@
+package com.daldario.purecloud.wfmshared.presentation.features.timeoffrequest.create
+
+/**
+ * A singleton with no payload, distinct from Initialize as a change.
+ */
+object Initialized : StateChange()

@@ -1,0 +1,6 @@
+package com.daldario.purecloud.wfmshared.presentation.features.timeoffrequest.create
+
+/**
+ * A data class, so instances with the same loading flag compare equal.
+ */
+data class LoadingAvailableTimeOff(val loading: Boolean) : StateChange()

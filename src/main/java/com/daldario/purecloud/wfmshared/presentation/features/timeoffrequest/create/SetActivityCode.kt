@@ -1,0 +1,8 @@
+package com.daldario.purecloud.wfmshared.presentation.features.timeoffrequest.create
+
+/**
+ * Picks a code by its id. An unknown id clears the selection.
+ */
+data class SetActivityCode(
+    val id: String
+) : StateChange()

@@ -1,0 +1,22 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.soywiz.klock.Date
+
+import dev.icerock.moko.resources.desc.StringDesc
+
+import i.w.f_2
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+public class BaseTorCreatePresenterSpecialInlinedMap8(val `$this_unsafeTransform`: Flow<f_2<Date>>) :
+    Flow<StringDesc> {
+  /**
+   * Each emitted e()/f() pair yields one description, and the source is collected again for each
+   * collector.
+   */
+  override suspend fun collect(collector: FlowCollector<StringDesc>) {
+    `$this_unsafeTransform`.collect(BaseTorCreatePresenterSpecialInlinedMap8Collector(collector,
+        this))
+  }
+}

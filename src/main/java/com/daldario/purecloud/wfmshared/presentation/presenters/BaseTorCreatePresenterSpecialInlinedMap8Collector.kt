@@ -1,0 +1,26 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.MR
+import com.daldario.purecloud.wfmshared.util.formatShort
+import com.soywiz.klock.Date
+
+import dev.icerock.moko.resources.desc.StringDesc
+import dev.icerock.moko.resources.desc.format
+
+import i.w.f_2
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class BaseTorCreatePresenterSpecialInlinedMap8Collector(val `$this_unsafeFlow`: FlowCollector<StringDesc>,
+    val `this$0`: BaseTorCreatePresenterSpecialInlinedMap8) : FlowCollector<f_2<Date>> {
+  override suspend fun emit(value: f_2<Date>) {
+    val range = value
+    // a single day gets its own message, otherwise the start and end are shown as a range
+    val singleDay = range.e() == range.f()
+    val selectedMessage = if (singleDay) MR.strings.torSelectedDate else MR.strings.torSelectedRange
+    // Both dates are passed for either message, and for a single day they format to the same text.
+    val args = arrayOf<Any>(formatShort(range.e()), formatShort(range.f()))
+    val description = selectedMessage.format(*args)
+    `$this_unsafeFlow`.emit(description)
+  }
+}

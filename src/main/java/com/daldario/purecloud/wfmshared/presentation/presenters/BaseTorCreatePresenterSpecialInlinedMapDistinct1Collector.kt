@@ -1,0 +1,17 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.domain.entities.ActivityCode
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class BaseTorCreatePresenterSpecialInlinedMapDistinct1Collector(val `$this_unsafeFlow`: FlowCollector<List<ActivityCode>>,
+    val `this$0`: BaseTorCreatePresenterSpecialInlinedMapDistinct1) : FlowCollector<TimeOffRequestCreateViewState> {
+  /**
+   * Nothing is compared with the previous list here, so each state emits its
+   * selectableActivityCodes.
+   */
+  override suspend fun emit(value: TimeOffRequestCreateViewState) {
+    `$this_unsafeFlow`.emit(value.selectableActivityCodes)
+  }
+}

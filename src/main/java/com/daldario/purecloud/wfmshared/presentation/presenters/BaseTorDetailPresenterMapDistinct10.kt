@@ -1,0 +1,15 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns request models into their notes. Each collect call starts a fresh collection of the
+ * source.
+ */
+public class BaseTorDetailPresenterMapDistinct10(val `$this_unsafeFlow`: Flow<TimeOffRequestDetailsModel>) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        `$this_unsafeFlow`.collect(BaseTorDetailPresenterMapDistinct10Collector(collector, this))
+    }
+}

@@ -1,0 +1,14 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * One Boolean is emitted for every upstream request model, in the order the source produces them.
+ */
+public class BaseTorDetailPresenterMapDistinct11(val `$this_unsafeFlow`: Flow<TimeOffRequestDetailsModel>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        `$this_unsafeFlow`.collect(BaseTorDetailPresenterMapDistinct11Collector(collector, this))
+    }
+}

@@ -1,0 +1,17 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.soywiz.klock.DayOfWeek
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+public class BaseTorDetailPresenterMapDistinct15<T>(
+    public val `$receiver`: Flow<T>
+) : Flow<DayOfWeek> {
+    /**
+     * Maps each upstream value to a start weekday. Upstream exceptions and cancellation reach the
+     * caller unchanged.
+     */
+    public override suspend fun collect(collector: FlowCollector<DayOfWeek>) {
+        `$receiver`.collect(BaseTorDetailPresenterMapDistinct15Collector(collector, this))
+    }
+}

@@ -1,0 +1,17 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import com.soywiz.klock.DayOfWeek
+import kotlinx.coroutines.flow.FlowCollector
+
+public class BaseTorDetailPresenterMapDistinct15Collector<T>(
+    public val `$this_unsafeFlow`: FlowCollector<DayOfWeek>,
+    public val `this$0`: BaseTorDetailPresenterMapDistinct15<T>
+) : FlowCollector<T> {
+    public override suspend fun emit(value: T) {
+        val it = value as TimeOffRequestDetailsModel
+        // A missing startDayOfWeek falls back to Sunday, so collectors never receive null. Values
+        // that are not models throw at the cast.
+        return `$this_unsafeFlow`.emit(it.startDayOfWeek ?: DayOfWeek.Sunday)
+    }
+}

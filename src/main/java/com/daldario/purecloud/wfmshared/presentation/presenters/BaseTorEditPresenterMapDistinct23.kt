@@ -1,0 +1,16 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+
+/**
+ * Each collection starts a fresh upstream collection. Every model yields its cancel flag, repeats
+ * included.
+ */
+internal class BaseTorEditPresenterMapDistinct23(private val unsafeTransform: Flow<TimeOffRequestDetailsModel>) :
+    Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        unsafeTransform.collect(BaseTorEditPresenterMapDistinct23Collector(collector, this))
+    }
+}

@@ -1,0 +1,17 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import kotlinx.coroutines.flow.FlowCollector
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+
+internal class BaseTorEditPresenterMapDistinct23Collector(
+    private val unsafeFlow: FlowCollector<Boolean>,
+    private val parent: BaseTorEditPresenterMapDistinct23,
+) : FlowCollector<TimeOffRequestDetailsModel> {
+    /**
+     * Forwards the flag unchanged. An exception thrown by downstream emit propagates back into the
+     * upstream collect.
+     */
+    override suspend fun emit(timeOffRequestDetailsModel: TimeOffRequestDetailsModel) {
+        unsafeFlow.emit(timeOffRequestDetailsModel.canCancelRequest)
+    }
+}

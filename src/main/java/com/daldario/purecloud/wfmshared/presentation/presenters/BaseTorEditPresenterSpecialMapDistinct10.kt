@@ -1,0 +1,14 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Exposes each details model's notes as a nullable string stream, one item per model.
+ */
+class BaseTorEditPresenterSpecialMapDistinct10(private val upstream: Flow<TimeOffRequestDetailsModel>): Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        return upstream.collect(BaseTorEditPresenterSpecialMapDistinct10Collector(collector,this))
+    }
+}

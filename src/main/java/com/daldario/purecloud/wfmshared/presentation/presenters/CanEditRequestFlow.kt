@@ -1,0 +1,14 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold flow: every collect re-collects the source and reports only its canEditRequest flag.
+ */
+public class CanEditRequestFlow(public val `$this_unsafeTransform`: Flow<TimeOffRequestDetailsModel>) : Flow<Boolean> {
+    public override suspend fun collect(collector: FlowCollector<Boolean>) {
+        `$this_unsafeTransform`.collect(CanEditRequestCollector(collector, this))
+    }
+}

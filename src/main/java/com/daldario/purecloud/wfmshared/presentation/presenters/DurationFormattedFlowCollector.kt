@@ -1,0 +1,19 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
+import com.daldario.purecloud.wfmshared.util.FixedResourceFormattedStringDesc
+import com.daldario.purecloud.wfmshared.util.formatted
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class DurationFormattedFlowCollector(
+    private val downstream: FlowCollector<FixedResourceFormattedStringDesc>,
+    private val parent: DurationFormattedFlow
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        // Any value other than TimeOffRequestCreateViewState throws here and ends collection; each
+        // state gives exactly one formatted emission.
+        val state = value as TimeOffRequestCreateViewState
+        downstream.emit(state.torDuration.formatted)
+    }
+}

@@ -1,0 +1,15 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
+import com.soywiz.klock.Date
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect re-runs upstream and emits the date of endMax for every state.
+ */
+class EndMaxFlow(private val upstream: Flow<TimeOffRequestCreateViewState>) : Flow<Date> {
+    override suspend fun collect(collector: FlowCollector<Date>) =
+        upstream.collect(EndMaxFlowCollector(collector, this))
+}

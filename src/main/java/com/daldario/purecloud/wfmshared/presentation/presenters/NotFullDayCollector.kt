@@ -1,0 +1,18 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import kotlinx.coroutines.flow.FlowCollector
+
+public class NotFullDayCollector(
+  public val `$this_unsafeFlow`: FlowCollector<Boolean>,
+  public val `$owner`: NotFullDayFlow
+) : FlowCollector<TimeOffRequestDetailsModel> {
+  /**
+   * Emits the inverse of isFullDayRequest, so true marks a request that is not full-day.
+   */
+  public override suspend fun emit(value: TimeOffRequestDetailsModel) {
+    `$this_unsafeFlow`.emit(
+        value.isFullDayRequest.not()
+    )
+  }
+}

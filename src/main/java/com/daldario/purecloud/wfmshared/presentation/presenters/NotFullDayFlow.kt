@@ -1,0 +1,16 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect re-collects the source and emits, per model, whether it is not full-day.
+ */
+public class NotFullDayFlow(
+  public val `$this_unsafeTransform`: Flow<TimeOffRequestDetailsModel>
+) : Flow<Boolean> {
+  public override suspend fun collect(collector: FlowCollector<Boolean>) {
+    `$this_unsafeTransform`.collect(NotFullDayCollector(collector, this))
+  }
+}

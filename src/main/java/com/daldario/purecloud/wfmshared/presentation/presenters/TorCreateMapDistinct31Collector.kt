@@ -1,0 +1,18 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
+
+import kotlinx.coroutines.flow.FlowCollector
+
+public class TorCreateMapDistinct31Collector(
+  public val `$this_unsafeFlow$inlined`: FlowCollector<Boolean>,
+  public val `this$0`: TorCreateMapDistinct31
+) : FlowCollector<Any?> {
+  public override suspend fun emit(value: Any?) {
+    // Upstream values must be TimeOffRequestCreateViewState, or the cast throws; only
+    // showLegendHelpButton reaches the downstream collector.
+    val showLegendHelpButton = (value as TimeOffRequestCreateViewState).showLegendHelpButton
+    this.`$this_unsafeFlow$inlined`.emit(showLegendHelpButton)
+    return Unit
+  }
+}

@@ -1,0 +1,28 @@
+package com.daldario.purecloud.wfmshared.presentation.presenters
+
+import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
+import com.daldario.purecloud.wfmshared.presentation.resources.getDisplayName
+
+import g.a.a.c.b.c_2
+import g.a.a.c.b.d_2
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns each view state into the display name of its selected activity code; downstream never
+ * receives null.
+ */
+public class TorCreateMapDistinct3Collector(
+  public val `$this_unsafeFlow$inlined`: FlowCollector<c_2>,
+  public val `this$0`: TorCreateMapDistinct3
+) : FlowCollector<Any?> {
+  public override suspend fun emit(value: Any?) {
+    val it = value as TimeOffRequestCreateViewState
+    // A null selection skips getDisplayName and falls through to the fallback below.
+    var displayName: c_2? = it.selectedActivityCode?.getDisplayName()
+    // Without a selected activity code an empty text is emitted
+    displayName = displayName ?: d_2.a("")
+    this.`$this_unsafeFlow$inlined`.emit(displayName)
+    return Unit
+  }
+}

@@ -1,0 +1,11 @@
+package com.daldario.tempo.data.di
+
+import io.ktor.client.plugins.m
+import unnamed.ConfigResult
+import unnamed.TypeToken
+import unnamed.Transformer
+
+/**
+ * Third key for PluginSetupToken's Transformer type, declared separately.
+ */
+class PluginSetupToken3 : TypeToken<Transformer<m.a, ConfigResult>>()

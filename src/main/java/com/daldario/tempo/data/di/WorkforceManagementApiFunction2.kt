@@ -1,0 +1,18 @@
+package com.daldario.tempo.data.di
+
+import io.ktor.client.HttpClient
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.AbstractJsonCodec
+import unnamed.TriFunction
+import unnamed.WorkforceManagementApi
+
+/**
+ * Built by WorkforceManagementApiFactory with arity 3; same body as
+ * WorkforceManagementApiFunction.
+ */
+internal class WorkforceManagementApiFunction2(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), TriFunction<String, HttpClient, AbstractJsonCodec, Any?> {
+  override fun invoke(p0: String, p1: HttpClient, p2: AbstractJsonCodec): Any {
+    // Arguments pass through unchanged; a receiver other than the companion fails the cast.
+    return (receiver as WorkforceManagementApi.Companion).invoke(p0, p1, p2)
+  }
+}

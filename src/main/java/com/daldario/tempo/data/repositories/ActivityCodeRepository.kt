@@ -1,0 +1,107 @@
+package com.daldario.tempo.data.repositories
+
+import com.daldario.cloud.models.BusinessUnitActivityCode
+import com.daldario.cloud.models.BusinessUnitActivityCodeListing
+import com.daldario.tempo.domain.entities.ActivityCode
+import io.ktor.client.call.ReceivePipelineException
+import unnamed.AbstractJsonCodec
+import unnamed.ActivityCodeSource
+import unnamed.Callable2
+import unnamed.FlowCollector3
+import unnamed.StringContinuationService
+import unnamed.TimeOffRequestApi
+
+/**
+ * Keeps every activity code in one map under a single cache key, so one fetch fills or refreshes
+ * the whole set.
+ */
+internal class ActivityCodeRepository(
+    private val api: Callable2<TimeOffRequestApi>,
+    private val cache: FlowCollector3<
+        Any,
+        Map<ActivityCode.ActivityCodeId, ActivityCode>,
+        >,
+    private val json: AbstractJsonCodec,
+    private val downloader: StringContinuationService,
+) : ActivityCodeSource {
+    /**
+     * Clears every cache entry, not just this repository's key.
+     */
+    override suspend fun invalidate() = cache.clearAll()
+
+    /**
+     * Entries are keyed by id, so with duplicate ids the later entry wins; a listing with no
+     * entities gives an empty map.
+     */
+    override suspend fun getActivityCodes(): Result<Map<ActivityCode.ActivityCodeId, ActivityCode>> =
+        cache.emitWithLock(ActivityCodeRepository::class) {
+            api().getRoutingActivitycodes()
+                .toActivityCodes()
+        }
+
+    suspend fun downloadBusinessUnitActivityCodeListing(
+        url: String,
+    ): BusinessUnitActivityCodeListing = try {
+        json.decodeFromString(
+            BusinessUnitActivityCodeListing.serializer(),
+            downloader.download(url),
+        )
+    } catch (e: ReceivePipelineException) {
+        // Rethrows the underlying cause so callers never see the ktor pipeline wrapper.
+        throw e.cause
+    } catch (e: Exception) {
+        throw e
+    }
+
+    // A listing with a download URL is replaced by the entities found there, if any.
+    private suspend fun BusinessUnitActivityCodeListing.toActivityCodes() =
+        (downloadUrl
+            ?.let { downloadBusinessUnitActivityCodeListing(it).entities }
+            ?: this.entities)
+            ?.map {
+                ActivityCode(
+                    ActivityCode.ActivityCodeId(it.id),
+                    it.name,
+                    it.active,
+                    it.defaultCode,
+                    when (it.category.value) {
+                        BusinessUnitActivityCode.Category.meal ->
+                            ActivityCode.Category.MEAL
+
+                        BusinessUnitActivityCode.Category.onQueue ->
+                            ActivityCode.Category.ON_QUEUE
+
+                        BusinessUnitActivityCode.Category.meeting ->
+                            ActivityCode.Category.MEETING
+
+                        BusinessUnitActivityCode.Category.offQueueWork ->
+                            ActivityCode.Category.OFF_QUEUE_WORK
+
+                        BusinessUnitActivityCode.Category.timeOff ->
+                            ActivityCode.Category.TIME_OFF
+
+                        BusinessUnitActivityCode.Category.unavailable ->
+                            ActivityCode.Category.UNAVAILABLE
+
+                        BusinessUnitActivityCode.Category.training ->
+                            ActivityCode.Category.TRAINING
+
+                        // An unscheduled category and a missing category both become UNSCHEDULED.
+                        BusinessUnitActivityCode.Category.unscheduled,
+                        null,
+                        ->
+                            ActivityCode.Category.UNSCHEDULED
+
+                        BusinessUnitActivityCode.Category.break0 ->
+                            ActivityCode.Category.BREAK
+                    },
+                    it.lengthInMinutes,
+                    it.countsAsPaidTime,
+                    it.countsAsWorkTime,
+                    it.agentTimeOffSelectable,
+                    it.countsAsPaidTime,
+                )
+            }
+            ?.associateBy { it.id }
+            ?: emptyMap()
+}

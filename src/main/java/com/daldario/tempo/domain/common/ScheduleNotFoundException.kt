@@ -1,0 +1,6 @@
+package com.daldario.tempo.domain.common
+
+/**
+ * Casting null selects the Throwable constructor; message and cause stay null.
+ */
+class ScheduleNotFoundException : Exception(null as Throwable?)

@@ -1,0 +1,6 @@
+package com.daldario.tempo.domain.common
+
+/**
+ * Carries no message or cause; callers rely on the type alone.
+ */
+class ScheduleWeekNotFoundException : Exception(null as Throwable?)

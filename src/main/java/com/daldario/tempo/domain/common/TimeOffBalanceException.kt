@@ -1,0 +1,9 @@
+package com.daldario.tempo.domain.common
+
+class TimeOffBalanceException : Exception {
+    constructor() : super(null as Throwable?)
+    /**
+     * Passing a cause makes the message cause.toString(), per Throwable.
+     */
+    constructor(e: Throwable) : super(e)
+}

@@ -1,0 +1,60 @@
+package com.daldario.tempo.domain.di
+
+import com.daldario.tempo.domain.entities.CacheAction
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import org.kodein.di.DirectDI
+import org.kodein.di.instance
+import unnamed.AppCoroutineScope
+import unnamed.AppDispatchers
+import unnamed.Callback
+import unnamed.LoggedInUser
+import unnamed.LoggedInUserContainer
+import unnamed.LoggedInUserCoroutineScope
+import unnamed.SessionHandle
+import unnamed.SessionObserver
+
+class DomainModuleObserver(private val di: DirectDI) :
+    SessionObserver {
+
+    override fun onUserChanged(session: SessionHandle?) {
+
+        val callback: Callback = di.instance()
+        val transformer: (LoggedInUserContainer?) -> Unit = di.instance()
+
+        // A null session clears the user and reports no user and no error, without launching
+        // anything.
+        if (session == null) {
+            transformer(null)
+            callback.onResult(null, null)
+        } else {
+            val scope: AppCoroutineScope = di.instance()
+            // Loading runs on the app scope, so the callback fires later, not inside this call.
+            scope.launch {
+                val actionHandler: suspend (CacheAction) -> Result<LoggedInUser> = di.instance()
+                // Invalidates the cache before the user is resolved for this session.
+                actionHandler(CacheAction.INVALIDATE_CACHE)
+                    .mapCatching {
+                        LoggedInUserContainer(
+                            session,
+                            it,
+                            LoggedInUserCoroutineScope(
+                                // user-level background scope, not cancelled here
+                                CoroutineScope(AppDispatchers.background) + CoroutineName("LoggedInUserBackgroundCoroutineScope")
+                            )
+                        )
+                    }.onSuccess {
+                        // Both branches update the transformer before notifying the callback.
+                        transformer(it)
+                        callback.onResult(it, null)
+                    }.onFailure {
+                        // Any failure clears the user and passes the error to the callback.
+                        transformer(null)
+                        callback.onResult(null, it)
+                    }
+            }
+        }
+    }
+}

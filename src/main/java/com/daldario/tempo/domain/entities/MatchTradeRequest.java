@@ -1,0 +1,84 @@
+package com.daldario.tempo.domain.entities;
+
+import korlibs.time.Date;
+
+import unnamed.DeviceHelpers;
+import unnamed.HashUtils;
+import unnamed.Intrinsics;
+import unnamed.ScheduleId;
+import unnamed.StringUtils;
+
+/**
+ * Request to match an existing shift trade with the receiving schedule and, if given, a receiving
+ * shift.
+ */
+public final class MatchTradeRequest {
+    public final String managementUnitId;
+    /**
+     * equals and toString pass weekDate to Date static helpers, while hashCode hashes the raw int.
+     */
+    public final int weekDate;
+    public final ShiftTrade.TradeId tradeId;
+    public final ScheduleId receivingScheduleId;
+    public final Shift.ShiftId receivingShiftId;
+    public final Metadata metadata;
+
+    /**
+     * No management unit is passed in, so managementUnitId is always "mine". shiftId may be null
+     * and is stored as receivingShiftId.
+     */
+    public MatchTradeRequest(int weekDate, ShiftTrade.TradeId tradeId, ScheduleId receivingScheduleId, Shift.ShiftId shiftId, Metadata metadata) {
+        Intrinsics.checkNotNullParameter(tradeId, "tradeId");
+        Intrinsics.checkNotNullParameter(receivingScheduleId, "receivingScheduleId");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
+
+        this.managementUnitId = "mine";
+
+        this.weekDate = weekDate;
+        this.tradeId = tradeId;
+        this.receivingScheduleId = receivingScheduleId;
+        this.receivingShiftId = shiftId;
+        this.metadata = metadata;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MatchTradeRequest)) return false;
+
+        MatchTradeRequest otherT = (MatchTradeRequest) other;
+        if (!Intrinsics.areEqual(this.managementUnitId, otherT.managementUnitId)) return false;
+
+        if (!Date.d(this.weekDate, otherT.weekDate)) return false;
+
+        if (!Intrinsics.areEqual(this.tradeId, otherT.tradeId)) return false;
+        if (!Intrinsics.areEqual(this.receivingScheduleId, otherT.receivingScheduleId)) return false;
+        if (!Intrinsics.areEqual(this.receivingShiftId, otherT.receivingShiftId)) return false;
+        if (!Intrinsics.areEqual(this.metadata, otherT.metadata)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.managementUnitId.hashCode() * 31;
+        result = DeviceHelpers.hashInt(this.weekDate, result, 31);
+        result = HashUtils.hashString(this.tradeId.value, result, 31);
+        result = HashUtils.hashString(this.receivingScheduleId.value, result, 31);
+        Shift.ShiftId shiftId = this.receivingShiftId;
+        // A null receivingShiftId adds 0. Otherwise the hash of its value string is added.
+        result = (result + (shiftId == null ? 0 : shiftId.value.hashCode())) * 31;
+        return this.metadata.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        // weekDate is printed through Date rather than as the raw int.
+        String weekDate = Date.k(this.weekDate);
+        StringBuilder builder = new StringBuilder("MatchTradeRequest(managementUnitId=");
+        StringUtils.appendAll(builder, this.managementUnitId, ", weekDate=", weekDate, ", tradeId=");
+        return builder.append(this.tradeId).append(", receivingScheduleId=").append(this.receivingScheduleId)
+                .append(", receivingShiftId=").append(this.receivingShiftId).append(", metadata=").append(this.metadata)
+                .append(")").toString();
+    }
+}

@@ -1,0 +1,93 @@
+package com.daldario.tempo.domain.entities;
+
+import java.util.Set;
+
+import korlibs.time.Date;
+
+import kotlin.collections.EmptySet;
+
+import unnamed.DeviceHelpers;
+import unnamed.HashUtils;
+import unnamed.ScheduleId;
+import unnamed.StringUtils;
+import unnamed.wT;
+
+public final class SearchTradesRequest {
+    public final String managementUnitId;
+    public final int weekDate;
+    public final ScheduleId receivingScheduleId;
+    public final Set<Shift.ShiftId> receivingShiftIds;
+    public final CacheAction cacheAction;
+
+    public SearchTradesRequest(int weekDate, ScheduleId receivingScheduleId, Set receivingShiftIds,
+            CacheAction cacheAction, int defaultsMask) {
+        // Bit 8 of defaultsMask swaps the given receivingShiftIds for an empty set, so callers may
+        // leave the set out. No other bit is read here.
+        if ((defaultsMask & 8) != 0) {
+            receivingShiftIds = EmptySet.INSTANCE;
+        }
+        wT.f(receivingScheduleId, "receivingScheduleId");
+        wT.f(receivingShiftIds, "receivingShiftIds");
+        wT.f(cacheAction, "cacheAction");
+        // Always the literal "mine", never a constructor argument. equals and hashCode still
+        // include it.
+        managementUnitId = "mine";
+        this.weekDate = weekDate;
+        this.receivingScheduleId = receivingScheduleId;
+        this.receivingShiftIds = receivingShiftIds;
+        this.cacheAction = cacheAction;
+    }
+
+    // Not meant to be called.
+    public SearchTradesRequest() {
+        // Throwing null raises a NullPointerException, so any no-arg construction fails at once.
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchTradesRequest)) {
+            return false;
+        }
+        SearchTradesRequest other = (SearchTradesRequest) obj;
+        String otherManagementUnitId = other.managementUnitId;
+        if (!wT.a(this.managementUnitId, otherManagementUnitId)) {
+            return false;
+        }
+        if (!Date.d(weekDate, other.weekDate)) {
+            return false;
+        }
+        if (!wT.a(receivingScheduleId, other.receivingScheduleId)) {
+            return false;
+        }
+        if (!wT.a(receivingShiftIds, other.receivingShiftIds)) {
+            return false;
+        }
+        return cacheAction == other.cacheAction;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Same fields in the same order as equals. The running hash is multiplied by 31 between
+        // fields and cacheAction is added last without a multiply, so adding or reordering a field
+        // changes every hash.
+        int managementUnitHash = managementUnitId.hashCode() * 31;
+        int dateHash = DeviceHelpers.hashCombine(weekDate, managementUnitHash, 31);
+        int scheduleHash = HashUtils.combine(this.receivingScheduleId.value, dateHash, 31);
+        int shiftsHash = (receivingShiftIds.hashCode() + scheduleHash) * 31;
+        return cacheAction.hashCode() + shiftsHash;
+    }
+
+    @Override
+    public final String toString() {
+        String weekDateString = Date.k(weekDate);
+        StringBuilder builder = new StringBuilder("SearchTradesRequest(managementUnitId=");
+        StringUtils.appendAll(builder, managementUnitId, ", weekDate=", weekDateString, ", receivingScheduleId=");
+        return builder.append(receivingScheduleId).append(", receivingShiftIds=").append(receivingShiftIds)
+                .append(", cacheAction=").append(cacheAction).append(")")
+                .toString();
+    }
+}

@@ -1,0 +1,67 @@
+package com.daldario.tempo.domain.entities;
+
+import com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId;
+
+import korlibs.time.DateTime;
+
+import unnamed.DeviceHelpers;
+import unnamed.HashUtils;
+import unnamed.wT;
+
+/**
+ * One activity in a trade preview: the start as a double date-time and the length in whole
+ * minutes.
+ */
+public final class ShiftTradeActivityPreview {
+    public final double startDateTime;
+    public final int lengthMinutes;
+    public final ActivityCodeId activityCodeId;
+    public final boolean countsAsPaidTime;
+
+    public ShiftTradeActivityPreview(double startDateTime, int lengthMinutes, ActivityCodeId activityCodeId,
+            boolean countsAsPaidTime) {
+        this.startDateTime = startDateTime;
+        this.lengthMinutes = lengthMinutes;
+        this.activityCodeId = activityCodeId;
+        this.countsAsPaidTime = countsAsPaidTime;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShiftTradeActivityPreview)) {
+            return false;
+        }
+        ShiftTradeActivityPreview other = (ShiftTradeActivityPreview) obj;
+        double otherStart = other.startDateTime;
+        if (!DateTime.d(startDateTime, otherStart)) {
+            return false;
+        }
+        if (lengthMinutes != other.lengthMinutes) {
+            return false;
+        }
+        if (!wT.a(activityCodeId, other.activityCodeId)) {
+            return false;
+        }
+        return countsAsPaidTime == other.countsAsPaidTime;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The start is hashed from its raw double with Double.hashCode. Fields follow equals
+        // order, and countsAsPaidTime is added last without a multiply by 31.
+        int startHash = Double.hashCode(startDateTime) * 31;
+        int lengthHash = DeviceHelpers.hashCombine(lengthMinutes, startHash, 31);
+        int codeHash = HashUtils.combine(this.activityCodeId.value, lengthHash, 31);
+        return Boolean.hashCode(countsAsPaidTime) + codeHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "ShiftTradeActivityPreview(startDateTime=" + DateTime.K(startDateTime) + ", lengthMinutes="
+                + lengthMinutes + ", activityCodeId=" + activityCodeId + ", countsAsPaidTime=" + countsAsPaidTime
+                + ")";
+    }
+}

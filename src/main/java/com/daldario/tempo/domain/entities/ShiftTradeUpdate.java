@@ -1,0 +1,94 @@
+package com.daldario.tempo.domain.entities;
+
+import com.daldario.tempo.domain.entities.ShiftTrade.TradeId;
+
+import java.util.List;
+
+import korlibs.time.DateTimeRange;
+import korlibs.time.wrapped.WDate;
+import korlibs.time.wrapped.WDateTime;
+
+import unnamed.DeviceHelpers;
+import unnamed.ListHasher;
+import unnamed.UserId;
+import unnamed.wT;
+
+/**
+ * Changes to an existing trade identified by tradeId. receivingUserId and expiration are the only
+ * fields hashCode allows to be null. tradeId, weekDate, intervals and metadata are dereferenced
+ * directly.
+ */
+public final class ShiftTradeUpdate {
+    public final TradeId tradeId;
+    public final WDate weekDate;
+    public final UserId receivingUserId;
+    public final WDateTime expiration;
+    public final List<DateTimeRange> acceptableIntervals;
+    public final Metadata metadata;
+
+    public ShiftTradeUpdate(TradeId tradeId, WDate weekDate, UserId receivingUserId, WDateTime expiration,
+            List<DateTimeRange> acceptableIntervals, Metadata metadata) {
+        wT.f(tradeId, "tradeId");
+        wT.f(weekDate, "weekDate");
+        wT.f(acceptableIntervals, "acceptableIntervals");
+        wT.f(metadata, "metadata");
+        this.tradeId = tradeId;
+        this.weekDate = weekDate;
+        this.receivingUserId = receivingUserId;
+        this.expiration = expiration;
+        this.acceptableIntervals = acceptableIntervals;
+        this.metadata = metadata;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShiftTradeUpdate)) {
+            return false;
+        }
+        ShiftTradeUpdate other = (ShiftTradeUpdate) obj;
+        TradeId otherTradeId = other.tradeId;
+        if (!wT.a(tradeId, otherTradeId)) {
+            return false;
+        }
+        if (!wT.a(weekDate, other.weekDate)) {
+            return false;
+        }
+        if (!wT.a(receivingUserId, other.receivingUserId)) {
+            return false;
+        }
+        if (!wT.a(expiration, other.expiration)) {
+            return false;
+        }
+        if (!wT.a(acceptableIntervals, other.acceptableIntervals)) {
+            return false;
+        }
+        if (!wT.a(metadata, other.metadata)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int tradeHash = tradeId.value.hashCode() * 31;
+        int weekDateHash = DeviceHelpers.hashCombine(weekDate.y, tradeHash, 31);
+        UserId receivingUserId = this.receivingUserId;
+        // A null receivingUserId adds 0.
+        int userHash = (weekDateHash + (receivingUserId == null ? 0 : receivingUserId.value.hashCode())) * 31;
+        WDateTime expiration = this.expiration;
+        int intervalsHash = ListHasher.combine(
+                (userHash + (expiration != null ? Double.hashCode(expiration.y) : 0)) * 31, 31, acceptableIntervals);
+        // metadata is last, so its hash is added without a multiply by 31.
+        return metadata.hashCode() + intervalsHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "ShiftTradeUpdate(tradeId=" + tradeId + ", weekDate=" + weekDate + ", receivingUserId="
+                + receivingUserId + ", expiration=" + expiration + ", acceptableIntervals=" + acceptableIntervals
+                + ", metadata=" + metadata + ")";
+    }
+}

@@ -1,0 +1,51 @@
+package com.daldario.tempo.domain.entities;
+
+import com.daldario.tempo.domain.entities.TimeOffRequest.TimeOffRequestDetails;
+
+import unnamed.UserId;
+import unnamed.wT;
+
+/**
+ * Names one time-off request for one user. equals and hashCode use both fields.
+ */
+public final class TimeOffRequestQuery {
+    public final TimeOffRequestDetails torId;
+    public final UserId userId;
+
+    public TimeOffRequestQuery(TimeOffRequestDetails torId, UserId userId) {
+        wT.f(userId, "userId");
+        this.torId = torId;
+        this.userId = userId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimeOffRequestQuery)) {
+            return false;
+        }
+        TimeOffRequestQuery other = (TimeOffRequestQuery) obj;
+        TimeOffRequestDetails otherTorId = other.torId;
+        if (!wT.a(torId, otherTorId)) {
+            return false;
+        }
+        if (!wT.a(userId, other.userId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // torId.value is read directly, so torId must be non-null before hashing.
+        int torIdHash = torId.value.hashCode() * 31;
+        return userId.value.hashCode() + torIdHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "TimeOffRequestQuery(torId=" + torId + ", userId=" + userId + ")";
+    }
+}

@@ -1,0 +1,26 @@
+package com.daldario.tempo.domain.selectors
+
+import com.daldario.tempo.presentation.entities.TimeOffRequestListCellType
+import unnamed.TimeOffRequestListCellData
+
+/**
+ * One placeholder row used for a section with no requests.
+ */
+private val emptyCellData = listOf(TimeOffRequestListCellData(TimeOffRequestListCellType.EMPTY_SECTION_LIST_ITEM))
+
+private fun filterCells(
+    predicate: (TimeOffRequestListCellData) -> Boolean,
+    list: List<TimeOffRequestListCellData>
+) =
+    list.filter(predicate).sortedWith(StartTimeComparator()).let {
+        // An empty filter result becomes the placeholder, so callers never receive an empty list.
+        if (it.isEmpty()) {
+            emptyCellData
+        } else {
+            it
+        }
+    }
+
+
+fun List<TimeOffRequestListCellData>.thisWeeksTimeOffRequestsCellData() = filterCells(TimeOffRequestListCellData::occursThisWeek, this)
+fun List<TimeOffRequestListCellData>.upcomingTimeOffRequestsCellData() = filterCells(TimeOffRequestListCellData::occursAfterThisWeek, this)

@@ -1,0 +1,10 @@
+package com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade
+
+import unnamed.SetCancellingOp
+
+/**
+ * Shared singleton usable as a (Boolean) -> SetCancellingOp function value.
+ */
+internal data object SetCancellingOpFactory : (Boolean) -> SetCancellingOp {
+    override fun invoke(p1: Boolean): SetCancellingOp = SetCancellingOp(p1)
+}

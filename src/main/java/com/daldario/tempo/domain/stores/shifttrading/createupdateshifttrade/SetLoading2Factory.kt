@@ -1,0 +1,11 @@
+package com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade
+
+import unnamed.SetLoading2
+
+/**
+ * Shared singleton usable as a (Boolean) -> SetLoading2 function value.
+ */
+internal data object SetLoading2Factory : (Boolean) -> SetLoading2 {
+    override fun invoke(p1: Boolean): SetLoading2 =
+        SetLoading2(p1)
+}

@@ -1,0 +1,12 @@
+package com.daldario.tempo.domain.stores.shifttrading.mytrades
+
+import com.daldario.tempo.domain.entities.CacheAction
+
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Initial load passes USE_CACHE, so cached trades may be returned.
+ */
+internal suspend fun executeActionLoader(executor: MyTradesExecutor) = coroutineScope {
+    doLoadBlock(executor, CacheAction.USE_CACHE)
+}

@@ -1,0 +1,10 @@
+package com.daldario.tempo.domain.stores.shifttrading.pickupfinalizetrade
+
+import unnamed.Error
+
+/**
+ * Wraps the Error unchanged in ScreenState.LoadFailed.
+ */
+private object ExecuteActionLoadFailed : (Error) -> ScreenState.LoadFailed {
+    override fun invoke(p0: Error): ScreenState.LoadFailed = ScreenState.LoadFailed(p0)
+}

@@ -1,0 +1,10 @@
+package com.daldario.tempo.domain.stores.shifttrading.pickupfinalizetrade
+
+import unnamed.Error
+
+/**
+ * Wraps the Error unchanged in ScreenState.PickupFailed.
+ */
+private object ExecuteIntentPickupFailed : (Error) -> ScreenState.PickupFailed {
+    override fun invoke(p0: Error): ScreenState.PickupFailed = ScreenState.PickupFailed(p0)
+}

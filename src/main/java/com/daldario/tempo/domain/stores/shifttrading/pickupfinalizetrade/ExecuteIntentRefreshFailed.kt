@@ -1,0 +1,10 @@
+package com.daldario.tempo.domain.stores.shifttrading.pickupfinalizetrade
+
+import unnamed.Error
+
+/**
+ * Wraps the Error unchanged in ScreenState.RefreshFailed.
+ */
+private object ExecuteIntentRefreshFailed : (Error) -> ScreenState.RefreshFailed {
+    override fun invoke(p0: Error): ScreenState.RefreshFailed = ScreenState.RefreshFailed(p0)
+}

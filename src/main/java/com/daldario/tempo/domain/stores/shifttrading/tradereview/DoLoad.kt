@@ -1,0 +1,24 @@
+package com.daldario.tempo.domain.stores.shifttrading.tradereview
+
+import com.daldario.tempo.domain.common.TradeStateChangedException
+import com.daldario.tempo.domain.entities.CacheAction
+import kotlinx.coroutines.coroutineScope
+import unnamed.LoadResult
+
+/**
+ * Loads the review data, then confirms the trade still has the state this executor expects.
+ */
+internal suspend fun TradeReviewExecutor.doLoad(cacheAction: CacheAction): LoadResult = coroutineScope {
+    val getTradeInfo = tradeReviewInfo(cacheAction = cacheAction)
+    check(
+        state == getTradeInfo.ownTrade?.state ||
+        state == getTradeInfo.otherTrade?.state ||
+        state == getTradeInfo.searchInfo?.searchedTrade?.trade?.state,
+    ) {
+        // If no loaded trade has that state, TradeStateChangedException is thrown instead of
+        // check's IllegalStateException.
+        throw TradeStateChangedException(null)
+    }
+
+    LoadResult(getTradeInfo)
+}

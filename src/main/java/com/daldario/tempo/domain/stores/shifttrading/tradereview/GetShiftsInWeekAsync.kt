@@ -1,0 +1,12 @@
+package com.daldario.tempo.domain.stores.shifttrading.tradereview
+
+import com.daldario.tempo.domain.entities.MyShiftsInWeekRequest
+
+/**
+ * No cache action is passed, so reload and invalidate fetch this alike.
+ */
+internal suspend fun TradeReviewExecutor.getShiftsInWeekAsync() = getMyShiftsInWeekUseCase(
+        MyShiftsInWeekRequest(
+            weekDate = shiftWeekStart,
+        ),
+    ).getOrThrow().values

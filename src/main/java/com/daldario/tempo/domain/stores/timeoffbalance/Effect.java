@@ -1,0 +1,87 @@
+package com.daldario.tempo.domain.stores.timeoffbalance;
+
+import unnamed.ToStringHelper;
+import unnamed.Error;
+import unnamed.Intrinsics;
+
+/**
+ * One-shot outputs that the executor publishes instead of keeping them in State.
+ */
+public abstract class Effect {
+
+    /**
+     * Stateless; one shared instance is published on GoBack.
+     */
+    public static final class Dismissed extends Effect {
+        public static final Dismissed INSTANCE = new Dismissed();
+    }
+
+    public static final class LoadFailed extends Effect {
+        public final Error error;
+
+        /**
+         * The error must be non-null, because hashCode dereferences it without a check.
+         */
+        public LoadFailed(Error error) {
+            Intrinsics.f(error, "error");
+            super();
+            this.error = error;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof LoadFailed)) {
+                return false;
+            }
+            return Intrinsics.a(this.error, ((LoadFailed) obj).error);
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.error.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return ToStringHelper.finish(new StringBuilder("LoadFailed(error="), this.error, ")");
+        }
+    }
+
+    /**
+     * Same shape as LoadFailed but a separate type, so observers can tell a failed refresh from a
+     * failed load.
+     */
+    public static final class RefreshFailed extends Effect {
+        public final Error error;
+
+        public RefreshFailed(Error error) {
+            Intrinsics.f(error, "error");
+            super();
+            this.error = error;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof RefreshFailed)) {
+                return false;
+            }
+            return Intrinsics.a(this.error, ((RefreshFailed) obj).error);
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.error.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return ToStringHelper.finish(new StringBuilder("RefreshFailed(error="), this.error, ")");
+        }
+    }
+}

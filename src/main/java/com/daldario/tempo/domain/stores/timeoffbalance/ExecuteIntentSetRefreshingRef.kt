@@ -1,0 +1,8 @@
+package com.daldario.tempo.domain.stores.timeoffbalance
+
+import unnamed.SetRefreshing
+
+/**
+ * Exposes the SetRefreshing constructor as a function value.
+ */
+internal object ExecuteIntentSetRefreshingRef : (Boolean) -> SetRefreshing by ::SetRefreshing

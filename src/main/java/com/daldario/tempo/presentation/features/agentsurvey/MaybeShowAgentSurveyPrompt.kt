@@ -1,0 +1,130 @@
+package com.daldario.tempo.presentation.features.agentsurvey
+
+import com.daldario.tempo.domain.entities.FeatureToggle
+import com.daldario.tempo.util.coroutines.DelegatingFlow
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.timeout
+import kotlinx.coroutines.isActive
+
+private val SURVEY_DELAY = 5.seconds
+private val RECENT_SURVEY_WINDOW = 30.days
+private val LONG_SURVEY_WINDOW = 90.days
+
+class AgentSurveyPromptInvoker : PromptInvoker {
+
+    override operator fun invoke() = maybeShowAgentSurveyPrompt(
+        featureToggle = { Result.runCatching { invoke<AppFeatureToggles>()(it) } },
+        usage = { Result.runCatching { invoke<SurveyUsageFluent>().getUsage() } },
+        clock = invoke<Clock>(),
+        history = { Result.runCatching { invoke<SurveyHistoryFluent>().get() } },
+        suspendTask = invoke<SuspendTask>(),
+        errors = invoke<BaseErrorManager>().errors,
+        loaded = invoke<ConfigurationFluent>().loaded,
+    ).asyncSuspending()
+}
+
+val agentSurveyPromptInvoker = AgentSurveyPromptInvoker()
+
+private fun maybeShowAgentSurveyPrompt(
+    featureToggle: suspend (FeatureToggle) -> Result<Boolean>,
+    usage: suspend () -> Result<SurveyUsage>,
+    clock: Clock,
+    history: suspend () -> Result<SurveyHistory>,
+    suspendTask: SuspendTask,
+    errors: DelegatingFlow<Error>,
+    loaded: DelegatingFlow<Boolean>,
+): Flow<PromptResult> = flow {
+    // A failed or missing toggle read counts as off, so no prompt is shown.
+    if (featureToggle(FeatureToggle.AgentSurvey).getOrNull() != true) return@flow
+
+    // With in-app review enabled, this survey never runs.
+    if (featureToggle(FeatureToggle.TempoInAppReview).getOrNull() == true) return@flow
+
+    // Failed checks only clear ok, so the load wait, suspendTask and delay below always run before
+    // the outcome is decided.
+    var ok = true
+
+    val usage = usage().getOrNull()
+    val lastShown = usage?.lastShown
+    val recentThreshold = clock.now() - RECENT_SURVEY_WINDOW
+    // A missing lastShown blocks the prompt, just as one inside the last 30 days does.
+    if (lastShown == null || lastShown >= recentThreshold) {
+        ok = false
+    }
+
+    val history = history().getOrNull()
+    val activeSurvey = history?.activeSurvey
+    if (activeSurvey != null) {
+        ok = false
+    }
+
+    val longThreshold = clock.now() - LONG_SURVEY_WINDOW
+    val lastSurveyed = history?.lastSurveyed
+    // Absent history or lastSurveyed does not block; only a survey within 90 days does.
+    if (lastSurveyed != null && lastSurveyed >= longThreshold) {
+        ok = false
+    }
+
+    // The wait retries until loading passes, so false here only follows cancellation.
+    val loadedWithoutError = flow<Boolean> { waitForLoaded(errors, loaded) }.first()
+    if (!currentCoroutineContext().isActive || !loadedWithoutError) {
+        ok = false
+    }
+
+    suspendTask.runSuspend()
+
+    delay(SURVEY_DELAY)
+
+    // The collector must still be active after the 5 second delay for anything to be emitted.
+    if (currentCoroutineContext().isActive && ok) {
+        emit(PromptResult(0))
+    }
+}
+
+private suspend fun FlowCollector<Boolean>.waitForLoaded(
+    errors: DelegatingFlow<Error>,
+    loaded: DelegatingFlow<Boolean>,
+) {
+    var pass = false
+
+    // Each attempt allows 1 second to see loading start and 1 second more to see it stop.
+    while (currentCoroutineContext().isActive && !pass) {
+        val state = flow<Boolean> {
+            awaitLoadedWithoutError(errors, loaded, 1.seconds)
+        }.first()
+
+        pass = state
+    }
+
+    emit(pass)
+}
+
+// Emits true only if loading starts and then stops, each within the timeout.
+@OptIn(FlowPreview::class)
+private suspend fun FlowCollector<Boolean>.awaitLoadedWithoutError(
+    errors: DelegatingFlow<Error>,
+    loaded: DelegatingFlow<Boolean>,
+    timeout: Duration,
+) {
+    val observedLoading = loaded.filter { it }.timeout(timeout).catch { emit(false) }.first()
+    if (!observedLoading) {
+        emit(false)
+        return
+    }
+
+    val observedNotLoadingAfterObservedLoading =
+        loaded.filter { !it }.timeout(timeout).catch { emit(true) }.first()
+
+    emit(!observedNotLoadingAfterObservedLoading)
+}

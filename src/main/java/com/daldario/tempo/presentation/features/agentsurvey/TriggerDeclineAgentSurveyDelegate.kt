@@ -1,0 +1,18 @@
+package com.daldario.tempo.presentation.features.agentsurvey
+
+import kotlin.Result
+import unnamed.AgentSurveyUsage
+import unnamed.Clock2
+import unnamed.SuspendCallback
+
+internal class TriggerDeclineAgentSurveyDelegate(
+    private val getAgentSurveyUsageUseCase: suspend () -> Result<AgentSurveyUsage>,
+    private val setAgentSurveyUsageUseCase: suspend (AgentSurveyUsage) -> Result<Unit>,
+    private val clock: Clock2,
+) : SuspendCallback {
+    override suspend fun invoke() {
+        // A failed read falls back to an empty usage, so the decline time is still saved.
+        val usage = getAgentSurveyUsageUseCase().getOrDefault(AgentSurveyUsage(null, null))
+        setAgentSurveyUsageUseCase(usage.copy(declinedAt = clock.now()))
+    }
+}

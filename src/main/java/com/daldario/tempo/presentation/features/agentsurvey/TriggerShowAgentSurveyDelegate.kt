@@ -1,0 +1,42 @@
+package com.daldario.tempo.presentation.features.agentsurvey
+
+import kotlin.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import unnamed.AgentSurveyKey
+import unnamed.AgentSurveyUsage
+import unnamed.AppError
+import unnamed.Clock2
+import unnamed.FlowProcessor
+import unnamed.mapError
+
+internal class TriggerShowAgentSurveyDelegate(
+    private val getAgentSurvey: suspend () -> Result<AgentSurveyKey>,
+    private val getAgentSurveyUsageUseCase: suspend () -> Result<AgentSurveyUsage>,
+    private val setAgentSurveyUsageUseCase: suspend (AgentSurveyUsage) -> Result<Unit>,
+    private val clock: Clock2,
+) : FlowProcessor {
+    override suspend fun invoke(
+        collector: MutableStateFlow<AgentSurveyKey>,
+        errors: MutableSharedFlow<AppError>,
+    ) {
+        val agentSurveyKey = flow {
+            val usage = getAgentSurveyUsageUseCase().getOrDefault(AgentSurveyUsage(null, null))
+            // The shown time is saved before the key is fetched, so it is kept even when fetching
+            // the key fails.
+            setAgentSurveyUsageUseCase(usage.copy(shownAt = clock.now()))
+            // A failed fetch throws here; catch sends it to errors, firstOrNull then returns null
+            // and collector keeps its value.
+            emit(getAgentSurvey().getOrThrow())
+        }
+            .flowOn(Dispatchers.IO)
+            .catch { errors.emit(it.mapError()) }
+            .firstOrNull()
+        agentSurveyKey?.let { collector.emit(it) }
+    }
+}

@@ -1,0 +1,10 @@
+package com.daldario.tempo.presentation.features.schedule
+
+import com.daldario.tempo.domain.entities.CacheAction
+
+/**
+ * The business unit result is returned as is, and nothing is stored here.
+ */
+private suspend fun ScheduleViewModelV2.loadStartDay(
+    cacheAction: CacheAction,
+) = getBusinessUnitUseCase(cacheAction)

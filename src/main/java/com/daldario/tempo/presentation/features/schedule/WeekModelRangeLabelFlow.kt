@@ -1,0 +1,21 @@
+package com.daldario.tempo.presentation.features.schedule
+
+import com.daldario.tempo.util.coroutines.DelegatingFlow
+import unnamed.DurationDesc
+import unnamed.FlowCollector
+import unnamed.Flow2
+
+/**
+ * Wraps every DurationDesc from flow in the scheduled paid label, one-for-one, dropping none.
+ */
+class WeekModelRangeLabelFlow(
+    private val flow: DelegatingFlow,
+) : Flow2<DurationDesc> {
+    override suspend fun collect(collector: FlowCollector<DurationDesc>) {
+        flow.collect(
+            collector = WeekModelRangeLabelCollector(
+                collector = collector,
+            ),
+        )
+    }
+}

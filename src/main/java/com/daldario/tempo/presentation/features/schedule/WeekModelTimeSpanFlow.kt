@@ -1,0 +1,22 @@
+package com.daldario.tempo.presentation.features.schedule
+
+import com.daldario.tempo.util.coroutines.DelegatingFlow
+import unnamed.DurationDesc
+import unnamed.FlowCollector
+import unnamed.Flow2
+
+/**
+ * Exposes source as DurationDesc values, one per emitted TimeSpan, formatted by
+ * WeekModelTimeSpanCollector.
+ */
+class WeekModelTimeSpanFlow(
+    private val source: DelegatingFlow,
+) : Flow2<DurationDesc> {
+    override suspend fun collect(collector: FlowCollector<DurationDesc>) {
+        source.collect(
+            collector = WeekModelTimeSpanCollector(
+                collector = collector,
+            ),
+        )
+    }
+}

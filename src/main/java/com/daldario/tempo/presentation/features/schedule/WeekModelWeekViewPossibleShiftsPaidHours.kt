@@ -1,0 +1,50 @@
+package com.daldario.tempo.presentation.features.schedule
+
+import com.daldario.tempo.utilities.toLocalDate
+import kotlin.time.Duration
+import unnamed.ActivityInfo
+import unnamed.DateRange
+import unnamed.StringResourceHolder
+import unnamed.TextArgs
+import unnamed.filterByRange
+import unnamed.formatDuration
+
+private fun weekViewPossibleShiftsPaidHours(
+    possibleShiftEvents: List<ActivityInfo>,
+    weekRange: DateRange,
+    viewModel: ScheduleViewModelV2,
+): TextArgs? {
+    val filteredByWeekRange = possibleShiftEvents.filterByRange(
+        weekRange.start.toLocalDate()..weekRange.endInclusive.toLocalDate(),
+        viewModel.currentDate.timeZone()
+    )
+
+    // Null means no possible shift falls within the week.
+    if (filteredByWeekRange.isEmpty()) return null
+
+    // Sums the lower and upper bounds of the paid time of all events.
+    var paidHoursRange = Duration.ZERO..Duration.ZERO
+
+    // For example, events of 6h..8h and 4h..4h add up to 10h..12h.
+    filteredByWeekRange.forEach { filteredEvent ->
+        paidHoursRange = (paidHoursRange.start + filteredEvent.range.start)..
+            (paidHoursRange.endInclusive + filteredEvent.range.endInclusive)
+    }
+
+    val start = paidHoursRange.start
+    val end = paidHoursRange.endInclusive
+
+    // When both bounds are equal, a single value is shown instead of a range.
+    return if (start == end) {
+        TextArgs(
+            resource = StringResourceHolder.estimatedPaidTime,
+            formatDuration(start),
+        )
+    } else {
+        TextArgs(
+            resource = StringResourceHolder.estimatedPaidTimeRange,
+            formatDuration(start),
+            formatDuration(end),
+        )
+    }
+}

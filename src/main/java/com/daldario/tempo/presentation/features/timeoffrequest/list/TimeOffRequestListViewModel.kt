@@ -1,0 +1,293 @@
+package com.daldario.tempo.presentation.features.timeoffrequest.list
+
+import com.daldario.tempo.domain.common.ApiException
+import com.daldario.tempo.domain.entities.CacheAction
+import com.daldario.tempo.domain.entities.FeatureToggle
+import com.daldario.tempo.domain.entities.TimeOffRequest
+import com.daldario.tempo.domain.entities.TimeOffRequestCacheId
+import com.daldario.tempo.domain.entities.UserTimeOffRequests
+import com.daldario.tempo.domain.selectors.emptyCellData
+import com.daldario.tempo.domain.selectors.filterCells
+import com.daldario.tempo.domain.selectors.thisWeeksCellData
+import com.daldario.tempo.domain.selectors.upcomingCellData
+import com.daldario.tempo.presentation.entities.TimeOffRequestListCellType
+import com.daldario.tempo.presentation.features.schedule.ForwardingFlow
+import com.daldario.tempo.utilities.toDateTime
+import com.daldario.tempo.utilities.toDateTimeUtc
+import com.daldario.tempo.utilities.toSystemDateTimeTz
+import com.daldario.tempo.utilities.toZonedDateTimeUtcOrLocal
+import korlibs.time.DateTimeRange
+import korlibs.time.days
+import korlibs.time.minutes
+import korlibs.time.weeks
+import korlibs.time.wrapped.WDateTime
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+import unnamed.AppClock
+import unnamed.BackgroundScope
+import unnamed.BusinessUnit
+import unnamed.CellComparator
+import unnamed.DateFormatStrings
+import unnamed.DateTimeFormats
+import unnamed.Defaults
+import unnamed.DurationDesc
+import unnamed.GetHrisSyncStatusRequest
+import unnamed.HrisSyncStatus
+import unnamed.TimeOffMapper
+import unnamed.TimeOffRequestListCellData
+import unnamed.TimeOffRequestListContract
+import unnamed.UiError
+import unnamed.toDayIndex
+import unnamed.toError
+
+class TimeOffRequestListViewModel(
+    private val bgScope: BackgroundScope,
+    private val getBusinessUnitUseCase: suspend (CacheAction) -> Result<BusinessUnit>,
+    private val getTimeOffRequestsListUseCase: suspend (CacheAction) -> Result<UserTimeOffRequests>,
+    private val getFeatureToggleUseCase: suspend (FeatureToggle) -> Result<Boolean>,
+    private val getHrisSyncStatusUseCase: suspend (GetHrisSyncStatusRequest) -> Result<HrisSyncStatus>,
+    private val clock: AppClock,
+) : TimeOffRequestListContract {
+
+    private val allTimeOffRequestsStateFlow = MutableStateFlow<List<TimeOffRequest>>(listOf())
+
+    private val weekStartStateFlow = MutableStateFlow(clock.now().toDateTime())
+    private val weekStartFlow: Flow<WDateTime> = weekStartStateFlow.map { WDateTime(it) }
+    private val startDayOfWeekStateFlow = MutableStateFlow(Defaults.startDayOfWeek)
+
+    private val weekRangeFlow: Flow<DateTimeRange> =
+        combine(weekStartFlow, startDayOfWeekStateFlow) { startDate, startDayOfWeek ->
+            // Steps back to the configured first day of the week
+            val utc = startDate.value.utc
+            // The day offset is taken from the system-zone local weekday, not the UTC one. If the
+            // local day index is 2 and the start day index is 5, the offset is -3, which wraps to
+            // 4, so the week began 4 days earlier.
+            var dayOffset = utc.toDateTimeUtc().toSystemDateTimeTz().local.dayOfWeekInt - startDayOfWeek.toDayIndex()
+            if (dayOffset < 0) dayOffset += 7
+            // Only whole days are subtracted, so the start keeps the time of day of the start
+            // instant.
+            utc.toDateTimeUtc() - dayOffset.days
+        }.map { weekStart ->
+            DateTimeRange(weekStart, weekStart + 1.weeks)
+        }
+
+    private val allTimeOffRequestsFlow =
+        combine(allTimeOffRequestsStateFlow, weekRangeFlow) { requests, range ->
+            requests.map { request ->
+                val start = request.dateTimes().first()
+                val end = request.dateTimes().last()
+                // A full-day request ends on its last date. A partial one ends after the daily
+                // duration, e.g. a last slot at 09:00 with 240 minutes ends at 13:00.
+                val endDate = if (request.fullDay) {
+                    end
+                } else {
+                    end + request.dailyDurationMinutes.minutes
+                }
+
+                // Full-day requests also count when their start or end date falls in the week.
+                val inRange = request.dateTimes().any {
+                    range.contains(it)
+                } || (request.fullDay && (range.contains(start) || range.contains(endDate)))
+                
+                // The order matters: any request with more than one date is multi-day, even if it
+                // is full-day.
+                val cellType = when {
+                    request.dateTimes().size > 1 -> TimeOffRequestListCellType.MULTIPLE_DAY_TOR_LIST_ITEM
+                    request.fullDay -> TimeOffRequestListCellType.SINGLE_DAY_FULL_TOR_LIST_ITEM
+                    else -> TimeOffRequestListCellType.SINGLE_DAY_PARTIAL_TOR_LIST_ITEM
+                }
+
+                TimeOffRequestListCellData(
+                    type = cellType,
+                    details = request.details,
+                    notes = request.notes,
+                    startDate = DateTimeFormats.format(
+                        start.toZonedDateTimeUtcOrLocal(request.fullDay).toLocalDateTime(),
+                        DateFormatStrings.datePattern
+                    ),
+                    startDateDescription = DateTimeFormats.format(
+                        start.toZonedDateTimeUtcOrLocal(request.fullDay).toLocalDateTime(),
+                        DateFormatStrings.dateFullPattern
+                    ),
+                    startDay = DateTimeFormats.formatDay(start, request.fullDay),
+                    startDayDescription = DateTimeFormats.formatNumber(
+                        start.dayOfMonth,
+                        DateFormatStrings.dayOfMonthPattern
+                    ),
+                    startTime = if (request.fullDay) null else DateTimeFormats.formatTime(start, false),
+                    endDate = if (request.fullDay && request.dateTimes().size <= 1) null else DateTimeFormats.format(
+                        endDate.toZonedDateTimeUtcOrLocal(request.fullDay).toLocalDateTime(),
+                        DateFormatStrings.datePattern
+                    ),
+                    endDateDescription = if (request.fullDay && request.dateTimes().size <= 1) null else DateTimeFormats.format(
+                        endDate.toZonedDateTimeUtcOrLocal(request.fullDay).toLocalDateTime(),
+                        DateFormatStrings.dateFullPattern
+                    ),
+                    endDay = if (request.fullDay && request.dateTimes().size <= 1) null else DateTimeFormats.formatDay(
+                        endDate,
+                        request.fullDay
+                    ),
+                    endDayDescription = if (request.fullDay && request.dateTimes().size <= 1) null else DateTimeFormats.formatNumber(
+                        endDate.dayOfMonth,
+                        DateFormatStrings.dayOfMonthPattern
+                    ),
+                    endTime = if (request.fullDay) null else DateTimeFormats.formatTime(
+                        request.durations?.takeIf { it.isNotEmpty() }
+                            ?.let { durations -> start + durations.first().minutes }
+                            ?: endDate,
+                        false
+                    ),
+                    dailyDurationMinutes = request.dailyDurationMinutes,
+                    status = request.status,
+                    subStatus = request.subStatus,
+                    integrationStatus = request.integrationStatus,
+                    dateTimes = request.dateTimes(),
+                    crossesDST = start.toSystemDateTimeTz().offset != endDate.toSystemDateTimeTz().offset,
+                    occursThisWeek = inRange == true && request.status == TimeOffRequest.Status.APPROVED,
+                    occursAll = request.status == TimeOffRequest.Status.APPROVED && request.dateTimes()
+                        .any { it >= range.to },
+                    pending = request.status == TimeOffRequest.Status.PENDING,
+                    accrualPaid = request.paid ?: false,
+                    paidDuration = (request.paidDuration ?: request.dailyDurationMinutes).minutes.let {
+                        // The paid duration falls back to the daily duration when no paid duration
+                        // is set.
+                        DurationDesc(
+                            DateTimeFormats.formatDurationShort(it),
+                            DateTimeFormats.formatDurationShortAlt(it)
+                        )
+                    }
+                )
+            }.sortedWith(CellComparator())
+                .takeIf { it.isNotEmpty() } ?: emptyCellData
+        }
+
+    private val cellDataFlow = allTimeOffRequestsFlow.map {
+        it.filterCells()
+    }
+
+    private val thisWeekCellDataFlow = allTimeOffRequestsFlow.map { thisWeeksCellData(it) }
+
+    private val upcomingCellDataFlow = allTimeOffRequestsFlow.map { upcomingCellData(it) }
+
+    private val loadingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+    private val errorFlow = MutableSharedFlow<UiError>()
+
+    private val limitedAccessStateFlow = MutableStateFlow<Boolean?>(null)
+
+    private val showBannerStateFlow = MutableStateFlow<Boolean?>(null)
+
+    /**
+     * This is a plain field rather than a flow, so a change is not pushed to observers.
+     */
+    private var requestsEnabled = false
+
+    private val pendingEnabledStateFlow = MutableStateFlow<Boolean?>(null)
+    /**
+     * Null means the toggle is not known yet, and it is held back until a value arrives.
+     */
+    private val pendingEnabledFlow = pendingEnabledStateFlow.mapNotNull { it }
+
+    override fun errors(): MutableSharedFlow<UiError> = errorFlow
+
+    override fun cellData(): Flow<List<TimeOffRequestListCellData>> = allTimeOffRequestsFlow
+
+    override fun limitedAccess() = ForwardingFlow(limitedAccessStateFlow, 2)
+
+    override fun isRequestsEnabled(): Boolean = requestsEnabled
+
+    override fun filteredCellData(): Flow<List<TimeOffRequestListCellData>> = cellDataFlow
+
+    override fun updateTimeOffRequests(cacheAction: CacheAction) = bgScope.launch {
+        try {
+            loadingStateFlow.emit(true)
+
+            val businessUnitResult = getBusinessUnitUseCase(cacheAction)
+                .onSuccess {
+                    startDayOfWeekStateFlow.value = it.startDayOfWeek
+                }
+                .onFailure {
+                    errorFlow.emit(it.toError())
+                }
+
+            val timeOffRequestsResult = getTimeOffRequestsListUseCase(cacheAction)
+                .onSuccess {
+                    it.applyActiveUser()
+                }
+            // A failed requests call is reported; otherwise the business unit result is checked again
+            (if (timeOffRequestsResult.getOrNull() != null) {
+                businessUnitResult
+            } else {
+                // The requests type is non-null, so a null from getOrNull means the call failed
+                // and exceptionOrNull is set.
+                Result.failure<BusinessUnit>(timeOffRequestsResult.exceptionOrNull()!!)
+            }).onFailure {
+                errorFlow.emit(it.toError())
+            }
+
+            // If the toggle lookup fails, pendingEnabledStateFlow stays null and
+            // pendingEnabledFlow emits nothing. The finally block still clears loading.
+            val isEnabled = getFeatureToggleUseCase(FeatureToggle.TempoHRIS).getOrElse { return@launch }
+            pendingEnabledStateFlow.value = isEnabled
+
+            if (!isEnabled) return@launch
+
+            // This reads the list that applyActiveUser just set. It is empty when the user has no
+            // access or the requests call failed, and then no sync status is fetched.
+            val requests = allTimeOffRequestsStateFlow.value
+            if (requests.isEmpty()) return@launch
+
+            getHrisSyncStatusUseCase(
+                GetHrisSyncStatusRequest(
+                    requests.map { request ->
+                        TimeOffRequestCacheId(request.details, request.user.id)
+                    }
+                )
+            ).onSuccess { status ->
+                mergeHrisSyncStatus(status)
+            }.onFailure { error ->
+                if (!(error is ApiException && error.reason == ApiException.Reason.Unauthorized)) {
+                    errorFlow.emit(error.toError())
+                }
+            }
+        } finally {
+            // This runs on every early return as well, so loading never stays true after the job
+            // ends.
+            loadingStateFlow.emit(false)
+        }
+    }
+
+    override fun showBanner() = ForwardingFlow(showBannerStateFlow, 2)
+
+    override fun isLoading(): MutableStateFlow<Boolean> = loadingStateFlow
+
+    override fun upcomingCellData(): Flow<List<TimeOffRequestListCellData>> = upcomingCellDataFlow
+
+    override fun pendingEnabled(): Flow<Boolean> = pendingEnabledFlow
+
+    override fun thisWeekCellData(): Flow<List<TimeOffRequestListCellData>> = thisWeekCellDataFlow
+
+    override fun setRequestsEnabled(value: Boolean) { requestsEnabled = value }
+
+    private fun UserTimeOffRequests.applyActiveUser() {
+        // Either access flag is enough. The banner is driven only by the limited flag.
+        val hasAccess = activeUser.timeOffAccess || activeUser.limitedTimeOffAccess
+        showBannerStateFlow.value = activeUser.limitedTimeOffAccess
+        limitedAccessStateFlow.value = hasAccess
+        // Without access the stored list is cleared, so no earlier requests stay visible.
+        allTimeOffRequestsStateFlow.value = if (hasAccess) timeOffRequests.values.toList() else listOf()
+    }
+
+    private fun mergeHrisSyncStatus(status: HrisSyncStatus) {
+        // The status is applied to the list as it stands now, with each request copied to carry
+        // its matched integration status.
+        allTimeOffRequestsStateFlow.value = allTimeOffRequestsStateFlow.value.map { request ->
+            request.copy(integrationStatus = TimeOffMapper.findIntegrationStatus(request, status))
+        }
+    }
+}

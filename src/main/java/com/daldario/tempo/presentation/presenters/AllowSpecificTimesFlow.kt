@@ -1,0 +1,20 @@
+package com.daldario.tempo.presentation.presenters
+
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow2
+import unnamed.FlowCollector
+import unnamed.TradeState
+
+class AllowSpecificTimesFlow(
+  val builder: CallbackFlowBuilder<TradeState>,
+) : Flow2<Boolean> {
+  /**
+   * Each collect subscribes builder afresh and forwards allowSpecificTimesToAccept from every
+   * state.
+   */
+  override suspend fun collect(
+    collector: FlowCollector<Boolean>
+  ) {
+    builder.collect(AllowSpecificTimesCollector(collector))
+  }
+}

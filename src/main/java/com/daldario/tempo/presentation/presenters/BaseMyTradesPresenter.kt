@@ -1,0 +1,126 @@
+package com.daldario.tempo.presentation.presenters
+
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import com.daldario.tempo.domain.entities.DisplayTradeReviewParam
+import com.daldario.tempo.domain.entities.ShiftTrade
+import com.daldario.tempo.domain.entities.stores.shiftrading.MyTrades
+import korlibs.time.wrapped.WDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.diContext
+import org.kodein.di.instance
+import unnamed.LoggedInUserContainer
+import unnamed.MyTradesLabel
+import unnamed.MyTradesView
+import unnamed.StringResourceHolder
+import unnamed.buildTradeModel
+import unnamed.historyTrades
+import unnamed.incomingTrades
+import unnamed.outgoingTrades
+import unnamed.toResourceId
+import unnamed.toUiText
+import unnamed.wrapFlow
+
+abstract class BaseMyTradesPresenter(
+    di: DI,
+    loggedInUser: LoggedInUserContainer,
+) : DIAware by di {
+    /**
+     * Resolving in the logged-in user context scopes each instance to that user.
+     */
+    override val diContext: DIContext<LoggedInUserContainer> = diContext { loggedInUser }
+
+    private val uiScope by instance<PresenterScope>()
+    private val storeFactory by instance<MyTrades.Factory>()
+
+    private val store = storeFactory.create()
+
+    internal val fallback = StringResourceHolder.myTrades
+
+    init {
+        // Flows derived from the store state
+        wrapFlow(store.states.map { it.isLoading })
+        wrapFlow(store.states.map { it.isRefreshing })
+        wrapFlow(store.states.map { it.incomingTrades() })
+        wrapFlow(store.states.map { it.outgoingTrades() })
+        wrapFlow(store.states.map { it.historyTrades() })
+    }
+
+    /**
+     * The collector lives as long as the receiver scope; calling this again adds a second
+     * collector and calls init again.
+     */
+    fun CoroutineScope.events(
+        view: MyTradesView,
+    ) {
+        store.labels.onEach { evt ->
+            when (evt) {
+                MyTradesLabel.Close -> view.close()
+                is MyTradesLabel.ErrorWithAction -> {
+                    // The action passed here closes the view once the error is acted on.
+                    view.showError(
+                        evt.error,
+                        evt.error.toResourceId(),
+                        evt.error.toUiText(),
+                    ) { view.close() }
+                }
+
+                is MyTradesLabel.Error -> {
+                    // No action is passed, so the view stays open after this error.
+                    view.showError(
+                        evt.error,
+                        evt.error.toResourceId(),
+                        evt.error.toUiText(),
+                        null
+                    )
+                }
+
+                is MyTradesLabel.ShowTradeById -> {
+                    // Throws NoSuchElementException if the current state holds no trade with this
+                    // id.
+                    val t = this@BaseMyTradesPresenter.store.state.trades.first { it.tradeId == evt.tradeId }
+                    val tradeModel = buildTradeModel(t)
+                    view.showTradeReview(
+                        DisplayTradeReviewParam(
+                            t.scheduleId,
+                            WDate(t.startDate),
+                            tradeModel.shiftDetails(),
+                            t.tradeId,
+                            t.state
+                        )
+                    )
+                }
+
+                is MyTradesLabel.ShowTrade -> {
+                    val t = evt.trade
+                    // Only matched trades open the review screen; every other state shows the
+                    // details screen.
+                    if (ShiftTrade.State.Matched == t.state) {
+                        val tradeModel = buildTradeModel(t)
+                        view.showTradeReview(
+                            DisplayTradeReviewParam(
+                                t.scheduleId,
+                                WDate(t.startDate),
+                                tradeModel.shiftDetails(),
+                                t.tradeId,
+                                t.state
+                            )
+                        )
+                    } else {
+                        view.showTradeDetails(t.scheduleId, t.startTime, WDate(t.startDate), t.tradeId)
+                    }
+                }
+            }
+        }.launchIn(this)
+
+        // The label collector is launched before init so labels raised during init already have a
+        // subscriber; labels are not replayed to late collectors.
+        store.init()
+    }
+}

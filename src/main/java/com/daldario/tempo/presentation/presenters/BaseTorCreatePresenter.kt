@@ -1,0 +1,187 @@
+package com.daldario.tempo.presentation.presenters
+
+import com.daldario.tempo.domain.entities.ActivityCode
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
+import com.daldario.tempo.presentation.viewmodels.InAppReviewObservable
+import korlibs.time.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.direct
+import org.kodein.di.instance
+import unnamed.CalendarAction
+import unnamed.ContentDescriptionKey
+import unnamed.DefaultValueProvider
+import unnamed.Icons
+import unnamed.LabelResolver
+import unnamed.LoggedInUserContainer
+import unnamed.Presenter
+import unnamed.Store
+import unnamed.StringResourceHolder
+import unnamed.TimeOffRequestLabel
+import unnamed.availabilityStatusOf
+import unnamed.states
+
+/**
+ * Base for time-off request creation presenters: exposes the create store's state as separate
+ * flows, most through mapDistinct, for the wizard screens to bind to.
+ */
+internal abstract class BaseTorCreatePresenter(
+    di: DI,
+) : DIAware by di, Presenter {
+
+    /**
+     * Overrides the DIAware context with the logged-in user container, so every later instance()
+     * lookup resolves against that user's scope.
+     */
+    override val diContext: DIContext<LoggedInUserContainer> = di.direct.instance()
+    private val uiScope: PresenterScope by instance()
+    private val storeFactory: TimeOffRequestCreate.StoreFactory by instance()
+    protected val inAppReviewObservable: InAppReviewObservable by instance()
+    /**
+     * The store is created eagerly while the presenter is constructed. Because initializers run in
+     * declaration order, diContext is already set when storeFactory is first resolved here.
+     */
+    private val store: Store<CalendarAction, TimeOffRequestCreate.State, TimeOffRequestLabel> = storeFactory.create()
+    val state get() = store.state
+
+    protected val spacingSmall = ContentDescriptionKey.small
+    protected val spacingMedium = ContentDescriptionKey.medium
+    protected val spacingLarge = ContentDescriptionKey.large
+
+    protected val selectDatesLabel = LabelResolver.resolve(StringResourceHolder.selectDates)
+    protected val titleText = LabelResolver.resolve(StringResourceHolder.title)
+    protected val subtitleText = LabelResolver.resolve(StringResourceHolder.subtitle)
+    protected val errorText = LabelResolver.resolve(StringResourceHolder.error)
+    protected val hintText = LabelResolver.resolve(StringResourceHolder.hint)
+
+    protected val dateFormatter = Icons.date
+    protected val timeFormatter = Icons.time
+    protected val localeProvider = Icons.locale
+
+    val stateChanges = store.states
+
+    val isLoading = store.states.mapDistinct { it.isLoading }
+    val wizardStep = store.states.mapDistinct { it.wizardStep }
+    val isEditing = store.states.mapDistinct { it.isEditing }
+    val requestType = store.states.mapDistinct { it.requestType }
+    val requestTypeTitle = requestType.mapDistinct { it?.title }
+    val weekStart = store.states.mapDistinct { it.weekStart }
+    val activityCodes = store.states.mapDistinct { it.activityCodes }
+    val activityCodeOptions = store.states.mapDistinct { it.activityCodeOptions }
+    val selectedActivityCode = store.states.mapDistinct { it.selectedActivityCode }
+    private val activityCodeStateFlow: Flow<ActivityCode> =
+        combineTransform(activityCodes, selectedActivityCode) { _, _ -> }
+    val selectedActivityCodeLabel = store.states.mapDistinct { it.selectedActivityCodeLabel }
+    val isFullDay = store.states.mapDistinct { it.isFullDay }
+    /**
+     * isFullDay is already distinct, so this inverted flow never repeats a value either.
+     */
+    val isPartialDay = isFullDay.map { !it }
+    val isPaid = store.states.mapDistinct { it.isPaid }
+    val startTimeText = LabelResolver.resolve(StringResourceHolder.startTime)
+    val startTime = store.states.mapDistinct { it.startTime }
+    val startTimeLabel = store.states.mapDistinct { it.startTimeLabel }
+    val hasStartTime = store.states.mapDistinct { it.hasStartTime }
+    val durationLabel = store.states.mapDistinct { it.durationLabel }
+    val endTimeLabel = store.states.mapDistinct { it.endTimeLabel }
+    val durationSetting = store.states.mapDistinct { it.durationSetting }
+    val durationRange = store.states.mapDistinct { it.durationRange }
+    private val durationSettingAndRangeFlow =
+        combine(durationSetting, durationRange) { setting, range -> setting to range }
+    val dailyDuration = store.states.mapDistinct { it.dailyDuration }
+    val dateRange = store.states.mapDistinct { it.dateRange }
+    val selectedDayOfWeek = store.states.mapDistinct { it.selectedDayOfWeek }
+    val dailyBreakdown = store.states.mapDistinct { it.dailyBreakdown }
+    val notes = store.states.mapDistinct { it.notes }
+    val notesLength = store.states.mapDistinct { it.notesLength }
+    val valueProvider = DefaultValueProvider
+    val stepIndex = store.states.mapDistinct { it.stepIndex }
+    val remainingSteps = store.states.mapDistinct { it.remainingSteps }
+    /**
+     * True only when no steps remain. pendingSteps below drops zero and negative counts.
+     */
+    val isLastStep = remainingSteps.map { it == 0 }
+    val pendingSteps = remainingSteps.filter { it > 0 }
+    /**
+     * Converts the zero-based index to a one-based number for display, so index 0 shows as step 1.
+     */
+    val stepNumber = stepIndex.map { it + 1 }
+    val canSubmit = store.states.mapDistinct { it.canSubmit }
+    val isValid = store.states.mapDistinct { it.isValid }
+    val canStepBack = wizardStep.mapDistinct { it.canGoBack }
+    protected val errorMessageText = LabelResolver.resolve(StringResourceHolder.error)
+    val isHalfDay = store.states.mapDistinct { it.isHalfDay }
+    protected val reviewText = LabelResolver.resolve(StringResourceHolder.summaryLabel)
+    protected val notesText = LabelResolver.resolve(StringResourceHolder.notesLabel)
+    val isSubmitEnabled = store.states.mapDistinct { it.isSubmitEnabled }
+    val showActivityCodes = store.states.mapDistinct { it.showActivityCodes }
+    val showDuration = store.states.mapDistinct { it.showDuration }
+    val showDailyBreakdown = store.states.mapDistinct { it.showDailyBreakdown }
+    /**
+     * Uses map rather than mapDistinct, so every state emits, even when hasChanges is unchanged.
+     */
+    val hasChanges = store.states.map { it.hasChanges }
+
+    // Text of the button that moves the wizard to its next step
+    val stepForwardButtonTextFlow =
+        combine(isLoading, wizardStep, isLastStep, canSubmit) { loading, _, lastStep, submit ->
+            if (lastStep && submit && !loading) StringResourceHolder.submit else StringResourceHolder.next
+        }.map { LabelResolver.resolve(it) }
+
+    val isSubmitted = store.states.mapDistinct { it.isSubmitted }
+    /**
+     * Each state emits a function reference rather than a result. The function reads the store's
+     * current state when it is called, not the state that triggered the emission.
+     */
+    val availableTimeOffStatusFlow = store.states.map { ::availableTimeOffStatus }
+    private val showWarning = store.states.mapDistinct { it.showWarning }
+    val hasConflicts = store.states.mapDistinct { it.hasConflicts }
+    val conflictLabel = store.states.mapDistinct { it.conflictLabel }
+    val showConflicts = store.states.mapDistinct { it.showConflicts }
+    /**
+     * States with no highlighted dates are skipped. Converting to a set drops duplicate dates.
+     */
+    val highlightedDates = store.states.mapDistinct { it.highlightedDates }.filterNotNull().map { it.toSet() }
+
+    /**
+     * Emits only after both minDate and maxDate are non-null, and always as a single range.
+     */
+    val selectableDateRangesFlow = combine(
+        store.states.mapDistinct { it.minDate }.filterNotNull(),
+        store.states.mapDistinct { it.maxDate }.filterNotNull(),
+    ) { minDate, maxDate -> listOf(minDate to maxDate) }
+
+    val isWaitlisted = store.states.mapDistinct { it.isWaitlisted }
+    val canWaitlist = store.states.mapDistinct { it.canWaitlist }
+
+    /**
+     * Every selected date gets its own breakdown entry, or the default one if it has none. For
+     * example, dates [d1, d2] with breakdown {d1: b} give {d1: b, d2: default}.
+     */
+    val dailyBreakdownFlow = combine(
+        store.states.mapDistinct { it.selectedDates },
+        dailyBreakdown,
+        store.states.mapDistinct { it.defaultDayBreakdown },
+    ) { dates, breakdown, default -> dates.associateWith { breakdown[it] ?: default } }
+
+    /**
+     * Waits for a request type, so nothing is emitted while it is still null.
+     */
+    val configuringDayFlow = combine(
+        requestType.filterNotNull(),
+        durationRange,
+        dailyDuration,
+    ) { type, range, duration -> Triple(type, range, duration) }
+
+    /**
+     * A date missing from dayStatuses passes null to availabilityStatusOf.
+     */
+    private fun availableTimeOffStatus(date: Date) = availabilityStatusOf(state.dayStatuses[date])
+}

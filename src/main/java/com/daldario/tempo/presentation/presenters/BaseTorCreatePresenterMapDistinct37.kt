@@ -1,0 +1,21 @@
+package com.daldario.tempo.presentation.presenters
+
+import korlibs.time.YearMonth
+
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate.State
+
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+
+import unnamed.Flow2
+import unnamed.FlowCollector
+
+/**
+ * Maps every upstream State to its yearMonth, emitting once for each state received.
+ */
+class BaseTorCreatePresenterMapDistinct37(
+  @JvmField val upstream: CallbackFlowBuilder<State>
+) : Flow2<YearMonth> {
+  override suspend fun collect(collector: FlowCollector<YearMonth>) {
+    upstream.collect(BaseTorCreatePresenterMapDistinct37Collector<State>(collector))
+  }
+}

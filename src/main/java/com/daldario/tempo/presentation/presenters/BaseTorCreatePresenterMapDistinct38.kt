@@ -1,0 +1,20 @@
+package com.daldario.tempo.presentation.presenters
+
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate.State
+
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+
+import unnamed.Flow2
+import unnamed.FlowCollector
+
+/**
+ * Maps every upstream State to a Boolean, one emission per state; the paired collector computes
+ * it.
+ */
+class BaseTorCreatePresenterMapDistinct38(
+  @JvmField val upstream: CallbackFlowBuilder<State>
+) : Flow2<Boolean> {
+  override suspend fun collect(collector: FlowCollector<Boolean>) {
+    upstream.collect(BaseTorCreatePresenterMapDistinct38Collector<State>(collector))
+  }
+}

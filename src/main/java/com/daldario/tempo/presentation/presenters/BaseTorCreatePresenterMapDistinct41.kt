@@ -1,0 +1,22 @@
+package com.daldario.tempo.presentation.presenters
+
+import korlibs.time.Date
+
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate.State
+
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+
+import unnamed.DateRange
+import unnamed.Flow2
+import unnamed.FlowCollector
+
+/**
+ * Maps every upstream State to its DateRange of korlibs Dates, emitting once per state received.
+ */
+class BaseTorCreatePresenterMapDistinct41(
+  @JvmField val upstream: CallbackFlowBuilder<State>
+) : Flow2<DateRange<Date>> {
+  override suspend fun collect(collector: FlowCollector<DateRange<Date>>) {
+    upstream.collect(BaseTorCreatePresenterMapDistinct41Collector<State>(collector))
+  }
+}

@@ -1,0 +1,19 @@
+package com.daldario.tempo.presentation.presenters
+
+import korlibs.time.Date
+
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate.State
+
+import unnamed.DateRange
+import unnamed.FlowCollector
+
+class BaseTorCreatePresenterMapDistinct41Collector<T>(
+  @JvmField val collector: FlowCollector<DateRange<Date>>
+) : FlowCollector<State> {
+  /**
+   * dateRange() is called again for each state, so every emission is computed from that state.
+   */
+  override suspend fun emit(value: State) {
+    collector.emit(value.dateRange())
+  }
+}

@@ -1,0 +1,19 @@
+package com.daldario.tempo.presentation.presenters
+
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
+import java.time.DayOfWeek
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow2
+import unnamed.FlowCollector
+
+/**
+ * Each collect call starts its own upstream collection and maps every State to its nullable day of
+ * week.
+ */
+class BaseTorCreatePresenterMapDistinct6(
+    private val upstream: CallbackFlowBuilder<TimeOffRequestCreate.State>
+) : Flow2<DayOfWeek?> {
+    override suspend fun collect(collector: FlowCollector<DayOfWeek?>) {
+        upstream.collect(BaseTorCreatePresenterMapDistinct6Collector(collector))
+    }
+}

@@ -1,0 +1,19 @@
+package com.daldario.tempo.presentation.presenters
+
+import com.daldario.tempo.domain.entities.ActivityCode
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow2
+import unnamed.FlowCollector
+
+/**
+ * Each collect call starts its own upstream collection and maps every State to its single nullable
+ * activityCode.
+ */
+class BaseTorCreatePresenterMapDistinct9(
+    private val upstream: CallbackFlowBuilder<TimeOffRequestCreate.State>
+) : Flow2<ActivityCode?> {
+    override suspend fun collect(collector: FlowCollector<ActivityCode?>) {
+        upstream.collect(BaseTorCreatePresenterMapDistinct9Collector(collector))
+    }
+}

@@ -1,0 +1,25 @@
+package com.daldario.tempo.presentation.presenters
+
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow2
+import unnamed.FlowCollector
+import unnamed.TradeState
+
+class CanSubmitFlow(
+  val builder: CallbackFlowBuilder<TradeState>,
+  val presenter: BaseCreateUpdateTradePresenter,
+) : Flow2<Boolean> {
+  /**
+   * The presenter goes to each collector, so canSubmit is recomputed for every TradeState.
+   */
+  override suspend fun collect(
+    collector: FlowCollector<Boolean>
+  ) {
+    builder.collect(
+      CanSubmitCollector(
+        collector,
+        presenter
+      )
+    )
+  }
+}

@@ -1,0 +1,21 @@
+package com.daldario.tempo.presentation.presenters
+
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
+import korlibs.time.TimeSpan
+import unnamed.DateRange
+import unnamed.FlowCollector
+
+/**
+ * Collector that emits the state's time range downstream unchanged.
+ *
+ * @param collector Downstream collector
+ */
+internal class DateRangeCollector<T : Any>(private val collector: FlowCollector<DateRange<TimeSpan>>) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Throws ClassCastException unless the value is TimeOffRequestCreate.State.
+        val state = value as TimeOffRequestCreate.State
+        // timeRange is forwarded as it is, with no validation or conversion.
+        val field = state.timeRange
+        collector.emit(field)
+    }
+}

@@ -1,0 +1,22 @@
+package com.daldario.tempo.presentation.presenters
+
+import korlibs.time.TimeSpan
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.DateRange
+import unnamed.Flow2
+import unnamed.FlowCollector
+
+/**
+ * Flow of `DateRange<TimeSpan>` values taken from each state emitted by the wrapped builder.
+ *
+ * Collection is delegated to the builder through a [DateRangeCollector].
+ */
+class DateRangeFlow<T : Any>(private val builder: CallbackFlowBuilder<T>) : Flow2<DateRange<TimeSpan>> {
+    /**
+     * A new DateRangeCollector wraps the downstream collector per collection, and ranges arrive in
+     * the builder's emission order.
+     */
+    override suspend fun collect(collector: FlowCollector<DateRange<TimeSpan>>) {
+        builder.collect(DateRangeCollector(collector))
+    }
+}

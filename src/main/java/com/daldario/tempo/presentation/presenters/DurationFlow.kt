@@ -1,0 +1,21 @@
+package com.daldario.tempo.presentation.presenters
+
+import korlibs.time.TimeSpan
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow2
+import unnamed.FlowCollector
+
+/**
+ * Flow of [TimeSpan]s derived from each state emitted by the wrapped builder.
+ *
+ * Collection is delegated to the builder through a [DurationCollector].
+ */
+class DurationFlow<T : Any>(private val builder: CallbackFlowBuilder<T>) : Flow2<TimeSpan> {
+    /**
+     * Each collection gets its own DurationCollector, and every upstream state produces one
+     * TimeSpan downstream.
+     */
+    override suspend fun collect(collector: FlowCollector<TimeSpan>) {
+        builder.collect(DurationCollector(collector))
+    }
+}

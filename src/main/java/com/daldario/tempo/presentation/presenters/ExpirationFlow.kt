@@ -1,0 +1,21 @@
+package com.daldario.tempo.presentation.presenters
+
+import korlibs.time.wrapped.WDateTime
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow2
+import unnamed.FlowCollector
+import unnamed.TradeState
+
+class ExpirationFlow(
+  val builder: CallbackFlowBuilder<TradeState>,
+) : Flow2<WDateTime> {
+  /**
+   * Suspends until builder.collect returns, forwarding the expiration of every TradeState
+   * downstream.
+   */
+  override suspend fun collect(
+    collector: FlowCollector<WDateTime>
+  ) {
+    builder.collect(ExpirationCollector(collector))
+  }
+}

@@ -1,0 +1,21 @@
+package com.daldario.tempo.presentation.presenters
+
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow2
+import unnamed.FlowCollector
+import unnamed.TitleProvider
+
+/**
+ * Flow of formatted duration titles derived from each state emitted by the wrapped builder.
+ *
+ * Collection is delegated to the builder through a [HoursLabelCollector].
+ */
+class HoursLabelFlow<T : Any>(private val builder: CallbackFlowBuilder<T>) : Flow2<TitleProvider> {
+    /**
+     * Wraps the downstream collector in a new HoursLabelCollector per collection, and one title is
+     * emitted per upstream state.
+     */
+    override suspend fun collect(collector: FlowCollector<TitleProvider>) {
+        builder.collect(HoursLabelCollector(collector))
+    }
+}

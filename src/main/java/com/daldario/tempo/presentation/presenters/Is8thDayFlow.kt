@@ -1,0 +1,19 @@
+package com.daldario.tempo.presentation.presenters
+
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow2
+import unnamed.FlowCollector
+import unnamed.TradeState
+
+class Is8thDayFlow(
+  val builder: CallbackFlowBuilder<TradeState>,
+) : Flow2<Boolean> {
+  /**
+   * Returns only when builder.collect returns, and each state yields its is8thDay flag.
+   */
+  override suspend fun collect(
+    collector: FlowCollector<Boolean>
+  ) {
+    builder.collect(Is8thDayCollector(collector))
+  }
+}

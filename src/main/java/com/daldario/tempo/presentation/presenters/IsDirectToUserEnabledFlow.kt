@@ -1,0 +1,19 @@
+package com.daldario.tempo.presentation.presenters
+
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow2
+import unnamed.FlowCollector
+import unnamed.TradeState
+
+class IsDirectToUserEnabledFlow(
+  val builder: CallbackFlowBuilder<TradeState>,
+) : Flow2<Boolean> {
+  /**
+   * Each collect builds its own collector, so concurrent collections share no collector.
+   */
+  override suspend fun collect(
+    collector: FlowCollector<Boolean>
+  ) {
+    builder.collect(IsDirectToUserEnabledCollector(collector))
+  }
+}

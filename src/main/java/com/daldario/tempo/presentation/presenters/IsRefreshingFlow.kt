@@ -1,0 +1,19 @@
+package com.daldario.tempo.presentation.presenters
+
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow2
+import unnamed.FlowCollector
+import unnamed.TradeState
+
+class IsRefreshingFlow(
+  val builder: CallbackFlowBuilder<TradeState>,
+) : Flow2<Boolean> {
+  /**
+   * Each collect subscribes builder anew, and every TradeState yields its isRefreshing flag.
+   */
+  override suspend fun collect(
+    collector: FlowCollector<Boolean>
+  ) {
+    builder.collect(IsRefreshingCollector(collector))
+  }
+}

@@ -1,0 +1,25 @@
+package com.daldario.tempo.presentation.presenters
+
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
+import korlibs.time.Time
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow
+import unnamed.FlowCollector
+
+class StateDurationFlow(private val builder: CallbackFlowBuilder<TimeOffRequestCreate.State>) :
+    Flow<Time> {
+    override suspend fun collect(collector: FlowCollector<Time>) {
+        builder.collect(Collector(collector))
+    }
+
+    class Collector<T>(
+        private val collector: FlowCollector<Time>
+    ) : FlowCollector<T> {
+        /**
+         * durationMillis goes out as a Time with no unit conversion here, one emission per State
+         * from the builder.
+         */
+        override suspend fun emit(value: T) =
+            collector.emit((value as TimeOffRequestCreate.State).durationMillis)
+    }
+}

@@ -1,0 +1,26 @@
+package com.daldario.tempo.presentation.presenters
+
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.Flow
+import unnamed.FlowCollector
+import unnamed.LabelResolver
+import unnamed.TitleProvider
+
+class StateNoteTitleFlow(private val builder: CallbackFlowBuilder<TimeOffRequestCreate.State>) :
+    Flow<TitleProvider> {
+    override suspend fun collect(collector: FlowCollector<TitleProvider>) {
+        builder.collect(Collector(collector))
+    }
+
+    class Collector<T>(
+        private val collector: FlowCollector<TitleProvider>
+    ) : FlowCollector<T> {
+        /**
+         * A null note becomes an empty label, so collectors always get a TitleProvider, never
+         * null. A set note is emitted as is.
+         */
+        override suspend fun emit(value: T) =
+            collector.emit((value as TimeOffRequestCreate.State).note ?: LabelResolver.toLabel(""))
+    }
+}

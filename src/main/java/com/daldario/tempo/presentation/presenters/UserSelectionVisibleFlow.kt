@@ -1,0 +1,18 @@
+package com.daldario.tempo.presentation.presenters
+
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Projects each trade state to its user-selection visibility flag, emitting once per state.
+ */
+class UserSelectionVisibleFlow(
+    private val builder: CallbackFlowBuilder<TradeState>
+) : Flow<Boolean?> {
+    override suspend fun collect(collector: FlowCollector<Boolean?>) {
+        builder.collect(
+            UserSelectionVisibleCollector(collector),
+        )
+    }
+}

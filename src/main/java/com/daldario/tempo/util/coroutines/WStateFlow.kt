@@ -1,0 +1,20 @@
+package com.daldario.tempo.util.coroutines
+
+import unnamed.FlowCollector
+import unnamed.StateFlow
+
+open class WStateFlow<T>(private val upstream2: StateFlow<T>) : DelegatingFlow<T>(upstream2),
+    StateFlow<T> {
+    /**
+     * Read through on every access, never cached, so it always matches upstream2.
+     */
+    override val value: T
+        get() = upstream2.value
+
+    /**
+     * Returns Nothing: collecting only ends by cancellation or exception.
+     */
+    override suspend fun collect(collector: FlowCollector<in T>): Nothing {
+        upstream2.collect(collector)
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralrito.purecloud.android.session.util;
+
+import e.d.b.a.h_2;
+
+/**
+ * Validates an email address.
+ *
+ */
+public class EmailValidator implements Validator<String> {
+
+    public static final int MINIMUM_LENGTH = 5;
+
+    @Override
+    public boolean isValid(String email) {
+        return !h_2.c(email) && email.length() > MINIMUM_LENGTH &&
+                email.indexOf('@') > 1 &&
+                email.lastIndexOf('.') > email.indexOf('@') &&
+                email.length() - email.lastIndexOf('.') > 1;
+    }
+}

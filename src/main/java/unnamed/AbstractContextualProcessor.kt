@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Base for processors tied to one fixed non-null context. Subclasses supply the subject and the
+ * collect, process, transform and close steps.
+ */
+public abstract class AbstractContextualProcessor<TSubject, TContext : Any>(
+    @JvmField public val context: TContext
+) : CoroutineScopeProvider {
+    public abstract fun getSubject(): TSubject
+
+    public abstract fun collect(continuation: CoroutineContinuation<in TSubject>): Any?
+
+    public abstract fun process(subject: Any?, continuation: ContinuationImpl): Any?
+
+    public abstract fun transform(continuation: CoroutineContinuation<*>, subject: Any?): Any?
+
+    public abstract fun close()
+}

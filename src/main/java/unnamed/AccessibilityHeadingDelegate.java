@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Runs the default node initialization, then clears the role description and two further node properties.
+ */
+public final class AccessibilityHeadingDelegate extends AccessibilityDelegateCompat {
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View v, AccessibilityNodeInfoCompat nodeInfo) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        // The default initialization must run first, because the calls below overwrite what it
+        // set.
+        mOriginalDelegate.onInitializeAccessibilityNodeInfo(v, nodeInfo.mInfo);
+        nodeInfo.m("");
+        nodeInfo.j(null);
+        nodeInfo.k(null);
+    }
+}

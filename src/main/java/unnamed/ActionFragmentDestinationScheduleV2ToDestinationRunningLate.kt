@@ -1,0 +1,32 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.daldario.purecloud.wfmandroid.R
+import java.io.Serializable
+import korlibs.time.wrapped.WDateTime
+
+public data class ActionFragmentDestinationScheduleV2ToDestinationRunningLate(
+  public val activityName: String,
+  public val activityStart: WDateTime,
+) : NavigationAction { public override
+    fun actionId(): Int = R.id.action_fragment_destination_schedule_v2_to_destinationRunningLate
+
+
+  @Suppress("CHECKED_CAST")
+  public override fun arguments(): Bundle {
+    val __result = Bundle()
+    __result.putString("activityName", this.activityName)
+    // The check is on the class, not the instance. Parcelable wins if WDateTime implements both
+    // interfaces. If it implements neither, the bundle can't hold it and this throws.
+    if (Parcelable::class.java.isAssignableFrom(WDateTime::class.java)) {
+      __result.putParcelable("activityStart", this.activityStart as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(WDateTime::class.java)) {
+      __result.putSerializable("activityStart", this.activityStart as Serializable)
+    } else {
+      throw UnsupportedOperationException(WDateTime::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    return __result
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.daldario.tempo.domain.entities.ActivityCode
+import korlibs.time.DateTime
+
+/**
+ * The value maps DateTime to DateTimeValue, with the value type as a wildcard.
+ */
+class ActivityCodeDateTimeValueMapToken : TypeToken<FlowCollector3<ActivityCode.ActivityCodeId, Map<DateTime, @JvmWildcard DateTimeValue>>>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A subclass whose generic supertype records Any for typeToken lookups.
+ */
+class AnyTokenA : TypeToken<Any>()

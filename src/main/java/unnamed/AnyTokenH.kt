@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A separate Any token, distinguished only by its own class.
+ */
+class AnyTokenH : TypeToken<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Captures Any through its generic supertype, distinct from its siblings.
+ */
+class AnyTokenI : TypeToken<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Yet another Any token. Its class identity is what tells it apart.
+ */
+class AnyTokenJ : TypeToken<Any>()

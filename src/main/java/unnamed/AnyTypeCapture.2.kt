@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Type token for [Any].
+ */
+class AnyTypeCapture : TypeToken<Any?>()

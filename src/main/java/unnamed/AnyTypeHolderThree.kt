@@ -1,0 +1,8 @@
+package unnamed
+
+import org.kodein.type.TypeReference
+
+/**
+ * Another Any type token; the anonymous subclass keeps the generic type visible.
+ */
+class AnyTypeHolderThree: TypeReference<Any>()

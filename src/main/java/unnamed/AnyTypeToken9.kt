@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the type argument to Any; a distinct class from similar tokens.
+ */
+class AnyTypeToken9 : GenericTypeReference<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Typed by Any, it differs from AnyTypeTokenR only as a class.
+ */
+class AnyTypeTokenQ : ProviderBase<Any>()

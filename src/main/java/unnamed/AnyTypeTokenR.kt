@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Same Any type argument as AnyTypeTokenQ, but a separate token class.
+ */
+class AnyTypeTokenR : ProviderBase<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Captures the type Any? as a generic argument for type-token lookup.
+ */
+class AnyTypeTokenZeta : TypeCapture<Any?>()

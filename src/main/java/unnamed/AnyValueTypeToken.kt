@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Captures Any; reflected type equals that of the other Any tokens here.
+ */
+class AnyValueTypeToken : TypeToken<Any>()

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+public final class BackCallback implements OnBackInvokedCallback {
+    public final int kind;
+    public final Object target;
+
+    public BackCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onBackInvoked() {
+        // Kind 0 forwards to the dispatcher. Any other kind calls the supplier and drops its
+        // result.
+        switch (kind) {
+            case 0:
+                ((BackDispatcher) this.target).onBackPressed();
+                return;
+            default: {
+                Supplier2 onBackInvoked = (Supplier2) this.target;
+                Intrinsics.checkNotNullParameter(onBackInvoked, "$onBackInvoked");
+                onBackInvoked.get();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Context lookup and key removal use the ContinuationInterceptor defaults. Both delay-scheduling
+ * methods throw a NullPointerException.
+ */
+public abstract class BaseCoroutineDispatcher extends kotlin.coroutines.AbstractCoroutineContextElement
+        implements kotlin.coroutines.ContinuationInterceptor, DelayScheduler {
+    @Override
+    public final <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> bVar) {
+        return kotlin.coroutines.ContinuationInterceptor.DefaultImpls.get(this, bVar);
+    }
+
+    @Override
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> bVar) {
+        return kotlin.coroutines.ContinuationInterceptor.DefaultImpls.minusKey(this, bVar);
+    }
+
+    @Override
+    public final void releaseInterceptedContinuation(SuspendContinuation<?> continuation) {
+        // Releasing a continuation only checks that it is non-null. Nothing is freed.
+        Intrinsics.checkNotNullParameter(continuation, "continuation");
+    }
+
+    @Override
+    public final void scheduleResumeAfterDelay(long timeMillis, kotlinx.coroutines.d continuation) {
+        throw null;
+    }
+
+    @Override
+    public final TimeoutHandle scheduleTimeout(long timeMillis, Runnable block, kotlin.coroutines.CoroutineContext context) {
+        throw null;
+    }
+
+    protected BaseCoroutineDispatcher() {
+        super(null);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class BooleanArrayBuilder extends PrimitiveArrayBuilder<boolean[]> {
+    public boolean[] a;
+    public int b;
+
+    @Override
+    public Object a() {
+        // Copies only the first b entries and drops the unused capacity.
+        boolean[] copy = Arrays.copyOf(this.a, this.b);
+        Intrinsics.e(copy, "copyOf(...)");
+        return copy;
+    }
+
+    @Override
+    public int d() {
+        return this.b;
+    }
+
+    /**
+     * Grows to at least i, doubling when that is enough. Length 8 with i 10 gives 16; with i 20 it
+     * gives 20. It never shrinks.
+     */
+    @Override
+    public void b(int i) {
+        boolean[] buffer = this.a;
+        if (buffer.length < i) {
+            int length = buffer.length * 2;
+            boolean[] copyOf = Arrays.copyOf(buffer, i < length ? length : i);
+            Intrinsics.e(copyOf, "copyOf(...)");
+            this.a = copyOf;
+        }
+    }
+}

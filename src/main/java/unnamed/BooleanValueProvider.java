@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class BooleanValueProvider implements ValueProvider4 {
+    public final boolean value;
+
+    public BooleanValueProvider(boolean x) {
+        this.value = x;
+    }
+
+    @Override
+    public final Object getValue() {
+        // Autoboxed to Boolean on every call; the value never changes.
+        return this.value;
+    }
+}

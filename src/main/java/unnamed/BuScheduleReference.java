@@ -1,0 +1,125 @@
+package unnamed;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Both id and weekDate are required. weekDate is encoded with LocalDateSerializer.
+ */
+@SerializableMarker
+public final class BuScheduleReference {
+    public static final Companion Companion = new Companion();
+    public final String id;
+    public final SerializableDate weekDate;
+
+    /**
+     * i is the presence bitmask: 1 for id, 2 for weekDate, and both (3) must be set. Example: i =
+     * 1, with only id decoded, goes to the missing-field path and throw null.
+     */
+    public BuScheduleReference(int i, String str, SerializableDate serializableDate) {
+        if (3 != (i & 3)) {
+            StringResourceHolder.closeChannelOnFailureWithFlow(i, 3, BuScheduleReferenceSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.id = str;
+        this.weekDate = serializableDate;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BuScheduleReference)) {
+            return false;
+        }
+        BuScheduleReference buScheduleReference = (BuScheduleReference) other;
+        return Intrinsics.areEqual(this.id, buScheduleReference.id) && Intrinsics.areEqual(this.weekDate, buScheduleReference.weekDate);
+    }
+
+    @Override
+    public final int hashCode() {
+        // No null checks here, so a null id or weekDate throws NullPointerException. Hashes
+        // weekDate.value while equals compares weekDate itself.
+        return this.weekDate.value.hashCode() + (this.id.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "BuScheduleReference(id=" + this.id + ", weekDate=" + this.weekDate + ")";
+    }
+
+    @SerializerMarker
+    public static final class BuScheduleReferenceSerializer implements GeneratedSerializer {
+        public static final BuScheduleReferenceSerializer INSTANCE = new BuScheduleReferenceSerializer();
+        private static final TypeMetadata descriptor;
+
+        static {
+            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.cloud.models.BuScheduleReference", INSTANCE, 2);
+            serialDescriptorBuilder.addElement("id", false);
+            serialDescriptorBuilder.addElement("weekDate", false);
+            descriptor = serialDescriptorBuilder;
+        }
+
+        /**
+         * Reads elements in any order until -1. Any index other than 0 or 1 throws
+         * UnknownFieldException, and a repeated element overwrites the earlier value.
+         */
+        @Override
+        public final Object deserialize(Decoder decoder) {
+            int iDecodeElementIndex;
+            TypeMetadata descriptor2 = getDescriptor();
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            String strDecodeStringElement = null;
+            SerializableDate serializableDate = null;
+            int i = 0;
+            boolean z = true;
+            while (z) {
+                iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                if (iDecodeElementIndex == -1) {
+                    z = false;
+                } else if (iDecodeElementIndex == 0) {
+                    // decodeStringElement yields a non-null string, so id is never null after a
+                    // successful decode.
+                    strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
+                    i |= 1;
+                } else {
+                    if (iDecodeElementIndex != 1) {
+                        throw new UnknownFieldException(iDecodeElementIndex);
+                    }
+                    serializableDate = (SerializableDate) compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 1, LocalDateSerializer.INSTANCE, serializableDate);
+                    i |= 2;
+                }
+            }
+            compositeDecoderBeginStructure.endStructure(descriptor2);
+            return new BuScheduleReference(i, strDecodeStringElement, serializableDate);
+        }
+
+        @Override
+        public final TypeMetadata getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final Descriptor<?>[] childSerializers() {
+            return new Descriptor[]{StringSerializer.INSTANCE, LocalDateSerializer.INSTANCE};
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object o) {
+            BuScheduleReference value = (BuScheduleReference) o;
+            Intrinsics.checkNotNullParameter(value, "value");
+            TypeMetadata descriptor2 = getDescriptor();
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            // Both elements are always written in index order, because neither is optional.
+            compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, value.id);
+            compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 1, LocalDateSerializer.INSTANCE, value.weekDate);
+            compositeEncoderBeginStructure.endStructure(descriptor2);
+        }
+    }
+
+    public static final class Companion {
+        public final Descriptor<BuScheduleReference> serializer() {
+            return BuScheduleReferenceSerializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Extends Closeable, so it can be used in try-with-resources.
+ */
+public interface ByteSource extends Closeable {
+   long read(Buffer sink, long byteCount);
+
+   Timeout timeout();
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.isVisible
+import com.daldario.purecloud.wfmandroid.R
+
+class CalendarLegendFragment : BaseFragment() {
+    var showScale = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val rootView = inflater.inflate(R.layout.calendar_legend, container, false)
+        // Holds the ID of the view being looked up, so the exception names the first required
+        // child that is absent.
+        var missingId = R.id.dismiss_dialog
+        val dismissDialog = ViewFinder.findChildViewById(rootView, R.id.dismiss_dialog) as Button?
+        if (dismissDialog != null) {
+            missingId = R.id.scale_compose_view
+            val scaleComposeView = ViewFinder.findChildViewById(rootView, R.id.scale_compose_view) as ComposeView?
+            if (scaleComposeView != null) {
+                // Assumes the root of calendar_legend is a LinearLayout; any other root throws
+                // ClassCastException.
+                val layout = rootView as LinearLayout
+                // showScale is read only here, so set it before the view is created; later changes
+                // have no effect.
+                scaleComposeView.isVisible = showScale
+
+                if (showScale) {
+                    // Content is attached only when shown, so a hidden scale never composes.
+                    scaleComposeView.setContent(CalendarLegendComposables.scaleContentLambda)
+                }
+                dismissDialog.setOnClickListener(CalendarLegendClickListener(this, 0))
+                return layout
+            }
+        }
+        // A required child view is missing from the inflated layout
+        val resourceName = rootView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

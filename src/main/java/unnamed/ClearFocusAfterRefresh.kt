@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Only clears leftover focus after a refresh; no intent is sent here.
+ */
+private fun DestinationTimeOffCreate.clearRefresh() {
+    clearStaleFocus()
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Clearable {
+    /**
+     * No-argument callback fired on clearing.
+     */
+    void onCleared();
+}

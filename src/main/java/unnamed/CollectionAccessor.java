@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public abstract class CollectionAccessor<E, C extends java.util.Collection<? extends E>, B> extends CollectionEncoder {
+    public CollectionAccessor(Descriptor descriptor) {
+        super(descriptor);
+    }
+
+    @Override
+    public final int collectionSize(Object obj) {
+        // Throws ClassCastException if obj is not a Collection. A null obj is rejected by the
+        // check below.
+        java.util.Collection collection = (java.util.Collection) obj;
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        return collection.size();
+    }
+
+    @Override
+    public final Iterator iterator(Object obj) {
+        java.util.Collection collection = (java.util.Collection) obj;
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        return collection.iterator();
+    }
+}

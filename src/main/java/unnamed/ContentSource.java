@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own to the interface it extends.
+ */
+public interface ContentSource extends Nr {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.Context
+import org.kodein.type.TypeReference
+
+/**
+ * Type token letting Kodein bind and resolve Context by its exact type.
+ */
+class ContextTypeHolder: TypeReference<Context>()

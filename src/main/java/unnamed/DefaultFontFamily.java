@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DefaultFontFamily extends FontFamilyBase {
+    @Override
+    public final String toString() {
+        // Fixed text; every instance prints the same name.
+        return "FontFamily.Default";
+    }
+}

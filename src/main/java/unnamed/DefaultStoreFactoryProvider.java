@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DefaultStoreFactoryProvider implements Supplier2 {
+    public final Supplier2 executorFactory;
+    public final LoggingStoreFactory owner;
+    public final String name;
+
+    public DefaultStoreFactoryProvider(Supplier2 executorFactory, LoggingStoreFactory owner, String name) {
+        this.executorFactory = executorFactory;
+        this.owner = owner;
+        this.name = name;
+    }
+
+    /**
+     * Each get() builds a new LoggingStore that wraps executorFactory.get() and is tagged with
+     * name and the owner's logger.
+     */
+    @Override
+    public Object get() {
+        Supplier2 executorFactory = this.executorFactory;
+        Intrinsics.f(executorFactory, "$executorFactory");
+        LoggingStoreFactory owner = this.owner;
+        Intrinsics.f(owner, "this$0");
+        return new LoggingStore<>((Store2) executorFactory.get(), owner.logger, this.name);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+
+/**
+ * The key name "DesignInfoProvider" labels this property in the semantics configuration.
+ */
+val designInfoKey = SemanticsPropertyKey<DesignInfoProvider>("DesignInfoProvider")
+
+/**
+ * Delegates to designInfoKey, so assigning stores the provider under that key.
+ */
+var SemanticsPropertyReceiver.designInfoProvider: DesignInfoProvider by designInfoKey

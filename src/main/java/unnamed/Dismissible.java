@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Dismissible {
+	/**
+	 * Single call with no arguments or result.
+	 */
+	void dismiss();
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.text.InputFilter;
+import android.text.Selection;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Runs inserted text through the emoji processor. Until processing is available, it registers a
+ * callback that later reprocesses the whole view text.
+ */
+public final class EmojiInputFilter implements InputFilter {
+    public InitCallback compatWatcher;
+    public final TextView textView;
+
+    public static final class InitCallback extends androidx.emoji2.text.c.e {
+        /**
+         * Weak references keep a pending registration from holding the view or filter alive.
+         */
+        public final WeakReference filterRef;
+        public final WeakReference viewRef;
+
+        public InitCallback(TextView textView, EmojiInputFilter inputFilter) {
+            this.viewRef = new WeakReference<>(textView);
+            this.filterRef = new WeakReference<>(inputFilter);
+        }
+
+        @Override // androidx.emoji2.text.c.e
+        public final void b() {
+            TextView textView = (TextView) this.viewRef.get();
+            InputFilter inputFilter = (InputFilter) this.filterRef.get();
+            if (inputFilter == null || textView == null) {
+                return;
+            }
+            InputFilter[] filters = textView.getFilters();
+            if (filters == null) {
+                return;
+            }
+            for (int i = 0; i < filters.length; i++) {
+                if (filters[i] == inputFilter) {
+                    if (textView.isAttachedToWindow()) {
+                        CharSequence text = textView.getText();
+                        androidx.emoji2.text.c cVarA = androidx.emoji2.text.c.a();
+                        int length = text == null ? 0 : text.length();
+                        CharSequence processed = cVarA.f(0, length, 0, text);
+                        // The same instance coming back means nothing changed, so the text and
+                        // selection are left alone.
+                        if (text == processed) {
+                            return;
+                        }
+                        // The selection is read from the processed text before setText and then
+                        // restored. A one-sided selection collapses to a cursor.
+                        int selectionStart = Selection.getSelectionStart(processed);
+                        int selectionEnd = Selection.getSelectionEnd(processed);
+                        textView.setText(processed);
+                        if (processed instanceof Spannable) {
+                            Spannable spannable = (Spannable) processed;
+                            if (selectionStart >= 0 && selectionEnd >= 0) {
+                                Selection.setSelection(spannable, selectionStart, selectionEnd);
+                            } else if (selectionStart >= 0) {
+                                Selection.setSelection(spannable, selectionStart);
+                            } else if (selectionEnd >= 0) {
+                                Selection.setSelection(spannable, selectionEnd);
+                            }
+                        }
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    public EmojiInputFilter(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override // android.text.InputFilter
+    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+        if (this.textView.isInEditMode()) {
+            return charSequence;
+        }
+        // States 0 and 3 register the callback and pass text through. State 1 processes the text.
+        // Any other state passes it through unchanged.
+        int iB = androidx.emoji2.text.c.a().b();
+        if (iB != 0) {
+            if (iB != 1) {
+                if (iB != 3) {
+                    return charSequence;
+                }
+                androidx.emoji2.text.c cVarA = androidx.emoji2.text.c.a();
+                // One callback is created per filter and reused on every later registration.
+                if (this.compatWatcher == null) {
+                    this.compatWatcher = new InitCallback(this.textView, this);
+                }
+                cVarA.g(this.compatWatcher);
+                return charSequence;
+            }
+            // Processing is skipped when the source is the view's own text being inserted into an
+            // empty field at 0..0. Otherwise only the inserted range i..i2 is processed.
+            if (i4 != 0 || i3 != 0 || spanned.length() != 0 || charSequence != this.textView.getText()) {
+                if (charSequence != null) {
+                    if (i != 0 || i2 != charSequence.length()) {
+                        charSequence = charSequence.subSequence(i, i2);
+                    }
+                    return androidx.emoji2.text.c.a().f(0, charSequence.length(), 0, charSequence);
+                }
+            }
+            return charSequence;
+        }
+        androidx.emoji2.text.c cVarA2 = androidx.emoji2.text.c.a();
+        if (this.compatWatcher == null) {
+            this.compatWatcher = new InitCallback(this.textView, this);
+        }
+        cVarA2.g(this.compatWatcher);
+        return charSequence;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * A single shared scope whose coroutine context has no elements.
+ */
+public final class EmptyContextHolder implements CoroutineScope {
+
+    public static final EmptyContextHolder INSTANCE = new EmptyContextHolder();
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.y;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+/**
+ * Shared observable that completes at once without emitting any item. Its call returns null,
+ * meaning there is no value.
+ */
+public final class EmptyObservable extends RxObservable<Object> implements Callable<Object> {
+
+    public static final EmptyObservable INSTANCE = new EmptyObservable();
+
+    @Override
+    public final void subscribeActual(Emitter<? super Object> observer) {
+        // The observer must get a disposable before any terminal event, so onSubscribe comes
+        // before onComplete.
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
+        observer.onComplete();
+    }
+
+    @Override
+    public final Object call() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import io.ktor.client.engine.okhttp.OkHttpEngine;
+
+public interface EngineFactory<T extends EngineConfig> {
+    /**
+     * Always returns an OkHttpEngine, whatever config type T is bound to.
+     */
+    public abstract OkHttpEngine createEngine(Transformer transformer);
+}

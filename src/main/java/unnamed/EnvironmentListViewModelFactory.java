@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Bundle;
+
+public final class EnvironmentListViewModelFactory implements ViewModelFactory {
+    public final Bundle savedStateBundle;
+    public final Application application;
+    public final boolean allowSavedState;
+
+    public EnvironmentListViewModelFactory(Bundle bundle, Application application, boolean allowSavedState) {
+        this.savedStateBundle = bundle;
+        this.application = application;
+        this.allowSavedState = allowSavedState;
+    }
+
+    @Override 
+    public final <T extends ClosableViewModel> T create(Class<T> cls) {
+        // Ignores cls and always builds an EnvironmentListViewModel, so the unchecked cast only
+        // holds when that is the class asked for.
+        return (T) new EnvironmentListViewModel(this.savedStateBundle, this.application, this.allowSavedState);
+    }
+}

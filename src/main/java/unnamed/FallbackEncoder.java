@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+/**
+ * Every call throws EncodingException naming the first argument's class.
+ */
+public final class FallbackEncoder implements ObjectEncoder {
+   @Override
+   public void a(Object obj, Object obj2) {
+      throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+   }
+}

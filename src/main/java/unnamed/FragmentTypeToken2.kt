@@ -1,0 +1,5 @@
+package unnamed
+
+import android.app.Fragment
+
+class FragmentTypeToken2 : TypeToken<Fragment>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The type argument is Any, so this token names no narrower type.
+ */
+class GenericTokenThree : ProviderBase<Any>()

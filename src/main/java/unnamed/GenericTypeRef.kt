@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Type token whose type argument is UtilProvider.
+ */
+public class GenericTypeRef : KoinTypeToken<UtilProvider>()

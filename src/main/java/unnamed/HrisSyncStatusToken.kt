@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The request object itself is the key for its sync status.
+ */
+class HrisSyncStatusToken : TypeToken<FlowCollector3<GetHrisSyncStatusRequest, HrisSyncStatus>>()

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IconProvider {
+	TaskResult getStartIcon();
+
+	TaskResult getEndIcon();
+}

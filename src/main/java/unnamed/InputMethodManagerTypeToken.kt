@@ -1,0 +1,5 @@
+package unnamed
+
+import android.view.inputmethod.InputMethodManager
+
+class InputMethodManagerTypeToken : TypeToken<InputMethodManager>()

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+
+public final class IntStateHolder {
+    /**
+     * Snapshot-backed int state that starts at 0 and can be observed by Compose readers.
+     */
+    public final ParcelableSnapshotMutableIntState counter = ComposeState.createIntState(0);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps the element type, which a plain List class literal loses.
+ */
+class ItemListTypeToken : TypeCapture<List<ThirdPartyDependency>>()

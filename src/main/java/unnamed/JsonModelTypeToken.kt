@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The subclass captures LoggedInUserContainer? so that superType can read it back.
+ */
+class JsonModelTypeToken : TypeCapture<LoggedInUserContainer?>()

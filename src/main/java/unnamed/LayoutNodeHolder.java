@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.node.LayoutNode;
+
+/**
+ * A holder which owns LayoutNode
+ */
+public interface LayoutNodeHolder extends androidx.compose.ui.layout.q {
+    /**
+     * The [LayoutNode] which this holds.
+     */
+    LayoutNode getLayoutNode();
+}

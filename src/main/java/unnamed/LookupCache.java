@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public final class LookupCache<K, V> {
+    private volatile Object current = kotlin.collections.e.M();
+
+    static {
+        // Field looked up by name; the updater itself is not kept.
+        AtomicReferenceFieldUpdater.newUpdater(LookupCache.class, Object.class, "current");
+    }
+
+    public final Object lookup(LookupKey key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        // One volatile read, so the lookup uses a single map even if current is swapped
+        // concurrently.
+        Map current = (Map) this.current;
+        // Null when the key is absent.
+        return current.get(key);
+    }
+}

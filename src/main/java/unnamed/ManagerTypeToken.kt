@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A concrete subclass, so ClosableViewModel stays recorded as TypeToken's type argument.
+ */
+class ManagerTypeToken : TypeToken<ClosableViewModel>()

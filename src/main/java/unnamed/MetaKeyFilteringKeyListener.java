@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.method.KeyListener;
+import android.text.method.MetaKeyKeyListener;
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Wraps a KeyListener. Only the delete keys get extra handling, and every other call passes
+ * straight to the delegate.
+ */
+public final class MetaKeyFilteringKeyListener implements KeyListener {
+    
+    @Override
+    public final int getInputType() {
+        return delegate.getInputType();
+    }
+    
+    @Override
+    public final boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent event) {
+        MetaStateTracker tracker = metaState;
+        tracker.getClass();
+        boolean a;
+        // 67 is KEYCODE_DEL and 112 is KEYCODE_FORWARD_DEL. The boolean passed to the helper is
+        // true for forward delete.
+        if (keyCode != 67) {
+            if (keyCode != 112) {
+                a = false;
+            } else {
+                a = EmojiDeletion.handleDelete(editable, event, true);
+            }
+        } else {
+            a = EmojiDeletion.handleDelete(editable, event, false);
+        }
+        // Meta state is adjusted only when the helper handled the key, because the delegate is
+        // skipped then.
+        if (a) {
+            MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
+        }
+        // Keys the helper did not handle, and all other key codes, fall through to the delegate.
+        return a || delegate.onKeyDown(view, editable, keyCode, event);
+    }
+    
+    @Override
+    public final boolean onKeyUp(View view, Editable editable, int keyCode, KeyEvent event) {
+        return delegate.onKeyUp(view, editable, keyCode, event);
+    }
+    
+    @Override
+    public final void clearMetaKeyState(View view, Editable editable, int states) {
+        delegate.clearMetaKeyState(view, editable, states);
+    }
+    
+    @Override
+    public final boolean onKeyOther(View view, Editable editable, KeyEvent event) {
+        return delegate.onKeyOther(view, editable, event);
+    }
+    
+    public static final class MetaStateTracker {
+    }
+    
+    public final KeyListener delegate;
+    public final MetaStateTracker metaState;
+    
+    public MetaKeyFilteringKeyListener(KeyListener delegate){
+        super();
+        MetaStateTracker metaState=new MetaStateTracker();
+        this.delegate=delegate;
+        this.metaState=metaState;
+    }
+}

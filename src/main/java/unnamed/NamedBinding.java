@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Pairs a binding with a name.
+ */
+public class NamedBinding<C, A, T> {
+    public final ConverterDescriptor<C, A, T> Binding;
+    public final String name;
+
+    /**
+     * @param Binding binding to be wrapped.
+     * @param name name for the binding.
+     */
+    public NamedBinding(ConverterDescriptor<C, A, T> Binding, String name) {
+        // Only Binding goes through Intrinsics.f. name is stored as given.
+        Intrinsics.f(Binding, "binding");
+        this.Binding = Binding;
+        this.name = name;
+    }
+}

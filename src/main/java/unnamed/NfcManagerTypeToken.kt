@@ -1,0 +1,8 @@
+package unnamed
+
+import android.nfc.NfcManager
+
+/**
+ * Subclassing keeps NfcManager as the type argument past erasure.
+ */
+class NfcManagerTypeToken : TypeCapture<NfcManager>()

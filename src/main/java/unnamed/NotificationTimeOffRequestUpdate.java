@@ -1,0 +1,267 @@
+package unnamed;
+
+import com.daldario.cloud.models.TimeOffRequestResponse;
+
+import java.util.List;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Time-off update payload. Only status is required; each other field is null when its element is
+ * absent from the input.
+ */
+@SerializableMarker
+public final class NotificationTimeOffRequestUpdate {
+    /**
+     * Serializers by element index. Null slots are elements whose serializer is chosen inline
+     * (string or boolean). Index 2 is the Status serializer, and indexes 3 and 4 are string lists.
+     */
+    public static final Descriptor<Object>[] $childSerializers = new Descriptor[]{null, null, TimeOffRequestResponse.Status.Companion.serializer(), new ListSerializer(StringSerializer.INSTANCE), new ListSerializer(StringSerializer.INSTANCE), null};
+    public static final Companion Companion = new Companion();
+    public final List<String> fullDayManagementUnitDates;
+    public final Boolean isFullDayRequest;
+    public final List<String> partialDayStartDateTimes;
+    public final TimeOffRequestResponse.Status status;
+    public final String timeOffRequestId;
+    public final String userId;
+
+    /**
+     * i is a presence bitmask, one bit per element in descriptor order: 1 timeOffRequestId, 2
+     * userId, 4 status, 8 partialDayStartDateTimes, 16 fullDayManagementUnitDates, 32
+     * isFullDayRequest. Example: i = 12 (4|8) keeps only status and partialDayStartDateTimes;
+     * every other field is set to null even if its argument is non-null.
+     */
+    public NotificationTimeOffRequestUpdate(int i, String str, String str2, TimeOffRequestResponse.Status status, List list, List list2, Boolean bool) {
+        // Bit 4 (status) is mandatory. Without it the missing-field helper is called, and the
+        // throw null after it raises NullPointerException if that call returns, so no instance is
+        // ever built without the status bit.
+        if (4 != (i & 4)) {
+            StringResourceHolder.closeChannelOnFailureWithFlow(i, 4, NotificationTimeOffRequestUpdateSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        if ((i & 1) == 0) {
+            this.timeOffRequestId = null;
+        } else {
+            this.timeOffRequestId = str;
+        }
+        if ((i & 2) == 0) {
+            this.userId = null;
+        } else {
+            this.userId = str2;
+        }
+        this.status = status;
+        if ((i & 8) == 0) {
+            this.partialDayStartDateTimes = null;
+        } else {
+            this.partialDayStartDateTimes = list;
+        }
+        if ((i & 16) == 0) {
+            this.fullDayManagementUnitDates = null;
+        } else {
+            this.fullDayManagementUnitDates = list2;
+        }
+        if ((i & 32) == 0) {
+            this.isFullDayRequest = null;
+        } else {
+            this.isFullDayRequest = bool;
+        }
+    }
+
+    /**
+     * Compares all six fields. Strings, lists and the Boolean are compared with null-aware
+     * equality; status is compared with != (by reference).
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NotificationTimeOffRequestUpdate)) {
+            return false;
+        }
+        NotificationTimeOffRequestUpdate notificationTimeOffRequestUpdate = (NotificationTimeOffRequestUpdate) other;
+        String str = notificationTimeOffRequestUpdate.timeOffRequestId;
+        String str2 = this.timeOffRequestId;
+        if (!Intrinsics.areEqual(str2, str)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.userId, notificationTimeOffRequestUpdate.userId) || this.status != notificationTimeOffRequestUpdate.status) {
+            return false;
+        }
+        List<String> list = this.partialDayStartDateTimes;
+        if (!Intrinsics.areEqual(list, notificationTimeOffRequestUpdate.partialDayStartDateTimes)) {
+            return false;
+        }
+        List<String> list2 = this.fullDayManagementUnitDates;
+        return Intrinsics.areEqual(list2, notificationTimeOffRequestUpdate.fullDayManagementUnitDates) && Intrinsics.areEqual(this.isFullDayRequest, notificationTimeOffRequestUpdate.isFullDayRequest);
+    }
+
+    /**
+     * Hash over the same fields as equals, using 31 as multiplier, with null fields contributing
+     * 0. Status is dereferenced without a check, so a null status throws NullPointerException
+     * here.
+     */
+    @Override
+    public final int hashCode() {
+        String str = this.timeOffRequestId;
+        int iHashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.userId;
+        int iHashCode2 = (this.status.hashCode() + ((iHashCode + (str2 != null ? str2.hashCode() : 0)) * 31)) * 31;
+        List<String> list = this.partialDayStartDateTimes;
+        int iHashCode3 = (iHashCode2 + (list != null ? list.hashCode() : 0)) * 31;
+        List<String> list2 = this.fullDayManagementUnitDates;
+        int iHashCode4 = (iHashCode3 + (list2 != null ? list2.hashCode() : 0)) * 31;
+        Boolean bool = this.isFullDayRequest;
+        return iHashCode4 + (bool != null ? bool.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "NotificationTimeOffRequestUpdate(timeOffRequestId=" + this.timeOffRequestId + ", userId=" + this.userId + ", status=" + this.status + ", partialDayStartDateTimes=" + this.partialDayStartDateTimes + ", fullDayManagementUnitDates=" + this.fullDayManagementUnitDates + ", isFullDayRequest=" + this.isFullDayRequest + ")";
+    }
+
+    /**
+     * Element indexes 0 to 5 must stay aligned across the descriptor, $childSerializers, the
+     * presence bits and the constructor arguments.
+     */
+    @SerializerMarker
+    public static final class NotificationTimeOffRequestUpdateSerializer implements GeneratedSerializer {
+        public static final NotificationTimeOffRequestUpdateSerializer INSTANCE = new NotificationTimeOffRequestUpdateSerializer();
+        private static final TypeMetadata descriptor;
+
+        static {
+            // The serial name and the element names are the wire format; renaming or reordering
+            // them breaks existing payloads. true marks an element optional; only status is false.
+            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.tempo.data.entities.NotificationTimeOffRequestUpdate", INSTANCE, 6);
+            serialDescriptorBuilder.addElement("timeOffRequestId", true);
+            serialDescriptorBuilder.addElement("userId", true);
+            serialDescriptorBuilder.addElement("status", false);
+            serialDescriptorBuilder.addElement("partialDayStartDateTimes", true);
+            serialDescriptorBuilder.addElement("fullDayManagementUnitDates", true);
+            serialDescriptorBuilder.addElement("isFullDayRequest", true);
+            descriptor = serialDescriptorBuilder;
+        }
+
+        /**
+         * Elements may arrive in any order until -1 signals the end. A repeated element overwrites
+         * the earlier value, and an index outside 0 to 5 throws UnknownFieldException.
+         */
+        @Override
+        public final Object deserialize(Decoder decoder) {
+            TypeMetadata descriptor2 = getDescriptor();
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            Descriptor<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
+            int i = 0;
+            String str = null;
+            String str2 = null;
+            TimeOffRequestResponse.Status status = null;
+            List list = null;
+            List list2 = null;
+            Boolean bool = null;
+            boolean z = true;
+            while (z) {
+                int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                switch (iDecodeElementIndex) {
+                    case -1:
+                        z = false;
+                        continue;
+                    case 0:
+                        str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
+                        i |= 1;
+                        continue;
+                    case 1:
+                        str2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
+                        i |= 2;
+                        continue;
+                    case 2:
+                        // Decoded without a nullable wrapper, so an explicit null status in the
+                        // input is rejected by the decoder.
+                        status = (TimeOffRequestResponse.Status) compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 2, descriptorArr[2], status);
+                        i |= 4;
+                        continue;
+                    case 3:
+                        list = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, descriptorArr[3], list);
+                        i |= 8;
+                        continue;
+                    case 4:
+                        list2 = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 4, descriptorArr[4], list2);
+                        i |= 16;
+                        continue;
+                    case 5:
+                        bool = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 5, BooleanSerializer.INSTANCE, bool);
+                        i |= 32;
+                        continue;
+                    default:
+                        throw new UnknownFieldException(iDecodeElementIndex);
+                }
+            }
+            compositeDecoderBeginStructure.endStructure(descriptor2);
+            return new NotificationTimeOffRequestUpdate(i, str, str2, status, list, list2, bool);
+        }
+
+        @Override
+        public final TypeMetadata getDescriptor() {
+            return descriptor;
+        }
+
+        /**
+         * All elements except status are wrapped as nullable, matching the nullable decode and
+         * encode calls.
+         */
+        @Override
+        public final Descriptor<?>[] childSerializers() {
+            Descriptor<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new Descriptor<?>[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), descriptorArr[2], BuiltinSerializers.nullable(descriptorArr[3]), BuiltinSerializers.nullable(descriptorArr[4]), BuiltinSerializers.nullable(BooleanSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object o) {
+            NotificationTimeOffRequestUpdate value = (NotificationTimeOffRequestUpdate) o;
+            Intrinsics.checkNotNullParameter(value, "value");
+            TypeMetadata descriptor2 = getDescriptor();
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            Companion companion = NotificationTimeOffRequestUpdate.Companion;
+            // Optional elements are written only when non-null or when defaults must be encoded.
+            boolean encodeTimeOffRequestId = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2);
+            String timeOffRequestId = value.timeOffRequestId;
+            if (encodeTimeOffRequestId || timeOffRequestId != null) {
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, timeOffRequestId);
+            }
+            boolean encodeUserId = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2);
+            String userId = value.userId;
+            if (encodeUserId || userId != null) {
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, userId);
+            }
+            Descriptor<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
+            // Status is always written, with no default check, because it is the one required
+            // element.
+            compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 2, descriptorArr[2], value.status);
+            boolean encodePartialDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2);
+            List partialDayStartDateTimes = value.partialDayStartDateTimes;
+            if (encodePartialDays || partialDayStartDateTimes != null) {
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 3, descriptorArr[3], partialDayStartDateTimes);
+            }
+            boolean encodeFullDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2);
+            List fullDayManagementUnitDates = value.fullDayManagementUnitDates;
+            if (encodeFullDays || fullDayManagementUnitDates != null) {
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 4, descriptorArr[4], fullDayManagementUnitDates);
+            }
+            boolean encodeIsFullDay = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2);
+            Boolean isFullDayRequest = value.isFullDayRequest;
+            if (encodeIsFullDay || isFullDayRequest != null) {
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 5, BooleanSerializer.INSTANCE, isFullDayRequest);
+            }
+            compositeEncoderBeginStructure.endStructure(descriptor2);
+        }
+    }
+
+    /**
+     * Returns the single shared serializer instance.
+     */
+    public static final class Companion {
+        public final Descriptor<NotificationTimeOffRequestUpdate> serializer() {
+            return NotificationTimeOffRequestUpdateSerializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Declares no members of its own; all behaviour comes from ProviderBase<Any>.
+ */
+class ObjectBindingEd(
+) : ProviderBase<Any>(
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps Any as a runtime type token for Kodein lookups.
+ */
+class ObjectHolderA2 : TypeReference<Any>()

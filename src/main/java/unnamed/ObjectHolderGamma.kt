@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A concrete subclass so Any stays readable through the generic superclass.
+ */
+class ObjectHolderGamma : TypeToken<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassed so the Any argument is kept in the class's generic superclass.
+ */
+class ObjectHolderIota : TypeToken<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declared as a subclass so reflection can read the Any type argument.
+ */
+class ObjectHolderKappa : TypeToken<Any>()

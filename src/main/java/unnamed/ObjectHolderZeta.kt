@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A concrete subclass records Any as its generic superclass argument for reflection.
+ */
+class ObjectHolderZeta : TypeToken<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * TypeToken subclass fixed to Any?, with no members of its own.
+ */
+class ObjectKeyToken : TypeToken<Any?>()

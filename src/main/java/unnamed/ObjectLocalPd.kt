@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing records the type argument Any in this class's generic superclass.
+ */
+public class ObjectLocalPd : TypeToken<Any>()

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Subclassing fixes Any as the generic supertype argument, which reflection reads at runtime.
+ */
+class ObjectProviderE :
+    TypeCapture<Any>()

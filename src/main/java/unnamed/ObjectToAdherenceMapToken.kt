@@ -1,0 +1,5 @@
+package unnamed
+
+import com.daldario.tempo.domain.entities.AdherenceExplanation
+
+class ObjectToAdherenceMapToken : TypeToken<FlowCollector3<Any, Map<AdherenceExplanation.AdherenceExplanationId, @JvmWildcard AdherenceExplanation>>>()

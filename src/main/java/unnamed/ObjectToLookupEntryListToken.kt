@@ -1,0 +1,3 @@
+package unnamed
+
+class ObjectToLookupEntryListToken : TypeToken<FlowCollector3<Any, List<@JvmWildcard LookupEntry>>>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The key is Any, so any object can key SearchedTrades.
+ */
+class ObjectToSearchedTradesToken : TypeToken<FlowCollector3<Any, SearchedTrades>>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The key is Any, so any object can key a SharedCacheEntry.
+ */
+class ObjectToSharedCacheEntryToken : TypeToken<FlowCollector3<Any, SharedCacheEntry>>()

@@ -1,0 +1,3 @@
+package unnamed
+
+class ObjectToUserIdListToken : TypeToken<FlowCollector3<Any, List<@JvmWildcard UserId>>>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.daldario.tempo.domain.entities.UserTimeOffRequests
+
+/**
+ * The key is Any, so any object can key UserTimeOffRequests.
+ */
+class ObjectToUserTimeOffRequestsToken : TypeToken<FlowCollector3<Any, UserTimeOffRequests>>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A [KoinTypeToken] for [Any].
+ */
+public class ObjectTypeRefB : KoinTypeToken<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassed so the Any type argument stays available at runtime.
+ */
+class ObjectTypeToken7 : TypeToken<Any>()

@@ -1,0 +1,3 @@
+package unnamed
+
+class ObjectTypeToken8 : TypeToken<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the type argument to Any; a separate class from the other Any tokens.
+ */
+class ObjectTypeTokenA2: GenericTypeReference<Any>()

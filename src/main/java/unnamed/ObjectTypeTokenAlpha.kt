@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A concrete subclass, so Any stays recorded as TypeToken's type argument.
+ */
+class ObjectTypeTokenAlpha : TypeToken<Any>()

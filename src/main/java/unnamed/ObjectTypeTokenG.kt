@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing captures the Any type argument so it is readable at runtime.
+ */
+class ObjectTypeTokenG : TypeToken<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps Any as the captured type argument.
+ */
+class ObjectTypeTokenOne : TypeCapture<Any>()

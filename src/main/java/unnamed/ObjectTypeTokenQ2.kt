@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Type argument Any, the same as ObjectTypeTokenA2, but a distinct class.
+ */
+class ObjectTypeTokenQ2 : GenericTypeReference<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Yet another Any token, separated from its siblings only by its class.
+ */
+class ObjectValueTypeToken : TypeToken<Any>()

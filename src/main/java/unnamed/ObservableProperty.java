@@ -1,0 +1,37 @@
+package unnamed;
+
+public abstract class ObservableProperty<V> {
+    public V value;
+
+    @Override
+    public final String toString() {
+        return "ObservableProperty(value=" + this.value + ')';
+    }
+
+    public ObservableProperty(V initialValue) {
+        this.value = initialValue;
+    }
+
+    public final Object c(KPropertyRef property, Object obj) {
+        Intrinsics.f(property, "property");
+        return this.value;
+    }
+
+    public final void d(KPropertyRef property, Object v) {
+        Intrinsics.f(property, "property");
+        V oldValue = this.value;
+        // The hook b runs while value still holds the old value. afterChange then receives the old
+        // value captured above and the new one.
+        b(property);
+        this.value = (V) v;
+        afterChange(property, oldValue, (V) v);
+    }
+
+    public void b(KPropertyRef property) {
+        Intrinsics.f(property, "property");
+    }
+
+    public void afterChange(KPropertyRef<?> property, V oldValue, V newValue) {
+        Intrinsics.f(property, "property");
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.joda.time.Instant;
+
+/**
+ * Implementations decide the ordering; timestamp, source and order are the available fields.
+ */
+public interface OrderedEvent extends Comparable<OrderedEvent>
+{
+    Instant getTimestamp();
+
+    EventSource getSource();
+
+    long getOrder();
+}

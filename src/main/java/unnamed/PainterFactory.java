@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+/**
+ * Creates the result from a long value, a layout direction and a density scope.
+ */
+public interface PainterFactory {
+    androidx.compose.ui.graphics.d create(final long p0, final LayoutDirection p1, final DensityScope p2);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclass whose supertype fixes the type argument to ScreenCallbacks.
+ */
+class PayloadTypeToken : GenericTypeReference<ScreenCallbacks>()

@@ -1,0 +1,82 @@
+package unnamed;
+
+import org.joda.convert.ToString;
+import org.joda.time.DurationFieldType;
+
+/**
+ * Equality and hash use only the ordered field types and values. Any FieldSet with the same layout
+ * and numbers compares equal, whatever its class.
+ */
+public abstract class PeriodValues implements FieldSet {
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FieldSet)) {
+            return false;
+        }
+        FieldSet fieldSet = (FieldSet) obj;
+        if (size() != fieldSet.size()) {
+            return false;
+        }
+        int size = size();
+        for (int i = 0; i < size; i++) {
+            // Field types are compared with !=, so this is an identity check.
+            if (getValue(i) != fieldSet.getValue(i) || getFieldType(i) != fieldSet.getFieldType(i)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int size = size();
+        int i = 17;
+        for (int i2 = 0; i2 < size; i2++) {
+            // Example for one field with value 2: ((17 * 27 + 2) * 27) + typeHash = 12447 +
+            // typeHash.
+            i = getFieldType(i2).hashCode() + ((((i * 27) + getValue(i2)) * 27) + 0);
+        }
+        return i;
+    }
+
+    @Override
+    public final DurationFieldType getFieldType(int i) {
+        return getType().fieldTypes[i];
+    }
+
+    @Override
+    public final int size() {
+        return getType().fieldTypes.length;
+    }
+
+    @Override
+    @ToString
+    public final String toString() {
+        return PeriodFormats.standard().print(this);
+    }
+
+    @Override
+    public final int getFieldValue(DurationFieldType durationFieldType) {
+        DurationFieldType[] fieldTypes = getType().fieldTypes;
+        int length = fieldTypes.length;
+        int index = 0;
+        while (true) {
+            if (index >= length) {
+                index = -1;
+                break;
+            }
+            if (fieldTypes[index].equals(durationFieldType)) {
+                break;
+            }
+            index++;
+        }
+        // A type this period does not hold reads as 0 instead of failing.
+        if (index == -1) {
+            return 0;
+        }
+        return getValue(index);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Captures ProvidedComponent in its generic supertype for type-based lookups.
+ */
+class ProvidedComponentToken : TypeToken<ProvidedComponent>()

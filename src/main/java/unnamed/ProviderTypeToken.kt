@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Captures a nullable ValueProvider type for type-token lookup.
+ */
+class ProviderTypeToken : TypeCapture<ValueProvider?>()

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * This marker interface adds no members to ScopeCallbacks.
+ */
+public interface ReadableMarker extends ScopeCallbacks {}

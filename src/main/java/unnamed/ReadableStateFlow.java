@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * awaitNext suspends through a Continuation. latestValue returns the current value without
+ * suspending.
+ */
+public interface ReadableStateFlow<T> extends kotlinx.coroutines.q {
+    Object awaitNext(Continuation<? super T> continuation);
+
+    T latestValue();
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.daldario.cloud.apis.WorkforceManagementApiImpl;
+
+import java.util.Map;
+
+public final class ReceiverFunction implements Function2 {
+	public final int kind;
+	public final Object receiver;
+	public final Object argument;
+
+	public ReceiverFunction(Object receiver, int kind, Object argument) {
+		this.kind = kind;
+		this.receiver = receiver;
+		this.argument = argument;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		// Kind 0 copies the search state, with receiver as the trades and argument as the map. Any
+		// other kind builds the adherence-explanation job URL.
+		switch (kind) {
+			case 0:
+				SearchState searchState = (SearchState) obj;
+				StateAction stateAction = (StateAction) obj2;
+				Intrinsics.f(searchState, "<this>");
+				Intrinsics.f(stateAction, "it");
+				return SearchState.copy(searchState, false, false, false, (SearchedTrades) receiver, (Map) argument, 7);
+			default:
+				io.ktor.http.g url = (io.ktor.http.g) obj;
+				io.ktor.http.g it = (io.ktor.http.g) obj2;
+				WorkforceManagementApiImpl workforceManagementApiImpl = (WorkforceManagementApiImpl) receiver;
+				Intrinsics.f(workforceManagementApiImpl, "this$0");
+				String[] strArr = new String[1];
+				String str = (String) argument;
+				Intrinsics.f(str, "$jobId");
+				Intrinsics.f(url, "$this$url");
+				Intrinsics.f(it, "it");
+				io.ktor.http.i.b(url, workforceManagementApiImpl.basePath);
+				// The path value is captured before and after the segment is added, so updatePath
+				// receives both.
+				String previousPath = io.ktor.http.h.c(url);
+				// jobId is appended as it is. For example, "42" gives
+				// "api/v2/workforcemanagement/adherence/explanations/jobs/42".
+				strArr[0] = "api/v2/workforcemanagement/adherence/explanations/jobs/".concat(str);
+				io.ktor.http.h.d(url, strArr);
+				HttpUtils.updatePath(previousPath, io.ktor.http.h.c(url), url);
+				return KotlinUnit.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.daldario.tempo.android.util.AndroidRefreshTokenPluginBuilder
+
+/**
+ * Keeps AndroidRefreshTokenPluginBuilder's type so it can be turned into a type token.
+ */
+class RefreshTokenPluginBuilderType : TypeCapture<AndroidRefreshTokenPluginBuilder>()

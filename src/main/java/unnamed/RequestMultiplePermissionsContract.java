@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class RequestMultiplePermissionsContract extends ActivityResultContract {
+	@Override
+	public final Intent createIntent(Context context, Object obj) {
+		String[] strArr = (String[]) obj;
+		Intrinsics.f(context, "context");
+		Intrinsics.f(strArr, "input");
+		Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
+		Intrinsics.e(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+		return putExtra;
+	}
+
+	@Override
+	public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
+		String[] strArr = (String[]) obj;
+		Intrinsics.f(context, "context");
+		Intrinsics.f(strArr, "input");
+		// An empty request resolves at once with an empty map, without launching anything.
+		if (strArr.length == 0) {
+			return new ActivityResultContract.SynchronousResult(kotlin.collections.e.M());
+		}
+		for (String str : strArr) {
+			// If even one permission is not granted, the request must be launched, so there is no
+			// synchronous result.
+			if (CompatUtils.checkSelfPermission(context, str) != 0) {
+				return null;
+			}
+		}
+		int mapCapacity = MapUtils.mapCapacity(strArr.length);
+		// The capacity has a floor of 16. For example, three permissions still get a map sized 16.
+		if (mapCapacity < 16) {
+			mapCapacity = 16;
+		}
+		LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
+		// Every permission here is already granted, so each maps to true.
+		for (String str2 : strArr) {
+			linkedHashMap.put(str2, Boolean.TRUE);
+		}
+		return new ActivityResultContract.SynchronousResult(linkedHashMap);
+	}
+
+	@Override
+	public final Object parseResult(int i, Intent intent) {
+		Map map;
+		// -1 is RESULT_OK. Any other code, a null intent, or either extra missing yields an empty
+		// map.
+		if (i != -1) {
+			map = kotlin.collections.e.M();
+		} else if (intent == null) {
+			map = kotlin.collections.e.M();
+		} else {
+			String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+			int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+			if (intArrayExtra != null && stringArrayExtra != null) {
+				ArrayList arrayList = new ArrayList(intArrayExtra.length);
+				for (int i2 : intArrayExtra) {
+					// A grant result of 0 becomes true, and any other value becomes false.
+					arrayList.add(Boolean.valueOf(i2 == 0));
+				}
+				map = kotlin.collections.e.R(kotlin.collections.d.e1(kotlin.collections.c.Y(stringArrayExtra), arrayList));
+			} else {
+				map = kotlin.collections.e.M();
+			}
+		}
+		return map;
+	}
+}

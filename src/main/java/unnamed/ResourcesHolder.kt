@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.res.Resources
+
+/**
+ * Declares no members of its own; provides Resources through ProviderBase.
+ */
+class ResourcesHolder : ProviderBase<Resources>(
+
+)

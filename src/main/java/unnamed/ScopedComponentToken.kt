@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Captures ScopedComponent in its generic supertype for lookups through superType.
+ */
+class ScopedComponentToken : TypeToken<ScopedComponent>()

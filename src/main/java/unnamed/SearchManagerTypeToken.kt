@@ -1,0 +1,8 @@
+package unnamed
+
+import android.app.SearchManager
+
+/**
+ * Captures a nullable SearchManager type for type-token lookup.
+ */
+class SearchManagerTypeToken : TypeCapture<SearchManager?>()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Subclassing fixes ServiceDependency as the generic supertype argument, which reflection reads at
+ * runtime.
+ */
+class ServiceProvider :
+    TypeCapture<ServiceDependency>()

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate$State;
+
+public final class SetDateRangeAction extends StateAction<TimeOffRequestCreate$State> {
+    public final ClosedRange2 range;
+
+    public SetDateRangeAction(ClosedRange2 range) {
+        super(new TimeOffRequestFunction(0, range));
+        this.range = range;
+    }
+
+    /**
+     * Equality and hash depend only on range, so actions with equal ranges are interchangeable.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetDateRangeAction)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.range, ((SetDateRangeAction) obj).range)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // range must be non-null here, or hashCode throws NullPointerException.
+        return this.range.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SetDateRange(range=" + this.range + ")";
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import korlibs.time.DateTimeRange;
+
+/**
+ * Equality and hash depend on the range alone. hashCode dereferences it, so the range must be
+ * non-null even though equals tolerates null.
+ */
+public final class SetExpirationRange extends StateAction<TradeState> {
+
+    public final DateTimeRange expirationRange;
+
+    public SetExpirationRange(DateTimeRange dateTimeRange) {
+        super(new ExpirationRangeUpdate(dateTimeRange));
+        this.expirationRange = dateTimeRange;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetExpirationRange)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.expirationRange, ((SetExpirationRange) obj).expirationRange);
+    }
+
+    public final int hashCode() {
+        return this.expirationRange.hashCode();
+    }
+
+    public final String toString() {
+        return "SetExpirationRange(expirationRange=" + this.expirationRange + ")";
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class SetUserSearchString extends StateAction<TradeState> {
+    public final String searchString;
+
+    public SetUserSearchString(String searchString) {
+        // The reducer is built before the null check runs, so StringReducer receives the value
+        // first.
+        super(new StringReducer(1, searchString));
+        Intrinsics.checkNotNullParameter(searchString, "searchString");
+        this.searchString = searchString;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetUserSearchString)) {
+            return false;
+        }
+        SetUserSearchString setUserSearchString = (SetUserSearchString) obj;
+        // Equality and hashCode use searchString only.
+        if (Intrinsics.areEqual(searchString, setUserSearchString.searchString)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return searchString.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormatter.appendAll(new StringBuilder("SetUserSearchString(searchString="), searchString, ")");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Anonymous-style subclass records ShiftFlowSource as the type argument for runtime lookup.
+ */
+class ShiftFlowSourceTypeToken : TypeToken<ShiftFlowSource>()

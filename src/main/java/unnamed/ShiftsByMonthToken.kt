@@ -1,0 +1,6 @@
+package unnamed
+
+import com.daldario.tempo.domain.entities.Shift
+import korlibs.time.YearMonth
+
+class ShiftsByMonthToken : TypeToken<FlowCollector3<YearMonth, Map<Shift.ShiftId, @JvmWildcard Shift>>>()

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotKt;
+
+public abstract class SnapshotRecord {
+
+    public int snapshotId;
+
+    public SnapshotRecord next;
+
+    public SnapshotRecord() {
+        this.snapshotId = SnapshotKt.k().d();
+    }
+
+    public abstract void assign(SnapshotRecord value);
+
+    public abstract SnapshotRecord create();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.daldario.tempo.domain.entities.Activity2.ActivityStart;
+
+/**
+ * Maps an ActivityStart to a running-late store for that activity.
+ */
+public interface StoreFactory extends Transformer<ActivityStart, Store<? super RunningLateAction, ? extends RunningLateState, ? extends SubmitOutcome>> {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.daldario.cloud.models.ChannelTopicEntityListing
+
+/**
+ * A plain String keys each ChannelTopicEntityListing value.
+ */
+class StringToChannelTopicEntityListingToken : TypeToken<FlowCollector3<String, ChannelTopicEntityListing>>()

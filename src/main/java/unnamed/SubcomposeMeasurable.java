@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasureScope;
+
+import java.util.List;
+
+public interface SubcomposeMeasurable extends MeasureScope {
+	/**
+	 * Composes content for slotId and returns the measurables it produced.
+	 */
+	List<Measurable> subcompose(Object slotId, Function2<? super Composer, ? super Integer, KotlinUnit> content);
+}

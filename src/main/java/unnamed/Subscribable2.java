@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Subscribable2<T> {
+    /**
+     * Registers a subscriber to receive values of type T.
+     */
+    void subscribe(Subscriber<T> subscriber);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+interface SuspendTask {
+
+    /**
+     * Has no parameters and can only be called from a coroutine or another suspend function.
+     */
+    suspend fun runSuspend(
+    )
+}

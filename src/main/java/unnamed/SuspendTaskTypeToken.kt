@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A concrete subclass keeps SuspendTask as the generic argument for reflection.
+ */
+class SuspendTaskTypeToken : TypeToken<SuspendTask>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.AbstractThreadedSyncAdapter
+
+/**
+ * Captures a nullable AbstractThreadedSyncAdapter type for type-token lookup.
+ */
+class SyncAdapterTypeToken : TypeCapture<AbstractThreadedSyncAdapter?>()

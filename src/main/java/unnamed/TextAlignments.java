@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.text.Layout;
+
+public final class TextAlignments {
+    public static final Layout.Alignment LEFT_ALIGNMENT;
+    public static final Layout.Alignment RIGHT_ALIGNMENT;
+
+    // ALIGN_LEFT and ALIGN_RIGHT are looked up by name, falling back to ALIGN_NORMAL.
+    static {
+        Layout.Alignment[] alignments = Layout.Alignment.values();
+        Layout.Alignment left = Layout.Alignment.ALIGN_NORMAL;
+        // Both start as ALIGN_NORMAL, so either one falls back to it on its own.
+        Layout.Alignment right = left;
+        int i = 0;
+        int i2 = alignments.length;
+        while (true) {
+            if (i >= i2) {
+                break;
+            }
+            Layout.Alignment alignment = alignments[i];
+            // Matching by name means a missing constant leaves the fallback in place instead of
+            // failing class initialization.
+            boolean isLeft = Checks.areEqual(alignment.name(), "ALIGN_LEFT");
+            Layout.Alignment alignment2 = alignment;
+            // A name can match at most one of the two, so left is tested first and right only
+            // otherwise.
+            if (isLeft) {
+                left = alignment2;
+            } else {
+                boolean isRight = Checks.areEqual(alignment2.name(), "ALIGN_RIGHT");
+                if (isRight) {
+                    right = alignment2;
+                }
+            }
+            i++;
+        }
+        LEFT_ALIGNMENT = left;
+        RIGHT_ALIGNMENT = right;
+    }
+}

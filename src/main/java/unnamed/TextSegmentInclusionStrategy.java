@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.RectF;
+import android.text.Layout;
+
+public final class TextSegmentInclusionStrategy implements Layout.TextInclusionStrategy {
+   public final BiCallback predicate;
+
+   public TextSegmentInclusionStrategy(BiCallback predicate) {
+      this.predicate = predicate;
+   }
+
+   @Override
+   public final boolean isSegmentInside(RectF segmentBounds, RectF layoutBounds) {
+      // The predicate must return a Boolean; null or another type throws on cast or unboxing.
+      return ((Boolean)this.predicate.invoke(segmentBounds, layoutBounds)).booleanValue();
+   }
+}

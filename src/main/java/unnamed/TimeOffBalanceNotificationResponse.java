@@ -1,0 +1,193 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializable payload with four required elements and one optional, nullable
+ * hrisTimeOffTypeSecondaryId.
+ */
+@SerializableMarker
+public final class TimeOffBalanceNotificationResponse {
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Indexed by element position. Only the list at index 3 needs a stored serializer; the other
+     * serializers are fixed in serialize and deserialize.
+     */
+    public static final Descriptor<Object>[] childSerializers = {null, null, null, new ListElementSerializer<>(Int32Serializer.INSTANCE), null};
+
+    public final String activityCodeId;
+
+    public final String hrisTimeOffTypeId;
+
+    public final Expiration startDate;
+
+    public final List<Integer> balanceMinutesPerDay;
+
+    public final String hrisTimeOffTypeSecondaryId;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimeOffBalanceNotificationResponse)) {
+            return false;
+        }
+        TimeOffBalanceNotificationResponse timeOffBalanceNotificationResponse = (TimeOffBalanceNotificationResponse) obj;
+        return Intrinsics.areEqual(this.activityCodeId, timeOffBalanceNotificationResponse.activityCodeId) && Intrinsics.areEqual(this.hrisTimeOffTypeId, timeOffBalanceNotificationResponse.hrisTimeOffTypeId) && Intrinsics.areEqual(this.startDate, timeOffBalanceNotificationResponse.startDate) && Intrinsics.areEqual(this.balanceMinutesPerDay, timeOffBalanceNotificationResponse.balanceMinutesPerDay) && Intrinsics.areEqual(this.hrisTimeOffTypeSecondaryId, timeOffBalanceNotificationResponse.hrisTimeOffTypeSecondaryId);
+    }
+
+    public final int hashCode() {
+        // Mixes the fields in the same order equals compares them. Required fields are hashed
+        // without null checks; only the optional id is guarded.
+        int a = ListHasher.hashList((this.startDate.value.hashCode() + HashUtils.hashString(this.hrisTimeOffTypeId, this.activityCodeId.hashCode() * 31, 31)) * 31, 31, this.balanceMinutesPerDay);
+        String str = this.hrisTimeOffTypeSecondaryId;
+        return a + (str == null ? 0 : str.hashCode());
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TimeOffBalanceNotificationResponse(activityCodeId=");
+        sb.append(this.activityCodeId);
+        sb.append(", hrisTimeOffTypeId=");
+        sb.append(this.hrisTimeOffTypeId);
+        sb.append(", startDate=");
+        sb.append(this.startDate);
+        sb.append(", balanceMinutesPerDay=");
+        sb.append(this.balanceMinutesPerDay);
+        sb.append(", hrisTimeOffTypeSecondaryId=");
+        return StringFormatter.appendTail(sb, this.hrisTimeOffTypeSecondaryId, ")");
+    }
+
+    /**
+     * Takes the bit mask of elements seen while decoding, where bit n stands for element index n.
+     */
+    public TimeOffBalanceNotificationResponse(int i, Expiration expiration, String str, String str2, String str3, List list) {
+        // 15 covers indices 0 to 3. If any required element is missing, the helper gets the seen
+        // and required masks, and the throw stops construction from going on.
+        if (15 != (i & 15)) {
+            StringResourceHolder.statusApproved(i, 15, TimeOffBalanceNotificationResponseSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.activityCodeId = str;
+        this.hrisTimeOffTypeId = str2;
+        this.startDate = expiration;
+        this.balanceMinutesPerDay = list;
+        // Bit 16 is index 4. When it is absent the field is null, whatever str3 holds.
+        if ((i & 16) == 0) {
+            this.hrisTimeOffTypeSecondaryId = null;
+        } else {
+            this.hrisTimeOffTypeSecondaryId = str3;
+        }
+    }
+
+    @SerializerMarker
+    public final class TimeOffBalanceNotificationResponseSerializer implements GeneratedSerializer {
+        public static final TimeOffBalanceNotificationResponseSerializer INSTANCE;
+
+        private static final TypeMetadata descriptor;
+
+        static {
+            TimeOffBalanceNotificationResponseSerializer timeOffBalanceNotificationResponseSerializer = new TimeOffBalanceNotificationResponseSerializer();
+            INSTANCE = timeOffBalanceNotificationResponseSerializer;
+            // The order of elements here fixes the indices used by serialize, deserialize and
+            // childSerializers. Only the last element is optional.
+            SerialDescriptorBuilder b = new SerialDescriptorBuilder("com.daldario.tempo.data.entities.TimeOffBalanceNotificationResponse", timeOffBalanceNotificationResponseSerializer, 5);
+            b.addElement("activityCodeId", false);
+            b.addElement("hrisTimeOffTypeId", false);
+            b.addElement("startDate", false);
+            b.addElement("balanceMinutesPerDay", false);
+            b.addElement("hrisTimeOffTypeSecondaryId", true);
+            descriptor = b;
+        }
+
+        @Override
+        public final TypeMetadata getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object obj) {
+            TimeOffBalanceNotificationResponse timeOffBalanceNotificationResponse = (TimeOffBalanceNotificationResponse) obj;
+            Intrinsics.checkNotNullParameter(timeOffBalanceNotificationResponse, "value");
+            TypeMetadata descriptor2 = descriptor;
+            CompositeEncoder mo95v = encoder.beginStructure(descriptor2);
+            mo95v.encodeStringElement(descriptor2, 0, timeOffBalanceNotificationResponse.activityCodeId);
+            mo95v.encodeStringElement(descriptor2, 1, timeOffBalanceNotificationResponse.hrisTimeOffTypeId);
+            mo95v.encodeSerializableElement(descriptor2, 2, ExpirationSerializers.INSTANCE, timeOffBalanceNotificationResponse.startDate);
+            mo95v.encodeSerializableElement(descriptor2, 3, childSerializers[3], timeOffBalanceNotificationResponse.balanceMinutesPerDay);
+            // Element 4 is written only when it is non-null or the format asks for defaults, so a
+            // null value is normally left out.
+            boolean shouldEncodeElementDefault = mo95v.shouldEncodeElementDefault(descriptor2);
+            String str = timeOffBalanceNotificationResponse.hrisTimeOffTypeSecondaryId;
+            if (shouldEncodeElementDefault || str != null) {
+                mo95v.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str);
+            }
+            mo95v.endStructure(descriptor2);
+        }
+
+        @Override
+        public final Object deserialize(Decoder decoder) {
+            int i;
+            TypeMetadata descriptor2 = descriptor;
+            CompositeDecoder mo39v = decoder.beginStructure(descriptor2);
+            Descriptor<Object>[] descriptorArr = childSerializers;
+            String str = null;
+            String str2 = null;
+            List list = null;
+            boolean z = true;
+            Expiration expiration = null;
+            String str3 = null;
+            int i2 = 0;
+            // Elements may arrive in any order. Each one sets its bit, -1 ends the loop, and an
+            // unknown index throws.
+            while (z) {
+                int decodeElementIndex = mo39v.decodeElementIndex(descriptor2);
+                if (decodeElementIndex == -1) {
+                    z = false;
+                } else if (decodeElementIndex == 0) {
+                    str = mo39v.decodeStringElement(descriptor2, 0);
+                    i2 |= 1;
+                } else if (decodeElementIndex == 1) {
+                    str2 = mo39v.decodeStringElement(descriptor2, 1);
+                    i2 |= 2;
+                } else if (decodeElementIndex == 2) {
+                    // The value decoded so far is handed back as the previous value.
+                    expiration = (Expiration) mo39v.decodeSerializableElement(descriptor2, 2, ExpirationSerializers.INSTANCE, expiration);
+                    i = i2 | 4;
+                    i2 = i;
+                } else if (decodeElementIndex == 3) {
+                    list = (List) mo39v.decodeSerializableElement(descriptor2, 3, descriptorArr[3], list);
+                    i = i2 | 8;
+                    i2 = i;
+                } else if (decodeElementIndex == 4) {
+                    str3 = (String) mo39v.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str3);
+                    i2 |= 16;
+                } else {
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+            mo39v.endStructure(descriptor2);
+            return new TimeOffBalanceNotificationResponse(i2, expiration, str, str2, str3, list);
+        }
+
+        @Override
+        public final Descriptor<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // The order must match the element indices. Index 4 is wrapped as nullable to match
+            // its optional field.
+            return new Descriptor[]{stringSerializer, stringSerializer, ExpirationSerializers.INSTANCE, TimeOffBalanceNotificationResponse.childSerializers[3], BuiltinSerializers.nullable(stringSerializer)};
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * Returns the single shared serializer instance.
+         */
+        public final Descriptor<TimeOffBalanceNotificationResponse> serializer() {
+            return TimeOffBalanceNotificationResponseSerializer.INSTANCE;
+        }
+    }
+}

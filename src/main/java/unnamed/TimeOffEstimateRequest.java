@@ -1,0 +1,123 @@
+package unnamed;
+
+import com.daldario.tempo.domain.entities.ActivityCode;
+import com.daldario.tempo.domain.entities.CacheAction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import korlibs.time.DateTimeTz;
+import korlibs.time.TimeSpan;
+import korlibs.time.wrapped.WDate;
+
+import kotlin.Pair;
+
+/**
+ * Value type in which equals, hashCode and toString cover all seven fields in the same order.
+ */
+public final class TimeOffEstimateRequest {
+    public final CacheAction cacheAction;
+    public final ActivityCode activityCode;
+    public final boolean isFullDayRequest;
+    public final double torDuration;
+    public final List<WDate> fullDayManagementUnitDates;
+    public final List<Pair<DateTimeTz, TimeSpan>> partialDayStartDateTimes;
+    public final boolean paid;
+
+    public TimeOffEstimateRequest(CacheAction cacheAction, ActivityCode activityCode, boolean isFullDayRequest, double torDuration, List fullDayManagementUnitDates, List partialDayStartDateTimes, boolean paid) {
+        this.cacheAction = cacheAction;
+        this.activityCode = activityCode;
+        this.isFullDayRequest = isFullDayRequest;
+        this.torDuration = torDuration;
+        this.fullDayManagementUnitDates = fullDayManagementUnitDates;
+        this.partialDayStartDateTimes = partialDayStartDateTimes;
+        this.paid = paid;
+    }
+
+    /**
+     * Always throws NullPointerException, so no instance can come from this constructor.
+     */
+    public TimeOffEstimateRequest() {
+        throw null;
+    }
+
+    /**
+     * Mask bit 16 keeps the request's full-day dates and bit 32 keeps its partial-day times,
+     * ignoring the matching argument. Mask 16 therefore replaces only the partial-day list. All
+     * other fields are always copied.
+     */
+    public static TimeOffEstimateRequest copy(TimeOffEstimateRequest request, ArrayList fullDayDates, ArrayList partialDayStartTimes, int mask) {
+        List list = (mask & 16) != 0 ? request.fullDayManagementUnitDates : fullDayDates;
+        List list2 = (mask & 32) != 0 ? request.partialDayStartDateTimes : partialDayStartTimes;
+        CacheAction cacheAction = request.cacheAction;
+        ActivityCode activityCode = request.activityCode;
+        return new TimeOffEstimateRequest(cacheAction, activityCode, request.isFullDayRequest, request.torDuration, list, list2, request.paid);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimeOffEstimateRequest)) {
+            return false;
+        }
+        TimeOffEstimateRequest timeOffEstimateRequest = (TimeOffEstimateRequest) obj;
+        // cacheAction is compared by reference, not with equals.
+        if (this.cacheAction != timeOffEstimateRequest.cacheAction) {
+            return false;
+        }
+        if (!wT.a(this.activityCode, timeOffEstimateRequest.activityCode)) {
+            return false;
+        }
+        if (this.isFullDayRequest != timeOffEstimateRequest.isFullDayRequest) {
+            return false;
+        }
+        // The duration is compared through TimeSpan.a, not with ==.
+        if (!TimeSpan.a(this.torDuration, timeOffEstimateRequest.torDuration)) {
+            return false;
+        }
+        if (!wT.a(this.fullDayManagementUnitDates, timeOffEstimateRequest.fullDayManagementUnitDates)) {
+            return false;
+        }
+        if (!wT.a(this.partialDayStartDateTimes, timeOffEstimateRequest.partialDayStartDateTimes)) {
+            return false;
+        }
+        if (this.paid != timeOffEstimateRequest.paid) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode directly on cacheAction and activityCode, so neither may be null here.
+        // Each later field is folded in with a factor of 31.
+        int hashCode = this.cacheAction.hashCode() * 31;
+        int withFlag = HashMixer.mixBoolean((this.activityCode.hashCode() + hashCode) * 31, 31, this.isFullDayRequest);
+        List<Integer> units = TimeSpan.z;
+        int combined = ListHasher.mix(ListHasher.mix(DoubleHashing.mix(this.torDuration, withFlag, 31), 31, this.fullDayManagementUnitDates), 31, this.partialDayStartDateTimes);
+        return Boolean.hashCode(this.paid) + combined;
+    }
+
+    @Override
+    public final String toString() {
+        // The duration is printed through TimeSpan.d, not as the raw double.
+        String duration = TimeSpan.d(this.torDuration);
+        boolean paid = this.paid;
+        StringBuilder sb = new StringBuilder("TimeOffEstimateRequest(cacheAction=");
+        sb.append(this.cacheAction);
+        sb.append(", activityCode=");
+        sb.append(this.activityCode);
+        sb.append(", isFullDayRequest=");
+        sb.append(this.isFullDayRequest);
+        sb.append(", torDuration=");
+        sb.append(duration);
+        sb.append(", fullDayManagementUnitDates=");
+        sb.append(this.fullDayManagementUnitDates);
+        sb.append(", partialDayStartDateTimes=");
+        sb.append(this.partialDayStartDateTimes);
+        sb.append(", paid=");
+        return ComponentFactory.appendWithFlag(sb, paid, ")");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UnimplementedInterceptor implements FlowCollector {
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Every emit call ends in a NullPointerException, and nothing is collected.
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A Unit key allows only one entry, mapping to UnitCacheState.
+ */
+class UnitToCacheStateToken : TypeToken<FlowCollector3<Unit, UnitCacheState>>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A Unit key allows only one entry, mapping to UnitCacheValue.
+ */
+class UnitToCacheValueToken : TypeToken<FlowCollector3<Unit, UnitCacheValue>>()

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class UnspecifiedOffsets {
+    /**
+     * Sentinel with both packed ints at Integer.MIN_VALUE; compare against it to detect an unset
+     * offset.
+     */
+    public static final long UNSPECIFIED = ComposeState.packInts(Integer.MIN_VALUE, Integer.MIN_VALUE);
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+class UnsubscribeAction(
+        @JvmField val scope: Dispatcher,
+        @JvmField val listener: LifecycleDisposer,
+        @JvmField val taskHolder: Ref.ObjectRef<*>
+) : Clearable {
+    /**
+     * If taskHolder.element is still null, only the listener is unregistered.
+     */
+    override fun onCleared() {
+        scope.listenerRegistry().unregister(listener)
+        (taskHolder.element as Cancellable2?)?.cancel()
+    }
+}

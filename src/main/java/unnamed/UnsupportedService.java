@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class UnsupportedService<T> implements FlowCollector {
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes Any as TypeCapture's type argument in a distinct subclass.
+ */
+class UntypedCapture : TypeCapture<Any>()

@@ -1,0 +1,199 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializable model where only id is required. name, images and authorization are optional and
+ * default to null.
+ */
+@SerializableMarker
+public final class User {
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Only the image list at index 2 needs a stored serializer. The other slots are fixed in the
+     * serializer code.
+     */
+    public static final Descriptor<Object>[] childSerializers = {null, null, new ListElementSerializer<>(Image.ImageSerializer.INSTANCE), null};
+
+    public final String id;
+
+    public final String name;
+
+    public final List<Image> images;
+
+    public final Authorization authorization;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof User)) {
+            return false;
+        }
+        User user = (User) obj;
+        return Intrinsics.areEqual(this.id, user.id) && Intrinsics.areEqual(this.name, user.name) && Intrinsics.areEqual(this.images, user.images) && Intrinsics.areEqual(this.authorization, user.authorization);
+    }
+
+    public final int hashCode() {
+        // id is required and hashed directly. The optional fields add 0 when null.
+        int hashCode = this.id.hashCode() * 31;
+        String str = this.name;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        List<Image> list = this.images;
+        int hashCode3 = (hashCode2 + (list == null ? 0 : list.hashCode())) * 31;
+        Authorization authorization = this.authorization;
+        return hashCode3 + (authorization != null ? authorization.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("User(id=");
+        sb.append(this.id);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", images=");
+        sb.append(this.images);
+        sb.append(", authorization=");
+        sb.append(this.authorization);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Bit n of the mask marks element index n as read. Only bit 1, the id, is required.
+     */
+    public User(int i, String str, String str2, List list, Authorization authorization) {
+        // A missing id hands the seen and required masks to the helper, and the throw stops
+        // construction from going on.
+        if (1 != (i & 1)) {
+            StringResourceHolder.statusApproved(i, 1, UserSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.id = str;
+        // Each optional field stays null when its bit is clear, whatever argument was passed.
+        if ((i & 2) == 0) {
+            this.name = null;
+        } else {
+            this.name = str2;
+        }
+        if ((i & 4) == 0) {
+            this.images = null;
+        } else {
+            this.images = list;
+        }
+        if ((i & 8) == 0) {
+            this.authorization = null;
+        } else {
+            this.authorization = authorization;
+        }
+    }
+
+    @SerializerMarker
+    public final class UserSerializer implements GeneratedSerializer {
+        public static final UserSerializer INSTANCE;
+
+        private static final TypeMetadata descriptor;
+
+        static {
+            UserSerializer userSerializer = new UserSerializer();
+            INSTANCE = userSerializer;
+            // The order of elements fixes indices 0 to 3 used in serialize, deserialize and
+            // childSerializers.
+            SerialDescriptorBuilder b = new SerialDescriptorBuilder("com.daldario.cloud.models.User", userSerializer, 4);
+            b.addElement("id", false);
+            b.addElement("name", true);
+            b.addElement("images", true);
+            b.addElement("authorization", true);
+            descriptor = b;
+        }
+
+        @Override
+        public final TypeMetadata getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Object obj) {
+            User user = (User) obj;
+            Intrinsics.checkNotNullParameter(user, "value");
+            TypeMetadata descriptor2 = descriptor;
+            CompositeEncoder mo95v = encoder.beginStructure(descriptor2);
+            mo95v.encodeStringElement(descriptor2, 0, user.id);
+            // Each optional element is written only when it is non-null or the format asks for
+            // defaults, so nulls are normally left out.
+            boolean shouldEncodeElementDefault = mo95v.shouldEncodeElementDefault(descriptor2);
+            String str = user.name;
+            if (shouldEncodeElementDefault || str != null) {
+                mo95v.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
+            }
+            boolean shouldEncodeElementDefault2 = mo95v.shouldEncodeElementDefault(descriptor2);
+            List list = user.images;
+            if (shouldEncodeElementDefault2 || list != null) {
+                mo95v.encodeNullableSerializableElement(descriptor2, 2, childSerializers[2], list);
+            }
+            boolean shouldEncodeElementDefault3 = mo95v.shouldEncodeElementDefault(descriptor2);
+            Authorization authorization = user.authorization;
+            if (shouldEncodeElementDefault3 || authorization != null) {
+                mo95v.encodeNullableSerializableElement(descriptor2, 3, Authorization.AuthorizationSerializer.INSTANCE, authorization);
+            }
+            mo95v.endStructure(descriptor2);
+        }
+
+        @Override
+        public final Object deserialize(Decoder decoder) {
+            TypeMetadata descriptor2 = descriptor;
+            CompositeDecoder mo39v = decoder.beginStructure(descriptor2);
+            Descriptor<Object>[] descriptorArr = childSerializers;
+            String str = null;
+            List list = null;
+            int i = 0;
+            boolean z = true;
+            Authorization authorization = null;
+            String str2 = null;
+            // Elements may arrive in any order. Each sets its bit, -1 ends the loop, and an
+            // unknown index throws UnknownFieldException.
+            while (z) {
+                int decodeElementIndex = mo39v.decodeElementIndex(descriptor2);
+                if (decodeElementIndex == -1) {
+                    z = false;
+                } else if (decodeElementIndex == 0) {
+                    str = mo39v.decodeStringElement(descriptor2, 0);
+                    i |= 1;
+                } else if (decodeElementIndex == 1) {
+                    str2 = (String) mo39v.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
+                    i |= 2;
+                } else if (decodeElementIndex == 2) {
+                    list = (List) mo39v.decodeNullableSerializableElement(descriptor2, 2, descriptorArr[2], list);
+                    i |= 4;
+                } else if (decodeElementIndex == 3) {
+                    authorization = (Authorization) mo39v.decodeNullableSerializableElement(descriptor2, 3, Authorization.AuthorizationSerializer.INSTANCE, authorization);
+                    i |= 8;
+                } else {
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+            mo39v.endStructure(descriptor2);
+            return new User(i, str, str2, list, authorization);
+        }
+
+        @Override
+        public final Descriptor<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // The order matches the element indices, and the three optional slots are wrapped as
+            // nullable.
+            return new Descriptor[]{stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(User.childSerializers[2]), BuiltinSerializers.nullable(Authorization.AuthorizationSerializer.INSTANCE)};
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * Returns the single shared serializer instance.
+         */
+        public final Descriptor<User> serializer() {
+            return UserSerializer.INSTANCE;
+        }
+    }
+}

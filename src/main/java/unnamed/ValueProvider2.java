@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method source of a ProvidedValue, read through getValue.
+ */
+public interface ValueProvider2 {
+    ProvidedValue getValue();
+}

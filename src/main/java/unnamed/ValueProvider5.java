@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface ValueProvider5 {
+
+    <T> T resolve(int i, Transformer<? super Condition, ? extends T> transformer);
+
+    interface Condition {
+        boolean isSatisfied();
+    }
+
+    /**
+     * Kind values are plain ints, so equality is integer comparison.
+     */
+    @InlineValue
+    final class Kind {
+        public static final boolean areEqual(int i, int i1) {
+            return i == i1;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a bound value of any type through getSource.
+ */
+public interface ValueSource {
+	BoundValue<?> getSource();
+}

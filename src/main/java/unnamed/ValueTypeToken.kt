@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The subclass captures Any? so that superType can read it back.
+ */
+class ValueTypeToken : TypeCapture<Any?>()

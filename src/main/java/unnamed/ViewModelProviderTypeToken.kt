@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Captures the full generic type, DiContext<LoggedInUserContainer>, including its argument.
+ */
+class ViewModelProviderTypeToken : TypeCapture<DiContext<LoggedInUserContainer>>()

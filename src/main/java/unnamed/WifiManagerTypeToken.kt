@@ -1,0 +1,8 @@
+package unnamed
+
+import android.net.wifi.WifiManager
+
+/**
+ * The subclass captures WifiManager? so that superType can read it back.
+ */
+class WifiManagerTypeToken : TypeCapture<WifiManager?>()

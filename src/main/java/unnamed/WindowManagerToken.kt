@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.WindowManager
+
+/**
+ * Subclass whose supertype fixes the type argument to WindowManager.
+ */
+class WindowManagerToken : GenericTypeReference<WindowManager>()
