@@ -1,19 +1,24 @@
 package unnamed
 
 import org.kodein.di.DI
+import org.kodein.di.LazyDI
 import org.kodein.di.instance
 
 object AuthListenerHolder {
     /**
      * This must be assigned before di is read, or the access throws.
      */
-    lateinit var kodein: KodeinContainer
+    lateinit var kodein: DI
 
-    val di: DI
-        get() = kodein
+    fun getDi(): DI = kodein
+
+    /**
+     * Resolves the container only on first use, so it may be created before kodein is assigned.
+     */
+    fun lazyDi(): DI = LazyDI { kodein }
 
     fun configureAuth(apiUrl: String, accessToken: String) {
-        val authListener: Listenable by di.instance()
-        authListener.removeListener(Listener3(apiUrl, accessToken))
+        val authListener: Listenable by getDi().instance()
+        authListener.removeListener(AuthListener(apiUrl, accessToken))
     }
 }

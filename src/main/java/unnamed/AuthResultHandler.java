@@ -6,50 +6,60 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity$a;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralrito.purecloud.android.session.activity.AuthControllerActivity;
 import com.ralrito.purecloud.android.session.domain.AccountInfo;
 
-public final class AuthResultHandler implements LifecycleCallbacks2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AuthResultHandler implements DefaultLifecycleObserver {
     public static final String performLogoutKey;
     public static final String getAccountInfoKey;
     public final String accountType;
     public final AccountInfoReader accountMapper;
-    public final Transformer<AccountInfo, KotlinUnit> onAccountInfo;
-    public final Supplier2<KotlinUnit> onLogout;
-    public final ComponentActivity$a activityResultRegistry;
-    public ResultLauncher getAccountInfoLauncher;
-    public ResultLauncher performLogoutLauncher;
+    public final Function1<AccountInfo, Unit> onAccountInfo;
+    public final Function0<Unit> onLogout;
+    public final ActivityResultRegistry activityResultRegistry;
+    public ActivityResultLauncher<Bundle> getAccountInfoLauncher;
+    public ActivityResultLauncher<Bundle> performLogoutLauncher;
 
-    public AuthResultHandler(NavActivity activity, String accountType, AccountInfoReader accountInfoReader, Transformer transformer, Supplier2 supplier2) {
+    public AuthResultHandler(NavActivity activity, String accountType, AccountInfoReader accountInfoReader, Function1<AccountInfo, Unit> transformer, Function0<Unit> supplier2) {
         this.accountType = accountType;
         this.accountMapper = accountInfoReader;
         this.onAccountInfo = transformer;
         this.onLogout = supplier2;
         // Observes the activity lifecycle so the callbacks below run with it.
-        activity.lifecycleRegistry.addObserver(this);
-        ComponentActivity$a registry = activity.activityResultRegistry;
+        activity.getLifecycle().addObserver(this);
+        ActivityResultRegistry registry = activity.getActivityResultRegistry();
         Intrinsics.checkNotNullExpressionValue(registry, "activity.activityResultRegistry");
         activityResultRegistry = registry;
     }
 
     @Override
-    public final void onResume(Dispatcher dispatcher) {
+    public final void onCreate(LifecycleOwner dispatcher) {
         Intrinsics.checkNotNullParameter(dispatcher, "owner");
-        // Registers both launchers each time this runs and replaces the earlier references.
-        this.getAccountInfoLauncher = activityResultRegistry.register(getAccountInfoKey, dispatcher, new GetAccountInfoContract(), new AccountInfoListener(this));
-        this.performLogoutLauncher = activityResultRegistry.register(performLogoutKey, dispatcher, new PerformLogoutContract(), new WrappedListener(this));
+        // Registers both launchers while the activity is created, as the registry requires, and
+        // replaces the earlier references.
+        this.getAccountInfoLauncher = activityResultRegistry.register(getAccountInfoKey, dispatcher, new GetAccountInfoContract(), info -> onAccountInfo.invoke(info));
+        this.performLogoutLauncher = activityResultRegistry.register(performLogoutKey, dispatcher, new PerformLogoutContract(), done -> onLogout.invoke());
     }
 
     @Override
-    public final void onCreate(Dispatcher owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Unregisters both launchers. Calling this before they were registered throws an
         // uninitialized-property exception.
-        ResultLauncher resultLauncher = getAccountInfoLauncher;
+        ActivityResultLauncher<Bundle> resultLauncher = getAccountInfoLauncher;
         if (resultLauncher != null) {
             resultLauncher.unregister();
-            ResultLauncher resultLauncher2 = performLogoutLauncher;
+            ActivityResultLauncher<Bundle> resultLauncher2 = performLogoutLauncher;
             if (resultLauncher2 != null) {
                 resultLauncher2.unregister();
                 return;
@@ -67,15 +77,15 @@ public final class AuthResultHandler implements LifecycleCallbacks2 {
         final String simpleName = AuthResultHandler.class.getSimpleName();
         // Both keys start from the class simple name with different suffixes, so the two
         // registrations get distinct keys.
-        String str = Intrinsics.k("-getAccountInfo", simpleName);
+        String str = simpleName + "-getAccountInfo";
         getAccountInfoKey = str;
-        String str2 = Intrinsics.k("-performLogout", simpleName);
+        String str2 = simpleName + "-performLogout";
         performLogoutKey = str2;
     }
 
-    public final class GetAccountInfoContract extends ActivityResultContract {
+    public final class GetAccountInfoContract extends ActivityResultContract<Bundle, AccountInfo> {
         @Override
-        public final Intent createIntent(Context context, Object obj) {
+        public final Intent createIntent(Context context, Bundle obj) {
             Intrinsics.checkNotNullParameter(context, "context");
             final Intent intent = new Intent();
             intent.setComponent(new ComponentName(context, AuthControllerActivity.class));
@@ -87,7 +97,7 @@ public final class AuthResultHandler implements LifecycleCallbacks2 {
         }
 
         @Override
-        public final Object parseResult(int resultCode, Intent intent) {
+        public final AccountInfo parseResult(int resultCode, Intent intent) {
             // -1 is Activity.RESULT_OK. Any other code, a null intent or a missing authAccount
             // yields null.
             if (resultCode == -1 && intent != null && intent.hasExtra("authAccount")) {
@@ -105,10 +115,10 @@ public final class AuthResultHandler implements LifecycleCallbacks2 {
         }
     }
 
-    public final class PerformLogoutContract extends ActivityResultContract {
+    public final class PerformLogoutContract extends ActivityResultContract<Bundle, Boolean> {
         @Override
-        public final Intent createIntent(Context context, Object obj) {
-            Bundle bundle = (Bundle)obj;
+        public final Intent createIntent(Context context, Bundle obj) {
+            Bundle bundle = obj;
             Intrinsics.checkNotNullParameter(context, "context");
             final Intent intent = new Intent();
             intent.setComponent(new ComponentName(context, AuthControllerActivity.class));
@@ -118,7 +128,7 @@ public final class AuthResultHandler implements LifecycleCallbacks2 {
         }
 
         @Override
-        public final Object parseResult(int i, Intent intent) {
+        public final Boolean parseResult(int i, Intent intent) {
             // Always reports TRUE, whatever the result code or intent.
             return Boolean.TRUE;
         }

@@ -1,75 +1,48 @@
 package unnamed;
 
 import android.app.Application;
+import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
+import com.ralrito.purecloud.android.session.analytics.Analytics;
 import com.ralrito.purecloud.android.session.authenticator.PureCloudSessionHelperImpl;
 import com.ralrito.purecloud.android.session.domain.ApiEnvironment;
 import com.ralrito.purecloud.android.session.mvp.AuthControllerState;
 
-import java.util.LinkedHashMap;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the auth state in live data registered with the SavedStateHandle under the key "state".
  */
-public final class AuthViewModel extends BaseAndroidViewModel {
-	public final CustomTabLauncher webInteractor;
-	public final AccountInfoReader accountBoundary;
-	public final AnalyticsTracker analytics;
+public final class AuthViewModel extends AndroidViewModel {
+	public final CustomTabLauncher browserConnection;
+	public final AccountInfoReader accountStore;
+	public final Analytics analytics;
 	public final SavedStateHandle savedStateHandle;
-	public final LiveState<AuthControllerState> authState;
-	public final DisposableBag disposables;
+	public final MutableLiveData<AuthControllerState> state;
+	public final CompositeDisposable disposables;
 	public String languageTag;
 
-	public AuthViewModel(Application application, CustomTabLauncher webInteractor, AccountInfoReader accountBoundary, AnalyticsTracker analytics, SavedStateHandle savedStateHandle) {
+	public AuthViewModel(Application application, CustomTabLauncher webInteractor, AccountInfoReader accountBoundary, Analytics analytics, SavedStateHandle savedStateHandle) {
 		super(application);
 		Intrinsics.checkNotNullParameter(application, "application");
 		Intrinsics.checkNotNullParameter(webInteractor, "webInteractor");
 		Intrinsics.checkNotNullParameter(accountBoundary, "accountBoundary");
 		Intrinsics.checkNotNullParameter(analytics, "analytics");
-		this.webInteractor = webInteractor;
-		this.accountBoundary = accountBoundary;
+		this.browserConnection = webInteractor;
+		this.accountStore = accountBoundary;
 		this.analytics = analytics;
 		this.savedStateHandle = savedStateHandle;
-		// Reuses a LiveState already stored under "state"; any other kind of object stored there
-		// is treated as missing.
-		LinkedHashMap regular = savedStateHandle.c;
-		Object stateValue = regular.get("state");
-		boolean found;
-		LiveState created;
-		if(stateValue instanceof LiveState) found = true;
-		else found = false;
-
-		if(!found) stateValue = null;
-
-		LiveState<AuthControllerState> state = (LiveState<AuthControllerState>) stateValue;
-		if(state == null) {
-			Object newState;
-			LinkedHashMap state1 = savedStateHandle.a;
-			// A saved "state" value seeds the new live data; without one it starts empty.
-			if(state1.containsKey("state")) {
-				SavedStateHandle.SavingStateLiveData liveData = new SavedStateHandle.SavingStateLiveData(state1.get("state"));
-				String localKey = "state";
-				liveData.l = localKey;
-				liveData.m = savedStateHandle;
-				created = liveData;
-			} else {
-				created = new SavedStateHandle.SavingStateLiveData();
-				((SavedStateHandle.SavingStateLiveData)created).l = "state";
-				((SavedStateHandle.SavingStateLiveData)created).m = savedStateHandle;
-			}
-
-			newState = created;
-			// Storing it under "state" makes later constructions with this handle reuse this same
-			// object.
-			regular.put("state", newState);
-			state = (LiveState<AuthControllerState>)newState;
-		}
-
-		this.authState = state;
-		this.disposables = new DisposableBag();
+		// Reuses the live data already stored under "state"; a saved "state" value seeds a new one,
+		// otherwise it starts empty.
+		MutableLiveData<AuthControllerState> state = savedStateHandle.getLiveData("state");
+		this.state = state;
+		this.disposables = new CompositeDisposable();
 	}
 
 	@Override
@@ -77,11 +50,10 @@ public final class AuthViewModel extends BaseAndroidViewModel {
 		this.disposables.dispose();
 	}
 
-	public final void logout() {
+	public final void completeLogout() {
 		// The session event is dispatched before LogoutCompleted is posted.
-		CommonHelpers2 fn = new CommonHelpers2(9);
-		((PureCloudSessionHelperImpl) SessionHelperLocator.get()).dependencyContainer.sessionEvents.dispatch(fn);
-		this.authState.postValue(AuthControllerState.LogoutCompleted.INSTANCE);
+		((PureCloudSessionHelperImpl) SessionProvider.get()).notifySessionEnded();
+		this.state.postValue(AuthControllerState.LogoutCompleted.INSTANCE);
 	}
 
 	/**
@@ -92,7 +64,7 @@ public final class AuthViewModel extends BaseAndroidViewModel {
 	public final void presentLogin(ApiEnvironment selectedRegion) {
 		Intrinsics.checkNotNullParameter(selectedRegion, "selectedRegion");
 		SavedStateHandle handle = this.savedStateHandle;
-		Object storedOptions = (Bundle) handle.b("options");
+		Object storedOptions = (Bundle) handle.get("options");
 		if (storedOptions != null) {
 			Bundle options = (Bundle) storedOptions;
 			String value = options.getString("com.daldario.cloud.session.login.OPTION_OAUTH_CLIENT_ID") != null ? options
@@ -103,9 +75,9 @@ public final class AuthViewModel extends BaseAndroidViewModel {
 						.getString("com.daldario.cloud.session.login.OPTION_OAUTH_REDIRECT_SCHEMA")
 					: "";
 			String redirectSchema = value;
-			String host = selectedRegion.getBaseUrl().getHost();
-			StringBuilder builder = StringBuilderHelper.concat("authorize?client_id=", clientId, "&response_type=code&redirect_uri=")
-					.append(CoreUtils.urlEncode(redirectSchema));
+			String host = selectedRegion.getHost().getHost();
+			StringBuilder builder = new StringBuilder("authorize?client_id=").append(clientId).append("&response_type=code&redirect_uri=")
+					.append(Uri.encode(redirectSchema));
 			StringBuilder builder2 = builder
 					.append("&hideExternalLinks&enableRegionSwitching=false&langTag=");
 			String injectLanguageTag = this.languageTag;
@@ -114,11 +86,11 @@ public final class AuthViewModel extends BaseAndroidViewModel {
 			if (injectLanguageTag != null) {
 				String path = builder2.append(injectLanguageTag).toString();
 				String base2 = "https://" + host + '/' + path;
-				LiveState<AuthControllerState> stateHolder = this.authState;
+				MutableLiveData<AuthControllerState> stateHolder = this.state;
 				AuthControllerState.PresentLogin login = new AuthControllerState.PresentLogin(base2);
 				stateHolder.setValue(login);
 				// The region is saved only after PresentLogin has been set.
-				handle.c("selected-region", selectedRegion);
+				handle.set("selected-region", selectedRegion);
 			} else {
 				Intrinsics.throwUninitializedPropertyAccessException("languageTag");
 			}

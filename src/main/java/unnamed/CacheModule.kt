@@ -3,9 +3,11 @@ package unnamed
 import com.daldario.tempo.utilities.cache.ConcurrentCache
 import com.daldario.tempo.utilities.cache.LifetimeCache
 import kotlin.time.Duration
+import kotlin.time.TimeSource
 import org.kodein.di.DI
 import org.kodein.di.DirectDIAware
 import org.kodein.di.bind
+import org.kodein.di.bindSingleton
 import org.kodein.di.factory
 import org.kodein.di.instance
 
@@ -13,6 +15,7 @@ import org.kodein.di.instance
  * Each lookup passes the cache lifetime as the factory argument.
  */
 val cacheModule by DI.Module {
+    bindSingleton<TimeSource> { TimeSource.Monotonic }
     // A factory rather than a singleton, so every lookup builds a new cache and no two lookups
     // share entries.
     bind<ConcurrentCache<Any, *>>() with factory { lifetime: Duration ->
@@ -23,10 +26,10 @@ val cacheModule by DI.Module {
 /**
  * The duration provider is resolved from the receiver, which must therefore bind one.
  */
-fun <K, V> DirectDIAware.createCache(lifetime: Duration): ConcurrentCache<K, V> =
+internal fun <K, V> DirectDIAware.createCache(lifetime: Duration): ConcurrentCache<K, V> =
     ConcurrentCache(
-        cache = LifetimeCache(
-            durationProvider = instance(),
-            invalidationLifetime = lifetime
+        delegate = LifetimeCache(
+            timeSource = instance(),
+            ttl = lifetime
         )
     )

@@ -1,11 +1,13 @@
 package unnamed
 
 import android.app.Dialog
-import androidx.appcompat.app.AlertController
-import androidx.appcompat.app.d
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.daldario.purecloud.wfmandroid.R
 
-class ConfirmDialogFragment : BaseFragment() {
+class ConfirmDialogFragment : DialogFragment() {
 
     @JvmField
     var listener: Listener? = null
@@ -14,22 +16,21 @@ class ConfirmDialogFragment : BaseFragment() {
         fun onConfirm()
     }
 
-    override fun onCreateDialog(): Dialog {
-        val activity = getHostActivity()
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val activity = activity
         val dialog = if (activity == null) {
             null
         } else {
-            val builder = d.a(activity)
-            val params: AlertController.b = builder.a
-            params.f = params.a.getText(R.string.error_generic)
-            builder.b(ConfirmClickListener(this))
-            builder.a()
+            val builder = AlertDialog.Builder(activity)
+            builder.setMessage(R.string.error_generic)
+            builder.setPositiveButton(android.R.string.ok) { _, _ -> listener?.onConfirm() }
+            builder.create()
         }
         // With no host activity no dialog can be built, so this throws instead of returning null.
         return dialog ?: throw IllegalStateException("Activity can't be null")
     }
 
-    override fun onAttach(context: HostActivity) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = try {
             // The host must implement Listener. The rethrown message names the host class.

@@ -2,67 +2,30 @@ package unnamed
 
 import com.daldario.tempo.domain.entities.CalendarLegendState
 import com.daldario.tempo.domain.entities.LowerEnvironmentSelectionPermission
-import java.io.Serializable
 
 /**
- * Every getter and update except the Serializable ones returns Any?, so callers cast results
- * themselves; clear alone returns Unit, and loadSuspend must run in a coroutine.
+ * The app settings. Every read and write returns a Result, so store failures arrive as values;
+ * timestamps are epoch milliseconds, and a missing value reads as null.
  */
 interface DataProvider {
-      fun deleteItem(file: Expiration):
-            Any?
-
-      fun getSerializedState(): Serializable
-      fun getStatus(): Any?
-      fun getSerializedCache(): Serializable
-
-      fun updatePermission(
-        permission: LowerEnvironmentSelectionPermission):
-            Any?
-
-      fun fetchWithHeader(
-        header: UserId):
-            Any?
-
-      fun getLegend():
-            Any?
-
-      fun getTertiaryValue():
-            Any?
-
-      suspend fun loadSuspend(): Any?
-
-      fun getSecondaryValue():
-            Any?
-
-      fun saveItem(file: Expiration):
-            Any?
-
-      fun getSerializedBackup(): Serializable
-      fun setFlag(wasEmpty: Boolean):
-            Any?
-
-      fun loadItem(
-        file: Expiration):
-            Any?
-
-      fun getPrimaryValue():
-            Any?
-
-      fun updateLegend(
-        state: CalendarLegendState?):
-            Any?
-
-      fun getSnapshot():
-            Any?
-
-      fun queryItem(
-        file: Expiration):
-            Any?
-
-      fun getCount():
-            Any?
-
-      fun clear():
-            Unit
+    fun getAgentSurveyUsageDeclined(): Result<Long?>
+    fun setAgentSurveyUsageDeclined(value: Timestamp): Result<Unit>
+    fun getAgentSurveyUsageOpened(): Result<Long?>
+    fun setAgentSurveyUsageOpened(value: Timestamp): Result<Unit>
+    fun getLastInAppReviewDisplayedTimeStamp(): Result<Long?>
+    fun setLastInAppReviewDisplayedTimeStamp(value: Timestamp): Result<Unit>
+    fun clearLastInAppReviewDisplayedTimeStamp()
+    fun getFirstLaunch(): Result<String?>
+    fun setFirstLaunch(value: Timestamp): Result<Unit>
+    suspend fun incrementSessionCount(): Result<Unit>
+    fun getSessionCount(): Result<Int>
+    fun resetSessionCount(): Result<Unit>
+    fun getLastTransactionResult(): Result<Boolean>
+    fun setLastTransactionResult(value: Boolean): Result<Unit>
+    fun getLowerEnvironmentSelectionPermission(): Result<LowerEnvironmentSelectionPermission>
+    fun setLowerEnvironmentSelectionPermission(value: LowerEnvironmentSelectionPermission): Result<Unit>
+    fun getLoggedInUserState(): Result<LoggedInUserState?>
+    fun setLoggedInUserState(value: LoggedInUserState?): Result<Unit>
+    fun getCalendarLegendState(): Result<CalendarLegendState>
+    fun setCalendarLegendState(state: CalendarLegendState): Result<Unit>
 }

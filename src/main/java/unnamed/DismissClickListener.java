@@ -11,8 +11,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any click on the view calls C0(false, false) on the owning fragment; the clicked view is
-        // not read.
-        this.owner.C0(false, false);
+        // Any click on the view dismisses the owning dialog; the clicked view is not read.
+        this.owner.dismiss();
     }
 }

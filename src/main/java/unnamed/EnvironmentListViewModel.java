@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.lifecycle.AndroidViewModel;
+
 import com.ralrito.purecloud.android.session.domain.ApiEnvironment;
 import com.ralrito.purecloud.android.session.domain.ApiEnvironmentType;
 import com.ralrito.purecloud.android.session.domain.ApiRegion;
@@ -11,8 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EnvironmentListViewModel extends AppViewModel {
+public final class EnvironmentListViewModel extends AndroidViewModel {
     public final boolean includeNonProduction;
     public final boolean includeFedRamp;
 
@@ -32,7 +35,7 @@ public final class EnvironmentListViewModel extends AppViewModel {
             }
             List<ApiEnvironment> production = new ArrayList<>();
             for (ApiEnvironment candidate : environments) {
-                if (candidate.type == ApiEnvironmentType.Production) {
+                if (candidate.getEnvironmentType() == ApiEnvironmentType.Production) {
                     production.add(candidate);
                 }
             }
@@ -41,7 +44,7 @@ public final class EnvironmentListViewModel extends AppViewModel {
         if (!includeFedRamp) {
             List<ApiEnvironment> withoutFedRamp = new ArrayList<>();
             for (ApiEnvironment candidate : environments) {
-                if (candidate.region == ApiRegion.FedRamp) {
+                if (candidate.getRegion() == ApiRegion.FedRamp) {
                     continue;
                 }
                 withoutFedRamp.add(candidate);

@@ -3,7 +3,10 @@ package unnamed;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class EnvironmentListViewModelFactory implements ViewModelFactory {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class EnvironmentListViewModelFactory implements ViewModelProvider.Factory {
     public final Bundle savedStateBundle;
     public final Application application;
     public final boolean allowSavedState;
@@ -15,7 +18,7 @@ public final class EnvironmentListViewModelFactory implements ViewModelFactory {
     }
 
     @Override 
-    public final <T extends ClosableViewModel> T create(Class<T> cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         // Ignores cls and always builds an EnvironmentListViewModel, so the unchecked cast only
         // holds when that is the class asked for.
         return (T) new EnvironmentListViewModel(this.savedStateBundle, this.application, this.allowSavedState);

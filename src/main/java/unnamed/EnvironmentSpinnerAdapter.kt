@@ -23,7 +23,7 @@ class EnvironmentSpinnerAdapter(context: Context, resource: Int, objects: List<A
         }
         // Both platform layouts expose their TextView as text1, so a recycled view works as long
         // as it came from this adapter.
-        val label = convertView!!.findViewById<TextView>(android.R.id.text1)
+        val label = convertView!!.findViewById<TextView>(android.R.id.text1)!!
         val apiEnvironment = getItem(position)
         // The item is asserted non-null, so position must be within the list.
         val needsAccountLabel = apiEnvironment!!.needsAccountLabel
@@ -45,7 +45,7 @@ class EnvironmentSpinnerAdapter(context: Context, resource: Int, objects: List<A
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = inflater.inflate(android.R.layout.simple_spinner_item, null)
         }
-        val label = convertView!!.findViewById<TextView>(android.R.id.text1)
+        val label = convertView!!.findViewById<TextView>(android.R.id.text1)!!
         val apiEnvironment = getItem(position)
         val needsAccountLabel = apiEnvironment!!.needsAccountLabel
         val region = apiEnvironment.region

@@ -1,16 +1,15 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-
 /**
- * Each method takes the caller's continuation explicitly and returns Any?, so callers must
- * interpret an untyped result.
+ * A keyed cache whose members all suspend. getOrUpdate and bulkGetOrUpdate fill missing entries
+ * from the given loader; a failed load leaves the cache without the key.
  */
-public interface FlowCollector3<K, V> {
-    public fun emitWithLock(key: Any?, factory: DiFactory, continuation: ContinuationImpl): Any?
-    public fun updateValue(key: Any?, value: Any?, continuation: ContinuationImpl): Any?
-    public fun removeValue(key: Any?, continuation: ContinuationImpl): Any?
-    public fun containsValue(key: Any?, continuation: ContinuationImpl): Any?
-    public fun clearAll(continuation: ContinuationImpl): Any?
-    public fun forEachValue(items: Iterable<*>, action: Function2<*, *, *>, continuation: ContinuationImpl): Any?
+public interface FlowCollector3<K, V> : StatsCache<K, V> {
+    public suspend fun getOrUpdate(key: K, transformer: suspend () -> Result<V>): Result<V>
+    public suspend fun set(key: K, value: V)
+    public suspend fun remove(key: K): V?
+    public suspend fun get(key: K): V?
+    public suspend fun clear()
+    override suspend fun clearAll(): Unit = clear()
+    public suspend fun bulkGetOrUpdate(keys: Iterable<K>, transformer: suspend (Set<K>) -> Map<K, V>): Map<K, V>
 }

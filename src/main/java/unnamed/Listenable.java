@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Clear, add and remove operations over Listener3 listeners.
+ * Clear, add and remove operations over AuthListener listeners.
  */
 public interface Listenable {
     void clear();
 
-    void addListener(Listener3 listener3);
+    void addListener(AuthListener listener3);
 
-    void removeListener(Listener3 listener3);
+    void removeListener(AuthListener listener3);
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
-import android.graphics.ColorSpace;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.daldario.purecloud.wfmandroid.R;
@@ -15,13 +14,15 @@ import com.ralrito.purecloud.android.session.domain.ApiEnvironment;
 import com.ralrito.purecloud.android.session.domain.ApiRegion;
 import com.ralrito.purecloud.android.session.event.LoginEvent;
 
+import io.reactivex.functions.Consumer;
+
 import org.joda.time.DateTime;
 
 /**
- * Each interface method casts target to its own type, so a target of the wrong type throws
- * ClassCastException.
+ * Stores the session and tokens of a finished token exchange in an account and publishes the login.
+ * target must be the SessionApiClient that made the exchange, or the cast throws ClassCastException.
  */
-public final class LoginCallback implements CoroutineSupport, Callback, ValueProvider.Factory {
+public final class LoginCallback implements Consumer<Object> {
     public final Object target;
 
     public LoginCallback(Object target) {
@@ -43,8 +44,6 @@ public final class LoginCallback implements CoroutineSupport, Callback, ValuePro
         String appLabel = context.getPackageManager().getApplicationLabel(context.getApplicationInfo()).toString();
         String userEmail = sessionResponse.getUserEmail();
         String orgShortName = sessionResponse.getOrgShortName();
-        // Reading the field makes sure AccountConstants is initialised.
-        int classInit = AccountConstants.classInit;
         String accountType = context.getString(R.string.daldario_cloud_account_type);
         AccountManager accountManager = accountInfoReader.accountManager;
         Account[] accountsByType = accountManager.getAccountsByType(accountType);
@@ -94,34 +93,23 @@ public final class LoginCallback implements CoroutineSupport, Callback, ValuePro
         accountManager.setUserData(account, "orgLongName", sessionResponse.getOrgLongName());
         accountManager.setUserData(account, "orgShortName", orgShortName);
         DateTime refreshTime = AccountInfoReader.timeAgo(expiresIn);
-        ZoneOptions zoneOptions = accountInfoReader.dateParser;
-        // Uses the configured formatter when one is set, otherwise the default formatter.
+        // Written with the reader's formatter, so readAccountInfo can parse it back.
         accountManager.setUserData(account, "com.daldario.purecloud.android.session.accesstokenminimumrefreshtime",
-                zoneOptions == null ? DateFormats.Defaults.FORMATTER.format(refreshTime) : zoneOptions.format(refreshTime));
+                accountInfoReader.dateParser.print(refreshTime));
         // For example, a host of "login.example.com" is stored as "apps.example.com", which keeps
         // the suffix that later logins match on.
         accountManager.setUserData(account, "baseUrl", apiEnvironment.getHost().toString().replace("login", "apps"));
-        accountManager.setUserData(account, "envOrdinal", Integer.toString(apiEnvironment.environmentType.envOrdinal));
-        ApiRegion region = apiEnvironment.region;
-        Integer labelResOverloadId = apiEnvironment.labelResOverloadId;
+        accountManager.setUserData(account, "envOrdinal", Integer.toString(apiEnvironment.getEnvironmentType().getCode()));
+        ApiRegion region = apiEnvironment.getRegion();
+        Integer labelResOverloadId = apiEnvironment.getLabelResOverloadId();
         // An environment-specific label resource takes precedence over the region's default label.
         accountManager.setUserData(account, "label",
-                context.getString(labelResOverloadId == null ? region.labelResId : labelResOverloadId.intValue()));
-        accountManager.setUserData(account, "region", region.label);
+                context.getString(labelResOverloadId == null ? region.getLabelResId() : labelResOverloadId.intValue()));
+        accountManager.setUserData(account, "region", region.getLabel());
         // Read only after every field is written, so the published event carries the complete
         // account.
         AccountInfo accountInfo = accountInfoReader.readAccountInfo(account);
         LoginEvent loginEvent = new LoginEvent(accountInfo);
-        sessionApiClient.loginEvents.publish(loginEvent);
-    }
-
-    @Override
-    public double applyTransferFunction(double d) {
-        return ((ColorSpace.Rgb) (ColorSpace) this.target).getEotf().applyAsDouble(d);
-    }
-
-    @Override
-    public Object create() {
-        return ((InstanceBuilder) this.target).build();
+        sessionApiClient.loginSubject.onNext(loginEvent);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.daldario.purecloud.wfmandroid.destinations.schedulev2.DestinationScheduleV2;
 import com.daldario.purecloud.wfmandroid.destinations.schedulev2.dayview.DayViewPagerSection;
@@ -11,31 +11,30 @@ import com.daldario.purecloud.wfmandroid.destinations.schedulev2.weekview.WeekVi
 
 import java.security.InvalidParameterException;
 
-public final class ScheduleViewPagerAdapter extends FragmentPagerAdapterBase {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScheduleViewPagerAdapter extends FragmentStateAdapter {
 
     public final Context context;
     public final Pager2PageListener viewPagerScrollListener;
 
     public ScheduleViewPagerAdapter(final Context context, final DestinationScheduleV2 parent, final Pager2PageListener viewPagerScrollListener) {
-        // A null listener is rejected before anything else runs; context is not checked.
-        Checks.checkParameter(viewPagerScrollListener, "viewPagerScrollListener");
-        FragmentManager manager = parent.P();
-        ViewLifecycleHolder lifecycleHolder = parent.V();
-        // initialize() runs before lifecycleRegistry is read and handed to the base constructor.
-        lifecycleHolder.initialize();
-        super(manager, lifecycleHolder.lifecycleRegistry);
+        // The pages live in the parent's child fragment manager and follow its view lifecycle.
+        super(parent.getChildFragmentManager(), parent.getViewLifecycleOwner().getLifecycle());
+        // A null listener is rejected before the fields are set; context is not checked.
+        Intrinsics.checkNotNullParameter(viewPagerScrollListener, "viewPagerScrollListener");
         this.context = context;
         this.viewPagerScrollListener = viewPagerScrollListener;
     }
 
     /**
-     * Fixed at two pages; this must match the cases handled in getItem.
+     * Fixed at two pages; this must match the cases handled in createFragment.
      */
-    @Override public int getCount() { return 2; }
+    @Override public int getItemCount() { return 2; }
 
     // Position 0 is the day view, position 1 the week view.
     @Override
-    public Fragment getItem(int position) {
+    public Fragment createFragment(int position) {
         final Fragment fragment;
 
         // Each call builds a new fragment and gives it the same scroll listener.

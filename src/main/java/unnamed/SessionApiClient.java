@@ -3,23 +3,28 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.util.Base64;
 
-import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.ralrito.purecloud.android.session.api.CodeGrantResponse;
 import com.ralrito.purecloud.android.session.api.DirectoryApi;
+import com.ralrito.purecloud.android.session.api.PasswordRequirementResponse;
 import com.ralrito.purecloud.android.session.api.PublicApi;
 import com.ralrito.purecloud.android.session.domain.AccountInfo;
 import com.ralrito.purecloud.android.session.domain.ApiEnvironment;
 import com.ralrito.purecloud.android.session.event.ChangePasswordEvent;
 import com.ralrito.purecloud.android.session.event.LoginEvent;
 
-import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
  * The Retrofit APIs are built lazily on first use. Results arrive through callbacks or the
@@ -33,20 +38,20 @@ public final class SessionApiClient {
 
     public final ApiEnvironment environment;
 
-    public final AccountStore options;
+    public final AccountInfoReader options;
 
     public PublicApi publicApi;
 
     public DirectoryApi directoryApi;
 
-    public final PublishSubject<PendingEvent> requirementsSubject = new PublishSubject<>();
+    public final PublishSubject<PasswordRequirementResult> requirementsSubject = PublishSubject.create();
 
-    public final PublishSubject<LoginEvent> loginSubject = new PublishSubject<>();
+    public final PublishSubject<LoginEvent> loginSubject = PublishSubject.create();
 
-    public final PublishSubject<ChangePasswordEvent> changePasswordSubject = new PublishSubject<>();
+    public final PublishSubject<ChangePasswordEvent> changePasswordSubject = PublishSubject.create();
 
     public SessionApiClient(ApiEnvironment environment, String clientId,
-        String clientSecret, AccountStore store) {
+        String clientSecret, AccountInfoReader store) {
         this.environment = environment;
         this.clientId = clientId;
         this.clientSecret = clientSecret;
@@ -59,67 +64,59 @@ public final class SessionApiClient {
         // on one line. For example, id "a" and secret "b" give "a:b", then "Basic YTpi".
         final String manual = this.clientId + ":" + this.clientSecret;
         final String encoded = Base64.encodeToString(manual.getBytes(), 2);
-        final String Basic = StringConcat.concat("Basic ", encoded);
+        final String Basic = "Basic " + encoded;
         if (publicApi == null) {
             initApis();
         }
 
-        Observable tokenRequest = publicApi.tokenFromRefreshToken("refresh_token", info.personGuid, Basic);
-        Scheduler ioScheduler = Schedulers.IO;
-        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
-        // The request is subscribed on the IO scheduler and its results are delivered on the main
-        // scheduler.
-        ObservableObserveOn observed = new ObservableSubscribeOn<>(tokenRequest, ioScheduler).b(SchedulerHolder.getMainScheduler());
-        Observable mapped = new ObservableMap<>(observed, new TokenRefreshMapper(this, info));
-        Consumer<AccountInfo> onSuccess = refreshed -> refreshCallback.onSuccess(refreshed);
-        mapped.a(new LambdaObserver<>(onSuccess, new RefreshErrorHandler(refreshCallback)));
+        Observable<CodeGrantResponse> tokenRequest = publicApi.tokenFromRefreshToken("refresh_token", info.refreshToken, Basic);
+        // The request runs on the IO scheduler, and the new tokens are stored there too, so a caller
+        // blocking the main thread for the result still gets it.
+        Observable<AccountInfo> mapped = tokenRequest.subscribeOn(Schedulers.io())
+                .map(response -> options.updateToken(info, response));
+        mapped.subscribe(refreshed -> refreshCallback.onSuccess(refreshed), error -> refreshCallback.onFailure());
     }
 
     public final void initApis() {
         final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // Level NONE, so the interceptor logs no requests or bodies.
-        interceptor.b = HttpLoggingInterceptor.Level.NONE;
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-        final HttpClient.Builder clientBuilder = new HttpClient.Builder();
-        clientBuilder.interceptors.add(interceptor);
+        final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(interceptor);
 
         final ObjectMapper mapper = new ObjectMapper();
 
 
-        mapper.e(MapperFeature.IGNORE_DUPLICATE_MODULE_REGISTRATIONS, true);
+        mapper.configure(MapperFeature.IGNORE_DUPLICATE_MODULE_REGISTRATIONS, true);
 
 
-        // Turns FAIL_ON_UNKNOWN_PROPERTIES off by clearing its bit in the deserialization config
-        DeserializationFeature feature = DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES;
-        DeserializationConfig config = mapper.D;
-        int oldFeatures = config.L;
-        // This clears the feature bit, e.g. 0b1010 with bit 0b0010 gives 0b1000. A new config is
-        // built only if the bit was set. Unknown JSON fields are then ignored rather than failing.
-        int newFeatures = ~feature.z & oldFeatures;
-        mapper.D = newFeatures != oldFeatures ? new DeserializationConfig(config, config.y, newFeatures) : config;
+        // Turns FAIL_ON_UNKNOWN_PROPERTIES off. Unknown JSON fields are then ignored rather than
+        // failing.
+        mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.e.add(new RxCallAdapterFactory());
-        retrofitBuilder.d.add(new JacksonConverterFactory(mapper));
-        retrofitBuilder.a(this.environment.getHost().toString());
-        retrofitBuilder.b = new HttpClient(clientBuilder);
-        publicApi = retrofitBuilder.b().b(PublicApi.class);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(JacksonConverterFactory.create(mapper));
+        retrofitBuilder.baseUrl(this.environment.getHost().toString());
+        retrofitBuilder.client(clientBuilder.build());
+        publicApi = retrofitBuilder.build().create(PublicApi.class);
 
         // The same builder is reused with only the base URL changed. replace swaps every
         // occurrence of "login" in the host, not just the first.
-        retrofitBuilder.a(this.environment.getHost().toString().replace("login", "apps"));
-        directoryApi = retrofitBuilder.b().b(DirectoryApi.class);
+        retrofitBuilder.baseUrl(this.environment.getHost().toString().replace("login", "apps"));
+        directoryApi = retrofitBuilder.build().create(DirectoryApi.class);
     }
 
     @SuppressLint("CheckResult")
     public final void fetchPasswordRequirements(AccountInfo info) {
-        // The header is "<orgName> <orgShortName>". A null or empty orgName becomes "bearer", so
-        // an empty orgName with short name "t" gives "bearer t".
-        String Bearer = info.orgName;
-        if (StringChecks.isNullOrEmpty(Bearer)) {
+        // The header is "<token type> <token>". A null or empty token type becomes "bearer", so an
+        // empty type with token "t" gives "bearer t".
+        String Bearer = info.authTokenType;
+        if (Bearer == null || Bearer.isEmpty()) {
             Bearer = "bearer";
         }
-        Bearer = TextBuilder.join(Bearer, " ").append(info.orgShortName).toString();
+        Bearer = Bearer + " " + info.authToken;
 
         if (directoryApi == null) {
             initApis();
@@ -127,11 +124,9 @@ public final class SessionApiClient {
 
         // observeOn is applied before subscribeOn here, but the call still runs on IO and is
         // delivered on main.
-        ObservableObserveOn observed = directoryApi.getPasswordRequirementResponse(Bearer).b(SchedulerHolder.getMainScheduler());
-        Scheduler ioScheduler = Schedulers.IO;
-        ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
-        Observable subscribed = new ObservableSubscribeOn<>(observed, ioScheduler);
-        subscribed.a(new LambdaObserver<>(new RequirementsSuccessHandler(this), new UnauthorizedErrorHandler(this)));
+        Observable<PasswordRequirementResponse> observed = directoryApi.getPasswordRequirementResponse(Bearer).observeOn(AndroidSchedulers.mainThread());
+        Observable<PasswordRequirementResponse> subscribed = observed.subscribeOn(Schedulers.io());
+        subscribed.subscribe(response -> requirementsSubject.onNext(new PasswordRequirementResult(true, response)), new UnauthorizedErrorHandler(this));
     }
 
     public interface RefreshCallback {

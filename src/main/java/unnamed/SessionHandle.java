@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Ties a listener to a replaceable request and its response disposable.
  */
 public final class SessionHandle {
-	public Disposable response;
-	public Listener3 request;
-	public final SessionListener listener;
+	public Job response;
+	public AuthListener request;
+	public final CoroutineScope scope;
 
-	public SessionHandle(Listener3 request, SessionListener sessionListener) {
+	public SessionHandle(AuthListener request, CoroutineScope sessionListener) {
 		this.request = request;
-		listener = sessionListener;
+		scope = sessionListener;
 	}
 }

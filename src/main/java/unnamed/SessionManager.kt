@@ -1,11 +1,13 @@
 package unnamed
 
+import android.net.Uri
 import android.os.Bundle
 
 import com.daldario.purecloud.wfmandroid.MainActivity
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.WFMApplication
 import com.daldario.purecloud.wfmandroid.destinations.initialize.DestinationInitialize
+import com.daldario.tempo.android.auth.AuthHelper
 import com.ralrito.purecloud.android.session.authenticator.PureCloudSessionHelperImpl
 import com.ralrito.purecloud.android.session.domain.AccountInfo
 
@@ -17,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 class SessionManager(
 	application: WFMApplication
-) : ScreenCallbacks, SessionProvider.Listener {
+) : AuthHelper, SessionProvider.Listener {
 	private val destinations = ArrayList<DestinationInitialize>()
 	private var loginCallback: PureCloudSessionHelperImpl.ActivityInstanceDataHolder? = null
 	override fun attachActivity(activity: MainActivity) {
@@ -66,10 +68,13 @@ class SessionManager(
 			var newAccountInfo: AccountInfo? = null
 			// Without a selected account or a person GUID no refresh is tried, so newAccountInfo
 			// stays null and the call fails.
-			if (selectedAccount != null && accountInfo.personGuid != null) {
+			if (selectedAccount != null && accountInfo.refreshToken != null) {
 				val future = CompletableFuture<AccountInfo>()
 				sessionHelper.getOAuthConfig(sessionHelper.selectedAccount!!).refreshToken(
-					accountInfo, AuthCallback(future)
+					accountInfo, object : SessionApiClient.RefreshCallback {
+						override fun onSuccess(info: AccountInfo) { future.complete(info) }
+						override fun onFailure() { future.completeExceptionally(Exception("Refresh failed")) }
+					}
 				)
 				// Wait up to 10 seconds for the refreshed account info
 				newAccountInfo = runCatching {
@@ -109,14 +114,14 @@ class SessionManager(
 				// With no stored accounts there is nothing to log out of, so listeners are told
 				// the login failed instead.
 				if (accounts.isEmpty()) {
-					loginListeners.post { l: LoginListener -> l.loginFailed() }
+					sessionHelper.notifySessionEnded()
 				}
 				else {
 					for (account in accounts) {
 						val accountInfo = accountInfoReader.readAccountInfo(account)
 						if (accountInfo != null) {
 							val authToken = accountInfo.authToken
-							if (!StringUtils2.isBlank(authToken)) {
+							if (!authToken.isNullOrBlank()) {
 								accountManager.invalidateAuthToken(
 									application.getString(R.string.daldario_cloud_account_type),
 									authToken
@@ -135,10 +140,10 @@ class SessionManager(
 							
 							sessionHelper.activityInstanceData?.let {
 								val env = ApiEnvironments.find(accountInfo.environmentRegion, accountInfo.accountType)
-								val logoutUrl = "https://${env.uri.host}/logout?client_id=${
-									"YOUR_CLIENT_ID".urlEncode()
+								val logoutUrl = "https://${env.host.host}/logout?client_id=${
+									Uri.encode("YOUR_CLIENT_ID")
 								}&redirect_uri=${
-									"tempo://auth/oauth/callback".urlEncode()
+									Uri.encode("tempo://auth/oauth/callback")
 								}"
 								val bundle = Bundle()
 								// The preferred browser is passed only when both the package and
@@ -169,7 +174,7 @@ class SessionManager(
 		}
 		
 		// Runs even when no activity was attached, so the auth listeners are always cleared.
-		val listenable: Listenable by AuthListenerHolder.getDi().instance()
+		val listenable: Listenable by AuthListenerHolder.di.instance()
 		listenable.clear()
 	}
 	
@@ -181,8 +186,8 @@ class SessionManager(
 		val accountInfo =  (SessionProvider.get() as PureCloudSessionHelperImpl)
 			.selectedAccountInfo
 		// A session counts as ready only with a non-blank org name and auth token.
-		return accountInfo != null && !StringUtils2.isBlank(accountInfo.orgName)
-				&& !StringUtils2.isBlank(accountInfo.authToken)
+		return accountInfo != null && !accountInfo.authTokenType.isNullOrBlank()
+				&& !accountInfo.authToken.isNullOrBlank()
 	}
 	
 	private fun updateSession(accountInfo: AccountInfo?) {
@@ -193,8 +198,7 @@ class SessionManager(
 		accountInfo?.let {
 			val apiUrl = buildApiUrl(it)
 			val authToken = accountInfo.authToken
-			val listenable: Listenable by AuthListenerHolder.getDi().instance()
-			listenable.addListener(AuthListener(apiUrl, authToken))
+			AuthListenerHolder.configureAuth(apiUrl, authToken)
 			destinations.forEach {
 				it.startLoginFlow()
 			}

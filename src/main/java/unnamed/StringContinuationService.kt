@@ -1,11 +1,8 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-
 interface StringContinuationService {
     /**
-     * Follows the suspend convention: returns the result directly or resumes the continuation
-     * later.
+     * Fetches the text found at the given address.
      */
-    fun submit(value: String, continuation: ContinuationImpl): Any?
+    suspend fun download(url: String): String
 }

@@ -1,12 +1,15 @@
 package unnamed
 
 /**
- * Every member suspends, so callers must run inside a coroutine. Results are untyped.
+ * Users. Every member suspends, so callers must run inside a coroutine.
  */
 interface SuspendingService {
-    suspend fun fetchPending(): Any?
+    /** The signed-in user with its permissions. */
+    suspend fun fetchPending(): Result<LoggedInUser>
 
-    suspend fun saveItems(items: List<*>): Any?
+    /** The users with the given ids, keyed by id. */
+    suspend fun saveItems(items: List<String>): Result<Map<String, UserInfo?>>
 
-    suspend fun refresh(): Any?
+    /** Drops the cached signed-in user. */
+    suspend fun refresh()
 }

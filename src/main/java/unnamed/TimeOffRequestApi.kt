@@ -1,84 +1,121 @@
 package unnamed
 
+import com.daldario.cloud.apis.WorkforceManagementApiImpl
 import com.daldario.cloud.models.AddAdherenceExplanationAgentRequest
+import com.daldario.cloud.models.AdherenceExplanationAsyncResponse
+import com.daldario.cloud.models.AdherenceExplanationJob
+import com.daldario.cloud.models.AgentPossibleWorkShiftsResponse
 import com.daldario.cloud.models.AgentTimeOffRequestPatch
+import com.daldario.cloud.models.BulkShiftTradeStateUpdateRequest
+import com.daldario.cloud.models.BulkUpdateShiftTradeStateResponse
+import com.daldario.cloud.models.BusinessUnitActivityCodeListing
+import com.daldario.cloud.models.BusinessUnitResponse
+import com.daldario.cloud.models.ManagementUnit
+import com.daldario.cloud.models.MatchShiftTradeRequest
+import com.daldario.cloud.models.MatchShiftTradeResponse
+import com.daldario.cloud.models.PatchShiftTradeRequest
+import com.daldario.cloud.models.QueryAdherenceExplanationsResponse
+import com.daldario.cloud.models.SearchShiftTradesResponse
+import com.daldario.cloud.models.ShiftTradeListResponse
+import com.daldario.cloud.models.ShiftTradeResponse
+import com.daldario.cloud.models.TimeOffBalanceJobResponse
+import com.daldario.cloud.models.TimeOffBalancesResponse
+import com.daldario.cloud.models.TimeOffIntegrationStatusResponseListing
+import com.daldario.cloud.models.TimeOffRequestList
 import com.daldario.cloud.models.TimeOffRequestResponse
+import com.daldario.cloud.models.WaitlistPositionListing
+import com.daldario.cloud.models.WfmUserEntityListing
+import io.ktor.client.HttpClient
 
 /**
- * Every call suspends. Several return Any?, so callers must cast the result themselves.
+ * Every call suspends. The names are those the repositories call; the endpoint each one reaches is
+ * given by the override in WorkforceManagementApiImpl. Where a management unit or business unit id
+ * is not a parameter, it is "mine".
  */
 interface TimeOffRequestApi {
-    /**
-     * Creating, fetching and patching a time-off request all return TimeOffRequestResponse.
-     */
-    suspend fun createTimeOffRequest(request: TimeOffRequestInput): TimeOffRequestResponse
+    /** POST timeoffrequests. */
+    suspend fun fetchTimeOffRequest(createAgentTimeOffRequest: CreateAgentTimeOffRequest?): TimeOffRequestResponse
 
-    suspend fun submitForInterval(interval: QueryInterval, id: String, body: com.daldario.cloud.models.r): Any?
+    /** PATCH managementunits/mine/weeks/{weekDate}/shifttrades/{tradeId}. */
+    suspend fun updateShiftTrade(weekDateId: SerializableDate, shifttradeId: String, patchShiftTradeRequest: PatchShiftTradeRequest?): ShiftTradeResponse
 
-    suspend fun lookup(request: LookupRequest): LookupResponse
-
-    /**
-     * Nullable Boolean parameters accept null as well as true and false.
-     */
-    suspend fun list(query: ListQuery, first: Boolean?, second: Boolean?): com.daldario.cloud.models.t
-
-    suspend fun queryInterval(interval: QueryInterval, body: com.daldario.cloud.models.e, flag: Boolean?): Any?
-
-    suspend fun fetchSummary(): com.daldario.cloud.models.D
-
-    suspend fun search(query: SearchQuery): com.daldario.cloud.models.A
-
-    suspend fun filter(query: FilterQuery): com.daldario.cloud.models.B
-
-    suspend fun fetchAll(): Any?
-
-    suspend fun fetchAdherenceExplanationJob(jobId: String): Any?
-
-    suspend fun sendList(items: List<*>): Any?
-
-    suspend fun addAdherenceExplanation(request: AddAdherenceExplanationAgentRequest): com.daldario.cloud.models.a
-
-    suspend fun fetchById(id: String): com.daldario.cloud.models.L
-
-    suspend fun sendBatch(request: BatchRequest): BatchResponse
-
-    suspend fun getTimeOffRequest(id: String): TimeOffRequestResponse
-
-    suspend fun fetchSettings(): com.daldario.cloud.models.x
-
-    suspend fun postForKey(
-        key: String,
-        interval: QueryInterval,
-        subKey: String,
-        body: com.daldario.cloud.models.p
-    ): com.daldario.cloud.models.q
+    /** POST timeofflimits/available/query. */
+    suspend fun fetchDayStatus(timeOffLimitsAvailableQueryRequest: TimeOffLimitsAvailableQueryRequest?): TimeOffLimitsAvailableQueryResponse
 
     /**
-     * The patch goes to the request with the given id.
+     * POST adherence/explanations/query. Nullable Boolean parameters accept null as well as true
+     * and false; null leaves the query parameter out.
      */
-    suspend fun patchTimeOffRequest(id: String, patch: AgentTimeOffRequestPatch): TimeOffRequestResponse
+    suspend fun queryTimeOffSlots(adherenceExplanationsQueryRequest: AdherenceExplanationsQueryRequest?, pageSizeInt: Boolean?, returnJson: Boolean?): QueryAdherenceExplanationsResponse
 
-    suspend fun submit(request: SubmitRequest): com.daldario.cloud.models.c
+    /** POST managementunits/mine/weeks/{weekDate}/shifttrades/state/bulk. */
+    suspend fun createTimeOffRequest(weekDateId: SerializableDate, bulkShiftTradeStateUpdateRequest: BulkShiftTradeStateUpdateRequest?, returnJson: Boolean?): BulkUpdateShiftTradeStateResponse
 
-    suspend fun fetchWithFlag(flag: Boolean?): Any?
+    /** GET timeoffrequests. */
+    suspend fun fetchTimeOffSettings(): TimeOffRequestList
 
-    suspend fun update(request: UpdateRequest): UpdateResponse
+    /** POST timeoffbalance/jobs. */
+    suspend fun fetchUserSchedule(timeOffBalanceJobRequest: TimeOffBalanceJobRequest?): TimeOffBalancesResponse
 
-    suspend fun postItem(id: String, interval: QueryInterval, item: ItemRequest): Any?
+    /** POST timeoffrequests/integrationstatus/query. */
+    suspend fun fetchShiftDetails(currentUserTimeOffIntegrationStatusRequest: CurrentUserTimeOffIntegrationStatusRequest?): TimeOffIntegrationStatusResponseListing
 
-    suspend fun searchForKey(
-        key: String,
-        interval: QueryInterval,
-        criteria: SearchCriteria,
-        flag: Boolean?
-    ): com.daldario.cloud.models.v
+    /** GET managementunits/mine/shifttrades/users. */
+    suspend fun fetchAdherenceExplanation(): WfmUserEntityListing
+
+    /** GET timeoffbalance/jobs/{jobId}; takes the job id returned by fetchUserSchedule. */
+    suspend fun fetchAdherenceJobResult(jobId: String): TimeOffBalanceJobResponse
+
+    /** GET businessunits/mine. */
+    suspend fun submitTimeOffBatch(expand: List<String>): BusinessUnitResponse
+
+    /** POST adherence/explanations. */
+    suspend fun addAdherenceExplanation(addAdherenceExplanationAgentRequest: AddAdherenceExplanationAgentRequest?): AdherenceExplanationAsyncResponse
+
+    /** GET timeoffrequests/{id}/waitlistpositions. */
+    suspend fun fetchTimeOffById(requestId: String): WaitlistPositionListing
+
+    /** POST timeoffrequests/estimate. */
+    suspend fun fetchTimeOffDetails(estimateAvailableTimeOffRequest: EstimateAvailableTimeOffRequest?): EstimateAvailableTimeOffResponse
 
     /**
-     * Takes the same jobId as fetchAdherenceExplanationJob.
+     * GET timeoffrequests/{id}. Creating, fetching and patching a time-off request all return
+     * TimeOffRequestResponse.
      */
-    suspend fun fetchAdherenceExplanationJobResult(jobId: String): Any?
+    suspend fun fetchTimeOffResponse(requestId: String): TimeOffRequestResponse
 
-    suspend fun sendItems(items: List<*>): Any?
+    /** GET shifttrades. */
+    suspend fun fetchTimeOffList(): ShiftTradeListResponse
 
-    companion object
+    /** POST managementunits/{mu}/weeks/{weekDate}/shifttrades/{tradeId}/match. */
+    suspend fun fetchTimeOffFilter(managementunitId: String, weekDateId: SerializableDate, shifttradeId: String, matchShiftTradeRequest: MatchShiftTradeRequest?): MatchShiftTradeResponse
+
+    /** PATCH timeoffrequests/{id}; the patch goes to the request with the given id. */
+    suspend fun patchTimeOffRequest(requestId: String, agentTimeOffRequestPatch: AgentTimeOffRequestPatch?): TimeOffRequestResponse
+
+    /** POST agents/me/possibleworkshifts. */
+    suspend fun fetchTimeOffCount(agentPossibleWorkShiftsRequest: AgentPossibleWorkShiftsRequest?): AgentPossibleWorkShiftsResponse
+
+    /** GET businessunits/mine/activitycodes. */
+    suspend fun setTimeOffEnabled(showAll: Boolean?): BusinessUnitActivityCodeListing
+
+    /** POST agentschedules/mine. */
+    suspend fun fetchTimeOffQuota(agentScheduleRequest: AgentScheduleRequest?): BuCurrentAgentScheduleSearchResponse
+
+    /** POST managementunits/{mu}/weeks/{weekDate}/shifttrades. */
+    suspend fun fetchTimeOffSlot(managementunitId: String, weekDateId: SerializableDate, shiftTradeRequest: ShiftTradeRequest?): ShiftTradeResponse
+
+    /** POST managementunits/{mu}/weeks/{weekDate}/shifttrades/search. */
+    suspend fun fetchTimeOffPage(managementunitId: String, weekDateId: SerializableDate, shiftTradeSearchRequest: ShiftTradeSearchRequest?, returnJson: Boolean?): SearchShiftTradesResponse
+
+    /** GET adherence/explanations/jobs/{jobId}. */
+    suspend fun fetchAdherenceStatus(jobId: String): AdherenceExplanationJob
+
+    /** GET managementunits/mine. */
+    suspend fun deleteTimeOffBatch(expand: List<String>): ManagementUnit
+
+    companion object {
+        operator fun invoke(basePath: String, httpClient: HttpClient, json: AbstractJsonCodec): TimeOffRequestApi =
+            WorkforceManagementApiImpl(basePath, httpClient, json)
+    }
 }

@@ -3,19 +3,21 @@ package unnamed;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.daldario.purecloud.wfmandroid.R;
 import com.ralrito.purecloud.android.session.authenticator.PureCloudSessionHelperImpl;
 
 import java.util.Objects;
 
+import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
 
 /**
  * For every error, an empty requirements event is emitted. An HTTP 401 also drops the cached auth
  * token and emits a session event.
  */
-public final class UnauthorizedErrorHandler implements Callback {
+public final class UnauthorizedErrorHandler implements Consumer<Throwable> {
     public final SessionApiClient owner;
 
     public UnauthorizedErrorHandler(SessionApiClient owner) {
@@ -23,19 +25,20 @@ public final class UnauthorizedErrorHandler implements Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final void accept(Throwable obj) {
+        Throwable throwable = obj;
         SessionApiClient client = owner;
         if ((throwable instanceof HttpException) && ((HttpException) throwable).code() == 401) {
-            DependencyContainer dependencyContainer = ((PureCloudSessionHelperImpl) SessionProvider.get()).dependencyContainer;
+            PureCloudSessionHelperImpl helper = SessionProvider.get();
+            SessionHelperConfig dependencyContainer = helper.dependencyContainer;
             AccountManager accountManager = dependencyContainer.accountManager;
-            Context context = dependencyContainer.context;
+            Context context = dependencyContainer.application;
             Account[] accountsByType = accountManager.getAccountsByType(context.getString(R.string.daldario_cloud_account_type));
             String str = PureCloudSessionHelperImpl.PREF_DISTINCT_SELECTED_ACCOUNT_NAME;
-            String string = dependencyContainer.preferences.getString(str, "");
+            String string = dependencyContainer.prefs.getString(str, "");
             // A missing or empty selected account name skips the token invalidation, but the
             // session event still fires.
-            if (!StringUtils2.isNullOrEmpty(string)) {
+            if (!TextUtils.isEmpty(string)) {
                 int length = accountsByType.length;
                 int i = 0;
                 while (true) {
@@ -52,11 +55,10 @@ public final class UnauthorizedErrorHandler implements Callback {
                     }
                 }
             }
-            CommonHelpers2 event = new CommonHelpers2(9);
-            dependencyContainer.sessionSubject.emit(event);
+            helper.notifySessionEnded();
         }
         // This runs for every throwable, not only 401 responses.
-        PendingEvent event2 = new PendingEvent(false);
-        client.requirementsSubject.emit(event2);
+        PasswordRequirementResult event2 = new PasswordRequirementResult(false, null);
+        client.requirementsSubject.onNext(event2);
     }
 }

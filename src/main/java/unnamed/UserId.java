@@ -7,7 +7,7 @@ public final class UserId {
 public final String value;
 
   public UserId(String value) {
-    Checks.checkNotNullParameter(value, "value");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
 this.value = value;
 }
 
@@ -23,7 +23,7 @@ this.value = value;
       if (this == other) return true;
       if (!(other instanceof UserId)) return false;
       UserId userId = (UserId) other;
-      if (!Checks.areEqual(this.value, userId.value)) return false;
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, userId.value)) return false;
       return true;
   }
 

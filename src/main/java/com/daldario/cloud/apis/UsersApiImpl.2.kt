@@ -18,7 +18,7 @@ import unnamed.UserSearchResponse
 import unnamed.UsersApi
 
 internal open class UsersApiImpl(
-    val basePath: String,
+    @JvmField val basePath: String,
     val httpClient: HttpClient,
     val json: AbstractJsonCodec,
 ) : UsersApi {
@@ -44,7 +44,7 @@ internal open class UsersApiImpl(
      */
     open suspend fun getUserResponse(userId: String, list: List<String>): ResponseWrapper<User> {
         val response = httpClient.request {
-            method = RedirectStatusType.GET
+            method = RedirectStatusType.Get
             url(UrlBuilderAction(this@UsersApiImpl, userId, list, 0))
             headers.append("Accept", "application/json")
         }
@@ -63,7 +63,7 @@ internal open class UsersApiImpl(
 
     open suspend fun postUsersSearchResponse(body: UserSearchRequest?): ResponseWrapper<UserSearchResponse> {
         val response = httpClient.request {
-            method = RedirectStatusType.POST
+            method = RedirectStatusType.Post
             url(ApiUrlBlock(2, this@UsersApiImpl))
             // A null request still sends the POST, just with no body. A non-null one is sent as
             // JSON text with a JSON content type.

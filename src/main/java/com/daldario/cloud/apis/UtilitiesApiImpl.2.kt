@@ -13,7 +13,7 @@ import unnamed.RedirectStatusType
 import unnamed.ResponseWrapper
 
 public open class UtilitiesApiImpl(
-    val basePath: String,
+    @JvmField val basePath: String,
     val httpClient: HttpClient,
     val json: AbstractJsonCodec,
 ) : FlagSource2 {
@@ -35,7 +35,7 @@ public open class UtilitiesApiImpl(
 
     public open suspend fun getFeaturetogglesResponse(list: List<String>? = null): ResponseWrapper<Map<String, Boolean>> {
         val response = httpClient.request {
-            method = RedirectStatusType.GET
+            method = RedirectStatusType.Get
             url(FeatureTogglesUrlBuilder(this@UtilitiesApiImpl, list))
             headers.append("Accept", "application/json")
         }

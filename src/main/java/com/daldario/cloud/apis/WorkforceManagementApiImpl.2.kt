@@ -84,7 +84,7 @@ import unnamed.WaitlistPositionsUrlBuilder
  * Implementation of the WorkforceManagement API.
  */
 open class WorkforceManagementApiImpl(
-    val basePath: String,
+    @JvmField val basePath: String,
     val httpClient: HttpClient,
     val json: AbstractJsonCodec
 ) : TimeOffRequestApi 

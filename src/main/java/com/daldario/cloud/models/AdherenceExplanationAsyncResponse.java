@@ -2,24 +2,23 @@ package com.daldario.cloud.models;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Model whose only field, job, is optional and nullable. Unlike the listing models, decoding
  * succeeds when the input has no fields at all.
  */
-@SerializableMarker
+@Serializable
 public final class AdherenceExplanationAsyncResponse {
 	public static final AdherenceExplanationAsyncResponseCompanion Companion = new AdherenceExplanationAsyncResponseCompanion();
 	public final AdherenceExplanationJobReference job;
@@ -51,7 +50,7 @@ public final class AdherenceExplanationAsyncResponse {
         }
 
         AdherenceExplanationAsyncResponse response = (AdherenceExplanationAsyncResponse) other;
-        if (!Intrinsics.a(this.job, response.job)) {
+        if (!Intrinsics.areEqual(this.job, response.job)) {
             return false;
         }
 
@@ -71,13 +70,16 @@ public final class AdherenceExplanationAsyncResponse {
 	}
 
 	public static final class AdherenceExplanationAsyncResponseCompanion {
-		public final Descriptor<AdherenceExplanationAsyncResponse> serializer() {
+		public final KSerializer<AdherenceExplanationAsyncResponse> serializer() {
 			return AdherenceExplanationAsyncResponseSerializer.INSTANCE;
 		}
 	}
-
-	@SerializerMarker
 	public static final class AdherenceExplanationAsyncResponseSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
 		public static final AdherenceExplanationAsyncResponseSerializer INSTANCE;
 		private static final SerialDescriptor descriptor;
 
@@ -88,7 +90,7 @@ public final class AdherenceExplanationAsyncResponse {
 
 		@Override
 		public void serialize(Encoder encoder, Object value) {
-			Intrinsics.f(value, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor desc = descriptor;
 			CompositeEncoder output = encoder.beginStructure(desc);
 			// the null default is only written when the encoder asks for defaults
@@ -120,15 +122,15 @@ public final class AdherenceExplanationAsyncResponse {
 		}
 
 		@Override
-		public Descriptor<?>[] childSerializers() {
+		public KSerializer<?>[] childSerializers() {
 			// The nullable wrapper matches decodeNullableSerializableElement above, so an explicit
 			// null for "job" is accepted.
-			return new Descriptor[]{BuiltinSerializers.nullable(AdherenceExplanationJobReference.AdherenceExplanationJobReferenceSerializer.INSTANCE)};
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(AdherenceExplanationJobReference.AdherenceExplanationJobReferenceSerializer.INSTANCE)};
 		}
 		static {
 			AdherenceExplanationAsyncResponseSerializer serializer = new AdherenceExplanationAsyncResponseSerializer();
 			INSTANCE = serializer;
-			SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.AdherenceExplanationAsyncResponse", serializer, 1);
+			PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.AdherenceExplanationAsyncResponse", serializer, 1);
 			// true marks "job" optional in the descriptor, matching the constructor that tolerates
 			// bit 0 being clear.
 			builder.addElement("job", true);

@@ -4,32 +4,31 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.StringResourceHolder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wire model with one required list, "entities", of AdherenceExplanationResponse. A missing key
  * fails decoding, while an empty list does not.
  */
-@SerializableMarker
+@Serializable
 public final class AdherenceExplanationListing {
 	public static final AdherenceExplanationListingCompanion Companion = new AdherenceExplanationListingCompanion();
 	/**
 	 * Slot 0 is the list serializer for AdherenceExplanationResponse. Both directions read it, so
 	 * encoding and decoding use the same element format.
 	 */
-	public static final Descriptor<Object>[] childSerializers;
+	public static final KSerializer<Object>[] childSerializers;
 	public final List<AdherenceExplanationResponse> entities;
 
 	/**
@@ -38,7 +37,7 @@ public final class AdherenceExplanationListing {
 	public AdherenceExplanationListing(int i, List entities) {
 		// bit 0 marks the required "entities" field as present in the input
 		if (1 != (i & 1)) {
-			StringResourceHolder.statusApproved(i, 1, AdherenceExplanationListingSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 1, AdherenceExplanationListingSerializer.INSTANCE.getDescriptor());
 			// Never returns normally. This guarantees entities was present in the decoded input
 			// whenever construction completes.
 			throw null;
@@ -55,7 +54,7 @@ public final class AdherenceExplanationListing {
         }
 
         AdherenceExplanationListing listing = (AdherenceExplanationListing) other;
-        if (!Intrinsics.a(this.entities, listing.entities)) {
+        if (!Intrinsics.areEqual(this.entities, listing.entities)) {
             return false;
         }
 
@@ -71,13 +70,16 @@ public final class AdherenceExplanationListing {
 	}
 
 	public static final class AdherenceExplanationListingCompanion {
-		public final Descriptor<AdherenceExplanationListing> serializer() {
+		public final KSerializer<AdherenceExplanationListing> serializer() {
 			return AdherenceExplanationListingSerializer.INSTANCE;
 		}
 	}
-
-	@SerializerMarker
 	public static final class AdherenceExplanationListingSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
 		public static final AdherenceExplanationListingSerializer INSTANCE;
 		private static final SerialDescriptor descriptor;
 
@@ -88,7 +90,7 @@ public final class AdherenceExplanationListing {
 
 		@Override
 		public void serialize(Encoder encoder, Object value) {
-			Intrinsics.f(value, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor desc = descriptor;
 			CompositeEncoder output = encoder.beginStructure(desc);
 			output.encodeSerializableElement(desc, 0, AdherenceExplanationListing.childSerializers[0], ((AdherenceExplanationListing) value).entities);
@@ -99,7 +101,7 @@ public final class AdherenceExplanationListing {
 		public Object deserialize(Decoder decoder) {
 			SerialDescriptor desc = descriptor;
 			CompositeDecoder input = decoder.beginStructure(desc);
-			Descriptor<Object>[] childSerializers = AdherenceExplanationListing.childSerializers;
+			KSerializer<Object>[] childSerializers = AdherenceExplanationListing.childSerializers;
             int bitmask = 0;
 			boolean loop = true;
 			List entities = null;
@@ -120,13 +122,13 @@ public final class AdherenceExplanationListing {
 		}
 
 		@Override
-		public Descriptor<?>[] childSerializers() {
-			return new Descriptor[]{AdherenceExplanationListing.childSerializers[0]};
+		public KSerializer<?>[] childSerializers() {
+			return new KSerializer[]{AdherenceExplanationListing.childSerializers[0]};
 		}
 		static {
 			AdherenceExplanationListingSerializer serializer = new AdherenceExplanationListingSerializer();
 			INSTANCE = serializer;
-			SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.AdherenceExplanationListing", serializer, 1);
+			PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.AdherenceExplanationListing", serializer, 1);
 			builder.addElement("entities", false);
 			descriptor = builder;
 		}
@@ -134,6 +136,6 @@ public final class AdherenceExplanationListing {
 	static {
 		// The array order must follow the descriptor. A second field would need its serializer at
 		// the matching index.
-		childSerializers = new Descriptor[]{new ArrayListSerializer(AdherenceExplanationResponse.AdherenceExplanationResponseSerializer.INSTANCE)};
+		childSerializers = new KSerializer[]{new ArrayListSerializer(AdherenceExplanationResponse.AdherenceExplanationResponseSerializer.INSTANCE)};
 	}
 }

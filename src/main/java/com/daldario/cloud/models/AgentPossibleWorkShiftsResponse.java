@@ -4,40 +4,39 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
 import unnamed.DeviceHelpers;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Int32Serializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.ListHasher;
-import unnamed.LocalDateSerializer;
-import unnamed.SerializableDate;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.BuiltinSerializers;
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StringFormatter;
-import unnamed.StringSerializer;
-import unnamed.Intrinsics;
-import unnamed.StringResourceHolder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Model with five required fields at descriptor indices 0 to 4: weekStartDate, pattern,
  * weeklyPossibleWorkShifts, schedulerIntervalLengthMinutes and timeZone.
  */
-@SerializableMarker
+@Serializable
 public final class AgentPossibleWorkShiftsResponse {
 	public static final AgentPossibleWorkShiftsResponseCompanion Companion = new AgentPossibleWorkShiftsResponseCompanion();
 	/**
 	 * Only slots 1 and 2 are filled. The other elements use fixed serializers named directly in
 	 * serialize, deserialize and childSerializers().
 	 */
-	public static final Descriptor<Object>[] childSerializers;
+	public static final KSerializer<Object>[] childSerializers;
 	/**
 	 * Entries may be null, because slot 1 wraps a nullable Int32 serializer in the list
 	 * serializer.
@@ -45,7 +44,7 @@ public final class AgentPossibleWorkShiftsResponse {
 	public final List<Integer> pattern;
 	public final int schedulerIntervalLengthMinutes;
 	public final String timeZone;
-	public final SerializableDate weekStartDate;
+	public final LocalDate weekStartDate;
 	public final List<PossibleWorkShiftsForWeek> weeklyPossibleWorkShifts;
 
 	/**
@@ -53,10 +52,10 @@ public final class AgentPossibleWorkShiftsResponse {
 	 * schedulerIntervalLengthMinutes 0x8 and timeZone 0x10. For example, input without timeZone
 	 * gives 0x0F = 15, which fails the check against 31.
 	 */
-	public AgentPossibleWorkShiftsResponse(int bitmask, SerializableDate weekStartDate, List pattern, List weeklyPossibleWorkShifts, int schedulerIntervalLengthMinutes, String timeZone) {
+	public AgentPossibleWorkShiftsResponse(int bitmask, LocalDate weekStartDate, List pattern, List weeklyPossibleWorkShifts, int schedulerIntervalLengthMinutes, String timeZone) {
 		// all five fields are required, one bit each
 		if (31 != (bitmask & 0x1F)) {
-			StringResourceHolder.statusApproved(bitmask, 0x1F, AgentPossibleWorkShiftsResponseSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(bitmask, 0x1F, AgentPossibleWorkShiftsResponseSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.weekStartDate = weekStartDate;
@@ -75,19 +74,19 @@ public final class AgentPossibleWorkShiftsResponse {
         }
 
         AgentPossibleWorkShiftsResponse response = (AgentPossibleWorkShiftsResponse) other;
-        if (!Intrinsics.a(this.weekStartDate, response.weekStartDate)) {
+        if (!Intrinsics.areEqual(this.weekStartDate, response.weekStartDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.pattern, response.pattern)) {
+        if (!Intrinsics.areEqual(this.pattern, response.pattern)) {
             return false;
         }
-        if (!Intrinsics.a(this.weeklyPossibleWorkShifts, response.weeklyPossibleWorkShifts)) {
+        if (!Intrinsics.areEqual(this.weeklyPossibleWorkShifts, response.weeklyPossibleWorkShifts)) {
             return false;
         }
         if (this.schedulerIntervalLengthMinutes != response.schedulerIntervalLengthMinutes) {
             return false;
         }
-        if (!Intrinsics.a(this.timeZone, response.timeZone)) {
+        if (!Intrinsics.areEqual(this.timeZone, response.timeZone)) {
             return false;
         }
 
@@ -118,13 +117,16 @@ public final class AgentPossibleWorkShiftsResponse {
 	}
 
 	public static final class AgentPossibleWorkShiftsResponseCompanion {
-		public final Descriptor<AgentPossibleWorkShiftsResponse> serializer() {
+		public final KSerializer<AgentPossibleWorkShiftsResponse> serializer() {
 			return AgentPossibleWorkShiftsResponseSerializer.INSTANCE;
 		}
 	}
-
-	@SerializerMarker
 	public static final class AgentPossibleWorkShiftsResponseSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
 		public static final AgentPossibleWorkShiftsResponseSerializer INSTANCE;
 		private static final SerialDescriptor descriptor;
 
@@ -135,10 +137,10 @@ public final class AgentPossibleWorkShiftsResponse {
 
 		@Override
 		public void serialize(Encoder encoder, Object value) {
-			Intrinsics.f(value, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor desc = descriptor;
 			CompositeEncoder output = encoder.beginStructure(desc);
-			output.encodeSerializableElement(desc, 0, LocalDateSerializer.INSTANCE, ((AgentPossibleWorkShiftsResponse) value).weekStartDate);
+			output.encodeSerializableElement(desc, 0, LocalDateIso8601Serializer.INSTANCE, ((AgentPossibleWorkShiftsResponse) value).weekStartDate);
 			// This reads slots 1 and 2 of the outer class's array. Slots 0, 3 and 4 hold null and
 			// must not be used here.
 			output.encodeSerializableElement(desc, 1, childSerializers[1], ((AgentPossibleWorkShiftsResponse) value).pattern);
@@ -154,13 +156,13 @@ public final class AgentPossibleWorkShiftsResponse {
 		public Object deserialize(Decoder decoder) {
 			SerialDescriptor desc = descriptor;
 			CompositeDecoder input = decoder.beginStructure(desc);
-			Descriptor<Object>[] childSerializers = AgentPossibleWorkShiftsResponse.childSerializers;
+			KSerializer<Object>[] childSerializers = AgentPossibleWorkShiftsResponse.childSerializers;
             int bitmask = 0;
 			boolean loop = true;
 			// These defaults are placeholders. Unless all five bits are set, the constructor never
 			// returns normally, so they cannot leak out.
 			int schedulerIntervalLengthMinutes = 0;
-			SerializableDate weekStartDate = null;
+			LocalDate weekStartDate = null;
 			List pattern = null;
 			List weeklyPossibleWorkShifts = null;
 			String timeZone = null;
@@ -193,7 +195,7 @@ public final class AgentPossibleWorkShiftsResponse {
 							ai = bitmask | 0x2;
 						}
 					} else {
-						weekStartDate = (SerializableDate) input.decodeSerializableElement(desc, 0, LocalDateSerializer.INSTANCE, weekStartDate);
+						weekStartDate = (LocalDate) input.decodeSerializableElement(desc, 0, LocalDateIso8601Serializer.INSTANCE, weekStartDate);
 						ai = bitmask | 0x1;
 					}
 					bitmask = ai;
@@ -204,17 +206,17 @@ public final class AgentPossibleWorkShiftsResponse {
 		}
 
 		@Override
-		public Descriptor<?>[] childSerializers() {
-			Descriptor<Object>[] childSerializers = AgentPossibleWorkShiftsResponse.childSerializers;
+		public KSerializer<?>[] childSerializers() {
+			KSerializer<Object>[] childSerializers = AgentPossibleWorkShiftsResponse.childSerializers;
 			// The order must follow descriptor indices 0 to 4. Slots 1 and 2 reuse the shared list
 			// serializers from the outer array.
-			return new Descriptor[]{LocalDateSerializer.INSTANCE, childSerializers[1], childSerializers[2], Int32Serializer.INSTANCE, StringSerializer.INSTANCE};
+			return new KSerializer[]{LocalDateIso8601Serializer.INSTANCE, childSerializers[1], childSerializers[2], IntSerializer.INSTANCE, StringSerializer.INSTANCE};
 		}
 		static {
 			AgentPossibleWorkShiftsResponseSerializer serializer = new AgentPossibleWorkShiftsResponseSerializer();
 			INSTANCE = serializer;
 			// 5 is the element count. Each addElement below assigns the next index, starting at 0.
-			SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.AgentPossibleWorkShiftsResponse", serializer, 5);
+			PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.AgentPossibleWorkShiftsResponse", serializer, 5);
 			builder.addElement("weekStartDate", false);
 			builder.addElement("pattern", false);
 			builder.addElement("weeklyPossibleWorkShifts", false);
@@ -226,6 +228,6 @@ public final class AgentPossibleWorkShiftsResponse {
 	static {
 		// The null entries stand for indices 0, 3 and 4, which are always handled by fixed
 		// serializers and never looked up in this array.
-		childSerializers = new Descriptor[]{null, new ArrayListSerializer(BuiltinSerializers.nullable(Int32Serializer.INSTANCE)), new ArrayListSerializer(PossibleWorkShiftsForWeek.PossibleWorkShiftsForWeekSerializer.INSTANCE), null, null};
+		childSerializers = new KSerializer[]{null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)), new ArrayListSerializer(PossibleWorkShiftsForWeek.PossibleWorkShiftsForWeekSerializer.INSTANCE), null, null};
 	}
 }

@@ -2,32 +2,31 @@ package com.daldario.cloud.models;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.LocalDateSerializer;
-import unnamed.SerializableDate;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.StringResourceHolder;
-import unnamed.StringSerializer;
-import unnamed.TypeMetadata;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reference to one business unit schedule, made of its id, week date and business unit. All three
  * are required in serialized form.
  */
-@SerializableMarker
+@Serializable
 public final class BuScheduleReferenceForMuRoute {
 
    public static final Companion Companion = new Companion();
    public final String id;
-   public final SerializableDate weekDate;
+   public final LocalDate weekDate;
    public final BusinessUnitReference businessUnit;
 
    /**
@@ -35,10 +34,10 @@ public final class BuScheduleReferenceForMuRoute {
     * businessUnit, and all three bits must be set. For example, seen 5 has no weekDate and takes
     * the failure branch.
     */
-   public BuScheduleReferenceForMuRoute(int seen, String id, SerializableDate weekDate, BusinessUnitReference businessUnit) {
+   public BuScheduleReferenceForMuRoute(int seen, String id, LocalDate weekDate, BusinessUnitReference businessUnit) {
       if (7 != (seen & 7)) {
          // does not return; reports the missing required fields
-         StringResourceHolder.statusApproved(seen, 7, BuScheduleReferenceForMuRoute.BuScheduleReferenceForMuRouteSerializer.instance.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, BuScheduleReferenceForMuRoute.BuScheduleReferenceForMuRouteSerializer.instance.getDescriptor());
          // The throw ends this branch, so the final fields need no assignment on this path.
          throw null;
       } else {
@@ -78,16 +77,19 @@ public final class BuScheduleReferenceForMuRoute {
    public final String toString() {
       return "BuScheduleReferenceForMuRoute(id=" + this.id + ", weekDate=" + this.weekDate + ", businessUnit=" + this.businessUnit + ")";
    }
-
-   @SerializerMarker
    public static final class BuScheduleReferenceForMuRouteSerializer implements GeneratedSerializer {
 
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
+
       public static final BuScheduleReferenceForMuRoute.BuScheduleReferenceForMuRouteSerializer instance = new BuScheduleReferenceForMuRoute.BuScheduleReferenceForMuRouteSerializer();
-      private static final TypeMetadata descriptor;
+      private static final SerialDescriptor descriptor;
 
 
       @Override
-      public final TypeMetadata getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
@@ -95,24 +97,24 @@ public final class BuScheduleReferenceForMuRoute {
       public final void serialize(Encoder encoder, Object obj) {
          BuScheduleReferenceForMuRoute value = (BuScheduleReferenceForMuRoute)obj;
          Intrinsics.checkNotNullParameter(value, "value");
-         TypeMetadata desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeEncoder output = encoder.beginStructure(desc);
          // Element indexes 0, 1 and 2 must match the order in which the descriptor declares id,
          // weekDate and businessUnit.
          output.encodeStringElement(desc, 0, value.id);
-         output.encodeSerializableElement(desc, 1, LocalDateSerializer.instance, value.weekDate);
-         output.encodeSerializableElement(desc, 2, BusinessUnitReference.BusinessUnitReferenceSerializer.instance, value.businessUnit);
+         output.encodeSerializableElement(desc, 1, LocalDateIso8601Serializer.instance, value.weekDate);
+         output.encodeSerializableElement(desc, 2, BusinessUnitReference.Companion.serializer(), value.businessUnit);
          output.endStructure(desc);
       }
 
       @Override
       public final Object deserialize(Decoder decoder) {
-         TypeMetadata desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeDecoder input = decoder.beginStructure(desc);
          String id = null;
          int running = 1;
          int seen = 0;
-         SerializableDate weekDate = null;
+         LocalDate weekDate = null;
          BusinessUnitReference businessUnit = null;
 
          // decodeElementIndex returns -1 once the object has no more elements, and any index
@@ -121,22 +123,22 @@ public final class BuScheduleReferenceForMuRoute {
          while (running != 0) {
             int index = input.decodeElementIndex(desc);
             if (index != -1) {
-               Descriptor serializer;
+               KSerializer serializer;
                if (index != 0) {
                   if (index != 1) {
                      if (index != 2) {
                         throw new UnknownFieldException(index);
                      }
 
-                     serializer = BusinessUnitReference.BusinessUnitReferenceSerializer.instance;
+                     serializer = BusinessUnitReference.Companion.serializer();
                      index = seen | 4;
                      // The value already decoded is passed as the previous value, so a repeated
                      // key hands the earlier result to the decoder.
                      businessUnit = (BusinessUnitReference)input.decodeSerializableElement(desc, 2, serializer, businessUnit);
                   } else {
-                     serializer = LocalDateSerializer.instance;
+                     serializer = LocalDateIso8601Serializer.instance;
                      index = seen | 2;
-                     weekDate = (SerializableDate)input.decodeSerializableElement(desc, 1, serializer, weekDate);
+                     weekDate = (LocalDate)input.decodeSerializableElement(desc, 1, serializer, weekDate);
                   }
                } else {
                   id = input.decodeStringElement(desc, 0);
@@ -154,23 +156,23 @@ public final class BuScheduleReferenceForMuRoute {
       }
 
       @Override
-      public final Descriptor[] childSerializers() {
-         return new Descriptor[]{StringSerializer.instance, LocalDateSerializer.instance, BusinessUnitReference.BusinessUnitReferenceSerializer.instance};
+      public final KSerializer[] childSerializers() {
+         return new KSerializer[]{StringSerializer.INSTANCE, LocalDateIso8601Serializer.instance, BusinessUnitReference.Companion.serializer()};
       }
 
       static {
          // instance must already exist here because the builder receives it. Each name sets the
          // serialized key for its index, and false marks it required.
-         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.BuScheduleReferenceForMuRoute", instance, 3);
-         builder.element("id", false);
-         builder.element("weekDate", false);
-         builder.element("businessUnit", false);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.BuScheduleReferenceForMuRoute", instance, 3);
+         builder.addElement("id", false);
+         builder.addElement("weekDate", false);
+         builder.addElement("businessUnit", false);
          descriptor = builder;
       }
    }
 
    public static final class Companion {
-      public final Descriptor<BuScheduleReferenceForMuRoute> serializer() {
+      public final KSerializer<BuScheduleReferenceForMuRoute> serializer() {
          return BuScheduleReferenceForMuRoute.BuScheduleReferenceForMuRouteSerializer.instance;
       }
    }

@@ -4,28 +4,27 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.ListSerializer;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.StringResourceHolder;
-import unnamed.TypeMetadata;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Request that carries a list of shift trade state updates. entities is required when decoding.
  */
-@SerializableMarker
+@Serializable
 public final class BulkShiftTradeStateUpdateRequest {
 
    public static final Companion Companion = new Companion();
-   public static final Descriptor<Object>[] childSerializers;
+   public static final KSerializer<Object>[] childSerializers;
    public final List<BulkUpdateShiftTradeStateRequestItem> entities;
 
    /**
@@ -35,7 +34,7 @@ public final class BulkShiftTradeStateUpdateRequest {
    public BulkShiftTradeStateUpdateRequest(int seen, List entities) {
       if (1 != (seen & 1)) {
          // does not return; reports the missing required fields
-         StringResourceHolder.statusApproved(seen, 1, BulkShiftTradeStateUpdateRequest.BulkShiftTradeStateUpdateRequestSerializer.instance.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, BulkShiftTradeStateUpdateRequest.BulkShiftTradeStateUpdateRequestSerializer.instance.getDescriptor());
          throw null;
       } else {
          this.entities = entities;
@@ -71,16 +70,19 @@ public final class BulkShiftTradeStateUpdateRequest {
    public final String toString() {
       return "BulkShiftTradeStateUpdateRequest(entities=" + this.entities + ")";
    }
-
-   @SerializerMarker
    public static final class BulkShiftTradeStateUpdateRequestSerializer implements GeneratedSerializer {
 
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
+
       public static final BulkShiftTradeStateUpdateRequest.BulkShiftTradeStateUpdateRequestSerializer instance;
-      private static final TypeMetadata descriptor;
+      private static final SerialDescriptor descriptor;
 
 
       @Override
-      public final TypeMetadata getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
@@ -88,7 +90,7 @@ public final class BulkShiftTradeStateUpdateRequest {
       public final void serialize(Encoder encoder, Object obj) {
          BulkShiftTradeStateUpdateRequest value = (BulkShiftTradeStateUpdateRequest)obj;
          Intrinsics.checkNotNullParameter(value, "value");
-         TypeMetadata desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeEncoder output = encoder.beginStructure(desc);
          // Uses the list serializer at index 0 of childSerializers, which must stay aligned with
          // element 0 of the descriptor.
@@ -98,9 +100,9 @@ public final class BulkShiftTradeStateUpdateRequest {
 
       @Override
       public final Object deserialize(Decoder decoder) {
-         TypeMetadata desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeDecoder input = decoder.beginStructure(desc);
-         Descriptor[] serializers = BulkShiftTradeStateUpdateRequest.childSerializers;
+         KSerializer[] serializers = BulkShiftTradeStateUpdateRequest.childSerializers;
          List entities = null;
          int running = 1;
          int seen = 0;
@@ -125,21 +127,21 @@ public final class BulkShiftTradeStateUpdateRequest {
       }
 
       @Override
-      public final Descriptor[] childSerializers() {
-         return new Descriptor[]{BulkShiftTradeStateUpdateRequest.childSerializers[0]};
+      public final KSerializer[] childSerializers() {
+         return new KSerializer[]{BulkShiftTradeStateUpdateRequest.childSerializers[0]};
       }
 
       static {
          BulkShiftTradeStateUpdateRequest.BulkShiftTradeStateUpdateRequestSerializer serializer = new BulkShiftTradeStateUpdateRequest.BulkShiftTradeStateUpdateRequestSerializer();
          instance = serializer;
-         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.BulkShiftTradeStateUpdateRequest", serializer, 1);
-         builder.element("entities", false);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.BulkShiftTradeStateUpdateRequest", serializer, 1);
+         builder.addElement("entities", false);
          descriptor = builder;
       }
    }
 
    public static final class Companion {
-      public final Descriptor<BulkShiftTradeStateUpdateRequest> serializer() {
+      public final KSerializer<BulkShiftTradeStateUpdateRequest> serializer() {
          return BulkShiftTradeStateUpdateRequest.BulkShiftTradeStateUpdateRequestSerializer.instance;
       }
    }
@@ -147,7 +149,7 @@ public final class BulkShiftTradeStateUpdateRequest {
    static {
       // Built once in the outer class's static initializer. The serializer reads index 0 of this
       // array for entities, so that slot must stay the list serializer.
-      Descriptor[] serializers = new Descriptor[]{(Descriptor)(new ListSerializer(BulkUpdateShiftTradeStateRequestItem.BulkUpdateShiftTradeStateRequestItemSerializer.instance))};
+      KSerializer[] serializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(BulkUpdateShiftTradeStateRequestItem.BulkUpdateShiftTradeStateRequestItemSerializer.instance))};
       childSerializers = serializers;
    }
 }

@@ -4,28 +4,27 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.ListSerializer;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.TypeMetadata;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Result of a bulk shift trade state update. entities is optional and null when absent.
  */
-@SerializableMarker
+@Serializable
 public final class BulkUpdateShiftTradeStateResult {
 
    public static final Companion Companion = new Companion();
-   public static final Descriptor<Object>[] childSerializers;
+   public static final KSerializer<Object>[] childSerializers;
    public final List<BulkUpdateShiftTradeStateResultItem> entities;
 
    /**
@@ -75,16 +74,19 @@ public final class BulkUpdateShiftTradeStateResult {
    public final String toString() {
       return "BulkUpdateShiftTradeStateResult(entities=" + this.entities + ")";
    }
-
-   @SerializerMarker
    public static final class BulkUpdateShiftTradeStateResultSerializer implements GeneratedSerializer {
 
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
+
       public static final BulkUpdateShiftTradeStateResult.BulkUpdateShiftTradeStateResultSerializer instance;
-      private static final TypeMetadata descriptor;
+      private static final SerialDescriptor descriptor;
 
 
       @Override
-      public final TypeMetadata getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
@@ -92,7 +94,7 @@ public final class BulkUpdateShiftTradeStateResult {
       public final void serialize(Encoder encoder, Object obj) {
          BulkUpdateShiftTradeStateResult value = (BulkUpdateShiftTradeStateResult)obj;
          Intrinsics.checkNotNullParameter(value, "value");
-         TypeMetadata desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeEncoder output = encoder.beginStructure(desc);
          BulkUpdateShiftTradeStateResult.Companion companion = BulkUpdateShiftTradeStateResult.Companion;
          // A null list is left out of the output unless the encoder asks for default values to be
@@ -106,9 +108,9 @@ public final class BulkUpdateShiftTradeStateResult {
 
       @Override
       public final Object deserialize(Decoder decoder) {
-         TypeMetadata desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeDecoder input = decoder.beginStructure(desc);
-         Descriptor[] serializers = BulkUpdateShiftTradeStateResult.childSerializers;
+         KSerializer[] serializers = BulkUpdateShiftTradeStateResult.childSerializers;
          List entities = null;
          int running = 1;
 
@@ -135,28 +137,28 @@ public final class BulkUpdateShiftTradeStateResult {
       }
 
       @Override
-      public final Descriptor[] childSerializers() {
-         return new Descriptor[]{BuiltinSerializers.nullable(BulkUpdateShiftTradeStateResult.childSerializers[0])};
+      public final KSerializer[] childSerializers() {
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(BulkUpdateShiftTradeStateResult.childSerializers[0])};
       }
 
       static {
          BulkUpdateShiftTradeStateResult.BulkUpdateShiftTradeStateResultSerializer serializer = new BulkUpdateShiftTradeStateResult.BulkUpdateShiftTradeStateResultSerializer();
          instance = serializer;
-         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.BulkUpdateShiftTradeStateResult", serializer, 1);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.BulkUpdateShiftTradeStateResult", serializer, 1);
          // true marks entities optional, so its absence is not an error.
-         builder.element("entities", true);
+         builder.addElement("entities", true);
          descriptor = builder;
       }
    }
 
    public static final class Companion {
-      public final Descriptor<BulkUpdateShiftTradeStateResult> serializer() {
+      public final KSerializer<BulkUpdateShiftTradeStateResult> serializer() {
          return BulkUpdateShiftTradeStateResult.BulkUpdateShiftTradeStateResultSerializer.instance;
       }
    }
 
    static {
-      Descriptor[] serializers = new Descriptor[]{(Descriptor)(new ListSerializer(BulkUpdateShiftTradeStateResultItem.BulkUpdateShiftTradeStateResultItemSerializer.instance))};
+      KSerializer[] serializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(BulkUpdateShiftTradeStateResultItem.BulkUpdateShiftTradeStateResultItemSerializer.instance))};
       childSerializers = serializers;
    }
 }

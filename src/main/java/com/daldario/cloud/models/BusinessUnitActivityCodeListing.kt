@@ -3,9 +3,10 @@ package com.daldario.cloud.models
 import kotlinx.serialization.Serializable
 
 /**
- * Decoding fails without an entities key; an empty list decodes fine.
+ * Either the entities or a downloadUrl to fetch them from; both keys may be absent.
  */
 @Serializable
 data class BusinessUnitActivityCodeListing(
-    val entities: List<BusinessUnitActivityCode>
+    val entities: List<BusinessUnitActivityCode>? = null,
+    val downloadUrl: String? = null
 )

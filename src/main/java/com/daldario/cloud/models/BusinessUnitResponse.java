@@ -2,25 +2,24 @@ package com.daldario.cloud.models;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.StringResourceHolder;
-import unnamed.StringSerializer;
-import unnamed.TypeMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Business unit with id, name and settings. All three are required when decoding.
  */
-@SerializableMarker
+@Serializable
 public final class BusinessUnitResponse {
 
    public static final Companion Companion = new Companion();
@@ -35,7 +34,7 @@ public final class BusinessUnitResponse {
    public BusinessUnitResponse(int seen, String id, String name, BusinessUnitSettingsResponse settings) {
       if (7 != (seen & 7)) {
          // does not return; reports the missing required fields
-         StringResourceHolder.statusApproved(seen, 7, BusinessUnitResponse.BusinessUnitResponseSerializer.instance.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, BusinessUnitResponse.BusinessUnitResponseSerializer.instance.getDescriptor());
          throw null;
       } else {
          this.id = id;
@@ -72,16 +71,19 @@ public final class BusinessUnitResponse {
    public final String toString() {
       return "BusinessUnitResponse(id=" + this.id + ", name=" + this.name + ", settings=" + this.settings + ")";
    }
-
-   @SerializerMarker
    public static final class BusinessUnitResponseSerializer implements GeneratedSerializer {
 
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
+
       public static final BusinessUnitResponse.BusinessUnitResponseSerializer instance;
-      private static final TypeMetadata descriptor;
+      private static final SerialDescriptor descriptor;
 
 
       @Override
-      public final TypeMetadata getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
@@ -89,7 +91,7 @@ public final class BusinessUnitResponse {
       public final void serialize(Encoder encoder, Object obj) {
          BusinessUnitResponse value = (BusinessUnitResponse)obj;
          Intrinsics.checkNotNullParameter(value, "value");
-         TypeMetadata desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeEncoder output = encoder.beginStructure(desc);
          // Element indexes must follow the descriptor's declaration order: id, name, settings.
          output.encodeStringElement(desc, 0, value.id);
@@ -100,7 +102,7 @@ public final class BusinessUnitResponse {
 
       @Override
       public final Object deserialize(Decoder decoder) {
-         TypeMetadata desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeDecoder input = decoder.beginStructure(desc);
          int seen = 0;
          String id = null;
@@ -113,7 +115,7 @@ public final class BusinessUnitResponse {
          for (int running = 1; running != 0; seen = nextSeen) {
             int index = input.decodeElementIndex(desc);
             if (index != -1) {
-               Descriptor serializer;
+               KSerializer serializer;
                if (index != 0) {
                   if (index != 1) {
                      if (index != 2) {
@@ -144,25 +146,25 @@ public final class BusinessUnitResponse {
       }
 
       @Override
-      public final Descriptor[] childSerializers() {
-         return new Descriptor[]{StringSerializer.instance, StringSerializer.instance, BusinessUnitSettingsResponse.BusinessUnitSettingsResponseSerializer.instance};
+      public final KSerializer[] childSerializers() {
+         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BusinessUnitSettingsResponse.BusinessUnitSettingsResponseSerializer.instance};
       }
 
       static {
          BusinessUnitResponse.BusinessUnitResponseSerializer serializer = new BusinessUnitResponse.BusinessUnitResponseSerializer();
          instance = serializer;
-         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.BusinessUnitResponse", serializer, 3);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.BusinessUnitResponse", serializer, 3);
          // All three elements are required, so input that lacks one sends the constructor down its
          // failure branch.
-         builder.element("id", false);
-         builder.element("name", false);
-         builder.element("settings", false);
+         builder.addElement("id", false);
+         builder.addElement("name", false);
+         builder.addElement("settings", false);
          descriptor = builder;
       }
    }
 
    public static final class Companion {
-      public final Descriptor<BusinessUnitResponse> serializer() {
+      public final KSerializer<BusinessUnitResponse> serializer() {
          return BusinessUnitResponse.BusinessUnitResponseSerializer.instance;
       }
    }

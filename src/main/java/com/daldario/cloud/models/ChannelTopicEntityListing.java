@@ -4,28 +4,27 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.ListSerializer;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.TypeMetadata;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Listing of channel topics. entities is optional and null when absent.
  */
-@SerializableMarker
+@Serializable
 public final class ChannelTopicEntityListing {
 
    public static final Companion Companion = new Companion();
-   public static final Descriptor<Object>[] childSerializers;
+   public static final KSerializer<Object>[] childSerializers;
    public final List<ChannelTopic> entities;
 
    /**
@@ -74,16 +73,19 @@ public final class ChannelTopicEntityListing {
    public final String toString() {
       return "ChannelTopicEntityListing(entities=" + this.entities + ")";
    }
-
-   @SerializerMarker
    public static final class ChannelTopicEntityListingSerializer implements GeneratedSerializer {
 
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
+
       public static final ChannelTopicEntityListing.ChannelTopicEntityListingSerializer instance;
-      private static final TypeMetadata descriptor;
+      private static final SerialDescriptor descriptor;
 
 
       @Override
-      public final TypeMetadata getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
@@ -91,7 +93,7 @@ public final class ChannelTopicEntityListing {
       public final void serialize(Encoder encoder, Object obj) {
          ChannelTopicEntityListing value = (ChannelTopicEntityListing)obj;
          Intrinsics.checkNotNullParameter(value, "value");
-         TypeMetadata desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeEncoder output = encoder.beginStructure(desc);
          ChannelTopicEntityListing.Companion companion = ChannelTopicEntityListing.Companion;
          // A null list is omitted unless the encoder asks for defaults.
@@ -104,9 +106,9 @@ public final class ChannelTopicEntityListing {
 
       @Override
       public final Object deserialize(Decoder decoder) {
-         TypeMetadata desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeDecoder input = decoder.beginStructure(desc);
-         Descriptor[] serializers = ChannelTopicEntityListing.childSerializers;
+         KSerializer[] serializers = ChannelTopicEntityListing.childSerializers;
          List entities = null;
          int running = 1;
          int seen = 0;
@@ -132,30 +134,30 @@ public final class ChannelTopicEntityListing {
       }
 
       @Override
-      public final Descriptor[] childSerializers() {
+      public final KSerializer[] childSerializers() {
          // Wraps the list serializer as nullable, to match the nullable encode and decode of
          // element 0.
-         return new Descriptor[]{BuiltinSerializers.nullable(ChannelTopicEntityListing.childSerializers[0])};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(ChannelTopicEntityListing.childSerializers[0])};
       }
 
       static {
          ChannelTopicEntityListing.ChannelTopicEntityListingSerializer serializer = new ChannelTopicEntityListing.ChannelTopicEntityListingSerializer();
          instance = serializer;
-         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.ChannelTopicEntityListing", serializer, 1);
-         builder.element("entities", true);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.ChannelTopicEntityListing", serializer, 1);
+         builder.addElement("entities", true);
          descriptor = builder;
       }
    }
 
    public static final class Companion {
-      public final Descriptor<ChannelTopicEntityListing> serializer() {
+      public final KSerializer<ChannelTopicEntityListing> serializer() {
          return ChannelTopicEntityListing.ChannelTopicEntityListingSerializer.instance;
       }
    }
 
    static {
       // Built once when the class loads. The serializer reads index 0 of this array for entities.
-      Descriptor[] serializers = new Descriptor[]{(Descriptor)(new ListSerializer(ChannelTopic.ChannelTopicSerializer.instance))};
+      KSerializer[] serializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(ChannelTopic.ChannelTopicSerializer.instance))};
       childSerializers = serializers;
    }
 }

@@ -2,26 +2,25 @@ package com.daldario.cloud.models;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorBuilder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringFormatter;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model whose seven string fields are all optional and nullable. An empty object decodes to
  * an instance with every field null.
  */
-@SerializableMarker
+@Serializable
 public final class ErrorBodyMessageParams {
     public static final Companion Companion = new Companion();
     public final String activityCategory;
@@ -176,9 +175,12 @@ public final class ErrorBodyMessageParams {
         sb.append(", times=");
         return StringFormatter.appendWithSuffix(sb, this.times, ")");
     }
-
-    @SerializerMarker
     public static final class ErrorBodyMessageParamsSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         public static final ErrorBodyMessageParamsSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -188,7 +190,7 @@ public final class ErrorBodyMessageParams {
             // Element order here fixes the indices used by serialize, deserialize, the constructor
             // bit mask and childSerializers. The order in which the fields are declared in the
             // class has no effect.
-            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.cloud.models.ErrorBodyMessageParams", errorBodyMessageParamsSerializer, 7);
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.ErrorBodyMessageParams", errorBodyMessageParamsSerializer, 7);
             serialDescriptorBuilder.addElement("uniqueErrorKey", true);
             serialDescriptorBuilder.addElement("min", true);
             serialDescriptorBuilder.addElement("max", true);
@@ -310,7 +312,7 @@ public final class ErrorBodyMessageParams {
         public final KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One nullable string serializer per element, matching indices 0..6.
-            return new KSerializer[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 

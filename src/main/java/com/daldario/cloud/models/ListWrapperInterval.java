@@ -5,25 +5,24 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.StringResourceHolder;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model wrapping one required list of strings.
  */
-@SerializableMarker
+@Serializable
 public final class ListWrapperInterval {
     public static final Companion Companion = new Companion();
     /**
@@ -40,7 +39,7 @@ public final class ListWrapperInterval {
     public ListWrapperInterval(int seenFields, List values) {
         // values is required
         if (1 != (seenFields & 1)) {
-            StringResourceHolder.statusApproved(seenFields, 1, ListWrapperIntervalSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ListWrapperIntervalSerializer.INSTANCE.getDescriptor());
             // Throwing null raises a NullPointerException, so construction stops even if the
             // preceding call returns.
             throw null;
@@ -72,16 +71,19 @@ public final class ListWrapperInterval {
     public final String toString() {
         return "ListWrapperInterval(values=" + this.values + ')';
     }
-
-    @SerializerMarker
     public static final class ListWrapperIntervalSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         public static final ListWrapperIntervalSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
             ListWrapperIntervalSerializer listWrapperIntervalSerializer = new ListWrapperIntervalSerializer();
             INSTANCE = listWrapperIntervalSerializer;
-            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.cloud.models.ListWrapperInterval", listWrapperIntervalSerializer, 1);
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.ListWrapperInterval", listWrapperIntervalSerializer, 1);
             serialDescriptorBuilder.addElement("values", false);
             descriptor = serialDescriptorBuilder;
         }

@@ -2,27 +2,26 @@ package com.daldario.cloud.models;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringFormatter;
-import unnamed.StringResourceHolder;
-import unnamed.StringSerializer;
-import unnamed.TypeMetadata;
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Request body naming the receiving schedule and, optionally, the shift to match.
  * receivingScheduleId and metadata are required in input, and receivingShiftId may be absent.
  */
-@SerializableMarker
+@Serializable
 public final class MatchShiftTradeRequest {
     public static final Companion Companion = new Companion();
 
@@ -35,7 +34,7 @@ public final class MatchShiftTradeRequest {
         // Mask 3 requires bit 0 (receivingScheduleId) and bit 1 (metadata). For example, seenMask
         // 5 (binary 101) lacks metadata, so construction does not complete.
         if (3 != (seenMask & 3)) {
-            StringResourceHolder.statusApproved(seenMask, 3, MatchShiftTradeRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, MatchShiftTradeRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.receivingScheduleId = receivingScheduleId;
@@ -94,18 +93,21 @@ public final class MatchShiftTradeRequest {
     public final String toString() {
         return StringFormatter.format(new StringBuilder("MatchShiftTradeRequest(receivingScheduleId=").append(this.receivingScheduleId).append(", metadata=").append(this.metadata).append(", receivingShiftId="), this.receivingShiftId, ")");
     }
-
-    @SerializerMarker
     public static final class MatchShiftTradeRequestSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         public static final MatchShiftTradeRequestSerializer INSTANCE;
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             MatchShiftTradeRequestSerializer matchShiftTradeRequestSerializer = new MatchShiftTradeRequestSerializer();
             INSTANCE = matchShiftTradeRequestSerializer;
             // The element count 3 must match the addElement calls below. Their order fixes indices
             // 0..2 used by serialize, deserialize and childSerializers.
-            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.cloud.models.MatchShiftTradeRequest", matchShiftTradeRequestSerializer, 3);
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.MatchShiftTradeRequest", matchShiftTradeRequestSerializer, 3);
             serialDescriptorBuilder.addElement("receivingScheduleId", false);
             serialDescriptorBuilder.addElement("metadata", false);
             // true marks receivingShiftId optional, which matches the bit-2 default in the mask
@@ -115,7 +117,7 @@ public final class MatchShiftTradeRequest {
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -123,10 +125,10 @@ public final class MatchShiftTradeRequest {
         public final void serialize(Encoder encoder, Object obj) {
             MatchShiftTradeRequest value = (MatchShiftTradeRequest) obj;
             Intrinsics.checkNotNullParameter(value, "value");
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(typeMetadata);
             beginStructure.encodeStringElement(typeMetadata, 0, value.receivingScheduleId);
-            beginStructure.encodeSerializableElement(typeMetadata, 1, WfmVersionedEntityMetadata.WfmVersionedEntityMetadataSerializer.INSTANCE, value.metadata);
+            beginStructure.encodeSerializableElement(typeMetadata, 1, WfmVersionedEntityMetadata.Companion.serializer(), value.metadata);
             // receivingShiftId is written only when it is non-null or the encoder asks for
             // defaults. With default settings, a null id is left out of the output.
             boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(typeMetadata);
@@ -139,7 +141,7 @@ public final class MatchShiftTradeRequest {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(typeMetadata);
             int seenMask = 0;
             String receivingScheduleId = null;
@@ -160,7 +162,7 @@ public final class MatchShiftTradeRequest {
                             receivingShiftId = beginStructure.decodeNullableSerializableElement(typeMetadata, 2, StringSerializer.INSTANCE, receivingShiftId);
                             seenMask |= 4;
                         } else {
-                            wfmVersionedEntityMetadata = beginStructure.decodeSerializableElement(typeMetadata, 1, WfmVersionedEntityMetadata.WfmVersionedEntityMetadataSerializer.INSTANCE, wfmVersionedEntityMetadata);
+                            wfmVersionedEntityMetadata = beginStructure.decodeSerializableElement(typeMetadata, 1, WfmVersionedEntityMetadata.Companion.serializer(), wfmVersionedEntityMetadata);
                             seenMask |= 2;
                         }
                     } else {
@@ -176,16 +178,16 @@ public final class MatchShiftTradeRequest {
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the descriptor indices. receivingShiftId is wrapped as nullable
             // because it may be null.
-            return new Descriptor[]{stringSerializer, WfmVersionedEntityMetadata.WfmVersionedEntityMetadataSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, WfmVersionedEntityMetadata.Companion.serializer(), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 
     public static final class Companion {
-        public final Descriptor<MatchShiftTradeRequest> serializer() {
+        public final KSerializer<MatchShiftTradeRequest> serializer() {
             return MatchShiftTradeRequestSerializer.INSTANCE;
         }
     }

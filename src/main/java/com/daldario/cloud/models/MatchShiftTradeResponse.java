@@ -4,29 +4,28 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListHasher;
-import unnamed.ListSerializer;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.StringResourceHolder;
-import unnamed.TypeMetadata;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Result of matching a shift trade: the trade plus two violation lists. All three elements are
  * required, and none is marked optional in the descriptor.
  */
-@SerializableMarker
+@Serializable
 public final class MatchShiftTradeResponse {
     public static final Companion Companion = new Companion();
-    public static final Descriptor<Object>[] childSerializers;
+    public static final KSerializer<Object>[] childSerializers;
 
     public final List<ShiftTradeMatchViolation> adminReviewViolations;
     public final ShiftTradeResponse trade;
@@ -37,7 +36,7 @@ public final class MatchShiftTradeResponse {
         // Slot 0 stays null because trade is encoded with its own serializer directly. Slots 1 and
         // 2 are list serializers over the same violation serializer and must stay at the indices
         // of their elements.
-        childSerializers = new Descriptor[]{null, new ListSerializer<>(violationSerializer = ShiftTradeMatchViolation.ShiftTradeMatchViolationSerializer.INSTANCE), new ListSerializer<>(violationSerializer)};
+        childSerializers = new KSerializer[]{null, new ArrayListSerializer<>(violationSerializer = ShiftTradeMatchViolation.ShiftTradeMatchViolationSerializer.INSTANCE), new ArrayListSerializer<>(violationSerializer)};
     }
 
     // Deserialization constructor; seenMask flags which fields were present.
@@ -46,7 +45,7 @@ public final class MatchShiftTradeResponse {
         // missing, so construction does not complete. Unlike the optional fields elsewhere, no
         // field has a default here.
         if (7 != (seenMask & 7)) {
-            StringResourceHolder.statusApproved(seenMask, 7, MatchShiftTradeResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, MatchShiftTradeResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.trade = trade;
@@ -87,16 +86,19 @@ public final class MatchShiftTradeResponse {
     public final String toString() {
         return "MatchShiftTradeResponse(trade=" + this.trade + ", violations=" + this.violations + ", adminReviewViolations=" + this.adminReviewViolations + ")";
     }
-
-    @SerializerMarker
     public static final class MatchShiftTradeResponseSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         public static final MatchShiftTradeResponseSerializer INSTANCE;
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             MatchShiftTradeResponseSerializer matchShiftTradeResponseSerializer = new MatchShiftTradeResponseSerializer();
             INSTANCE = matchShiftTradeResponseSerializer;
-            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.cloud.models.MatchShiftTradeResponse", matchShiftTradeResponseSerializer, 3);
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.MatchShiftTradeResponse", matchShiftTradeResponseSerializer, 3);
             serialDescriptorBuilder.addElement("trade", false);
             serialDescriptorBuilder.addElement("violations", false);
             serialDescriptorBuilder.addElement("adminReviewViolations", false);
@@ -104,7 +106,7 @@ public final class MatchShiftTradeResponse {
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -112,13 +114,13 @@ public final class MatchShiftTradeResponse {
         public final void serialize(Encoder encoder, Object obj) {
             MatchShiftTradeResponse value = (MatchShiftTradeResponse) obj;
             Intrinsics.checkNotNullParameter(value, "value");
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(typeMetadata);
             Companion companion = MatchShiftTradeResponse.Companion;
             // Every element is written unconditionally since none is optional. The order 0, 1, 2
             // must match the descriptor.
             beginStructure.encodeSerializableElement(typeMetadata, 0, ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE, value.trade);
-            Descriptor<Object>[] descriptorArr = MatchShiftTradeResponse.childSerializers;
+            KSerializer<Object>[] descriptorArr = MatchShiftTradeResponse.childSerializers;
             beginStructure.encodeSerializableElement(typeMetadata, 1, descriptorArr[1], value.violations);
             beginStructure.encodeSerializableElement(typeMetadata, 2, descriptorArr[2], value.adminReviewViolations);
             beginStructure.endStructure(typeMetadata);
@@ -126,11 +128,11 @@ public final class MatchShiftTradeResponse {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(typeMetadata);
             // Taking list serializers from the shared static array keeps decoding in step with
             // serialize.
-            Descriptor<Object>[] descriptorArr = MatchShiftTradeResponse.childSerializers;
+            KSerializer<Object>[] descriptorArr = MatchShiftTradeResponse.childSerializers;
             ShiftTradeResponse shiftTradeResponse = null;
             boolean reading = true;
             int seenMask = 0;
@@ -165,16 +167,16 @@ public final class MatchShiftTradeResponse {
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
-            Descriptor<Object>[] descriptorArr = MatchShiftTradeResponse.childSerializers;
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer<Object>[] descriptorArr = MatchShiftTradeResponse.childSerializers;
             // Index 0 is filled with the trade serializer here because the static array leaves
             // that slot null.
-            return new Descriptor[]{ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE, descriptorArr[1], descriptorArr[2]};
+            return new KSerializer[]{ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE, descriptorArr[1], descriptorArr[2]};
         }
     }
 
     public static final class Companion {
-        public final Descriptor<MatchShiftTradeResponse> serializer() {
+        public final KSerializer<MatchShiftTradeResponse> serializer() {
             return MatchShiftTradeResponseSerializer.INSTANCE;
         }
     }

@@ -2,25 +2,24 @@ package com.daldario.cloud.models;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.StringResourceHolder;
-import unnamed.TypeMetadata;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Only metadata is required. receivingUserId, expiration and acceptableIntervals may each be
  * absent, and then read as null.
  */
-@SerializableMarker
+@Serializable
 public final class PatchShiftTradeRequest {
     public static final Companion Companion = new Companion();
 
@@ -34,7 +33,7 @@ public final class PatchShiftTradeRequest {
         // Mask 1 requires only bit 0 (metadata). For example, seenMask 9 (binary 1001) passes with
         // metadata and acceptableIntervals set, while receivingUserId and expiration stay null.
         if (1 != (seenMask & 1)) {
-            StringResourceHolder.statusApproved(seenMask, 1, PatchShiftTradeRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, PatchShiftTradeRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.metadata = wfmVersionedEntityMetadata;
@@ -111,18 +110,21 @@ public final class PatchShiftTradeRequest {
     public final String toString() {
         return "PatchShiftTradeRequest(metadata=" + this.metadata + ", receivingUserId=" + this.receivingUserId + ", expiration=" + this.expiration + ", acceptableIntervals=" + this.acceptableIntervals + ")";
     }
-
-    @SerializerMarker
     public static final class PatchShiftTradeRequestSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         public static final PatchShiftTradeRequestSerializer INSTANCE;
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             PatchShiftTradeRequestSerializer patchShiftTradeRequestSerializer = new PatchShiftTradeRequestSerializer();
             INSTANCE = patchShiftTradeRequestSerializer;
             // The element count 4 and the addElement order fix indices 0..3 used below. true marks
             // the three optional elements.
-            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.cloud.models.PatchShiftTradeRequest", patchShiftTradeRequestSerializer, 4);
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.PatchShiftTradeRequest", patchShiftTradeRequestSerializer, 4);
             serialDescriptorBuilder.addElement("metadata", false);
             serialDescriptorBuilder.addElement("receivingUserId", true);
             serialDescriptorBuilder.addElement("expiration", true);
@@ -131,7 +133,7 @@ public final class PatchShiftTradeRequest {
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -139,10 +141,10 @@ public final class PatchShiftTradeRequest {
         public final void serialize(Encoder encoder, Object obj) {
             PatchShiftTradeRequest value = (PatchShiftTradeRequest) obj;
             Intrinsics.checkNotNullParameter(value, "value");
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(typeMetadata);
             Companion companion = PatchShiftTradeRequest.Companion;
-            beginStructure.encodeSerializableElement(typeMetadata, 0, WfmVersionedEntityMetadata.WfmVersionedEntityMetadataSerializer.INSTANCE, value.metadata);
+            beginStructure.encodeSerializableElement(typeMetadata, 0, WfmVersionedEntityMetadata.Companion.serializer(), value.metadata);
             // Each optional element asks the encoder separately. With defaults off, a null field
             // is skipped, so the output cannot carry an explicit null for it.
             boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(typeMetadata);
@@ -165,7 +167,7 @@ public final class PatchShiftTradeRequest {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(typeMetadata);
             int seenMask = 0;
             WfmVersionedEntityMetadata wfmVersionedEntityMetadata = null;
@@ -196,7 +198,7 @@ public final class PatchShiftTradeRequest {
                             seenMask |= 2;
                         }
                     } else {
-                        wfmVersionedEntityMetadata = beginStructure.decodeSerializableElement(typeMetadata, 0, WfmVersionedEntityMetadata.WfmVersionedEntityMetadataSerializer.INSTANCE, wfmVersionedEntityMetadata);
+                        wfmVersionedEntityMetadata = beginStructure.decodeSerializableElement(typeMetadata, 0, WfmVersionedEntityMetadata.Companion.serializer(), wfmVersionedEntityMetadata);
                         seenMask |= 1;
                     }
                 } else {
@@ -208,18 +210,18 @@ public final class PatchShiftTradeRequest {
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             ValueWrapperString.ValueWrapperStringSerializer valueWrapperStringSerializer = ValueWrapperString.ValueWrapperStringSerializer.INSTANCE;
             ValueWrapperDate.ValueWrapperDateSerializer valueWrapperDateSerializer = ValueWrapperDate.ValueWrapperDateSerializer.INSTANCE;
             ListWrapperInterval.ListWrapperIntervalSerializer listWrapperIntervalSerializer = ListWrapperInterval.ListWrapperIntervalSerializer.INSTANCE;
             // The order matches descriptor indices 0..3. The three optional elements are wrapped
             // as nullable.
-            return new Descriptor[]{WfmVersionedEntityMetadata.WfmVersionedEntityMetadataSerializer.INSTANCE, BuiltinSerializers.nullable(valueWrapperStringSerializer), BuiltinSerializers.nullable(valueWrapperDateSerializer), BuiltinSerializers.nullable(listWrapperIntervalSerializer)};
+            return new KSerializer[]{WfmVersionedEntityMetadata.Companion.serializer(), BuiltinSerializersKt.getNullable(valueWrapperStringSerializer), BuiltinSerializersKt.getNullable(valueWrapperDateSerializer), BuiltinSerializersKt.getNullable(listWrapperIntervalSerializer)};
         }
     }
 
     public static final class Companion {
-        public final Descriptor<PatchShiftTradeRequest> serializer() {
+        public final KSerializer<PatchShiftTradeRequest> serializer() {
             return PatchShiftTradeRequestSerializer.INSTANCE;
         }
     }

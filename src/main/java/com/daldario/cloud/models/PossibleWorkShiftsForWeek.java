@@ -4,32 +4,31 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Int32Serializer;
-import unnamed.Intrinsics;
-import unnamed.ListSerializer;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.StringResourceHolder;
-import unnamed.TypeMetadata;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * One week's possible shifts: an int id and the list of daily possible shifts. Both are required.
  */
-@SerializableMarker
+@Serializable
 public final class PossibleWorkShiftsForWeek {
     public static final Companion Companion = new Companion();
     /**
      * Slot 0 is null because id is an int written with encodeIntElement. Slot 1 is the list
      * serializer used by both serialize and deserialize.
      */
-    public static final Descriptor<Object>[] childSerializers = {null, new ListSerializer(DailyPossibleShift.DailyPossibleShiftSerializer.INSTANCE)};
+    public static final KSerializer<Object>[] childSerializers = {null, new ArrayListSerializer(DailyPossibleShift.DailyPossibleShiftSerializer.INSTANCE)};
 
     public final List<DailyPossibleShift> dailyPossibleShifts;
     public final int id;
@@ -39,7 +38,7 @@ public final class PossibleWorkShiftsForWeek {
         // Both bits must be set. id starts at 0 in deserialize, so without this check a missing id
         // would read as 0.
         if (3 != (seenMask & 3)) {
-            StringResourceHolder.statusApproved(seenMask, 3, PossibleWorkShiftsForWeekSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, PossibleWorkShiftsForWeekSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -75,23 +74,26 @@ public final class PossibleWorkShiftsForWeek {
     public final String toString() {
         return "PossibleWorkShiftsForWeek(id=" + this.id + ", dailyPossibleShifts=" + this.dailyPossibleShifts + ")";
     }
-
-    @SerializerMarker
     public static final class PossibleWorkShiftsForWeekSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         public static final PossibleWorkShiftsForWeekSerializer INSTANCE;
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             PossibleWorkShiftsForWeekSerializer possibleWorkShiftsForWeekSerializer = new PossibleWorkShiftsForWeekSerializer();
             INSTANCE = possibleWorkShiftsForWeekSerializer;
-            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.cloud.models.PossibleWorkShiftsForWeek", possibleWorkShiftsForWeekSerializer, 2);
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.PossibleWorkShiftsForWeek", possibleWorkShiftsForWeekSerializer, 2);
             serialDescriptorBuilder.addElement("id", false);
             serialDescriptorBuilder.addElement("dailyPossibleShifts", false);
             descriptor = serialDescriptorBuilder;
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -99,7 +101,7 @@ public final class PossibleWorkShiftsForWeek {
         public final void serialize(Encoder encoder, Object obj) {
             PossibleWorkShiftsForWeek value = (PossibleWorkShiftsForWeek) obj;
             Intrinsics.checkNotNullParameter(value, "value");
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(typeMetadata);
             beginStructure.encodeIntElement(0, value.id, typeMetadata);
             beginStructure.encodeSerializableElement(typeMetadata, 1, PossibleWorkShiftsForWeek.childSerializers[1], value.dailyPossibleShifts);
@@ -108,9 +110,9 @@ public final class PossibleWorkShiftsForWeek {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(typeMetadata);
-            Descriptor<Object>[] descriptorArr = PossibleWorkShiftsForWeek.childSerializers;
+            KSerializer<Object>[] descriptorArr = PossibleWorkShiftsForWeek.childSerializers;
             int id = 0;
             boolean reading = true;
             List dailyPossibleShifts = null;
@@ -139,14 +141,14 @@ public final class PossibleWorkShiftsForWeek {
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
-            // Index 0 uses Int32Serializer because the static array leaves that slot null.
-            return new Descriptor[]{Int32Serializer.INSTANCE, PossibleWorkShiftsForWeek.childSerializers[1]};
+        public final KSerializer<?>[] childSerializers() {
+            // Index 0 uses IntSerializer because the static array leaves that slot null.
+            return new KSerializer[]{IntSerializer.INSTANCE, PossibleWorkShiftsForWeek.childSerializers[1]};
         }
     }
 
     public static final class Companion {
-        public final Descriptor<PossibleWorkShiftsForWeek> serializer() {
+        public final KSerializer<PossibleWorkShiftsForWeek> serializer() {
             return PossibleWorkShiftsForWeekSerializer.INSTANCE;
         }
     }

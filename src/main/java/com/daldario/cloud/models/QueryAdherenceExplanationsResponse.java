@@ -2,25 +2,24 @@ package com.daldario.cloud.models;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.StringSerializer;
-import unnamed.TypeMetadata;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Query result holding an optional listing and an optional downloadUrl. Both elements are
  * optional, so an empty structure is valid input.
  */
-@SerializableMarker
+@Serializable
 public final class QueryAdherenceExplanationsResponse {
     public static final Companion Companion = new Companion();
 
@@ -84,25 +83,28 @@ public final class QueryAdherenceExplanationsResponse {
     public final String toString() {
         return "QueryAdherenceExplanationsResponse(result=" + this.result + ", downloadUrl=" + this.downloadUrl + ")";
     }
-
-    @SerializerMarker
     public static final class QueryAdherenceExplanationsResponseSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         public static final QueryAdherenceExplanationsResponseSerializer INSTANCE;
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             QueryAdherenceExplanationsResponseSerializer queryAdherenceExplanationsResponseSerializer = new QueryAdherenceExplanationsResponseSerializer();
             INSTANCE = queryAdherenceExplanationsResponseSerializer;
             // Both elements are added as optional (true), matching the null branches in the mask
             // constructor.
-            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.cloud.models.QueryAdherenceExplanationsResponse", queryAdherenceExplanationsResponseSerializer, 2);
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.QueryAdherenceExplanationsResponse", queryAdherenceExplanationsResponseSerializer, 2);
             serialDescriptorBuilder.addElement("result", true);
             serialDescriptorBuilder.addElement("downloadUrl", true);
             descriptor = serialDescriptorBuilder;
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -110,7 +112,7 @@ public final class QueryAdherenceExplanationsResponse {
         public final void serialize(Encoder encoder, Object obj) {
             QueryAdherenceExplanationsResponse value = (QueryAdherenceExplanationsResponse) obj;
             Intrinsics.checkNotNullParameter(value, "value");
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(typeMetadata);
             Companion companion = QueryAdherenceExplanationsResponse.Companion;
             // Each field is written only if it is non-null or the encoder asks for defaults. With
@@ -131,7 +133,7 @@ public final class QueryAdherenceExplanationsResponse {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(typeMetadata);
             boolean reading = true;
             AdherenceExplanationListing adherenceExplanationListing = null;
@@ -161,15 +163,15 @@ public final class QueryAdherenceExplanationsResponse {
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // Both entries are nullable because both fields may be null. The order matches
             // descriptor indices 0 and 1.
-            return new Descriptor[]{BuiltinSerializers.nullable(AdherenceExplanationListing.AdherenceExplanationListingSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(AdherenceExplanationListing.AdherenceExplanationListingSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
     }
 
     public static final class Companion {
-        public final Descriptor<QueryAdherenceExplanationsResponse> serializer() {
+        public final KSerializer<QueryAdherenceExplanationsResponse> serializer() {
             return QueryAdherenceExplanationsResponseSerializer.INSTANCE;
         }
     }

@@ -4,21 +4,20 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.ListSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.Serializable;
-import unnamed.SerializationExceptions;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One search hit: the trade, the ids of receiving shifts it matched, and a preview. All three
@@ -32,7 +31,7 @@ public final class SearchShiftTradeResponse {
      * Indexed by element position. Only element 1, the string list, has a cached serializer here;
      * the null slots are covered directly by the nested types' INSTANCE serializers.
      */
-    public static final KSerializer[] childSerializers = {null, new ListSerializer(StringSerializer.INSTANCE), null};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(StringSerializer.INSTANCE), null};
     
     public final ShiftTradeResponse trade;
     public final List<String> matchingReceivingShiftIds;
@@ -43,9 +42,12 @@ public final class SearchShiftTradeResponse {
             return SearchShiftTradeResponseSerializer.INSTANCE;
         }
     }
-
-    @SerializerMarker
     public static final class SearchShiftTradeResponseSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         public static final SearchShiftTradeResponseSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -55,7 +57,7 @@ public final class SearchShiftTradeResponse {
             INSTANCE = new SearchShiftTradeResponseSerializer();
             // The count 3 must match the addElement calls below. Their order fixes the indices
             // 0..2 used by serialize and deserialize.
-            SerialDescriptorBuilder pluginGeneratedSerialDescriptor = new SerialDescriptorBuilder("com.daldario.cloud.models.SearchShiftTradeResponse", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.SearchShiftTradeResponse", INSTANCE, 3);
             pluginGeneratedSerialDescriptor.addElement("trade", false);
             pluginGeneratedSerialDescriptor.addElement("matchingReceivingShiftIds", false);
             pluginGeneratedSerialDescriptor.addElement("preview", false);
@@ -136,7 +138,7 @@ public final class SearchShiftTradeResponse {
         // 7 is 1|2|4, so all three elements are required. For example, a mask of 5 means the list
         // was absent, and decoding fails.
         if (7 != (obj & 7)) {
-            SerializationExceptions.throwMissingFieldException(obj, 7, SearchShiftTradeResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(obj, 7, SearchShiftTradeResponseSerializer.INSTANCE.getDescriptor());
             // Ends this path so Java's definite-assignment rules hold for the final fields. It
             // runs only if the call above returns.
             throw null;

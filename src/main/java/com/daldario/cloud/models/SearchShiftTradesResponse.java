@@ -4,19 +4,18 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.ListSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.Serializable;
-import unnamed.SerializationExceptions;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wrapper whose only, required, element is the list of trade search hits.
@@ -29,7 +28,7 @@ public final class SearchShiftTradesResponse {
      * Items in element 0 use SearchShiftTradeResponse's own serializer, so each item must carry
      * all three of its required fields.
      */
-    public static final KSerializer[] childSerializers = {new ListSerializer(SearchShiftTradeResponse.SearchShiftTradeResponseSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(SearchShiftTradeResponse.SearchShiftTradeResponseSerializer.INSTANCE)};
     
     public final List<SearchShiftTradeResponse> trades;
 
@@ -38,16 +37,19 @@ public final class SearchShiftTradesResponse {
             return SearchShiftTradesResponseSerializer.INSTANCE;
         }
     }
-
-    @SerializerMarker
     public static final class SearchShiftTradesResponseSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         public static final SearchShiftTradesResponseSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
             // Assigned first because the descriptor builder below is handed INSTANCE.
             INSTANCE = new SearchShiftTradesResponseSerializer();
-            SerialDescriptorBuilder pluginGeneratedSerialDescriptor = new SerialDescriptorBuilder("com.daldario.cloud.models.SearchShiftTradesResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.SearchShiftTradesResponse", INSTANCE, 1);
             pluginGeneratedSerialDescriptor.addElement("trades", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
@@ -112,7 +114,7 @@ public final class SearchShiftTradesResponse {
         // Bit 1 is the only required bit. An empty list passes; only an absent "trades" element
         // fails.
         if (1 != (obj & 1)) {
-            SerializationExceptions.throwMissingFieldException(obj, 1, SearchShiftTradesResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(obj, 1, SearchShiftTradesResponseSerializer.INSTANCE.getDescriptor());
             // Ends this path so Java's definite-assignment rules hold for the final field. It runs
             // only if the call above returns.
             throw null;

@@ -4,19 +4,18 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.ListSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.Serializable;
-import unnamed.SerializationExceptions;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wrapper whose only, required, element is the list of trades under the name "entities".
@@ -28,7 +27,7 @@ public final class ShiftTradeListResponse {
     /**
      * Items in element 0 use ShiftTradeResponse's serializer directly.
      */
-    public static final KSerializer[] childSerializers = {new ListSerializer(ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE)};
     
     public final List<ShiftTradeResponse> entities;
 
@@ -37,16 +36,19 @@ public final class ShiftTradeListResponse {
             return ShiftTradeListResponseSerializer.INSTANCE;
         }
     }
-
-    @SerializerMarker
     public static final class ShiftTradeListResponseSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         public static final ShiftTradeListResponseSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         static {
             // Must be set before the builder below, which receives INSTANCE.
             INSTANCE = new ShiftTradeListResponseSerializer();
-            SerialDescriptorBuilder pluginGeneratedSerialDescriptor = new SerialDescriptorBuilder("com.daldario.cloud.models.ShiftTradeListResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.ShiftTradeListResponse", INSTANCE, 1);
             pluginGeneratedSerialDescriptor.addElement("entities", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
@@ -110,7 +112,7 @@ public final class ShiftTradeListResponse {
         super();
         // Bit 1 must be set. An empty entities list is accepted; a missing one fails.
         if (1 != (obj & 1)) {
-            SerializationExceptions.throwMissingFieldException(obj, 1, ShiftTradeListResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(obj, 1, ShiftTradeListResponseSerializer.INSTANCE.getDescriptor());
             // Ends this path so Java's definite-assignment rules hold for the final field. It runs
             // only if the call above returns.
             throw null;

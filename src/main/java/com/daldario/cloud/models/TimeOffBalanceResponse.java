@@ -4,27 +4,26 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Int32Serializer;
-import unnamed.Intrinsics;
-import unnamed.KSerializer;
-import unnamed.ListSerializer;
-import unnamed.LocalDateSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.Serializable;
-import unnamed.SerializableDate;
-import unnamed.SerializationExceptions;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringFormatKt;
 import unnamed.StringHashUtils;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Time-off balance for an activity code and HRIS time-off type from startDate. Four elements are
@@ -38,11 +37,11 @@ public final class TimeOffBalanceResponse {
      * Only element 3, the per-day list of integer minute balances, has a cached serializer. The
      * strings and the date use fixed serializers in the methods below.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, new ListSerializer(Int32Serializer.INSTANCE), null};
+    public static final KSerializer[] childSerializers = {null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE), null};
     
     public final String activityCodeId;
     public final String hrisTimeOffTypeId;
-    public final SerializableDate startDate;
+    public final LocalDate startDate;
     public final List<Integer> balanceMinutesPerDay;
     public final String hrisTimeOffTypeSecondaryId;
 
@@ -51,9 +50,12 @@ public final class TimeOffBalanceResponse {
             return TimeOffBalanceResponseSerializer.INSTANCE;
         }
     }
-
-    @SerializerMarker
     public static final class TimeOffBalanceResponseSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         public static final TimeOffBalanceResponseSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -62,7 +64,7 @@ public final class TimeOffBalanceResponse {
             INSTANCE = new TimeOffBalanceResponseSerializer();
             // The count 5 matches the five addElement calls. Only index 4 is marked optional
             // (true), which is why its bit is left out of the required mask.
-            SerialDescriptorBuilder pluginGeneratedSerialDescriptor = new SerialDescriptorBuilder("com.daldario.cloud.models.TimeOffBalanceResponse", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.TimeOffBalanceResponse", INSTANCE, 5);
             pluginGeneratedSerialDescriptor.addElement("activityCodeId", false);
             pluginGeneratedSerialDescriptor.addElement("hrisTimeOffTypeId", false);
             pluginGeneratedSerialDescriptor.addElement("startDate", false);
@@ -83,9 +85,9 @@ public final class TimeOffBalanceResponse {
             // strings.
             compositeEncoder.encodeStringElement(desc, 0, timeOffBalanceResponse.activityCodeId);
             compositeEncoder.encodeStringElement(desc, 1, timeOffBalanceResponse.hrisTimeOffTypeId);
-            // startDate uses LocalDateSerializer. deserialize and childSerializers must use the
+            // startDate uses LocalDateIso8601Serializer. deserialize and childSerializers must use the
             // same serializer for index 2.
-            compositeEncoder.encodeSerializableElement(desc, 2, LocalDateSerializer.INSTANCE, timeOffBalanceResponse.startDate);
+            compositeEncoder.encodeSerializableElement(desc, 2, LocalDateIso8601Serializer.INSTANCE, timeOffBalanceResponse.startDate);
             compositeEncoder.encodeSerializableElement(desc, 3, childSerializers[3], timeOffBalanceResponse.balanceMinutesPerDay);
             // The optional field is written only when defaults are encoded or it is set.
             if (compositeEncoder.shouldEncodeElementDefault(desc) || timeOffBalanceResponse.hrisTimeOffTypeSecondaryId != null) {
@@ -126,7 +128,7 @@ public final class TimeOffBalanceResponse {
                         string = compositeDecoder.decodeStringElement(desc, 1);
                         bitMask0 |= 2;
                     } else if (index == 2) {
-                        obj3 = compositeDecoder.decodeSerializableElement(desc, 2, LocalDateSerializer.INSTANCE, obj3);
+                        obj3 = compositeDecoder.decodeSerializableElement(desc, 2, LocalDateIso8601Serializer.INSTANCE, obj3);
                         bitMask0 |= 4;
                     } else if (index == 3) {
                         obj4 = compositeDecoder.decodeSerializableElement(desc, 3, childSerializers[3], obj4);
@@ -149,22 +151,22 @@ public final class TimeOffBalanceResponse {
             
             // string2 holds activityCodeId and string holds hrisTimeOffTypeId. Swapping them here
             // would swap the two ids without any error.
-            return new TimeOffBalanceResponse(bitMask0, string2, string, (SerializableDate) obj3, (List<Integer>) obj4, (String) obj2);
+            return new TimeOffBalanceResponse(bitMask0, string2, string, (LocalDate) obj3, (List<Integer>) obj4, (String) obj2);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, LocalDateSerializer.INSTANCE, childSerializers[3], BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, LocalDateIso8601Serializer.INSTANCE, childSerializers[3], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
     }
 
     // Used by the serializer; the bits in obj mark which fields were read.
-    public TimeOffBalanceResponse(int obj, String activityCodeId, String hrisTimeOffTypeId, SerializableDate startDate, List balanceMinutesPerDay, String hrisTimeOffTypeSecondaryId) {
+    public TimeOffBalanceResponse(int obj, String activityCodeId, String hrisTimeOffTypeId, LocalDate startDate, List balanceMinutesPerDay, String hrisTimeOffTypeSecondaryId) {
         super();
         // 15 is 1|2|4|8, the four required elements. For example, a mask of 23 (16|4|2|1) lacks
         // balanceMinutesPerDay and fails, while 15 alone passes with the secondary id left null.
         if (15 != (obj & 15)) {
-            SerializationExceptions.throwMissingFieldException(obj, 15, TimeOffBalanceResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(obj, 15, TimeOffBalanceResponseSerializer.INSTANCE.getDescriptor());
             // Ends this path so Java's definite-assignment rules hold for the final fields. It
             // runs only if the call above returns.
             throw null;

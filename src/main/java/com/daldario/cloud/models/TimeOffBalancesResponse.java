@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.OW;
+import kotlinx.serialization.KSerializer;
 import unnamed.Uv0;
-import unnamed.cw0;
+import kotlinx.serialization.Serializable;
 import unnamed.ew;
 import unnamed.iE0;
 import unnamed.jy;
@@ -15,27 +15,27 @@ import unnamed.lp;
 import unnamed.mi0;
 import unnamed.np;
 import unnamed.s8;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.xM;
 
 /**
  * Holds an optional job reference and an optional list of balance entities. Either may be null,
  * and both are null after the no-argument constructor.
  */
-@cw0
+@Serializable
 public final class TimeOffBalancesResponse {
     public static final Companion Companion = new Companion();
     /**
      * Indexed by field. Slot 0 stays null because job's serializer is used directly; slot 1 holds
      * the entities list serializer. Reordering breaks d, c and b, which read slot 1 by position.
      */
-    public static final OW<Object>[] childSerializers;
+    public static final KSerializer<Object>[] childSerializers;
     public final List<TimeOffBalanceResponse> entities;
     public final TimeOffBalanceJobReference job;
 
     static {
-        TimeOffBalanceResponse.$serializer timeOffBalanceResponse$$serializer = TimeOffBalanceResponse.$serializer.INSTANCE;
-        childSerializers = new OW[]{null, new s8<>(timeOffBalanceResponse$$serializer)};
+        TimeOffBalanceResponse.$serializer timeOffBalanceResponse$$serializer = TimeOffBalanceResponse.Companion.serializer();
+        childSerializers = new KSerializer[]{null, new s8<>(timeOffBalanceResponse$$serializer)};
     }
 
     public TimeOffBalancesResponse() {
@@ -52,7 +52,7 @@ public final class TimeOffBalancesResponse {
             return false;
         }
         TimeOffBalancesResponse timeOffBalancesResponse = (TimeOffBalancesResponse) obj;
-        if (!wT.a(this.job, timeOffBalancesResponse.job) || !wT.a(this.entities, timeOffBalancesResponse.entities)) {
+        if (!Intrinsics.areEqual(this.job, timeOffBalancesResponse.job) || !Intrinsics.areEqual(this.entities, timeOffBalancesResponse.entities)) {
             return false;
         }
         return true;
@@ -105,16 +105,16 @@ public final class TimeOffBalancesResponse {
         }
 
         @Override
-        public final OW<?>[] d() {
-            OW<Object>[] kSerializerArr = TimeOffBalancesResponse.childSerializers;
-            return new OW[]{kh.b(TimeOffBalanceJobReference.$serializer.INSTANCE), kh.b(kSerializerArr[1])};
+        public final KSerializer<?>[] d() {
+            KSerializer<Object>[] kSerializerArr = TimeOffBalancesResponse.childSerializers;
+            return new KSerializer[]{kh.b(TimeOffBalanceJobReference.Companion.serializer()), kh.b(kSerializerArr[1])};
         }
 
         @Override
         public final Object c(ew decoder) {
             Uv0 descriptor2 = descriptor;
             lp compositeDecoderBeginStructure = decoder.h(descriptor2);
-            OW<Object>[] kSerializerArr = TimeOffBalancesResponse.childSerializers;
+            KSerializer<Object>[] kSerializerArr = TimeOffBalancesResponse.childSerializers;
             TimeOffBalanceJobReference job = null;
             boolean reading = true;
             int seenMask = 0;
@@ -127,7 +127,7 @@ public final class TimeOffBalancesResponse {
                 } else if (index == 0) {
                     // The value so far is passed in, so a repeated field is read again and its bit
                     // stays set.
-                    job = compositeDecoderBeginStructure.e0(descriptor2, 0, TimeOffBalanceJobReference.$serializer.INSTANCE, job);
+                    job = compositeDecoderBeginStructure.e0(descriptor2, 0, TimeOffBalanceJobReference.Companion.serializer(), job);
                     seenMask |= 1;
                 } else {
                     if (index != 1) {
@@ -144,7 +144,7 @@ public final class TimeOffBalancesResponse {
         @Override
         public final void b(iE0 encoder, Object obj) {
             TimeOffBalancesResponse timeOffBalancesResponse = (TimeOffBalancesResponse) obj;
-            wT.f(timeOffBalancesResponse, "value");
+            Intrinsics.checkNotNullParameter(timeOffBalancesResponse, "value");
             Uv0 serialDescriptor = descriptor;
             np compositeEncoderBeginStructure = encoder.h(serialDescriptor);
             Companion companion = TimeOffBalancesResponse.Companion;
@@ -153,7 +153,7 @@ public final class TimeOffBalancesResponse {
             // A null job is written only when the check above returns true; otherwise it is left
             // out of the output.
             if (encodeJob || job != null) {
-                compositeEncoderBeginStructure.y(serialDescriptor, 0, TimeOffBalanceJobReference.$serializer.INSTANCE, job);
+                compositeEncoderBeginStructure.y(serialDescriptor, 0, TimeOffBalanceJobReference.Companion.serializer(), job);
             }
             boolean encodeEntities = compositeEncoderBeginStructure.c(serialDescriptor);
             List entities = timeOffBalancesResponse.entities;
@@ -170,7 +170,7 @@ public final class TimeOffBalancesResponse {
     }
 
     public static final class Companion {
-        public final OW<TimeOffBalancesResponse> serializer() {
+        public final KSerializer<TimeOffBalancesResponse> serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.OW;
+import kotlinx.serialization.KSerializer;
 import unnamed.Uv0;
-import unnamed.cw0;
+import kotlinx.serialization.Serializable;
 import unnamed.ew;
 import unnamed.iE0;
 import unnamed.jy;
@@ -15,24 +15,24 @@ import unnamed.lp;
 import unnamed.mi0;
 import unnamed.np;
 import unnamed.s8;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.xM;
 
 /**
  * Wraps an optional list of integration status entries. It is null after the no-argument
  * constructor and when the input lacks "entities".
  */
-@cw0
+@Serializable
 public final class TimeOffIntegrationStatusResponseListing {
     public static final Companion Companion = new Companion();
-    public static final OW<Object>[] childSerializers;
+    public static final KSerializer<Object>[] childSerializers;
     public final List<TimeOffIntegrationStatusResponse> entities;
 
     static {
-        TimeOffIntegrationStatusResponse.$serializer timeOffIntegrationStatusResponse$$serializer = TimeOffIntegrationStatusResponse.$serializer.INSTANCE;
+        TimeOffIntegrationStatusResponse.$serializer timeOffIntegrationStatusResponse$$serializer = TimeOffIntegrationStatusResponse.Companion.serializer();
         // One slot per field. Index 0 must stay the entities list serializer, since d, c and b
         // read it by position.
-        childSerializers = new OW[]{new s8<>(timeOffIntegrationStatusResponse$$serializer)};
+        childSerializers = new KSerializer[]{new s8<>(timeOffIntegrationStatusResponse$$serializer)};
     }
 
     public TimeOffIntegrationStatusResponseListing() {
@@ -48,7 +48,7 @@ public final class TimeOffIntegrationStatusResponseListing {
             return false;
         }
         TimeOffIntegrationStatusResponseListing timeOffIntegrationStatusResponseListing = (TimeOffIntegrationStatusResponseListing) obj;
-        if (!wT.a(this.entities, timeOffIntegrationStatusResponseListing.entities)) {
+        if (!Intrinsics.areEqual(this.entities, timeOffIntegrationStatusResponseListing.entities)) {
             return false;
         }
         return true;
@@ -94,15 +94,15 @@ public final class TimeOffIntegrationStatusResponseListing {
         }
 
         @Override
-        public final OW<?>[] d() {
-            return new OW[]{kh.b(TimeOffIntegrationStatusResponseListing.childSerializers[0])};
+        public final KSerializer<?>[] d() {
+            return new KSerializer[]{kh.b(TimeOffIntegrationStatusResponseListing.childSerializers[0])};
         }
 
         @Override
         public final Object c(ew decoder) {
             Uv0 descriptor2 = descriptor;
             lp compositeDecoderBeginStructure = decoder.h(descriptor2);
-            OW<Object>[] kSerializerArr = TimeOffIntegrationStatusResponseListing.childSerializers;
+            KSerializer<Object>[] kSerializerArr = TimeOffIntegrationStatusResponseListing.childSerializers;
             List entities = null;
             boolean reading = true;
             int seenMask = 0;
@@ -127,7 +127,7 @@ public final class TimeOffIntegrationStatusResponseListing {
         @Override
         public final void b(iE0 encoder, Object obj) {
             TimeOffIntegrationStatusResponseListing timeOffIntegrationStatusResponseListing = (TimeOffIntegrationStatusResponseListing) obj;
-            wT.f(timeOffIntegrationStatusResponseListing, "value");
+            Intrinsics.checkNotNullParameter(timeOffIntegrationStatusResponseListing, "value");
             Uv0 serialDescriptor = descriptor;
             np compositeEncoderBeginStructure = encoder.h(serialDescriptor);
             Companion companion = TimeOffIntegrationStatusResponseListing.Companion;
@@ -148,7 +148,7 @@ public final class TimeOffIntegrationStatusResponseListing {
     }
 
     public static final class Companion {
-        public final OW<TimeOffIntegrationStatusResponseListing> serializer() {
+        public final KSerializer<TimeOffIntegrationStatusResponseListing> serializer() {
             return $serializer.INSTANCE;
         }
     }

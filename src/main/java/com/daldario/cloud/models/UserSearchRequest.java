@@ -4,20 +4,19 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Int32Serializer;
-import unnamed.Intrinsics;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.TypeMetadata;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Paged user search body. All three fields are optional, and null ones are left out when encoding.
@@ -29,34 +28,36 @@ public final class UserSearchRequest {
     public final Integer pageSize;
     public final Integer pageNumber;
     public final List<UserSearchCriteria> query;
-
-
-    @SerializerMarker
     public static final class UserSearchRequestSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         @Override
-        public Descriptor<?>[] childSerializers() {
+        public KSerializer<?>[] childSerializers() {
             // Entry 2 of the shared table supplies the list serializer for query. Entries 0 and 1
             // are null and must never be read.
-            Descriptor<Object>[] serializers = UserSearchRequest.childSerializers;
-            return new Descriptor[] {
-                    BuiltinSerializers.nullable(Int32Serializer.INSTANCE),
-                    BuiltinSerializers.nullable(Int32Serializer.INSTANCE),
+            KSerializer<Object>[] serializers = UserSearchRequest.childSerializers;
+            return new KSerializer[] {
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
 
-                    BuiltinSerializers.nullable(serializers[2])
+                    BuiltinSerializersKt.getNullable(serializers[2])
 
             };
         }
 
         @Override
-        public TypeMetadata getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
-            TypeMetadata descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder dec = decoder.beginStructure(descriptor);
-            Descriptor<Object>[] serializers;
+            KSerializer<Object>[] serializers;
             serializers = UserSearchRequest.childSerializers;
             int flag = 1;
             Integer pageSize = null;
@@ -69,11 +70,11 @@ public final class UserSearchRequest {
                 int idx = dec.decodeElementIndex(descriptor);
                 switch (idx) {
                     case 0:
-                        pageSize = (Integer) dec.decodeNullableSerializableElement(descriptor, 0, Int32Serializer.INSTANCE, pageSize);
+                        pageSize = (Integer) dec.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, pageSize);
                         seen1 = seen1 | 0x1;
                         break;
                     case 1:
-                        pageNumber = (Integer) dec.decodeNullableSerializableElement(descriptor, 1, Int32Serializer.INSTANCE, pageNumber);
+                        pageNumber = (Integer) dec.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, pageNumber);
                         seen1 = seen1 | 0x2;
                         break;
                     case 2:
@@ -97,17 +98,17 @@ public final class UserSearchRequest {
         public void serialize(Encoder encoder, Object obj) {
             UserSearchRequest value = (UserSearchRequest) obj;
             Intrinsics.checkNotNullParameter(value, "value");
-            TypeMetadata descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Companion;
             // Null fields are skipped unless defaults are requested. An absent key decodes back to
             // null.
             if (output.shouldEncodeElementDefault(descriptor) || value.pageSize != null) {
 
-                output.encodeNullableSerializableElement(descriptor, 0, Int32Serializer.INSTANCE, value.pageSize);
+                output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, value.pageSize);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.pageNumber != null) {
-                output.encodeNullableSerializableElement(descriptor, 1, Int32Serializer.INSTANCE, value.pageNumber);
+                output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.pageNumber);
             }
             if (output.shouldEncodeElementDefault(descriptor) || value.query != null) {
                 // Reads the same table slot as deserialize, so encoding and decoding use one list
@@ -119,11 +120,11 @@ public final class UserSearchRequest {
 
         public static final UserSearchRequestSerializer INSTANCE;
 
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             INSTANCE = new UserSearchRequestSerializer();
-            SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.UserSearchRequest", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.UserSearchRequest", INSTANCE, 3);
             builder.addElement("pageSize", true);
             builder.addElement("pageNumber", true);
             // All elements are optional, so an empty object decodes to all-null fields.
@@ -136,10 +137,10 @@ public final class UserSearchRequest {
      * Indexed by element position. Only slot 2 needs a serializer built from another type, and the
      * other slots stay null.
      */
-    public static final Descriptor<Object>[] childSerializers = new Descriptor[]{null, null, new ArrayListSerializer<>(UserSearchCriteria.UserSearchCriteriaSerializer.INSTANCE)};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer<>(UserSearchCriteria.UserSearchCriteriaSerializer.INSTANCE)};
 
     public static final class Companion {
-        public final Descriptor<UserSearchRequest> serializer() {
+        public final KSerializer<UserSearchRequest> serializer() {
             return UserSearchRequestSerializer.INSTANCE;
         }
     }

@@ -2,59 +2,61 @@ package com.daldario.cloud.models;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.Expiration;
-import unnamed.ExpirationSerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StringResourceHolder;
-import unnamed.TypeMetadata;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
- * Wrapper around one required Expiration value. Input without it fails to decode.
+ * Wrapper around one required Instant value. Input without it fails to decode.
  */
 @Serializable
 
 public final class ValueWrapperDate {
     public static final Companion Companion = new Companion();
-    public final Expiration value;
-
-    @SerializerMarker
+    public final Instant value;
     public static final class ValueWrapperDateSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         @Override
-        public Descriptor<?>[] childSerializers() {
-            return new Descriptor[] {
-                    ExpirationSerializers.INSTANCE
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[] {
+                    InstantIso8601Serializer.INSTANCE
 
             };
         }
 
         @Override
-        public TypeMetadata getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
-            TypeMetadata descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder dec = decoder.beginStructure(descriptor);
             int flag = 1;
             int seen1 = 0;
-            Expiration value = null;
+            Instant value = null;
             while (flag != 0) {
                 int idx = dec.decodeElementIndex(descriptor);
                 switch (idx) {
                     case 0:
                         // Decoded as non-nullable, unlike the optional wrappers, so an explicit
                         // null in the input is not accepted here.
-                        value = (Expiration) dec.decodeSerializableElement(descriptor, 0, ExpirationSerializers.INSTANCE, value);
+                        value = (Instant) dec.decodeSerializableElement(descriptor, 0, InstantIso8601Serializer.INSTANCE, value);
                         // With a single element, assigning 0x1 equals OR-ing it in.
                         seen1 = 0x1;
                         break;
@@ -73,21 +75,21 @@ public final class ValueWrapperDate {
         public void serialize(Encoder encoder, Object obj) {
             ValueWrapperDate wrapper = (ValueWrapperDate) obj;
             Intrinsics.checkNotNullParameter(wrapper, "value");
-            TypeMetadata descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Companion;
             // Always written, with no default check, because the element is required.
-            output.encodeSerializableElement(descriptor, 0, ExpirationSerializers.INSTANCE, wrapper.value);
+            output.encodeSerializableElement(descriptor, 0, InstantIso8601Serializer.INSTANCE, wrapper.value);
             output.endStructure(descriptor);
         }
 
         public static final ValueWrapperDateSerializer INSTANCE;
 
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             INSTANCE = new ValueWrapperDateSerializer();
-            SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.ValueWrapperDate", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.ValueWrapperDate", INSTANCE, 1);
             // false marks value as required, matching the check in the constructor below.
             builder.addElement("value", false);
             descriptor = builder;
@@ -96,19 +98,19 @@ public final class ValueWrapperDate {
 
 
     public static final class Companion {
-        public final Descriptor<ValueWrapperDate> serializer() {
+        public final KSerializer<ValueWrapperDate> serializer() {
             return ValueWrapperDateSerializer.INSTANCE;
         }
     }
 
 
     // Deserialization constructor: the bits of seen mark the fields present in the input.
-    public ValueWrapperDate(int seen, Expiration value) {
+    public ValueWrapperDate(int seen, Instant value) {
 
         if ((seen & 0x1) == 0) {
             // Whatever the helper does, throw null ends this path, so no instance is built without
             // value.
-            StringResourceHolder.throwMissingFieldException(seen, 1, ValueWrapperDateSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ValueWrapperDateSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;
@@ -116,7 +118,7 @@ public final class ValueWrapperDate {
     }
 
 
-    public ValueWrapperDate(Expiration value) {
+    public ValueWrapperDate(Instant value) {
         this.value = value;
     }
 

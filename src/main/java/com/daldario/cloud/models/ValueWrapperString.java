@@ -2,20 +2,19 @@ package com.daldario.cloud.models;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.StringFormatter;
-import unnamed.StringSerializer;
-import unnamed.TypeMetadata;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Wrapper around an optional string. A missing key or null both leave value null.
@@ -25,25 +24,28 @@ import unnamed.TypeMetadata;
 public final class ValueWrapperString {
     public static final Companion Companion = new Companion();
     public final String value;
-
-    @SerializerMarker
     public static final class ValueWrapperStringSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
         @Override
-        public Descriptor<?>[] childSerializers() {
-            return new Descriptor[] {
-                    BuiltinSerializers.nullable(StringSerializer.INSTANCE)
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[] {
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
 
             };
         }
 
         @Override
-        public TypeMetadata getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public Object deserialize(Decoder decoder) {
-            TypeMetadata descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder dec = decoder.beginStructure(descriptor);
             int flag = 1;
             int seen1 = 0;
@@ -73,7 +75,7 @@ public final class ValueWrapperString {
         public void serialize(Encoder encoder, Object obj) {
             ValueWrapperString wrapper = (ValueWrapperString) obj;
             Intrinsics.checkNotNullParameter(wrapper, "value");
-            TypeMetadata descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Companion;
             // Null is written only when defaults are requested. Decoding an absent key gives null
@@ -86,11 +88,11 @@ public final class ValueWrapperString {
 
         public static final ValueWrapperStringSerializer INSTANCE;
 
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             INSTANCE = new ValueWrapperStringSerializer();
-            SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.ValueWrapperString", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.ValueWrapperString", INSTANCE, 1);
             // true marks value optional, so an empty object decodes without error.
             builder.addElement("value", true);
             descriptor = builder;
@@ -99,7 +101,7 @@ public final class ValueWrapperString {
 
 
     public static final class Companion {
-        public final Descriptor<ValueWrapperString> serializer() {
+        public final KSerializer<ValueWrapperString> serializer() {
             return ValueWrapperStringSerializer.INSTANCE;
         }
     }

@@ -4,32 +4,31 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Descriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.SerialDescriptor;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.SerializableMarker;
-import unnamed.SerializerMarker;
-import unnamed.StringResourceHolder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wire model with one required list, "entities", of UserReference. An empty list is accepted, but
  * a missing key is not.
  */
-@SerializableMarker
+@Serializable
 public final class WfmUserEntityListing {
 	public static final WfmUserEntityListingCompanion Companion = new WfmUserEntityListingCompanion();
 	/**
 	 * Slot 0 holds the list serializer for UserReference elements and is shared by encoding and
 	 * decoding.
 	 */
-	public static final Descriptor<Object>[] childSerializers;
+	public static final KSerializer<Object>[] childSerializers;
 	public final List<UserReference> entities;
 
 	/**
@@ -38,7 +37,7 @@ public final class WfmUserEntityListing {
 	public WfmUserEntityListing(int i, List entities) {
 		// bit 0 marks the required "entities" field as present in the input
 		if (1 != (i & 1)) {
-			StringResourceHolder.statusApproved(i, 1, WfmUserEntityListingSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(i, 1, WfmUserEntityListingSerializer.INSTANCE.getDescriptor());
 			// Control never gets past here when bit 0 is clear, so the field is set only for input
 			// that contained the key.
 			throw null;
@@ -55,7 +54,7 @@ public final class WfmUserEntityListing {
         }
 
         WfmUserEntityListing listing = (WfmUserEntityListing) other;
-        if (!Intrinsics.a(this.entities, listing.entities)) {
+        if (!Intrinsics.areEqual(this.entities, listing.entities)) {
             return false;
         }
 
@@ -71,13 +70,16 @@ public final class WfmUserEntityListing {
 	}
 
 	public static final class WfmUserEntityListingCompanion {
-		public final Descriptor<WfmUserEntityListing> serializer() {
+		public final KSerializer<WfmUserEntityListing> serializer() {
 			return WfmUserEntityListingSerializer.INSTANCE;
 		}
 	}
-
-	@SerializerMarker
 	public static final class WfmUserEntityListingSerializer implements GeneratedSerializer {
+
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+         return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
 		public static final WfmUserEntityListingSerializer INSTANCE;
 		private static final SerialDescriptor descriptor;
 
@@ -88,7 +90,7 @@ public final class WfmUserEntityListing {
 
 		@Override
 		public void serialize(Encoder encoder, Object value) {
-			Intrinsics.f(value, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor desc = descriptor;
 			CompositeEncoder output = encoder.beginStructure(desc);
 			output.encodeSerializableElement(desc, 0, WfmUserEntityListing.childSerializers[0], ((WfmUserEntityListing) value).entities);
@@ -99,7 +101,7 @@ public final class WfmUserEntityListing {
 		public Object deserialize(Decoder decoder) {
 			SerialDescriptor desc = descriptor;
 			CompositeDecoder input = decoder.beginStructure(desc);
-			Descriptor<Object>[] childSerializers = WfmUserEntityListing.childSerializers;
+			KSerializer<Object>[] childSerializers = WfmUserEntityListing.childSerializers;
             int bitmask = 0;
 			boolean loop = true;
 			List entities = null;
@@ -120,19 +122,19 @@ public final class WfmUserEntityListing {
 		}
 
 		@Override
-		public Descriptor<?>[] childSerializers() {
-			return new Descriptor[]{WfmUserEntityListing.childSerializers[0]};
+		public KSerializer<?>[] childSerializers() {
+			return new KSerializer[]{WfmUserEntityListing.childSerializers[0]};
 		}
 		static {
 			WfmUserEntityListingSerializer serializer = new WfmUserEntityListingSerializer();
 			INSTANCE = serializer;
-			SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.WfmUserEntityListing", serializer, 1);
+			PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.WfmUserEntityListing", serializer, 1);
 			builder.addElement("entities", false);
 			descriptor = builder;
 		}
 	}
 	static {
 		// Index 0 must stay aligned with the "entities" element declared in the descriptor.
-		childSerializers = new Descriptor[]{new ArrayListSerializer(UserReference.UserReferenceSerializer.INSTANCE)};
+		childSerializers = new KSerializer[]{new ArrayListSerializer(UserReference.Companion.serializer())};
 	}
 }

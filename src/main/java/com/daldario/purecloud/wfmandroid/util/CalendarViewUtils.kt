@@ -1,36 +1,33 @@
+@file:JvmName("CalendarViewUtilsKt")
+@file:JvmMultifileClass
+
 package com.daldario.purecloud.wfmandroid.util
 
 import androidx.viewpager.widget.ViewPager
 import com.daldario.purecloud.wfmshared.util.coroutines.checkMainThread
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import com.soywiz.klock.Date
+import korlibs.time.Date
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import java.lang.reflect.Field
 
 /**
- * Reads year from bits 16 and up and day from the low byte; month comes from klock Date.
- */
-fun Int.toCalendarDay(): CalendarDay = Date(this).month.let {
-    CalendarDay.from(shr(16), it.index1, ushr(0) and 0xFF)
-}
-
-/**
  * Packs year into bits 16 and up, month into bits 8-15 and day into bits 0-7.
  */
 fun CalendarDay.toPackedYearMonthDay(): Int {
-    return ((date.year shl 16)
-            or ((date.monthValue shl 8))
-            or (date.dayOfMonth))
+    // CalendarDay months count from 0.
+    return ((year shl 16)
+            or (((month + 1) shl 8))
+            or (day))
 }
 
 /**
  * Keeps year and month only (month in the low four bits); day is dropped.
  */
 fun CalendarDay.toPackedMonthDay(): Int {
-    return ((date.year shl 4) or (date.monthValue and 0xF))
+    return ((year shl 4) or ((month + 1) and 0xF))
 }
 
 /**
@@ -44,18 +41,18 @@ fun Int.toPackedMonthDayFromInt(): Int {
  * Private fields are looked up once and shared; the casts below depend on their types.
  */
 private val pageChangeListenerField: Lazy<Field> = lazy {
-    MaterialCalendarView::class.java.getDeclaredField("z").apply {
+    MaterialCalendarView::class.java.getDeclaredField("pageChangeListener").apply {
         this.isAccessible = true
     }
 }
 
 private val viewPagerField: Lazy<Field> = lazy {
-    MaterialCalendarView::class.java.getDeclaredField("r").apply {
+    MaterialCalendarView::class.java.getDeclaredField("pager").apply {
         this.isAccessible = true
     }
 }
 
-fun MaterialCalendarView.setSelectedRange(range: ClosedRange<com.soywiz.klock.Date>?) {
+fun MaterialCalendarView.setSelectedRange(range: ClosedRange<Date>?) {
     if (range == null) {
         clearSelection()
     } else {
@@ -83,10 +80,10 @@ fun MaterialCalendarView.configure(builder : MaterialCalendarView.StateBuilder.(
 fun MaterialCalendarView.monthFlow(): Flow<CalendarDay> = callbackFlow {
     // Emits the shown month first so collectors need not wait for a swipe.
     checkMainThread()
-    offer(currentDate)
+    trySend(currentDate)
 
     setOnMonthChangedListener { view, date ->
-        if (!isClosedForSend) offer(date)
+        if (!isClosedForSend) trySend(date)
     }
 
     // Removes the listener so the view stops feeding a closed flow.

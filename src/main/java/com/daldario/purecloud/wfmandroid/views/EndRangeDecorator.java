@@ -7,16 +7,16 @@ import android.graphics.drawable.shapes.RectShape;
 import com.daldario.purecloud.wfmandroid.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import unnamed.CalendarDayDecorator;
-import unnamed.DrawableHolder;
-import unnamed.KotlinUnit;
-import unnamed.Intrinsics;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decorates the last day of the selected range. While checked, it draws the left_circle_rectangle
  * drawable instead of a plain rectangle.
  */
-public final class EndRangeDecorator implements CalendarDayDecorator {
+public final class EndRangeDecorator implements DayViewDecorator {
     public final ScheduleCalendarView calendarView;
     public final ScheduleCalendarView contextView;
 
@@ -25,8 +25,8 @@ public final class EndRangeDecorator implements CalendarDayDecorator {
         this.contextView = contextView;
     }
 
-    @Override // unnamed.CalendarDayDecorator
-    public final void decorate(DrawableHolder drawableHolder) {
+    @Override
+    public final void decorate(DayViewFacade drawableHolder) {
         StateListDrawable stateListDrawable = new StateListDrawable();
         stateListDrawable.setExitFadeDuration(1);
         // The resource is looked up from contextView's context each time decorate runs.
@@ -36,15 +36,15 @@ public final class EndRangeDecorator implements CalendarDayDecorator {
         int[] iArr = new int[0];
         ShapeDrawable shapeDrawable = new ShapeDrawable(new RectShape());
         shapeDrawable.getPaint().setColor(0);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         stateListDrawable.addState(iArr, shapeDrawable);
-        drawableHolder.setDrawable(stateListDrawable);
+        drawableHolder.setSelectionDrawable(stateListDrawable);
     }
 
-    @Override // unnamed.CalendarDayDecorator
+    @Override
     public final boolean shouldDecorate(CalendarDay calendarDay) {
         Intrinsics.checkNotNullParameter(calendarDay, "date");
         // Only days whose selection type is End match.
-        return ScheduleCalendarView.getSelectionType(this.calendarView, calendarDay) == ScheduleCalendarView.SelectionType.End;
+        return ScheduleCalendarView.Companion.selectionTypeOf(this.calendarView, calendarDay) == ScheduleCalendarView.SelectionType.End;
     }
 }

@@ -9,16 +9,16 @@ import android.graphics.drawable.shapes.RectShape;
 import com.daldario.purecloud.wfmandroid.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import unnamed.CalendarDayDecorator;
-import unnamed.DrawableHolder;
-import unnamed.KotlinUnit;
-import unnamed.Intrinsics;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paints days strictly inside the selected range with a plain rectangle in the selection color,
  * shown only while the day is checked.
  */
-public final class MiddleRangeDecorator implements CalendarDayDecorator {
+public final class MiddleRangeDecorator implements DayViewDecorator {
     public final ScheduleCalendarView calendarView;
     public final ScheduleCalendarView contextView;
 
@@ -27,8 +27,8 @@ public final class MiddleRangeDecorator implements CalendarDayDecorator {
         this.contextView = contextView;
     }
 
-    @Override // unnamed.CalendarDayDecorator
-    public final void decorate(DrawableHolder drawableHolder) {
+    @Override
+    public final void decorate(DayViewFacade drawableHolder) {
         StateListDrawable stateListDrawable = new StateListDrawable();
         // A 1 ms exit fade makes leaving the checked look effectively immediate.
         stateListDrawable.setExitFadeDuration(1);
@@ -38,7 +38,7 @@ public final class MiddleRangeDecorator implements CalendarDayDecorator {
         Context context = this.contextView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         paint.setColor(context.getColor(R.color.selection_color_v2));
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         stateListDrawable.addState(iArr, shapeDrawable);
         // An empty state set matches every state, and StateListDrawable uses the first matching
         // entry, so this fallback must stay after the checked entry or it would hide it.
@@ -47,13 +47,13 @@ public final class MiddleRangeDecorator implements CalendarDayDecorator {
         // Color 0 is fully transparent, so unchecked days get no background.
         shapeDrawable2.getPaint().setColor(0);
         stateListDrawable.addState(iArr2, shapeDrawable2);
-        drawableHolder.setDrawable(stateListDrawable);
+        drawableHolder.setSelectionDrawable(stateListDrawable);
     }
 
-    @Override // unnamed.CalendarDayDecorator
+    @Override
     public final boolean shouldDecorate(CalendarDay calendarDay) {
         Intrinsics.checkNotNullParameter(calendarDay, "date");
         // Only Middle days match; Start and End days are drawn by their own decorators.
-        return ScheduleCalendarView.getSelectionType(this.calendarView, calendarDay) == ScheduleCalendarView.SelectionType.Middle;
+        return ScheduleCalendarView.Companion.selectionTypeOf(this.calendarView, calendarDay) == ScheduleCalendarView.SelectionType.Middle;
     }
 }

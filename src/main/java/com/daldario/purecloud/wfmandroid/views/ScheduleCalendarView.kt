@@ -14,14 +14,15 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.Gravity
 import com.daldario.purecloud.wfmandroid.R
-import com.daldario.purecloud.wfmandroid.graphics.DrawableWrapper
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat as DrawableWrapper
 import com.daldario.purecloud.wfmandroid.util.toCalendarDay
 import com.daldario.purecloud.wfmandroid.util.toPackedYearMonthDay
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import com.soywiz.klock.days
+import korlibs.time.Date
+import korlibs.time.days
 
 /**
  * Each selected day is drawn by exactly one of four decorators, chosen by selectionTypeOf, so a
@@ -52,8 +53,8 @@ class ScheduleCalendarView(context: Context, attributeSet: AttributeSet?) : Mate
         fun selectionTypeOf(view: ScheduleCalendarView, day: CalendarDay): SelectionType {
             // Neighbours are found by adding or subtracting one day on the packed date and
             // converting back. The dates compared are always one calendar day apart.
-            val hasLeftNeighbor = view.selectedDates.contains((day.toPackedYearMonthDay() + (-1).days).toCalendarDay())
-            val hasRightNeighbor = view.selectedDates.contains((day.toPackedYearMonthDay() + (1).days).toCalendarDay())
+            val hasLeftNeighbor = view.selectedDates.contains((Date(day.toPackedYearMonthDay()).dateTimeDayStart + (-1).days).date.encoded.toCalendarDay())
+            val hasRightNeighbor = view.selectedDates.contains((Date(day.toPackedYearMonthDay()).dateTimeDayStart + (1).days).date.encoded.toCalendarDay())
 
             // Order matters. None must come first, and Middle must be tested before the
             // one-neighbour cases. For a selection of 10, 11 and 12: 10 is End, 11 is Middle and

@@ -21,7 +21,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import com.daldario.purecloud.wfmandroid.R
-import com.daldario.purecloud.wfmandroid.graphics.DrawableWrapper
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat as DrawableWrapper
 import com.daldario.purecloud.wfmandroid.util.toCalendarDay
 import com.daldario.purecloud.wfmandroid.util.toPackedMonthDay
 import com.daldario.purecloud.wfmandroid.util.toPackedYearMonthDay
@@ -31,7 +31,8 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import com.soywiz.klock.days
+import korlibs.time.Date
+import korlibs.time.days
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -48,7 +49,7 @@ class TorCalendarView(context: Context, attributeSet: AttributeSet?) :
      * and the right one goes after.
      */
     init {
-        val header = findViewById<LinearLayout>(R.id.header)
+        val header = findViewById<LinearLayout>(R.id.header)!!
 
         val leftHeaderView: View = LayoutInflater.from(context)
             .inflate(R.layout.tor_calendar_header_left, header, false)
@@ -62,7 +63,7 @@ class TorCalendarView(context: Context, attributeSet: AttributeSet?) :
 
 
     val helpButton: ImageButton
-        get() = findViewById(R.id.helpButton)
+        get() = findViewById<ImageButton>(R.id.helpButton)!!
 
     /**
      * The help button is shown only while a time-off source is set. Without a source, the flame,
@@ -85,15 +86,12 @@ class TorCalendarView(context: Context, attributeSet: AttributeSet?) :
     val dateClicks: Flow<CalendarDay> = callbackFlow {
         // The listeners are view callbacks, so collection has to start on the main thread.
         checkMainThread()
-        // offer does not suspend. If a date cannot be accepted right away, it is not delivered.
-        dateClickListener = { offer(it) }
+        // trySend does not suspend. If a date cannot be accepted right away, it is not delivered.
+        dateClickListener = { trySend(it) }
 
-        setOnDateLongClickListener {_, d -> offer(d)}
-
-        // Clearing both listeners on close stops callbacks into a flow that has ended.
+        // Clearing the listener on close stops callbacks into a flow that has ended.
         awaitClose {
             dateClickListener = null
-            setOnDateLongClickListener(null)
         }
     }
 
@@ -126,6 +124,9 @@ class TorCalendarView(context: Context, attributeSet: AttributeSet?) :
         )
     }
 
+
+    // Re-applies every decorator, e.g. after the time-off source changed.
+    fun refresh() = invalidateDecorators()
 
     /**
      * super is not called, so a tap does not change the selection. It only reports the date to the
@@ -323,8 +324,8 @@ class TorCalendarView(context: Context, attributeSet: AttributeSet?) :
 
     companion object {
         fun selectionTypeOf(view: TorCalendarView, day: CalendarDay): SelectionType {
-            val hasLeftNeighbor = view.selectedDates.contains((day.toPackedYearMonthDay() + (-1).days).toCalendarDay())
-            val hasRightNeighbor = view.selectedDates.contains((day.toPackedYearMonthDay() + (1).days).toCalendarDay())
+            val hasLeftNeighbor = view.selectedDates.contains((Date(day.toPackedYearMonthDay()).dateTimeDayStart + (-1).days).date.encoded.toCalendarDay())
+            val hasRightNeighbor = view.selectedDates.contains((Date(day.toPackedYearMonthDay()).dateTimeDayStart + (1).days).date.encoded.toCalendarDay())
 
             return when {
                 !view.selectedDates.contains(day) -> SelectionType.None

@@ -23,6 +23,7 @@ import org.kodein.di.bindSet
 import org.kodein.di.instance
 import org.kodein.di.provider
 import org.kodein.di.singleton
+import com.soywiz.klock.hours
 
 /**
  * Must be assigned before its first read; reading it earlier throws
@@ -30,7 +31,7 @@ import org.kodein.di.singleton
  */
 lateinit var authentication: AuthenticationData
 
-val cacheTimeOut = TimeSpan.fromHours(2)
+val cacheTimeOut = 2.hours
 
 fun DI.Builder.bindCaches() {
     // Each cache is bound as a singleton and also added to the set of all caches.

@@ -7,6 +7,7 @@ import org.kodein.di.DI
 import org.kodein.di.bindings.DIBinding
 import org.kodein.di.instance
 import org.kodein.di.singleton
+import com.soywiz.klock.minutes
 
 class FeatureToggleRepositoryBinding(private val builder: DI.Builder) : Function0<DIBinding<*, *, IFeatureToggleRepository>> {
     override fun invoke(): DIBinding<*, *, IFeatureToggleRepository> = with(builder) {
@@ -16,7 +17,7 @@ class FeatureToggleRepositoryBinding(private val builder: DI.Builder) : Function
             FeatureToggleRepository(
                 featureToggleApi = instance(),
                 cache = instance(),
-                cacheTimeout = TimeSpan.fromMinutes(10)
+                cacheTimeout = 10.minutes
             )
         }
     }

@@ -15,6 +15,8 @@ import dev.icerock.moko.resources.StringResource
 import dev.icerock.moko.resources.desc.RawStringDesc
 import dev.icerock.moko.resources.desc.StringDesc
 import dev.icerock.moko.resources.desc.desc
+import com.soywiz.klock.hours
+import com.soywiz.klock.minutes
 
 private val dateRegex = Regex("^[0-9]{4}-[0-9]{2}-[0-9]{2}$")
 private val dateTimeRegex = Regex("^[0-9]{4}-[0-9]{2}-[0-9]{2}T[0-9]{2}:[0-9]{2}:[0-9]{2}Z$")
@@ -31,13 +33,13 @@ private val dateTimeFormatISO8601FS = DateFormat(DATE_TIME_FORMAT_ISO8601_FS)
 
 fun getDurationTill(d: DateTime, lengthInMinutes: Int): StringDesc {
     val currentTime = DateTime.now()
-    val scheduledTime = DateTimeRange(d, d + TimeSpan.fromMinutes(lengthInMinutes.toDouble()))
+    val scheduledTime = DateTimeRange(d, d + lengthInMinutes.toDouble().minutes)
 
     // Inside the window, the countdown to its end is shown with seconds. Outside it, before or
     // after, the full length is shown without seconds.
     return if (scheduledTime.contains(currentTime)) {
         // If the current time is within the range, calculate the remaining time
-        val remainingTime = (d + TimeSpan.fromMinutes(lengthInMinutes.toDouble())) - currentTime
+        val remainingTime = (d + lengthInMinutes.toDouble().minutes) - currentTime
         MR.strings.schedule_remaining.formatted(formatSpanWith(remainingTime, true))
     } else {
         // If the current time is outside the range, return the full range duration
@@ -75,7 +77,7 @@ fun formatShort(date: Date): StringDesc {
 }
 
 fun formatDuration(lengthInMinutes: Int): FixedResourceFormattedStringDesc {
-    val time = Time(TimeSpan.fromMinutes(lengthInMinutes.toDouble()))
+    val time = Time(lengthInMinutes.toDouble().minutes)
     return time.formatted
 }
 
@@ -115,11 +117,11 @@ fun formatSpanWith(span: TimeSpan, showSeconds: Boolean): StringDesc {
     // hour counts whole hours in the span, and minute is only the remainder within the current
     // hour. For example, 125 minutes gives hour 2 and minute 5.
     val hour = span.hours.toInt()
-    val minute = (span.minutes % TimeSpan.fromHours(1.0).minutes).toInt()
+    val minute = (span.minutes % 1.0.hours.minutes).toInt()
     // Seconds are shown only when the span is under one minute and showSeconds is set. Without
     // showSeconds, such a span falls through to the minute format with 0.
     return if (hour == 0 && minute == 0 && showSeconds) {
-        MR.strings.schedule_sec_format.formatted((span.seconds % TimeSpan.fromMinutes(1.0).seconds).toInt())
+        MR.strings.schedule_sec_format.formatted((span.seconds % 1.0.minutes.seconds).toInt())
     } else {
         if (hour == 0) {
             MR.strings.schedule_min_format.formatted(minute)

@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmshared.util
 
-import com.fullstory.instrumentation.InstrumentInjector
+import android.util.Log
 
 import kotlin.reflect.KClass
 
@@ -15,14 +15,14 @@ object Logger {
      * The cause may be null and is passed through as is.
      */
     fun logDebug(tag: String, message: String, cause: Throwable? = null) {
-        InstrumentInjector.log_d(tag, message, cause)
+        Log.d(tag, message, cause)
     }
 
     fun logError(tag: String, message: String, cause: Throwable? = null) {
-        InstrumentInjector.log_e(tag, message, cause)
+        Log.e(tag, message, cause)
     }
 
     fun logVerbose(tag: String, message: String, cause: Throwable? = null) {
-        InstrumentInjector.log_v(tag, message, cause)
+        Log.v(tag, message, cause)
     }
 }

@@ -2,12 +2,12 @@ package com.daldario.purecloud.wfmshared.util
 
 import android.content.Context
 
-import g.a.a.c.b.c_2
+import dev.icerock.moko.resources.desc.StringDesc
 
-internal data class MappedStringDesc(
-    val desc: c_2,
-    val transform: (String) -> c_2
-) : c_2 {
+data class MappedStringDesc(
+    val desc: StringDesc,
+    val transform: (String) -> StringDesc
+) : StringDesc {
 
     override fun toString(context: Context): String {
         // The transform's result is resolved again with the same context.

@@ -1,20 +1,21 @@
 package com.daldario.purecloud.wfmshared.util
 
-import e.j.a.b_2
-import e.j.a.g.a
-import e.j.a.g.c_2
-import e.j.a.g.d_2
-import e.j.a.g.e_2
+import com.soywiz.klock.KlockLocale
+import com.soywiz.klock.locale.FrenchKlockLocale
+import com.soywiz.klock.locale.GermanKlockLocale
+import com.soywiz.klock.locale.JapaneseKlockLocale
+import com.soywiz.klock.locale.PortugueseKlockLocale
+import com.soywiz.klock.locale.SpanishKlockLocale
 
 // Picks the klock locale whose language code matches, ignoring case; otherwise the fallback locale.
 fun setKlockLocale(languageCode: String) {
     // uppercase() ignores the device locale, and the first matching branch wins.
-    e.j.a.d_2.a = when (languageCode.uppercase()) {
-        a.d.a.uppercase() -> a.d
-        e.j.a.g.b_2.d.a.uppercase() -> e.j.a.g.b_2.d
-        c_2.e_3.a.uppercase() -> c_2.e_3
-        d_2.d.a.uppercase() -> d_2.d
-        e_2.d.a.uppercase() -> e_2.d
-        else -> b_2.a.a
+    KlockLocale.default = when (languageCode.uppercase()) {
+        FrenchKlockLocale.ISO639_1.uppercase() -> FrenchKlockLocale
+        GermanKlockLocale.ISO639_1.uppercase() -> GermanKlockLocale
+        JapaneseKlockLocale.ISO639_1.uppercase() -> JapaneseKlockLocale
+        PortugueseKlockLocale.ISO639_1.uppercase() -> PortugueseKlockLocale
+        SpanishKlockLocale.ISO639_1.uppercase() -> SpanishKlockLocale
+        else -> KlockLocale.English
     }
 }

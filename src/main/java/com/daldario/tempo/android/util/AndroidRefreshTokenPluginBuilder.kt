@@ -1,18 +1,17 @@
 package com.daldario.tempo.android.util
 
-import dev.icerock.moko.network.plugins.c
+import dev.icerock.moko.network.plugins.TokenPlugin
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AuthHelper
-import unnamed.UtilProvider
 
 class AndroidRefreshTokenPluginBuilder(
     val scope: CoroutineScope,
-    val tokens: c.c_2,
+    val tokens: TokenPlugin.TokenProvider,
     val authHelper: AuthHelper
-) : UtilProvider, CoroutineScope {
+) : CoroutineScope {
 
-    override val config: RefreshTokenPluginConfigurer = RefreshTokenPluginConfigurer(this, scope)
+    val config: RefreshTokenPluginConfigurer = RefreshTokenPluginConfigurer(this, tokens)
 
     /**
      * Work launched in this builder uses scope's context, so cancelling scope cancels it too.

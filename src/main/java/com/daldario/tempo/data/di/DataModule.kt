@@ -7,11 +7,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
 import org.kodein.di.DI
+import org.kodein.di.bindProvider
 import org.kodein.di.bindSingleton
 import org.kodein.di.instance
 import org.kodein.di.on
+import unnamed.AuthListener
+import unnamed.Listenable
+import unnamed.LoggedInUserContainer
+import unnamed.SessionHandle
 
 val dataModule by DI.Module {
+    bindSingleton { SessionStore() }
+    bindProvider<() -> SessionHandle?> { instance<SessionStore>()::session }
+    bindSingleton { LoggedInUserRegistry() }
     bindSingleton<Listenable> {
         object : Listenable {
 
@@ -26,7 +34,7 @@ val dataModule by DI.Module {
                 }
             }
 
-            override fun loggedIn(listener: Listener) {
+            override fun addListener(listener: AuthListener) {
                 // the same user is already logged in
                 if (instance<() -> SessionHandle?>()()?.request == listener) return
                 currentListener = listener
@@ -42,18 +50,18 @@ val dataModule by DI.Module {
                 userListener(session)
             }
 
-            override fun removeListener(listener: Listener) {
+            override fun removeListener(listener: AuthListener) {
                 currentListener = listener
                 instance<() -> SessionHandle?>()()?.request = listener
             }
 
-            override fun loggedOut() {
+            override fun clear() {
                 // Uses the outgoing session's scope, so nothing is registered when no session
                 // exists.
                 instance<() -> SessionHandle?>()()?.scope?.launch { registerLogoutCallback() }
                 currentListener = null
                 // Handler and listener are cleared before the stored session is dropped.
-                instance<ActionHandler>().handle(null)
+                instance<(LoggedInUserContainer?) -> Unit>()(null)
                 instance<(SessionHandle?) -> Unit>()(null)
                 instance<SessionStore>().setSession(null)
             }
@@ -61,4 +69,5 @@ val dataModule by DI.Module {
     }
 }
 
-private var currentListener: Listener? = null
+var currentListener: AuthListener? = null
+    private set

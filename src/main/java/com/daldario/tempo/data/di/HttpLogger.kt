@@ -1,31 +1,26 @@
 package com.daldario.tempo.data.di
 
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
-import unnamed.DiAware2
-import unnamed.StringConsumer2
-import unnamed.TypeTokenDelegate
-import unnamed.TypeTokens
-import unnamed.Logger2
+import org.kodein.di.DirectDIAware
+import org.kodein.di.instance
 
 /**
- * Sends each HTTP log line to the Logger2 bound under KermitLoggerToken, tagged "HTTP Client" at
+ * Sends each HTTP log line to the Kermit Logger bound in the container, tagged "HTTP Client" at
  * Info.
  */
 internal class HttpLogger(
-    private val di: DiAware2
-) : StringConsumer2 {
-    override fun accept(message: String) {
+    private val di: DirectDIAware
+) : io.ktor.client.plugins.logging.Logger {
+    override fun log(message: String) {
         // Looked up per message rather than held, so every line costs one container lookup.
-        val logger = di.directDi().resolveWith<Logger2>(
-            TypeTokenDelegate(TypeTokens.typeToken(KermitLoggerToken().type), Logger2::class.java),
-            null
-        )
+        val logger = di.instance<Logger>()
         val severity = Severity.Info
-        val baseLogger = logger.logger
+        val baseLogger = logger
 
         // Forward only when Info passes the logger's minimum severity
         if (baseLogger.config.minSeverity <= severity) {
-            baseLogger.log(severity, "HTTP Client", message, null)
+            baseLogger.log(severity, "HTTP Client", null, message)
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.common.ApiException
+import com.daldario.tempo.domain.entities.ActivityCode
 
-context(repo: ActivityCodeRepository)
-internal suspend fun fetchActivityCodeResult(): Result<ActivityCodes> {
+internal suspend fun fetchActivityCodeResult(repo: ActivityCodeRepository): Result<Map<ActivityCode.ActivityCodeId, ActivityCode>> {
 
     // Exceptions from the fetch or the mapping come back as a failed Result.
-    val result = ApiException.Resource.GetActivityCodes.runCatching {
+    val result = ApiException.Resource.GetActivityCodes {
 
-        val response = repo.api.get().fetchActivityCodeListing(null)
+        val response = repo.api().setTimeOffEnabled(null)
 
-        response.toActivityCodes()
+        with(repo) { response.toActivityCodes() }
 
     }
 

@@ -5,38 +5,37 @@ import com.daldario.cloud.models.BusinessUnitActivityCodeListing
 import com.daldario.tempo.domain.entities.ActivityCode
 import io.ktor.client.call.ReceivePipelineException
 import unnamed.AbstractJsonCodec
-import unnamed.ActivityCodeSource
 import unnamed.Callable2
 import unnamed.FlowCollector3
 import unnamed.StringContinuationService
 import unnamed.TimeOffRequestApi
+import unnamed.TwoPhaseCommitter
 
 /**
  * Keeps every activity code in one map under a single cache key, so one fetch fills or refreshes
  * the whole set.
  */
 internal class ActivityCodeRepository(
-    private val api: Callable2<TimeOffRequestApi>,
+    internal val api: Callable2<TimeOffRequestApi>,
     private val cache: FlowCollector3<
         Any,
         Map<ActivityCode.ActivityCodeId, ActivityCode>,
         >,
     private val json: AbstractJsonCodec,
     private val downloader: StringContinuationService,
-) : ActivityCodeSource {
+) : TwoPhaseCommitter {
     /**
      * Clears every cache entry, not just this repository's key.
      */
-    override suspend fun invalidate() = cache.clearAll()
+    override suspend fun prepare() = cache.clear()
 
     /**
      * Entries are keyed by id, so with duplicate ids the later entry wins; a listing with no
      * entities gives an empty map.
      */
-    override suspend fun getActivityCodes(): Result<Map<ActivityCode.ActivityCodeId, ActivityCode>> =
-        cache.emitWithLock(ActivityCodeRepository::class) {
-            api().getRoutingActivitycodes()
-                .toActivityCodes()
+    override suspend fun commit(): Result<Map<ActivityCode.ActivityCodeId, ActivityCode>> =
+        cache.getOrUpdate(ActivityCodeRepository::class) {
+            fetchActivityCodeResult(this)
         }
 
     suspend fun downloadBusinessUnitActivityCodeListing(
@@ -48,13 +47,13 @@ internal class ActivityCodeRepository(
         )
     } catch (e: ReceivePipelineException) {
         // Rethrows the underlying cause so callers never see the ktor pipeline wrapper.
-        throw e.cause
+        throw e.cause ?: e
     } catch (e: Exception) {
         throw e
     }
 
     // A listing with a download URL is replaced by the entities found there, if any.
-    private suspend fun BusinessUnitActivityCodeListing.toActivityCodes() =
+    internal suspend fun BusinessUnitActivityCodeListing.toActivityCodes() =
         (downloadUrl
             ?.let { downloadBusinessUnitActivityCodeListing(it).entities }
             ?: this.entities)

@@ -1,27 +1,28 @@
 package com.daldario.tempo.data.repositories
 
 import unnamed.BusinessUnit
-import unnamed.BusinessUnitSource
 import unnamed.Callable2
 import unnamed.FlowCollector3
 import unnamed.TimeOffRequestApi
 
 internal class BusinessUnitRepository(
-    private val api: Callable2<TimeOffRequestApi>,
+    internal val api: Callable2<TimeOffRequestApi>,
     private val cache: FlowCollector3<
         Any,
         BusinessUnit,
         >,
-) : BusinessUnitSource {
+) : unnamed.BusinessUnitRepository {
 
     /**
      * Removes only this repository's key and leaves other entries in the shared cache.
      */
-    override suspend fun invalidate() = cache.removeValue(BusinessUnitRepository::class)
+    override suspend fun prepare() {
+        cache.remove(BusinessUnitRepository::class)
+    }
 
     /**
      * Cached under the class itself as the single key.
      */
-    override suspend fun getBusinessUnit(): Result<BusinessUnit> =
-        cache.emitWithLock(BusinessUnitRepository::class) { api().getBusinessUnit() }
+    override suspend fun commit(): Result<BusinessUnit> =
+        cache.getOrUpdate(BusinessUnitRepository::class) { fetchBusinessUnitResult(this) }
 }

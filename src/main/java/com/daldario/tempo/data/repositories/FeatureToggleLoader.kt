@@ -7,7 +7,7 @@ import com.daldario.tempo.domain.entities.FeatureToggle
  * only if the API enables it and it is either released or the build is pre-release.
  */
 internal suspend fun loadFeatureToggles(repository: FeatureToggleRepository): Map<FeatureToggle, Boolean> {
-    return repository.api.featureToggleApi().fetchFlags(featureToggleNames)
+    return repository.api().fetchFlags(featureToggleNames)
         .entries.associateBy(
             keySelector = { entry ->
                 when (entry.key) {
@@ -25,6 +25,17 @@ internal suspend fun loadFeatureToggles(repository: FeatureToggleRepository): Ma
         )
         .mapValues { (toggle, enabled) ->
             // Unreleased toggles are only honoured in pre-release builds
-            enabled && (if (toggle.isReleased) true else repository.buildInfo.preReleaseStatus)
+            enabled && (if (toggle.isReleased) true else repository.preReleaseStatus.isPreRelease)
         }
 }
+
+// The toggle names asked for; each maps to one FeatureToggle above.
+private val featureToggleNames = listOf(
+    "tempo.agentSurvey",
+    "tempo.possibleShifts",
+    "wfm.HRISIntegration.Tempo",
+    "tempoAppAccessCheck",
+    "wfmLateExplanation",
+    "WFM-24006_tempo_newFaqUrl",
+    "tempo.inAppReview",
+)

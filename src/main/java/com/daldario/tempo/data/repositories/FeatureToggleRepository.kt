@@ -2,13 +2,12 @@ package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.entities.FeatureToggle
 import unnamed.Callable2
-import unnamed.FeatureToggleSource
 import unnamed.FlagSource2
 import unnamed.FlowCollector3
 import unnamed.PreReleaseStatus
 
 internal class FeatureToggleRepository(
-    private val api: Callable2<FlagSource2>,
+    internal val api: Callable2<FlagSource2>,
     private val cache: FlowCollector3<
         Any,
         Map<
@@ -16,13 +15,13 @@ internal class FeatureToggleRepository(
             Boolean,
             >,
         >,
-    private val preReleaseStatus: PreReleaseStatus,
-) : FeatureToggleSource {
+    internal val preReleaseStatus: PreReleaseStatus,
+) : unnamed.FeatureToggleRepository {
 
     /**
      * The whole toggle map is stored under the single key FeatureToggleRepository::class and
      * shared by every caller.
      */
     override suspend fun getFeatureToggles(): Result<Map<FeatureToggle, Boolean>> =
-        cache.emitWithLock(FeatureToggleRepository::class) { api().getFeatureToggles() }
+        cache.getOrUpdate(FeatureToggleRepository::class) { fetchFeatureToggles(this) }
 }

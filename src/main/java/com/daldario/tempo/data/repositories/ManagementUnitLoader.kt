@@ -12,22 +12,22 @@ import korlibs.time.DateTimeSpan
  * allows one-sided trades. Day counts become DateTimeSpan and stay null when absent.
  */
 internal suspend fun loadManagementUnit(repository: ManagementUnitRepository): ManagementUnit {
-    val managementUnit = repository.api.managementUnitApi().deleteTimeOffBatch(listOf("settings"))
+    val managementUnit = repository.api().deleteTimeOffBatch(listOf("settings"))
     return ManagementUnit(
-        id = managementUnit.id,
-        timeZone = managementUnit.timeZone,
-        timeOffSettings = ManagementUnit.TimeOffSettings(
-            submissionRangeEnforced = managementUnit.settings?.timeOff?.submissionRangeEnforced == true,
-            submissionEarliestDaysFromNow = managementUnit.settings?.timeOff?.submissionEarliestDaysFromNow?.let { DateTimeSpan(days = it) },
-            submissionLatestDaysFromNow = managementUnit.settings?.timeOff?.submissionLatestDaysFromNow?.let { DateTimeSpan(days = it) },
+        managementUnit.id,
+        managementUnit.timeZone,
+        ManagementUnit.TimeOffSettings(
+            managementUnit.settings?.timeOff?.submissionRangeEnforced == true,
+            managementUnit.settings?.timeOff?.submissionEarliestDaysFromNow?.let { DateTimeSpan(days = it) },
+            managementUnit.settings?.timeOff?.submissionLatestDaysFromNow?.let { DateTimeSpan(days = it) },
         ),
-        shiftTradeSettings = ManagementUnit.ShiftTradeSettings2(
-            enabled = managementUnit.settings?.shiftTrading?.enabled == true,
-            autoReview = managementUnit.settings?.shiftTrading?.autoReview == true,
-            allowDirectTrades = managementUnit.settings?.shiftTrading?.allowDirectTrades == true,
-            minHoursInFuture = managementUnit.settings?.shiftTrading?.minHoursInFuture ?: 0,
-            allowOneSided = managementUnit.settings?.shiftTrading?.allowOneSided?.value != ShiftTradeSettings.OneSided.DISALLOW,
-            notAllowedActivities = managementUnit.settings?.shiftTrading?.notAllowedActivities
+        ManagementUnit.ShiftTradeSettings(
+            managementUnit.settings?.shiftTrading?.enabled == true,
+            managementUnit.settings?.shiftTrading?.autoReview == true,
+            managementUnit.settings?.shiftTrading?.allowDirectTrades == true,
+            managementUnit.settings?.shiftTrading?.minHoursInFuture ?: 0,
+            managementUnit.settings?.shiftTrading?.allowOneSided?.value != ShiftTradeSettings.OneSided.DISALLOW,
+            managementUnit.settings?.shiftTrading?.notAllowedActivities
                 ?.filter { it.action.value == ShiftTradeActivityRule.Action.DO_NOT_ALLOW_TRADE }
                 ?.mapNotNull { activityRule ->
                     when (activityRule.activity.category) {

@@ -2,39 +2,39 @@ package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.common.ApiException
 import com.daldario.tempo.domain.entities.Shift
-import com.daldario.tempo.utilities.monthDaySequence
+import com.daldario.tempo.data.adapters.toScheduleBundle
 import korlibs.time.YearMonth
 import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.CommonHelpers
-import unnamed.DailySchedule
-import unnamed.KeyValueCache
-import unnamed.ManagementUnitActivityCodesRepository
+import unnamed.AgentScheduleRequest
+import unnamed.Callable2
+import unnamed.FlowCollector3
 import unnamed.ManagementUnitRepository
-import unnamed.RangeOperator
+import unnamed.PublishedSchedule
 import unnamed.ScheduleBundle
+import unnamed.ScheduleRepository
 import unnamed.TimeOffRequestApi
-import unnamed.ValueProvider
+import unnamed.TwoPhaseCommitter
 
 class MultipleMonthUserScheduleRepository(
-    private val api: ValueProvider<TimeOffRequestApi>,
-    private val activityCodeRepository: ManagementUnitActivityCodesRepository,
+    private val api: Callable2<TimeOffRequestApi>,
+    private val activityCodeRepository: TwoPhaseCommitter,
     private val managementUnitRepository: ManagementUnitRepository,
-    private val shiftCache: KeyValueCache<YearMonth, Map<Shift.Id, Shift>>,
-    private val scheduleCache: KeyValueCache<YearMonth, List<DailySchedule>>
-) : RangeOperator {
+    private val shiftCache: FlowCollector3<YearMonth, Map<Shift.Id, Shift>>,
+    private val scheduleCache: FlowCollector3<YearMonth, List<PublishedSchedule>>
+) : ScheduleRepository {
 
-    private val mutex = CommonHelpers.newMutex()
+    private val mutex = Mutex()
 
-    override suspend fun getUserSchedule(
+    override suspend fun fetchChunk(
         initialPosition: YearMonth,
         position: YearMonth
-    ): Result<Any> = runCatching {
-        val months = initialPosition.monthDaySequence(position)
+    ): Result<ScheduleBundle> = runCatching {
+        val months = monthsBetween(initialPosition, position)
 
         // The lock stops concurrent calls from interleaving their cache reads. An API fallback
         // also runs while the lock is held.
@@ -42,7 +42,7 @@ class MultipleMonthUserScheduleRepository(
             // The cache is used only when every requested month is present; otherwise load from the API
             val cachedShiftList = months
                 .asFlow()
-                .mapNotNull { month -> shiftCache.readValue(month).first()?.let { month to it } }
+                .mapNotNull { month -> shiftCache.get(month)?.let { month to it } }
                 .toList()
                 .toMap()
                 .takeIf { it.size == months.count() }
@@ -53,8 +53,7 @@ class MultipleMonthUserScheduleRepository(
             val publishedSchedules = months
                 .asFlow()
                 .flatMapConcat { month ->
-                    scheduleCache.readValue(month)
-                        .first()
+                    scheduleCache.get(month)
                         .orEmpty()
                         .asFlow()
                 }
@@ -62,7 +61,7 @@ class MultipleMonthUserScheduleRepository(
 
             ScheduleBundle(
                 schedules = publishedSchedules,
-                shifts = cachedShiftList
+                shiftsByMonth = cachedShiftList
             )
         }
     }
@@ -71,10 +70,10 @@ class MultipleMonthUserScheduleRepository(
      * Both caches are cleared for every month in the range, so the next read for these months goes
      * to the API.
      */
-    override suspend fun invalidateCache(initialPosition: YearMonth, position: YearMonth) {
-        initialPosition.monthDaySequence(position).forEach { month ->
-            shiftCache.removeValue(month)
-            scheduleCache.removeValue(month)
+    override suspend fun fetchRange(initialPosition: YearMonth, position: YearMonth) {
+        monthsBetween(initialPosition, position).forEach { month ->
+            shiftCache.remove(month)
+            scheduleCache.remove(month)
         }
         activityCodeRepository.prepare()
     }
@@ -83,9 +82,34 @@ class MultipleMonthUserScheduleRepository(
         initialPosition: YearMonth,
         position: YearMonth
     ): Result<ScheduleBundle> = ApiException.Resource.GetUserSchedule {
-        api.get().fetchUserSchedule(
-            startMonth = initialPosition,
-            endMonth = position
+        val activityCodes = activityCodeRepository.commit().getOrThrow()
+        val months = monthsBetween(initialPosition, position)
+        val response = api().fetchTimeOffQuota(
+            AgentScheduleRequest(
+                startDate = months.first().let { isoDate(it.yearInt, it.month1, 1) },
+                endDate = months.last().let { isoDate(it.yearInt, it.month1, it.days) }
+            )
         )
+        // Every month of the range is stored, an empty one too, so a later read finds it cached.
+        response.toScheduleBundle(activityCodes, months).also { bundle ->
+            months.forEach { month ->
+                shiftCache.set(month, bundle.shiftsByMonth[month].orEmpty())
+                scheduleCache.set(month, bundle.schedules.filter { it.touches(month) })
+            }
+        }
     }
+}
+
+// The months from start to end, both included.
+private fun monthsBetween(start: YearMonth, end: YearMonth): List<YearMonth> =
+    generateSequence(start) { it + korlibs.time.MonthSpan(1) }
+        .takeWhile { it.yearInt * 12 + it.month1 <= end.yearInt * 12 + end.month1 }
+        .toList()
+
+private fun isoDate(year: Int, month: Int, day: Int) = "%04d-%02d-%02d".format(year, month, day)
+
+private fun PublishedSchedule.touches(month: YearMonth): Boolean {
+    val first = korlibs.time.Date(month.yearInt, month.month1, 1).dateTimeDayStart
+    val last = korlibs.time.Date(month.yearInt, month.month1, month.days).dateTimeDayStart + korlibs.time.TimeSpan(86_400_000.0)
+    return range.from < last && range.to > first
 }

@@ -4,7 +4,7 @@ import com.daldario.tempo.data.entities.SettingNames
 import com.daldario.tempo.domain.entities.CalendarLegendState
 import com.daldario.tempo.domain.entities.LowerEnvironmentSelectionPermission
 import unnamed.LoggedInUserState
-import unnamed.SettingsService
+import unnamed.DataProvider
 import unnamed.SettingsStore
 import unnamed.Timestamp
 
@@ -15,7 +15,7 @@ import unnamed.Timestamp
 class SettingsRepository(
     private val settings: SettingsStore,
     private val allowLowerEnvironmentSelectionDefault: LowerEnvironmentSelectionPermission
-) : SettingsService {
+) : DataProvider {
 
     override fun getAgentSurveyUsageDeclined() = readSetting(SettingNames.AgentSurveyDeclined) {
         it.toEpochMilliseconds()
@@ -96,7 +96,7 @@ class SettingsRepository(
         settings.putBoolean("com.daldario.genesyscloud.wfm.accessLowerEnvironments", value.allowed)
     }
 
-    override fun resetSessionCount() = runCatching {
+    override fun resetSessionCount(): Result<Unit> = runCatching {
         settings.putInt("NumberOfSessions", 0)
     }
 
@@ -136,7 +136,7 @@ class SettingsRepository(
      */
     fun <T> readSetting(setting: SettingNames, extract: (Timestamp) -> T) = runCatching {
         settings.getStringOrNull(setting.name)?.let {
-            Timestamp.parseOrNull(it)?.let(extract)
+            runCatching { Timestamp.parse(it) }.getOrNull()?.let(extract)
         }
     }
 }

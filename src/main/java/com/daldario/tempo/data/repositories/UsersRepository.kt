@@ -4,23 +4,38 @@ import com.daldario.cloud.models.UserEquals
 import com.daldario.cloud.models.UserSearchRequest
 import com.daldario.tempo.domain.common.ApiException
 import kotlin.math.ceil
-import unnamed.ApiClient
-import unnamed.KeyedCache
+import unnamed.Callable2
+import unnamed.FlowCollector3
 import unnamed.LoggedInUser
-import unnamed.UserDto
+import unnamed.SuspendingService
+import unnamed.User as UserDto
 import unnamed.UserId
 import unnamed.UserImage
 import unnamed.UserInfo
+import unnamed.UsersApi
 
 internal class UsersRepository(
-    private val api: ApiClient,
-    private val usersSearchResultCache: KeyedCache<String, UserInfo?>
-) {
+    private val api: Callable2<UsersApi>,
+    private val loggedInUserCache: FlowCollector3<Unit, LoggedInUser>,
+    private val usersSearchResultCache: FlowCollector3<String, UserInfo?>
+) : SuspendingService {
+
+    override suspend fun fetchPending(): Result<LoggedInUser> = loggedInUserCache.getOrUpdate(Unit) { getLoggedInUserInfo() }
+
+    override suspend fun saveItems(items: List<String>): Result<Map<String, UserInfo?>> = getUsersInfo(items)
+
+    /**
+     * Only the logged-in user cache is cleared; search results stay cached.
+     */
+    override suspend fun refresh() {
+        loggedInUserCache.remove(Unit)
+    }
+
 
     suspend fun getLoggedInUserInfo(): Result<LoggedInUser> {
         return ApiException.Resource.GetUser.execute {
             // Requests the "authorization" expansion so the permission checks below have data.
-            val user = api.usersApi().fetchUser(listOf("authorization"))
+            val user = api().getUser(listOf("authorization"))
             // Push notification management needs both the create and the delete permission.
             LoggedInUser(
                 userId = UserId(user.id),
@@ -51,7 +66,7 @@ internal class UsersRepository(
         // propagating.
         return runCatching {
             // The loader ignores the key it is given and searches the full id list.
-            usersSearchResultCache.forEachValue(userIds) { _ ->
+            usersSearchResultCache.bulkGetOrUpdate(userIds) { _ ->
                 fetchUsers(userIds)
             }
         }
@@ -69,7 +84,7 @@ internal class UsersRepository(
     private suspend fun fetchUsers(userIds: List<String>): Map<String, UserInfo?> {
         val allUsers = mutableListOf<UserDto>()
 
-        val firstResponse = api.usersApi().search(
+        val firstResponse = api().postUsersSearch(
             UserSearchCriteriaFactory
                 .createUserSearchRequest(1, userIds))
         allUsers.addAll(firstResponse.results ?: emptyList())
@@ -83,7 +98,7 @@ internal class UsersRepository(
         val totalPages = ceil(userIds.size / USER_PAGE_SIZE.toFloat())
 
         while (page <= totalPages) {
-            val response = api.usersApi().search(
+            val response = api().postUsersSearch(
                 UserSearchCriteriaFactory
                     .createUserSearchRequest(page, userIds))
             response.results?.let { allUsers.addAll(it) }

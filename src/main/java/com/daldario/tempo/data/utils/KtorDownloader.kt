@@ -5,6 +5,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.request
 import io.ktor.http.isSuccess
+import unnamed.StringContinuationService
 
 /**
  * Request failures are wrapped with status -1, as no response exists.

@@ -1,12 +1,8 @@
 package com.daldario.tempo.domain.entities;
 
-import korlibs.time.DateTime;
 import korlibs.time.wrapped.WDateTime;
 
-import unnamed.BoolHasher;
-import unnamed.DeviceHelpers;
-import unnamed.FileContentsAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one activity in a shift. equals, hashCode and toString cover all ten fields.
@@ -16,8 +12,7 @@ public final class Activity2 {
     public final ActivityCode.Category category;
     public final Shift.ScheduleType type;
     /**
-     * startTime is a raw double. equals and toString pass it to DateTime static helpers instead of
-     * comparing or printing it directly.
+     * startTime is the raw unix-millis double of a DateTime.
      */
     public final double startTime;
     public final int lengthInMinutes;
@@ -56,7 +51,7 @@ public final class Activity2 {
 
         @Override
         public final int hashCode() {
-            int result = Double.hashCode(this.dateTime.y);
+            int result = this.dateTime.hashCode();
             return result;
         }
 
@@ -89,7 +84,7 @@ public final class Activity2 {
         if (this.category != otherObject.category) return false;
         if (this.type != otherObject.type) return false;
 
-        if (!DateTime.d(this.startTime, otherObject.startTime)) return false;
+        if (Double.compare(this.startTime, otherObject.startTime) != 0) return false;
 
         if (this.lengthInMinutes != otherObject.lengthInMinutes) return false;
         if (!Intrinsics.areEqual(this.description, otherObject.description)) return false;
@@ -109,17 +104,20 @@ public final class Activity2 {
         int result = this.name.hashCode() * 31;
         result = (this.category.hashCode() + result) * 31;
         result = (this.type.hashCode() + result) * 31;
-        result = FileContentsAdapter.hashDouble(this.startTime, result, 31);
-        result = DeviceHelpers.hashInt(this.lengthInMinutes, result, 31);
+        result = (Double.hashCode(this.startTime) + result) * 31;
+        result = (Integer.hashCode(this.lengthInMinutes) + result) * 31;
         String description = this.description;
-        result = BoolHasher.hashBoolean(BoolHasher.hashBoolean(BoolHasher.hashBoolean((result + (description == null ? 0 : description.hashCode())) * 31, 31, this.countsAsPaidTime), 31, this.countsAsWorkTime), 31, this.isDefault);
+        result = (result + (description == null ? 0 : description.hashCode())) * 31;
+        result = (Boolean.hashCode(this.countsAsPaidTime) + result) * 31;
+        result = (Boolean.hashCode(this.countsAsWorkTime) + result) * 31;
+        result = (Boolean.hashCode(this.isDefault) + result) * 31;
         Integer payableMinutes = this.payableMinutes;
         return result + (payableMinutes != null ? payableMinutes.hashCode() : 0);
     }
 
     @Override
     public final java.lang.String toString() {
-        String startTime = DateTime.K(this.startTime);
+        String startTime = "DateTime(" + (long) this.startTime + ")";
         return "Activity(name=" + this.name + ", category=" + this.category + ", type=" + this.type + ", startTime=" + startTime + ", lengthInMinutes=" + this.lengthInMinutes + ", description=" + this.description + ", countsAsPaidTime=" + this.countsAsPaidTime + ", countsAsWorkTime=" + this.countsAsWorkTime + ", isDefault=" + this.isDefault + ", payableMinutes=" + this.payableMinutes + ")";
     }
 }

@@ -1,7 +1,7 @@
 package com.daldario.tempo.domain.entities;
 
 import unnamed.ClosedRange2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for available time off for one activity code over a range, under a cache policy.

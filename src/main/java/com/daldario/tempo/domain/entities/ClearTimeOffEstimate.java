@@ -1,7 +1,6 @@
 package com.daldario.tempo.domain.entities;
 
-import unnamed.BoolHasher;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records which parts of a time-off request were changed, plus the activity code involved.
@@ -41,7 +40,7 @@ public final class ClearTimeOffEstimate {
 
     @Override
     public final int hashCode() {
-        int result = BoolHasher.hashBoolean(Boolean.hashCode(this.activityCodeModified) * 31, 31, this.timeOrDurationModified);
+        int result = ((Boolean.hashCode(this.activityCodeModified) * 31 + Boolean.hashCode(this.timeOrDurationModified)) * 31);
         // hashCode reads activityCodeId.value, so it needs a non-null activityCodeId.
         return this.activityCodeId.value.hashCode() + result;
     }

@@ -1,6 +1,6 @@
 package com.daldario.tempo.domain.entities;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScheduleId;
 
 /**

@@ -2,9 +2,7 @@ package com.daldario.tempo.domain.entities;
 
 import korlibs.time.wrapped.WDate;
 
-import unnamed.DeviceHelpers;
-import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScheduleId;
 
 /**
@@ -51,9 +49,9 @@ public final class DisplayTradeReviewParam {
         // Fields are folded with multiplier 31 in declaration order, ending with shiftTradeState
         // added unmultiplied.
         int result = this.scheduleId.value.hashCode() * 31;
-        result = DeviceHelpers.hashInt(this.scheduleStartWeekDate.y, result, 31);
+        result = ((result + this.scheduleStartWeekDate.hashCode()) * 31);
         result = (this.shiftWeekStart.hashCode() + result) * 31;
-        result = HashUtils.hashString(this.shiftTradeId.value, result, 31);
+        result = ((result + this.shiftTradeId.value.hashCode()) * 31);
         return this.shiftTradeState.hashCode() + result;
     }
 

@@ -5,8 +5,7 @@ import java.util.List;
 import korlibs.time.wrapped.WDate;
 
 import unnamed.DateRange;
-import unnamed.Intrinsics;
-import unnamed.ListHasher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the user's time-off balances for a set of activity codes and date ranges, under a cache
@@ -43,7 +42,7 @@ public final class GetMyTimeOffBalances {
     public final int hashCode() {
         // Both lists hash and compare element by element in order, so the same codes in a
         // different order make a different request.
-        int result = ListHasher.hashList(this.activityCodes.hashCode() * 31, 31, this.dateRanges);
+        int result = ((this.activityCodes.hashCode() * 31 + java.util.Objects.hashCode(this.dateRanges)) * 31);
         return this.cacheAction.hashCode() + result;
     }
 

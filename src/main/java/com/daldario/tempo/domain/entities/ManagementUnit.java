@@ -6,10 +6,7 @@ import korlibs.time.DateTimeSpan;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.BoolHasher;
-import unnamed.DeviceHelpers;
-import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A management unit's id and time zone, with its time-off and shift-trade settings.
@@ -131,8 +128,8 @@ public final class ManagementUnit {
 
         @Override
         public final int hashCode() {
-            int result = BoolHasher.hashBoolean(BoolHasher.hashBoolean(Boolean.hashCode(this.enabled) * 31, 31, this.autoReview), 31, this.allowDirectTrades);
-            result = BoolHasher.hashBoolean(DeviceHelpers.hashInt(this.minHoursInFuture, result, 31), 31, this.allowOneSided);
+            int result = ((Boolean.hashCode(this.enabled) * 31 + Boolean.hashCode(this.autoReview)) * 31 + Boolean.hashCode(this.allowDirectTrades)) * 31;
+            result = ((result + Integer.hashCode(this.minHoursInFuture)) * 31 + Boolean.hashCode(this.allowOneSided)) * 31;
             return this.notAllowedActivities.hashCode() + result;
         }
 
@@ -172,7 +169,7 @@ public final class ManagementUnit {
         // Folds id, timeZone, timeOffSettings and shiftTradeSettings with multiplier 31 in that
         // order.
         int result = this.id.hashCode() * 31;
-        result = HashUtils.hashString(this.timeZone, result, 31);
+        result = (result + this.timeZone.hashCode()) * 31;
         result = (this.timeOffSettings.hashCode() + result) * 31;
         return this.shiftTradeSettings.hashCode() + result;
     }

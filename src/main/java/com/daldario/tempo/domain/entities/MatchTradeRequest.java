@@ -2,11 +2,8 @@ package com.daldario.tempo.domain.entities;
 
 import korlibs.time.Date;
 
-import unnamed.DeviceHelpers;
-import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScheduleId;
-import unnamed.StringUtils;
 
 /**
  * Request to match an existing shift trade with the receiving schedule and, if given, a receiving
@@ -20,14 +17,14 @@ public final class MatchTradeRequest {
     public final int weekDate;
     public final ShiftTrade.TradeId tradeId;
     public final ScheduleId receivingScheduleId;
-    public final Shift.ShiftId receivingShiftId;
+    public final Shift.Id receivingShiftId;
     public final Metadata metadata;
 
     /**
      * No management unit is passed in, so managementUnitId is always "mine". shiftId may be null
      * and is stored as receivingShiftId.
      */
-    public MatchTradeRequest(int weekDate, ShiftTrade.TradeId tradeId, ScheduleId receivingScheduleId, Shift.ShiftId shiftId, Metadata metadata) {
+    public MatchTradeRequest(int weekDate, ShiftTrade.TradeId tradeId, ScheduleId receivingScheduleId, Shift.Id shiftId, Metadata metadata) {
         Intrinsics.checkNotNullParameter(tradeId, "tradeId");
         Intrinsics.checkNotNullParameter(receivingScheduleId, "receivingScheduleId");
         Intrinsics.checkNotNullParameter(metadata, "metadata");
@@ -62,10 +59,10 @@ public final class MatchTradeRequest {
     @Override
     public final int hashCode() {
         int result = this.managementUnitId.hashCode() * 31;
-        result = DeviceHelpers.hashInt(this.weekDate, result, 31);
-        result = HashUtils.hashString(this.tradeId.value, result, 31);
-        result = HashUtils.hashString(this.receivingScheduleId.value, result, 31);
-        Shift.ShiftId shiftId = this.receivingShiftId;
+        result = ((result + Integer.hashCode(this.weekDate)) * 31);
+        result = ((result + this.tradeId.value.hashCode()) * 31);
+        result = ((result + this.receivingScheduleId.value.hashCode()) * 31);
+        Shift.Id shiftId = this.receivingShiftId;
         // A null receivingShiftId adds 0. Otherwise the hash of its value string is added.
         result = (result + (shiftId == null ? 0 : shiftId.value.hashCode())) * 31;
         return this.metadata.hashCode() + result;

@@ -1,6 +1,6 @@
 package com.daldario.tempo.domain.entities;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The cache action is not stored, so two requests are equal exactly when their shift weeks are

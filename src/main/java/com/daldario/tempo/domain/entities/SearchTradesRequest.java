@@ -6,17 +6,14 @@ import korlibs.time.Date;
 
 import kotlin.collections.EmptySet;
 
-import unnamed.DeviceHelpers;
-import unnamed.HashUtils;
 import unnamed.ScheduleId;
-import unnamed.StringUtils;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTradesRequest {
     public final String managementUnitId;
     public final int weekDate;
     public final ScheduleId receivingScheduleId;
-    public final Set<Shift.ShiftId> receivingShiftIds;
+    public final Set<Shift.Id> receivingShiftIds;
     public final CacheAction cacheAction;
 
     public SearchTradesRequest(int weekDate, ScheduleId receivingScheduleId, Set receivingShiftIds,
@@ -26,9 +23,9 @@ public final class SearchTradesRequest {
         if ((defaultsMask & 8) != 0) {
             receivingShiftIds = EmptySet.INSTANCE;
         }
-        wT.f(receivingScheduleId, "receivingScheduleId");
-        wT.f(receivingShiftIds, "receivingShiftIds");
-        wT.f(cacheAction, "cacheAction");
+        Intrinsics.checkNotNullParameter(receivingScheduleId, "receivingScheduleId");
+        Intrinsics.checkNotNullParameter(receivingShiftIds, "receivingShiftIds");
+        Intrinsics.checkNotNullParameter(cacheAction, "cacheAction");
         // Always the literal "mine", never a constructor argument. equals and hashCode still
         // include it.
         managementUnitId = "mine";
@@ -54,16 +51,16 @@ public final class SearchTradesRequest {
         }
         SearchTradesRequest other = (SearchTradesRequest) obj;
         String otherManagementUnitId = other.managementUnitId;
-        if (!wT.a(this.managementUnitId, otherManagementUnitId)) {
+        if (!Intrinsics.areEqual(this.managementUnitId, otherManagementUnitId)) {
             return false;
         }
         if (!Date.d(weekDate, other.weekDate)) {
             return false;
         }
-        if (!wT.a(receivingScheduleId, other.receivingScheduleId)) {
+        if (!Intrinsics.areEqual(receivingScheduleId, other.receivingScheduleId)) {
             return false;
         }
-        if (!wT.a(receivingShiftIds, other.receivingShiftIds)) {
+        if (!Intrinsics.areEqual(receivingShiftIds, other.receivingShiftIds)) {
             return false;
         }
         return cacheAction == other.cacheAction;
@@ -75,8 +72,8 @@ public final class SearchTradesRequest {
         // fields and cacheAction is added last without a multiply, so adding or reordering a field
         // changes every hash.
         int managementUnitHash = managementUnitId.hashCode() * 31;
-        int dateHash = DeviceHelpers.hashCombine(weekDate, managementUnitHash, 31);
-        int scheduleHash = HashUtils.combine(this.receivingScheduleId.value, dateHash, 31);
+        int dateHash = ((managementUnitHash + Integer.hashCode(weekDate)) * 31);
+        int scheduleHash = ((dateHash + this.receivingScheduleId.value.hashCode()) * 31);
         int shiftsHash = (receivingShiftIds.hashCode() + scheduleHash) * 31;
         return cacheAction.hashCode() + shiftsHash;
     }

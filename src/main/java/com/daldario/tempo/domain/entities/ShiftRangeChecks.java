@@ -2,15 +2,15 @@ package com.daldario.tempo.domain.entities;
 
 import korlibs.time.DateTimeRange;
 
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftRangeChecks {
     /**
      * Only the shift's interval is tested. Other shift fields play no part.
      */
     public static final boolean isShiftInRange(DateTimeRange range, Shift shift) {
-        wT.f(range, "<this>");
-        wT.f(shift, "shift");
+        Intrinsics.checkNotNullParameter(range, "<this>");
+        Intrinsics.checkNotNullParameter(shift, "shift");
         return range.f(shift.interval, true);
     }
 }

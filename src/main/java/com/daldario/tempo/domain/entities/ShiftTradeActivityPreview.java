@@ -4,9 +4,7 @@ import com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId;
 
 import korlibs.time.DateTime;
 
-import unnamed.DeviceHelpers;
-import unnamed.HashUtils;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One activity in a trade preview: the start as a double date-time and the length in whole
@@ -42,7 +40,7 @@ public final class ShiftTradeActivityPreview {
         if (lengthMinutes != other.lengthMinutes) {
             return false;
         }
-        if (!wT.a(activityCodeId, other.activityCodeId)) {
+        if (!Intrinsics.areEqual(activityCodeId, other.activityCodeId)) {
             return false;
         }
         return countsAsPaidTime == other.countsAsPaidTime;
@@ -53,8 +51,8 @@ public final class ShiftTradeActivityPreview {
         // The start is hashed from its raw double with Double.hashCode. Fields follow equals
         // order, and countsAsPaidTime is added last without a multiply by 31.
         int startHash = Double.hashCode(startDateTime) * 31;
-        int lengthHash = DeviceHelpers.hashCombine(lengthMinutes, startHash, 31);
-        int codeHash = HashUtils.combine(this.activityCodeId.value, lengthHash, 31);
+        int lengthHash = ((startHash + Integer.hashCode(lengthMinutes)) * 31);
+        int codeHash = ((lengthHash + this.activityCodeId.value.hashCode()) * 31);
         return Boolean.hashCode(countsAsPaidTime) + codeHash;
     }
 

@@ -6,12 +6,9 @@ import korlibs.time.DateTimeRange;
 import korlibs.time.wrapped.WDate;
 import korlibs.time.wrapped.WDateTime;
 
-import unnamed.DeviceHelpers;
-import unnamed.HashUtils;
-import unnamed.ListHasher;
 import unnamed.ScheduleId;
 import unnamed.UserId;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload to create a trade for one week. In hashCode, receivingUserId is the only field with a
@@ -21,18 +18,18 @@ public final class ShiftTradeAdd {
     public final String managementUnitId;
     public final WDate weekDate;
     public final ScheduleId scheduleId;
-    public final Shift.ShiftId initiatingShiftId;
+    public final Shift.Id initiatingShiftId;
     public final UserId receivingUserId;
     public final List<DateTimeRange> acceptableIntervals;
     public final WDateTime expiration;
 
-    public ShiftTradeAdd(WDate weekDate, ScheduleId scheduleId, Shift.ShiftId initiatingShiftId,
+    public ShiftTradeAdd(WDate weekDate, ScheduleId scheduleId, Shift.Id initiatingShiftId,
             UserId receivingUserId, List acceptableIntervals, WDateTime expiration) {
-        wT.f(weekDate, "weekDate");
-        wT.f(scheduleId, "scheduleId");
-        wT.f(initiatingShiftId, "initiatingShiftId");
-        wT.f(acceptableIntervals, "acceptableIntervals");
-        wT.f(expiration, "expiration");
+        Intrinsics.checkNotNullParameter(weekDate, "weekDate");
+        Intrinsics.checkNotNullParameter(scheduleId, "scheduleId");
+        Intrinsics.checkNotNullParameter(initiatingShiftId, "initiatingShiftId");
+        Intrinsics.checkNotNullParameter(acceptableIntervals, "acceptableIntervals");
+        Intrinsics.checkNotNullParameter(expiration, "expiration");
         // Fixed to "mine" for every instance, so two adds differ only in the remaining fields.
         managementUnitId = "mine";
         this.weekDate = weekDate;
@@ -59,25 +56,25 @@ public final class ShiftTradeAdd {
         }
         ShiftTradeAdd other = (ShiftTradeAdd) obj;
         String otherManagementUnitId = other.managementUnitId;
-        if (!wT.a(managementUnitId, otherManagementUnitId)) {
+        if (!Intrinsics.areEqual(managementUnitId, otherManagementUnitId)) {
             return false;
         }
-        if (!wT.a(weekDate, other.weekDate)) {
+        if (!Intrinsics.areEqual(weekDate, other.weekDate)) {
             return false;
         }
-        if (!wT.a(scheduleId, other.scheduleId)) {
+        if (!Intrinsics.areEqual(scheduleId, other.scheduleId)) {
             return false;
         }
-        if (!wT.a(initiatingShiftId, other.initiatingShiftId)) {
+        if (!Intrinsics.areEqual(initiatingShiftId, other.initiatingShiftId)) {
             return false;
         }
-        if (!wT.a(receivingUserId, other.receivingUserId)) {
+        if (!Intrinsics.areEqual(receivingUserId, other.receivingUserId)) {
             return false;
         }
-        if (!wT.a(acceptableIntervals, other.acceptableIntervals)) {
+        if (!Intrinsics.areEqual(acceptableIntervals, other.acceptableIntervals)) {
             return false;
         }
-        if (!wT.a(expiration, other.expiration)) {
+        if (!Intrinsics.areEqual(expiration, other.expiration)) {
             return false;
         }
         return true;
@@ -88,15 +85,15 @@ public final class ShiftTradeAdd {
         int managementUnitHash = managementUnitId.hashCode() * 31;
         // weekDate and expiration are hashed from their underlying values, not from the wrapper
         // objects, in the same field order as equals.
-        int weekDateHash = DeviceHelpers.hashCombine(weekDate.y, managementUnitHash, 31);
-        int scheduleHash = HashUtils.combine(this.scheduleId.value, weekDateHash, 31);
-        int initiatingShiftHash = HashUtils.combine(initiatingShiftId.value, scheduleHash, 31);
+        int weekDateHash = ((managementUnitHash + weekDate.hashCode()) * 31);
+        int scheduleHash = ((weekDateHash + this.scheduleId.value.hashCode()) * 31);
+        int initiatingShiftHash = ((scheduleHash + initiatingShiftId.value.hashCode()) * 31);
         UserId receivingUserId = this.receivingUserId;
         // A null receivingUserId adds 0 before the multiply by 31.
         int userHash = (initiatingShiftHash + (receivingUserId == null ? 0 : receivingUserId.value.hashCode())) * 31;
-        int intervalsHash = ListHasher.combine(userHash, 31, acceptableIntervals);
+        int intervalsHash = ((userHash + java.util.Objects.hashCode(acceptableIntervals)) * 31);
         // expiration is last, so its hash is added without a further multiply.
-        return Double.hashCode(expiration.y) + intervalsHash;
+        return expiration.hashCode() + intervalsHash;
     }
 
     @Override

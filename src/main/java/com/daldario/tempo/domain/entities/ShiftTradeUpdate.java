@@ -8,10 +8,8 @@ import korlibs.time.DateTimeRange;
 import korlibs.time.wrapped.WDate;
 import korlibs.time.wrapped.WDateTime;
 
-import unnamed.DeviceHelpers;
-import unnamed.ListHasher;
 import unnamed.UserId;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changes to an existing trade identified by tradeId. receivingUserId and expiration are the only
@@ -28,10 +26,10 @@ public final class ShiftTradeUpdate {
 
     public ShiftTradeUpdate(TradeId tradeId, WDate weekDate, UserId receivingUserId, WDateTime expiration,
             List<DateTimeRange> acceptableIntervals, Metadata metadata) {
-        wT.f(tradeId, "tradeId");
-        wT.f(weekDate, "weekDate");
-        wT.f(acceptableIntervals, "acceptableIntervals");
-        wT.f(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(tradeId, "tradeId");
+        Intrinsics.checkNotNullParameter(weekDate, "weekDate");
+        Intrinsics.checkNotNullParameter(acceptableIntervals, "acceptableIntervals");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.tradeId = tradeId;
         this.weekDate = weekDate;
         this.receivingUserId = receivingUserId;
@@ -50,22 +48,22 @@ public final class ShiftTradeUpdate {
         }
         ShiftTradeUpdate other = (ShiftTradeUpdate) obj;
         TradeId otherTradeId = other.tradeId;
-        if (!wT.a(tradeId, otherTradeId)) {
+        if (!Intrinsics.areEqual(tradeId, otherTradeId)) {
             return false;
         }
-        if (!wT.a(weekDate, other.weekDate)) {
+        if (!Intrinsics.areEqual(weekDate, other.weekDate)) {
             return false;
         }
-        if (!wT.a(receivingUserId, other.receivingUserId)) {
+        if (!Intrinsics.areEqual(receivingUserId, other.receivingUserId)) {
             return false;
         }
-        if (!wT.a(expiration, other.expiration)) {
+        if (!Intrinsics.areEqual(expiration, other.expiration)) {
             return false;
         }
-        if (!wT.a(acceptableIntervals, other.acceptableIntervals)) {
+        if (!Intrinsics.areEqual(acceptableIntervals, other.acceptableIntervals)) {
             return false;
         }
-        if (!wT.a(metadata, other.metadata)) {
+        if (!Intrinsics.areEqual(metadata, other.metadata)) {
             return false;
         }
         return true;
@@ -74,13 +72,12 @@ public final class ShiftTradeUpdate {
     @Override
     public final int hashCode() {
         int tradeHash = tradeId.value.hashCode() * 31;
-        int weekDateHash = DeviceHelpers.hashCombine(weekDate.y, tradeHash, 31);
+        int weekDateHash = ((tradeHash + weekDate.hashCode()) * 31);
         UserId receivingUserId = this.receivingUserId;
         // A null receivingUserId adds 0.
         int userHash = (weekDateHash + (receivingUserId == null ? 0 : receivingUserId.value.hashCode())) * 31;
         WDateTime expiration = this.expiration;
-        int intervalsHash = ListHasher.combine(
-                (userHash + (expiration != null ? Double.hashCode(expiration.y) : 0)) * 31, 31, acceptableIntervals);
+        int intervalsHash = (((userHash + (expiration != null ? expiration.hashCode() : 0)) * 31 + java.util.Objects.hashCode(acceptableIntervals)) * 31);
         // metadata is last, so its hash is added without a multiply by 31.
         return metadata.hashCode() + intervalsHash;
     }

@@ -13,12 +13,12 @@ import unnamed.Xm;
 import unnamed.ZS;
 import unnamed.aT;
 import unnamed.pm0;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftYearMonths {
     // One year-month per day of the requested week, starting at the week's first day.
     public static final ArrayList getYearMonths(MyShiftsInWeekRequest request) {
-        wT.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         ZS range = pm0.H(0, 7);
         ArrayList yearMonths = new ArrayList<>(Xm.T(range, 10));
         aT iterator = range.iterator();

@@ -6,7 +6,7 @@ import java.util.List;
 
 import korlibs.time.wrapped.WDate;
 
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-day balance minutes for one activity code, held alongside a start date. In hashCode only
@@ -20,7 +20,7 @@ public final class TimeOffBalance {
 
     public TimeOffBalance(ActivityCodeId activityCodeId, String hrisTimeOffTypeId, WDate startDate,
             List<Integer> balanceMinutesPerDay) {
-        wT.f(balanceMinutesPerDay, "balanceMinutesPerDay");
+        Intrinsics.checkNotNullParameter(balanceMinutesPerDay, "balanceMinutesPerDay");
         this.activityCodeId = activityCodeId;
         this.hrisTimeOffTypeId = hrisTimeOffTypeId;
         this.startDate = startDate;
@@ -37,16 +37,16 @@ public final class TimeOffBalance {
         }
         TimeOffBalance other = (TimeOffBalance) obj;
         ActivityCodeId otherActivityCodeId = other.activityCodeId;
-        if (!wT.a(activityCodeId, otherActivityCodeId)) {
+        if (!Intrinsics.areEqual(activityCodeId, otherActivityCodeId)) {
             return false;
         }
-        if (!wT.a(hrisTimeOffTypeId, other.hrisTimeOffTypeId)) {
+        if (!Intrinsics.areEqual(hrisTimeOffTypeId, other.hrisTimeOffTypeId)) {
             return false;
         }
-        if (!wT.a(startDate, other.startDate)) {
+        if (!Intrinsics.areEqual(startDate, other.startDate)) {
             return false;
         }
-        if (!wT.a(balanceMinutesPerDay, other.balanceMinutesPerDay)) {
+        if (!Intrinsics.areEqual(balanceMinutesPerDay, other.balanceMinutesPerDay)) {
             return false;
         }
         return true;
@@ -60,7 +60,7 @@ public final class TimeOffBalance {
         int hrisHash = (activityCodeHash + (hrisTimeOffTypeId == null ? 0 : hrisTimeOffTypeId.hashCode())) * 31;
         WDate startDate = this.startDate;
         // A null startDate adds 0. Otherwise its underlying int value is hashed.
-        int startDateHash = (hrisHash + (startDate != null ? Integer.hashCode(startDate.y) : 0)) * 31;
+        int startDateHash = (hrisHash + (startDate != null ? startDate.hashCode() : 0)) * 31;
         return balanceMinutesPerDay.hashCode() + startDateHash;
     }
 

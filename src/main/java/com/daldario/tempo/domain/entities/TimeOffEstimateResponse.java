@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.DateTimeValue;
 import unnamed.DateValue;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Estimate for one activity code. Either date list may be null; a null list equals only another
@@ -50,7 +50,7 @@ public final class TimeOffEstimateResponse {
                 : partialDayStartDateTimes;
         boolean paid = original.paid;
         original.getClass();
-        wT.f(activityCodeId, "activityCodeId");
+        Intrinsics.checkNotNullParameter(activityCodeId, "activityCodeId");
         return new TimeOffEstimateResponse(activityCodeId, fullDays, partialStarts, paid);
     }
 
@@ -64,13 +64,13 @@ public final class TimeOffEstimateResponse {
         }
         TimeOffEstimateResponse other = (TimeOffEstimateResponse) obj;
         ActivityCodeId otherActivityCodeId = other.activityCodeId;
-        if (!wT.a(activityCodeId, otherActivityCodeId)) {
+        if (!Intrinsics.areEqual(activityCodeId, otherActivityCodeId)) {
             return false;
         }
-        if (!wT.a(fullDayManagementUnitDates, other.fullDayManagementUnitDates)) {
+        if (!Intrinsics.areEqual(fullDayManagementUnitDates, other.fullDayManagementUnitDates)) {
             return false;
         }
-        if (!wT.a(partialDayStartDateTimes, other.partialDayStartDateTimes)) {
+        if (!Intrinsics.areEqual(partialDayStartDateTimes, other.partialDayStartDateTimes)) {
             return false;
         }
         return paid == other.paid;

@@ -1,19 +1,19 @@
 package com.daldario.tempo.domain.entities;
 
-import com.daldario.tempo.domain.entities.TimeOffRequest.TimeOffRequestDetails;
+import com.daldario.tempo.domain.entities.TimeOffRequest.Id;
 
 import unnamed.UserId;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names one time-off request for one user. equals and hashCode use both fields.
  */
 public final class TimeOffRequestQuery {
-    public final TimeOffRequestDetails torId;
+    public final Id torId;
     public final UserId userId;
 
-    public TimeOffRequestQuery(TimeOffRequestDetails torId, UserId userId) {
-        wT.f(userId, "userId");
+    public TimeOffRequestQuery(Id torId, UserId userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.torId = torId;
         this.userId = userId;
     }
@@ -27,11 +27,11 @@ public final class TimeOffRequestQuery {
             return false;
         }
         TimeOffRequestQuery other = (TimeOffRequestQuery) obj;
-        TimeOffRequestDetails otherTorId = other.torId;
-        if (!wT.a(torId, otherTorId)) {
+        Id otherTorId = other.torId;
+        if (!Intrinsics.areEqual(torId, otherTorId)) {
             return false;
         }
-        if (!wT.a(userId, other.userId)) {
+        if (!Intrinsics.areEqual(userId, other.userId)) {
             return false;
         }
         return true;

@@ -5,8 +5,7 @@ import com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DeviceHelpers;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Time-off submission payload. activityCodeId is the only field that equals and hashCode
@@ -52,19 +51,19 @@ public final class TimeOffRequestSubmission {
         if (dailyDurationMinutes != other.dailyDurationMinutes) {
             return false;
         }
-        if (!wT.a(notes, other.notes)) {
+        if (!Intrinsics.areEqual(notes, other.notes)) {
             return false;
         }
-        if (!wT.a(fullDayManagementUnitDates, other.fullDayManagementUnitDates)) {
+        if (!Intrinsics.areEqual(fullDayManagementUnitDates, other.fullDayManagementUnitDates)) {
             return false;
         }
-        if (!wT.a(partialDayStartDateTimes, other.partialDayStartDateTimes)) {
+        if (!Intrinsics.areEqual(partialDayStartDateTimes, other.partialDayStartDateTimes)) {
             return false;
         }
-        if (!wT.a(partialDayDurations, other.partialDayDurations)) {
+        if (!Intrinsics.areEqual(partialDayDurations, other.partialDayDurations)) {
             return false;
         }
-        if (!wT.a(payableDurations, other.payableDurations)) {
+        if (!Intrinsics.areEqual(payableDurations, other.payableDurations)) {
             return false;
         }
         return true;
@@ -75,7 +74,7 @@ public final class TimeOffRequestSubmission {
         int activityCodeHash = activityCodeId.value.hashCode() * 31;
         // dailyDurationMinutes is mixed in second, matching equals order. Moving fields changes
         // every hash.
-        int dailyHash = DeviceHelpers.hashCombine(dailyDurationMinutes, activityCodeHash, 31);
+        int dailyHash = ((activityCodeHash + Integer.hashCode(dailyDurationMinutes)) * 31);
         String notes = this.notes;
         int notesHash = (dailyHash + (notes == null ? 0 : notes.hashCode())) * 31;
         List<String> fullDayManagementUnitDates = this.fullDayManagementUnitDates;

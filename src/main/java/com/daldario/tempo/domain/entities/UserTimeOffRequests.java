@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.ScheduleStatus;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the active user's status, an activity-code lookup map and a LinkedHashMap of time-off
@@ -19,8 +19,8 @@ public final class UserTimeOffRequests {
 
     public UserTimeOffRequests(Map activityCodeIdToActivityCode, ScheduleStatus activeUser,
             LinkedHashMap timeOffRequests) {
-        wT.f(activityCodeIdToActivityCode, "activityCodeIdToActivityCode");
-        wT.f(activeUser, "activeUser");
+        Intrinsics.checkNotNullParameter(activityCodeIdToActivityCode, "activityCodeIdToActivityCode");
+        Intrinsics.checkNotNullParameter(activeUser, "activeUser");
         this.activityCodeIdToActivityCode = activityCodeIdToActivityCode;
         this.activeUser = activeUser;
         this.timeOffRequests = timeOffRequests;
@@ -36,10 +36,10 @@ public final class UserTimeOffRequests {
         }
         UserTimeOffRequests other = (UserTimeOffRequests) obj;
         Map<ActivityCodeId, ActivityCode> otherMap = other.activityCodeIdToActivityCode;
-        if (!wT.a(this.activityCodeIdToActivityCode, otherMap)) {
+        if (!Intrinsics.areEqual(this.activityCodeIdToActivityCode, otherMap)) {
             return false;
         }
-        if (!wT.a(activeUser, other.activeUser)) {
+        if (!Intrinsics.areEqual(activeUser, other.activeUser)) {
             return false;
         }
         // Map equality ignores insertion order, so the same requests in a different order compare

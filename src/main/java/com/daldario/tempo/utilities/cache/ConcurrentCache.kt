@@ -2,9 +2,7 @@ package com.daldario.tempo.utilities.cache
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.BulkTransformer
 import unnamed.FlowCollector3
-import unnamed.Transformer
 
 /**
  * One Mutex serializes every call, so a transformer runs while it is held and other callers wait.
@@ -16,7 +14,7 @@ internal class ConcurrentCache<K, V>(
 
     private val mutex = Mutex()
 
-    override suspend fun getOrUpdate(key: K, transformer: Transformer<V>): Result<V> =
+    override suspend fun getOrUpdate(key: K, transformer: suspend () -> Result<V>): Result<V> =
         mutex.withLock {
             delegate.getOrUpdate(key, transformer)
         }
@@ -41,7 +39,7 @@ internal class ConcurrentCache<K, V>(
             delegate.clear()
         }
 
-    override suspend fun bulkGetOrUpdate(keys: Iterable<K>, transformer: BulkTransformer<K, V>): Map<K, V> =
+    override suspend fun bulkGetOrUpdate(keys: Iterable<K>, transformer: suspend (Set<K>) -> Map<K, V>): Map<K, V> =
         mutex.withLock {
             delegate.bulkGetOrUpdate(keys, transformer)
         }

@@ -1,27 +1,26 @@
 package com.daldario.tempo.utilities.cache
 
 import java.util.LinkedHashMap
-import kotlin.time.e
-import unnamed.BulkTransformer
+import kotlin.time.Duration
+import kotlin.time.TimeMark
+import kotlin.time.TimeSource
 import unnamed.FlowCollector3
-import unnamed.TimePoint
-import unnamed.Transformer
 
 /**
  * Holds no lock of its own. Expired entries stay in the map until their key is read or removed.
  */
 internal class LifetimeCache<K, V>(
-    private val timeSource: e,
-    private val ttl: Long,
+    private val timeSource: TimeSource,
+    private val ttl: Duration,
 ) : FlowCollector3<K, V> {
 
     private val entries: LinkedHashMap<K, ValueWithExpiration<V>> = LinkedHashMap()
 
-    override suspend fun getOrUpdate(key: K, transformer: Transformer<V>): Result<V> {
+    override suspend fun getOrUpdate(key: K, transformer: suspend () -> Result<V>): Result<V> {
 
         get(key)?.let { return Result.success(it) }
 
-        val result: Result<V> = transformer.transform()
+        val result: Result<V> = transformer()
 
         result.onSuccess {
             set(key, it)
@@ -37,7 +36,7 @@ internal class LifetimeCache<K, V>(
     override suspend fun set(key: K, value: V) {
         entries[key] = ValueWithExpiration(
             value = value,
-            expiration = timeSource.a().plus(ttl),
+            expiration = timeSource.markNow().plus(ttl),
         )
     }
 
@@ -50,7 +49,7 @@ internal class LifetimeCache<K, V>(
 
     override suspend fun clear() = entries.clear()
 
-    override suspend fun bulkGetOrUpdate(keys: Iterable<K>, transformer: BulkTransformer<K, V>): Map<K, V> = buildMap {
+    override suspend fun bulkGetOrUpdate(keys: Iterable<K>, transformer: suspend (Set<K>) -> Map<K, V>): Map<K, V> = buildMap {
 
         val keysToFetch = mutableSetOf<K>()
 
@@ -67,7 +66,7 @@ internal class LifetimeCache<K, V>(
         // When every key is a hit, the transformer is not called.
         if (keysToFetch.isEmpty()) return@buildMap
 
-        val fetched = transformer.transform(keysToFetch)
+        val fetched = transformer(keysToFetch)
 
         // Only keys the transformer returns are cached and returned; a requested key it omits is
         // absent from the result.
@@ -92,6 +91,6 @@ internal class LifetimeCache<K, V>(
 
     private data class ValueWithExpiration<V>(
         val value: V,
-        val expiration: TimePoint,
+        val expiration: TimeMark,
     )
 }

@@ -7,12 +7,11 @@ import java.io.Serializable;
 
 import korlibs.time.Date;
 
-import unnamed.Helpers;
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the preview-shift destination. The start date is kept as the int taken
- * from Date.y.
+ * from Date.encoded.
  */
 public final class DestinationPreviewShiftArgs {
     public final String shiftId;
@@ -20,7 +19,7 @@ public final class DestinationPreviewShiftArgs {
 
     public static final class Companion {
         public static DestinationPreviewShiftArgs fromBundle(Bundle bundle) {
-            wT.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Sets the class loader so that the Date value stored in the bundle can be read back
             // with this app's classes.
             bundle.setClassLoader(DestinationPreviewShiftArgs.class.getClassLoader());
@@ -40,7 +39,7 @@ public final class DestinationPreviewShiftArgs {
                         }
                         Date date = (Date) bundle.get("shiftStartDate");
                         if (date != null) {
-                            return new DestinationPreviewShiftArgs(string, date.y);
+                            return new DestinationPreviewShiftArgs(string, date.getEncoded());
                         }
                         throw new IllegalArgumentException("Argument \"shiftStartDate\" is marked as non-null but was passed a null value.");
                     }
@@ -66,11 +65,11 @@ public final class DestinationPreviewShiftArgs {
             return false;
         }
         DestinationPreviewShiftArgs other = (DestinationPreviewShiftArgs) obj;
-        if (!wT.a(this.shiftId, other.shiftId)) {
+        if (!Intrinsics.areEqual(this.shiftId, other.shiftId)) {
             return false;
         }
-        // Dates are compared with Date.d rather than plain int equality.
-        if (!Date.d(this.shiftStartDate, other.shiftStartDate)) {
+        // Dates are compared by their encoded int.
+        if (this.shiftStartDate != other.shiftStartDate) {
             return false;
         }
         return true;
@@ -85,8 +84,8 @@ public final class DestinationPreviewShiftArgs {
 
     @Override
     public final String toString() {
-        // The date is formatted with Date.k, not printed as a raw int.
-        String startDate = Date.k(this.shiftStartDate);
-        return Helpers.concat(new StringBuilder("DestinationPreviewShiftArgs(shiftId="), this.shiftId, ", shiftStartDate=", startDate, ")");
+        // The date is formatted as a Date, not printed as a raw int.
+        String startDate = ShiftStartDates.shiftStartDateText(this.shiftStartDate);
+        return "DestinationPreviewShiftArgs(shiftId=" + this.shiftId + ", shiftStartDate=" + startDate + ")";
     }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import korlibs.time.wrapped.WDateTime;
 
-import unnamed.wT;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both arguments are required and non-null. fromBundle is the only place shown that enforces this.
@@ -18,7 +18,7 @@ public final class DestinationRunningLateArgs {
 
     public static final class Companion {
         public static DestinationRunningLateArgs fromBundle(Bundle bundle) {
-            wT.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The bundle must use this class's loader so the stored WDateTime can be read back by
             // bundle.get below.
             bundle.setClassLoader(DestinationRunningLateArgs.class.getClassLoader());
@@ -65,8 +65,8 @@ public final class DestinationRunningLateArgs {
         }
         DestinationRunningLateArgs destinationRunningLateArgs = (DestinationRunningLateArgs) obj;
         String str = destinationRunningLateArgs.activityName;
-        if (wT.a(this.activityName, str)) {
-            return wT.a(this.activityStart, destinationRunningLateArgs.activityStart);
+        if (Intrinsics.areEqual(this.activityName, str)) {
+            return Intrinsics.areEqual(this.activityStart, destinationRunningLateArgs.activityStart);
         }
         return false;
     }
@@ -74,9 +74,9 @@ public final class DestinationRunningLateArgs {
     @Override
     public final int hashCode() {
         String str = this.activityName;
-        // activityName's hash times 31 plus Double.hashCode of activityStart.y. To stay consistent
-        // with equals, equal activityStart values must have equal y.
-        return str.hashCode() * 31 + Double.hashCode(this.activityStart.y);
+        // activityName's hash times 31 plus Double.hashCode of activityStart's millis. To stay consistent
+        // with equals, equal activityStart values must have equal millis.
+        return str.hashCode() * 31 + Double.hashCode(this.activityStart.getUnixMillisDouble());
     }
 
     @Override

@@ -67,6 +67,7 @@ import unnamed.RequestParams
 import unnamed.RunningLateClickListener
 import unnamed.ScheduleBinding
 import unnamed.SchedulePagerTabConfigurator
+import unnamed.ScheduleViewModel
 import unnamed.ScheduleUi
 import unnamed.ScheduleViewPagerAdapter
 import unnamed.ShiftListAdapter
@@ -110,20 +111,20 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
                 ?.let { CalendarDay.from(it.year, it.monthValue, it.dayOfMonth) }
                 ?.also {
                     // A date passed in the arguments forces day view; this must happen before the
-                    // tab selection below reads weekViewEnabled.
-                    scheduleState.viewModel.weekViewEnabled.value = false
+                    // tab selection below reads isWeekView.
+                    scheduleState.viewModel.isWeekView.value = false
                 }
-        // Without an argument date, the calendar opens on the view model's current date range.
-        val userPreferredMonth = selectedDay ?: scheduleState.viewModel.dateRangeState.value.toCalendarDay()
+        // Without an argument date, the calendar opens on the view model's selected date.
+        val userPreferredMonth = selectedDay ?: scheduleState.viewModel.selectedDate.value.encoded.toCalendarDay()
 
         // monthModel must be set before the decorators are added, because their shouldDecorate
         // calls read it.
-        scheduleState.monthModel = scheduleState.viewModel.createMonthModel(
-            userPreferredMonth.toMonthKey().reorderPackedBits(),
+        scheduleState.monthModel = scheduleState.viewModel.calendarModel(
+            Date(reorderPackedBits(userPreferredMonth.toMonthKey())),
         )
-        scheduleState.monthModel.selectDay(userPreferredMonth.toDayKey())
-        // Initial loads use the cache. onRefresh switches this to INVALIDATE_CACHE.
-        scheduleState.monthModel.cacheAction = CacheAction.USE_CACHE
+        scheduleState.monthModel.selectDate(Date(userPreferredMonth.toDayKey()))
+        // The initial load uses the cache. onRefresh loads again with INVALIDATE_CACHE.
+        scheduleState.monthModel.load(CacheAction.USE_CACHE)
 
         binding.calendarView.run {
             this.helpButton.contentDescription = resolveTextRes(StringResourceHolder.scheduleLegendButton)
@@ -170,8 +171,8 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
 
         TabLayoutMediator(binding.dayWeekToggleTabLayout, binding.viewPager2, tabConfigurator).attach()
 
-        // Tab index 1 is the week view and 0 is the day view, matching weekViewEnabled.
-        binding.dayWeekToggleTabLayout.getTabAt(if (scheduleState.viewModel.weekViewEnabled.value) 1 else 0)?.run {
+        // Tab index 1 is the week view and 0 is the day view, matching isWeekView.
+        binding.dayWeekToggleTabLayout.getTabAt(if (scheduleState.viewModel.isWeekView.value) 1 else 0)?.run {
             highlightTabText(this, 1)
         }
 
@@ -276,9 +277,9 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
     }
 
     override fun onRefresh() {
-        // The cache action is set before the calendar call, so the month model sees
-        // INVALIDATE_CACHE from that point on.
-        scheduleState?.let { it.monthModel.cacheAction = CacheAction.INVALIDATE_CACHE }
+        // The reload starts before the calendar call, so the decorators are redrawn over the
+        // refreshed month.
+        scheduleState?.let { it.monthModel.load(CacheAction.INVALIDATE_CACHE) }
         binding.calendarView.d()
     }
 
@@ -308,7 +309,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
 
         val viewModel: IScheduleViewModelV2 by instance()
 
-        lateinit var monthModel: IScheduleViewModelV2.SelectionOperations
+        lateinit var monthModel: ScheduleViewModel.CalendarPageModel
 
         /**
          * Marks days for which the month model reports a shift with a dot sized by
@@ -317,7 +318,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         val dotDecorator = object : DayViewDecorator {
 
             override fun shouldDecorate(day: CalendarDay): Boolean {
-                return monthModel.hasShift(day.toDayKey())
+                return monthModel.hasShifts(Date(day.toDayKey()))
             }
 
             override fun decorate(view: DayViewFacade) {
@@ -327,12 +328,12 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         }
 
         /**
-         * Adds an indicator span to days the month model reports as highlighted.
+         * Adds an indicator span to days the month model reports as having only possible shifts.
          */
         val highlightDecorator = object : DayViewDecorator {
 
             override fun shouldDecorate(day: CalendarDay): Boolean {
-                return monthModel.hasHighlight(day.toDayKey())
+                return monthModel.hasOnlyPossibleShifts(Date(day.toDayKey()))
             }
 
             override fun decorate(view: DayViewFacade) {

@@ -9,6 +9,6 @@ class DurationMillisUpdate(private val binding: TorRequestBinding) {
      */
     internal suspend fun update(duration: TimeSpan) {
         // the slider works in minutes
-        binding.durationSliderSlider.value = duration.minutes.toFloat()
+        binding.torDurationSlider.value = duration.minutes.toFloat()
     }
 }

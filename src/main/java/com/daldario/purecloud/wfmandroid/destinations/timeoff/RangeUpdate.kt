@@ -4,7 +4,7 @@ import unnamed.TorRequestBinding
 
 class RangeUpdate(private val binding: TorRequestBinding) {
     internal suspend fun update(range: ClosedFloatingPointRange<Double>) {
-        binding.durationSliderSlider.run {
+        binding.torDurationSlider.run {
             // Double bounds narrow to Float, so 0.0..480.0 becomes 0f..480f.
             valueFrom = range.start.toFloat()
             valueTo = range.endInclusive.toFloat()

@@ -2,10 +2,23 @@ package com.daldario.purecloud.wfmshared.domain.entities
 
 import com.daldario.purecloud.wfmshared.util.toLocal
 import com.soywiz.klock.Date
+import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeSpan
 import com.soywiz.klock.days
 import com.soywiz.klock.minutes
 import com.soywiz.klock.plus
+
+/**
+ * One scheduled activity of a shift, named and categorized by its activity code.
+ */
+data class Activity(
+    val startTime: DateTime,
+    val lengthInMinutes: Int,
+    val type: Shift.ScheduleType,
+    val name: String,
+    val category: ActivityCode.Category,
+    val isDefault: Boolean
+)
 
 /**
  * One minute is subtracted so a shift ending exactly at midnight counts for the earlier day: 22:00

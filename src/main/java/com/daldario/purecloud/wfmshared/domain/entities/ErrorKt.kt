@@ -8,13 +8,13 @@ import com.daldario.purecloud.wfmshared.domain.common.NetworkException
 /**
  * Covers both the mapped authentication error and an ApiError typed Unauthorized.
  */
-fun Error.isUnauthorized(): Boolean {
+val Error.isUnauthorized: Boolean get() {
     return this is Error.AuthenticationError || (this is Error.ApiError && this.type == ApiException.Type.Unauthorized)
 }
 
 fun Throwable.toError(): Error {
     // A non-null platform mapping wins over the generic mapping below.
-    val platformError = toPlatformError(this)
+    val platformError = toPlatformError()
     if (platformError != null) {
         return platformError
     }
@@ -25,7 +25,7 @@ fun Throwable.toError(): Error {
             // this order.
             when {
                 this.isUnauthorized() -> Error.AuthenticationError(this)
-                this.isTooManyRequests() -> Error.TooManyRequestsError(this)
+                this.isTooManyRequests -> Error.TooManyRequestsError(this)
                 this.isForbidden() -> Error.ForbiddenError(this)
                 this.isResourceNotFound() -> Error.ResourceNotFound(this)
                 this.isBadRequest() -> Error.BadRequest(this)

@@ -24,9 +24,9 @@ data class TimeOffRequest(
      */
     val dates: List<DateTime>
         get() = if (isFullDayRequest) {
-            fullDayManagementUnitDates.sorted().map { DateTime(it.parseDate()) }
+            fullDayManagementUnitDates.sorted().map { DateTime(parseDate(it)) }
         } else {
-            partialDayStartDateTimes.sorted().map { DateTime(it.parseDate()) }
+            partialDayStartDateTimes.sorted().map { DateTime(parseDate(it)) }
         }
 
     enum class Status { PENDING, APPROVED, DENIED, CANCELED }

@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmshared.domain.entities
 
-import io.ktor.network.sockets.SocketTimeoutException
+import io.ktor.client.network.sockets.SocketTimeoutException
 
 import java.net.SocketException
 import java.net.UnknownHostException

@@ -9,6 +9,7 @@ import com.daldario.purecloud.wfmshared.util.formatWeekdayShort
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeRange
 import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.minutes
 
 fun TimeOffRequest.getTimeOffRequestCellData(week: DateTimeRange): TimeOffRequestListCellData {
   // Dates must be non-empty: first() and last() throw on an empty list.
@@ -19,7 +20,7 @@ fun TimeOffRequest.getTimeOffRequestCellData(week: DateTimeRange): TimeOffReques
   // Partial requests end after the daily duration, e.g. a last date of 09:00 plus 90 minutes gives
   // 10:30. Full-day requests add 0, so the end equals the last date.
   val endDateTime: DateTime = endDate + (
-    TimeSpan.fromMinutes(dailyDuration)
+    dailyDuration.minutes
   )
   val occursThisWeek = dates.any { week.contains(it) }
     ||

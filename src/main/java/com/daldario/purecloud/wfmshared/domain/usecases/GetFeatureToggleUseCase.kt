@@ -16,7 +16,7 @@ class GetFeatureToggleUseCase(
             Result.success((result.value as Map<FeatureToggle, Boolean>)[toggle] ?: false)
         } else {
             // Carries the failure over unchanged
-            Result(result.value)
+            Result.failure(result.exceptionOrNull()!!)
         }
     }
 }

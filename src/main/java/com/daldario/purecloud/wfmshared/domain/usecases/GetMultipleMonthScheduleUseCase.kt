@@ -11,7 +11,7 @@ import com.soywiz.klock.YearMonth
 /**
  * Returns shifts keyed by month for startMonth through endMonth.
  */
-class GetMultipleMonthScheduleUseCase(private val repository: IMultipleMonthUserScheduleRepository) : UseCase<MultipleMonthScheduleRequest, Result<Map<YearMonth, List<Shift>>>> {
+class GetMultipleMonthScheduleUseCase(private val repository: IMultipleMonthUserScheduleRepository) : UseCase<MultipleMonthScheduleRequest, Map<YearMonth, List<Shift>>> {
     override suspend fun invoke(input: MultipleMonthScheduleRequest): Result<Map<YearMonth, List<Shift>>> {
         // Invalidation covers exactly the range fetched below and runs first, so those months
         // cannot come back from stale cache entries.

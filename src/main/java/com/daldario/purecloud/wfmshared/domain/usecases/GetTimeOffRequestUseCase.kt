@@ -10,7 +10,7 @@ import com.daldario.purecloud.wfmshared.domain.entities.TimeOffRequestGet
 import com.daldario.purecloud.wfmshared.domain.repositories.ITimeOffRequestRepository
 
 class GetTimeOffRequestUseCase(private val repository: ITimeOffRequestRepository, private val getFeatureToggleUseCase: UseCase<FeatureToggle, Boolean>)
-    : UseCase<TimeOffRequestGet, com.daldario.purecloud.wfmshared.domain.common.Result<TimeOffRequest>> {
+    : UseCase<TimeOffRequestGet, TimeOffRequest> {
     override suspend fun invoke(input: TimeOffRequestGet): com.daldario.purecloud.wfmshared.domain.common.Result<TimeOffRequest> {
         // invalidateCache takes no request id, so it clears all cached time-off data, not only
         // this request. It sits outside runCatching, so its exceptions reach the caller.

@@ -10,7 +10,7 @@ import com.daldario.purecloud.wfmshared.domain.repositories.ITimeOffRequestRepos
 import com.soywiz.klock.Date
 
 class GetTimeOffRequestWaitlistPositionUseCase(private val repository: ITimeOffRequestRepository, private val getFeatureToggleUseCase: UseCase<FeatureToggle, Boolean>)
-    : UseCase<TimeOffRequestWaitlistPositionsGet, com.daldario.purecloud.wfmshared.domain.common.Result<Map<Date, Int>>> {
+    : UseCase<TimeOffRequestWaitlistPositionsGet, Map<Date, Int>> {
     override suspend fun invoke(input: TimeOffRequestWaitlistPositionsGet): com.daldario.purecloud.wfmshared.domain.common.Result<Map<Date, Int>> {
         // As in the other time-off cases, clearing is repository-wide and happens before the
         // toggle lookup. An exception here is not caught below.

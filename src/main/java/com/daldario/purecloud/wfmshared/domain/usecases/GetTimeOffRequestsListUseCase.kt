@@ -9,7 +9,7 @@ import com.daldario.purecloud.wfmshared.domain.entities.UserTimeOffRequests
 import com.daldario.purecloud.wfmshared.domain.repositories.ITimeOffRequestRepository
 
 class GetTimeOffRequestsListUseCase(private val repository: ITimeOffRequestRepository, private val getFeatureToggleUseCase: UseCase<FeatureToggle, Boolean>)
-    : UseCase<CacheAction, com.daldario.purecloud.wfmshared.domain.common.Result<UserTimeOffRequests>> {
+    : UseCase<CacheAction, UserTimeOffRequests> {
     /**
      * The input is the cache action alone. No request id is needed because the whole list is
      * fetched.

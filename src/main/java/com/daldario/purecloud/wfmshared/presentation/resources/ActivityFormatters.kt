@@ -36,7 +36,7 @@ val Activity.descriptionDesc: StringDesc
 val Activity.startsAt: StringDesc
     get() = when (type) {
         Shift.ScheduleType.SHIFT -> {
-            startTime.formatTime(false)
+            formatTime(startTime, false)
         }
         Shift.ScheduleType.FULL_DAY_TIME_OFF -> StringDesc.Resource(MR.strings.full_day_time_off)
     }

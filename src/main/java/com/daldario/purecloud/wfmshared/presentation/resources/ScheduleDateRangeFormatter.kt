@@ -12,6 +12,9 @@ import dev.icerock.moko.resources.desc.joinToStringDesc
  */
 const val dateSeparator = "-"
 
+private val DateTimeRange.start get() = from
+private val DateTimeRange.endInclusive get() = to
+
 /**
  * The largest differing field picks the formats, e.g. 3 to 5 March in one year uses the same-month
  * pair.
@@ -32,5 +35,5 @@ val DateTimeRange.formatted: StringDesc
             start.format(MR.strings.dateHeaderStartDateFormatSameMonth),
             endInclusive.format(MR.strings.dateHeaderEndDateFormatSameMonth)
         )
-        else -> return start.format(MR.strings.dateHeaderSingleDateFormat)
+        else -> listOf(start.format(MR.strings.dateHeaderSingleDateFormat))
     }.joinToStringDesc(dateSeparator)

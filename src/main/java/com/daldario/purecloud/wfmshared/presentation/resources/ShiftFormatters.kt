@@ -8,6 +8,8 @@ import com.soywiz.klock.TimeSpan
 import dev.icerock.moko.resources.desc.Resource
 import dev.icerock.moko.resources.desc.StringDesc
 import dev.icerock.moko.resources.desc.desc
+import com.soywiz.klock.hours
+import com.soywiz.klock.minutes
 
 /**
  * Minutes divided by the 60 minutes in an hour gives fractional hours, so 90 minutes formats as
@@ -17,7 +19,7 @@ val Shift.durationDescription: StringDesc
     get() = when (type) {
         Shift.ScheduleType.SHIFT -> formatted(
             MR.strings.schedule_time_in_hour,
-            lengthInMinutes.toDouble() / TimeSpan.fromHours(1.0).minutes
+            lengthInMinutes.toDouble() / 1.0.hours.minutes
         )
         // Full-day time off has no hour count, so its duration text is empty.
         Shift.ScheduleType.FULL_DAY_TIME_OFF -> "".desc()
@@ -30,7 +32,7 @@ val Shift.timeRangeDescription: StringDesc
             formatTime(startDate, false),
             formatTime(
                 startDate +
-                    TimeSpan.fromMinutes(lengthInMinutes),
+                    lengthInMinutes.minutes,
                 false
             )
         )

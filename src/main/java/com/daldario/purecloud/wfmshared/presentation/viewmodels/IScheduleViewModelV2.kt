@@ -12,7 +12,7 @@ import com.soywiz.klock.Date
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeRange
 import com.soywiz.klock.DayOfWeek
-import com.soywiz.klock.TimeSpan
+import com.soywiz.klock.minutes
 import dev.icerock.moko.resources.desc.StringDesc
 import dev.icerock.moko.resources.desc.desc
 import kotlinx.coroutines.Job
@@ -130,19 +130,19 @@ interface IScheduleViewModelV2 {
 
 ) {
     /**
-     * Computed on each read from the start and the span in whole milliseconds as an Int; full-day
+     * Computed on each read from the start and the span in whole minutes as an Int; full-day
      * activities always give an empty description.
      */
-    val duration: StringDesc get() = if (fullDay) "".desc() else getDurationTill(timeRange.from, timeRange.duration.millisecondsInt)
+    val duration: StringDesc get() = if (fullDay) "".desc() else getDurationTill(timeRange.from, timeRange.duration.minutes.toInt())
     /**
      * Evaluated on every read rather than stored when the object is built.
      */
-    val progress: Int get() = getPercentage(timeRange.from, timeRange.duration.millisecondsInt)
+    val progress: Int get() = timeRange.from.getPercentage(timeRange.duration.minutes.toInt())
     /**
      * The window runs five minutes past the end and is re-evaluated against the clock on every
      * read, so an activity from 10:00 to 10:30 still reports true at 10:34.
      */
-    val isNow: Boolean get() = DateTimeRange(timeRange.from, timeRange.to + TimeSpan.fromMinutes(5)).contains(DateTime.now())
+    val isNow: Boolean get() = DateTimeRange(timeRange.from, timeRange.to + 5.minutes).contains(DateTime.now())
 }
 
     /**

@@ -65,7 +65,7 @@ open class Cache<K, V>(private val dateTimeSource: DateTimeSource): ICache<K, V>
 
         // Perform the operation and cache the result if sucessful
         val result = block()
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             put(key, result.value, expiration)
         }
 

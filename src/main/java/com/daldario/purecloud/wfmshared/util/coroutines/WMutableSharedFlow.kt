@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * subscribers and replay cache.
  */
 class WMutableSharedFlow<T>(override val origin: MutableSharedFlow<T>) : WSharedFlow<T>(origin), MutableSharedFlow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         origin.collect(collector)
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * MutableStateFlow.
  */
 class WMutableStateFlow<T>(override val origin: MutableStateFlow<T>) : WStateFlow<T>(origin), MutableStateFlow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         origin.collect(collector)
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * origin is narrowed to SharedFlow, and collect and replayCache both read through to it.
  */
 open class WSharedFlow<T>(override val origin: SharedFlow<T>) : WFlow<T>(origin), SharedFlow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         origin.collect(collector)
     }
 

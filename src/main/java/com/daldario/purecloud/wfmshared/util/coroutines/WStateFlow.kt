@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * own.
  */
 open class WStateFlow<T>(override val origin: StateFlow<T>) : WFlow<T>(origin), StateFlow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         origin.collect(collector)
     }
 

@@ -16,21 +16,21 @@ import com.ralrito.purecloud.android.session.authenticator.PureCloudSessionHelpe
 import com.ralrito.purecloud.android.session.domain.ApiEnvironment
 import com.ralrito.purecloud.android.session.mvp.AuthControllerState
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.AccessTokenConsumer
 import unnamed.AccessTokenErrorConsumer
-import unnamed.AccountStore
+import unnamed.AccountInfoReader
 import unnamed.AuthStateObserver
 import unnamed.AuthViewModel
 import unnamed.AuthViewModelFactory
 import unnamed.ConfirmDialogFragment
 import unnamed.CustomTabLauncher
+import unnamed.LoginCallback
 import unnamed.NavActivity
 import unnamed.RegionResultCallback
-import unnamed.SessionHelpers
+import unnamed.SessionApiClient
+import unnamed.SessionProvider
 import unnamed.TokenErrorConsumer
-import unnamed.TokenExchange
-import unnamed.TokenResponseConsumer
 import unnamed.TokenResponseMapper
 
 /**
@@ -55,13 +55,13 @@ class AuthControllerActivity : NavActivity(), ConfirmDialogFragment.Listener {
      * persist.
      */
     val viewModel: AuthViewModel by lazy {
-        val accountStore = AccountStore(application, AccountManager.get(this))
-        val sessionHolder = (SessionHelpers.get() as PureCloudSessionHelperImpl).dependencies.sessionHolder
+        val accountStore = AccountInfoReader(application, AccountManager.get(this))
+        val sessionHolder = (SessionProvider.get() as PureCloudSessionHelperImpl).dependencyContainer.analytics
         val factory = AuthViewModelFactory(application, browserConnection, this, accountStore, sessionHolder)
-        ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[AuthViewModel::class]
+        ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[AuthViewModel::class.java]
     }
 
-    override fun onRegionNegative() {
+    override fun onConfirm() {
         viewModel.state.value = AuthControllerState.RegionSelectionRequired
     }
 
@@ -103,11 +103,11 @@ class AuthControllerActivity : NavActivity(), ConfirmDialogFragment.Listener {
                 val launcher = viewModel.browserConnection
                 // Unregister the receiver left from the browser launch, and null it so onStop does
                 // not unregister it a second time.
-                launcher.receiver?.let {
-                    it.context.unregisterReceiver(it)
-                    launcher.receiver = null
+                launcher.chooserReceiver?.let {
+                    it.receiverActivity.unregisterReceiver(it)
+                    launcher.chooserReceiver = null
                 }
-                launcher.preferredBrowser = null
+                launcher.selectedComponent = null
                 viewModel.state.value = AuthControllerState.RegionSelectionRequired
             }
             is AuthControllerState.CustomTabsNotSupported -> {
@@ -127,9 +127,9 @@ class AuthControllerActivity : NavActivity(), ConfirmDialogFragment.Listener {
     override fun onStop() {
         super.onStop()
         // Nulling the receiver keeps the onResume branch from unregistering it again.
-        browserConnection.receiver?.let {
-            it.context.unregisterReceiver(it)
-            browserConnection.receiver = null
+        browserConnection.chooserReceiver?.let {
+            it.receiverActivity.unregisterReceiver(it)
+            browserConnection.chooserReceiver = null
         }
     }
 
@@ -156,8 +156,8 @@ class AuthControllerActivity : NavActivity(), ConfirmDialogFragment.Listener {
                 // browser is still installed. Otherwise the logout is completed locally.
                 if (browserPackage != null && browserName != null) {
                     val launcher = viewModel.browserConnection
-                    launcher.preferredBrowser = ComponentName(browserPackage, browserName)
-                    if (!launcher.queryBrowsers().components.contains(launcher.preferredBrowser)) {
+                    launcher.selectedComponent = ComponentName(browserPackage, browserName)
+                    if (!launcher.queryCustomTabPackages().supportsCustomTabs.contains(launcher.selectedComponent)) {
                         viewModel.completeLogout()
                         return
                     }
@@ -190,17 +190,17 @@ class AuthControllerActivity : NavActivity(), ConfirmDialogFragment.Listener {
                 val browserPackage = bundle.getString("com.daldario.cloud.session.login.OPTION_PREFERRED_BROWSER_PACKAGE")
                 val browserName = bundle.getString("com.daldario.cloud.session.login.OPTION_PREFERRED_BROWSER_NAME")
                 if (browserPackage != null && browserName != null) {
-                    viewModel.browserConnection.preferredBrowser = ComponentName(browserPackage, browserName)
+                    viewModel.browserConnection.selectedComponent = ComponentName(browserPackage, browserName)
                 }
                 // Region picked earlier; null if none was stored under "selected-region".
                 val environment = savedState.get<ApiEnvironment>("selected-region")
                 val clientId = bundle.getString("com.daldario.cloud.session.login.OPTION_OAUTH_CLIENT_ID")
                 val clientSecret = bundle.getString("com.daldario.cloud.session.login.OPTION_OAUTH_CLIENT_SECRET")
-                val tokenExchange = TokenExchange(environment, clientId, clientSecret, viewModel.accountStore)
+                val tokenExchange = SessionApiClient(environment, clientId, clientSecret, viewModel.accountStore)
                 // Token results reach the view model on the main thread. The subscription is held
                 // in the view model's disposables.
                 viewModel.disposables.add(
-                    tokenExchange.results.hide()
+                    tokenExchange.loginSubject.hide()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(AccessTokenConsumer(viewModel), AccessTokenErrorConsumer(viewModel))
                 )
@@ -213,16 +213,16 @@ class AuthControllerActivity : NavActivity(), ConfirmDialogFragment.Listener {
                     Base64.NO_WRAP
                 )
                 // The API object is created only on first use.
-                if (tokenExchange.api == null) {
-                    tokenExchange.createApi()
+                if (tokenExchange.publicApi == null) {
+                    tokenExchange.initApis()
                 }
                 // The token request runs on the io scheduler, and its result is handled on the
                 // main thread.
-                tokenExchange.api!!.tokenFromAccessCode("authorization_code", code, redirectSchema, authorization)
+                tokenExchange.publicApi.tokenFromAccessCode("authorization_code", code, redirectSchema, authorization)
                     .flatMap(TokenResponseMapper(tokenExchange))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(TokenResponseConsumer(tokenExchange), TokenErrorConsumer(tokenExchange))
+                    .subscribe(LoginCallback(tokenExchange), TokenErrorConsumer(tokenExchange))
             }
             "login" -> {
                 val viewModel = viewModel
@@ -230,7 +230,7 @@ class AuthControllerActivity : NavActivity(), ConfirmDialogFragment.Listener {
                 viewModel.savedStateHandle["options"] = options
                 // With no browser found, the state becomes CustomTabsNotSupported, which onResume
                 // turns into RESULT_CANCELED and finish.
-                val noBrowsers = viewModel.browserConnection.queryBrowsers().components.isEmpty()
+                val noBrowsers = viewModel.browserConnection.queryCustomTabPackages().supportsCustomTabs.isEmpty()
                 val state = viewModel.state
                 if (!noBrowsers) {
                     state.value = AuthControllerState.RegionSelectionRequired

@@ -2,12 +2,12 @@ package com.ralrito.purecloud.android.session.api;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import unnamed.Body;
-import unnamed.Header;
-import unnamed.POST;
-import unnamed.GET;
-import unnamed.RxObservable;
-import unnamed.SafeInvocable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Every call takes the Authorization header value from its caller.
@@ -15,16 +15,16 @@ import unnamed.SafeInvocable;
 public interface DirectoryApi {
 
     @GET("/api/v2/session")
-    RxObservable<JsonNode> getSession(@Header("Authorization")String auth);
+    Observable<JsonNode> getSession(@Header("Authorization")String auth);
 
     @GET("/api/v2/passwordRequirements")
-    RxObservable<PasswordRequirementResponse> getPasswordRequirementResponse(@Header("Authorization")String auth);
+    Observable<PasswordRequirementResponse> getPasswordRequirementResponse(@Header("Authorization")String auth);
 
     /**
-     * Unlike the two reads, this uses the v1 path and returns a SafeInvocable, not an
-     * RxObservable.
+     * Unlike the two reads, this uses the v1 path and returns a Completable, not an
+     * Observable.
      */
     @POST("/api/v1/changePassword")
-    SafeInvocable changePassword(@Header("Authorization")String auth, @Body ChangePasswordRequest request);
+    Completable changePassword(@Header("Authorization")String auth, @Body ChangePasswordRequest request);
 
 }

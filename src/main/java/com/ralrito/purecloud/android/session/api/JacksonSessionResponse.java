@@ -16,32 +16,32 @@ public class JacksonSessionResponse implements SessionResponse {
     @Override
     public String getOrgLongName() {
         // The org names and the email take one extra step before "value", unlike the plain ids.
-        return response.o("res").o("org").o("general").o("name").m().o("value").h();
+        return response.path("res").path("org").path("general").path("name").path(0).path("value").asText();
     }
 
     @Override
     public String getOrgShortName() {
-        return response.o("res").o("org").o("general").o("shortName").m().o("value").h();
+        return response.path("res").path("org").path("general").path("shortName").path(0).path("value").asText();
     }
 
     @Override
     public String getPersonGuid() {
-        return response.o("res").o("person").o("guid").h();
+        return response.path("res").path("person").path("guid").asText();
     }
 
     @Override
     public String getPersonId() {
-        return response.o("res").o("person").o("_id").h();
+        return response.path("res").path("person").path("_id").asText();
     }
 
     @Override
     public String getUserEmail() {
         // Lowercased with the default locale, so callers get one casing whatever the server sends.
-        return response.o("res").o("person").o("contactInfo").o("email_main").m().o("value").h().toLowerCase();
+        return response.path("res").path("person").path("contactInfo").path("email_main").path(0).path("value").asText().toLowerCase();
     }
 
     @Override
     public String getUserOrgId() {
-        return response.o("res").o("user").o("orgId").h();
+        return response.path("res").path("user").path("orgId").asText();
     }
 }

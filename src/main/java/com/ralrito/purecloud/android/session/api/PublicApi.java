@@ -1,10 +1,10 @@
 package com.ralrito.purecloud.android.session.api;
 
-import unnamed.Field;
-import unnamed.FormUrlEncoded;
-import unnamed.Header;
-import unnamed.POST;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Both calls post form-encoded fields to the same endpoint. Only grant_type and the remaining
@@ -18,7 +18,7 @@ public interface PublicApi {
      */
     @POST("/oauth/token")
     @FormUrlEncoded
-    RxObservable<CodeGrantResponse> tokenFromAccessCode(@Field("grant_type") String grantType,
+    Observable<CodeGrantResponse> tokenFromAccessCode(@Field("grant_type") String grantType,
                                                         @Field("code") String accessCode,
                                                         @Field("redirect_uri") String uri,
                                                         @Header("Authorization") String authorization);
@@ -28,7 +28,7 @@ public interface PublicApi {
      */
     @POST("/oauth/token")
     @FormUrlEncoded
-    RxObservable<CodeGrantResponse> tokenFromRefreshToken(@Field("grant_type")String grantType,
+    Observable<CodeGrantResponse> tokenFromRefreshToken(@Field("grant_type")String grantType,
                                                           @Field("refresh_token")String refreshToken,
                                                           @Header("Authorization")String authorization);
 

@@ -9,29 +9,34 @@ import org.joda.time.DateTime;
  */
 public class AccountInfo implements Serializable {
 
-    public final int accountType;
-    public final String accountId;
-    public final String displayName;
+    public final String name;
     public final String email;
-    public final String region;
-    public final String orgName;
-    public final String orgShortName;
-    public final String personGuid;
+    public final int accountType;
+    public final String authTokenType;
+    public final String authToken;
+    public final String baseUri;
+    public final String environmentRegion;
+    public final String refreshToken;
+    public final DateTime accessTokenMinimumRefreshTime;
 
     /**
-     * Adjacent String parameters follow a different order than the fields, so take care when
-     * passing them by position.
+     * Several adjacent parameters are Strings, so take care when passing them by position.
      */
-    public AccountInfo(final String accountId, final String displayName, final int accountType, final String orgName,
-                       final String orgShortName, final String email, final String region, final String personGuid,
-                       final DateTime lastLoginTime) {
-        this.accountId = accountId;
-        this.displayName = displayName;
-        this.accountType = accountType;
-        this.orgName = orgName;
-        this.orgShortName = orgShortName;
+    public AccountInfo(final String name, final String email, final int accountType, final String authTokenType,
+                       final String authToken, final String baseUri, final String environmentRegion, final String refreshToken,
+                       final DateTime accessTokenMinimumRefreshTime) {
+        this.name = name;
         this.email = email;
-        this.region = region;
-        this.personGuid = personGuid;
+        this.accountType = accountType;
+        this.authTokenType = authTokenType;
+        this.authToken = authToken;
+        this.baseUri = baseUri;
+        this.environmentRegion = environmentRegion;
+        this.refreshToken = refreshToken;
+        this.accessTokenMinimumRefreshTime = accessTokenMinimumRefreshTime;
+    }
+
+    public String getBaseUri() {
+        return baseUri;
     }
 }

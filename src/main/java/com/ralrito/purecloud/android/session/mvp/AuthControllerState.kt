@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.ralrito.purecloud.android.session.domain.AccountInfo
 import com.ralrito.purecloud.android.session.event.LoginEvent
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * States without arguments are singleton objects; the rest carry the data the next step needs.

@@ -23,7 +23,7 @@ import unnamed.DiAware
 import unnamed.DiContext
 import unnamed.IScheduleViewModelV2
 import unnamed.LoggedInUserContainer
-import unnamed.PageChangeCallbacks
+import unnamed.Pager2PageListener
 import unnamed.PageScrollRunnable
 import unnamed.ViewPagerSectionBinding
 
@@ -37,7 +37,7 @@ class DayViewPagerSection : Fragment(), DiAware {
     private val viewModel: IScheduleViewModelV2 by instance()
 
     private lateinit var binding: ViewPagerSectionBinding
-    private var pageChangeCallback: PageChangeCallbacks.Callback? = null
+    @JvmField var pageChangeCallback: Pager2PageListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +57,7 @@ class DayViewPagerSection : Fragment(), DiAware {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.dayViewPager.adapter = DayPagerAdapter(this, viewModel.R())
+        binding.dayViewPager.adapter = DayPagerAdapter(this, viewModel.dayCount)
 
         binding.dayViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {}
@@ -70,20 +70,20 @@ class DayViewPagerSection : Fragment(), DiAware {
 
             override fun onPageSelected(position: Int) {
                 // Only follow the swipe when the current date's page is this page or a neighbour
-                if (viewModel.m().value.not()) {
+                if (viewModel.isWeekView.value.not()) {
                     // Example: if the current date's page is 10, selecting page 9, 10 or 11
                     // updates the date; selecting 12 is ignored.
-                    if (listOf(position - 1, position, position + 1).contains(viewModel.E(viewModel.e().value))) {
-                        viewModel.c(position)
+                    if (listOf(position - 1, position, position + 1).contains(viewModel.dayIndex(viewModel.selectedDate.value))) {
+                        viewModel.selectDay(position)
                     }
                 }
             }
 
         })
 
-        viewModel.e().value.apply {
+        viewModel.selectedDate.value.apply {
             // Opens on the page for the current date before any swipe can be reported.
-            binding.dayViewPager.setCurrentItem(viewModel.E(this))
+            binding.dayViewPager.setCurrentItem(viewModel.dayIndex(this))
         }
 
         lifecycleScope.launch {
@@ -92,7 +92,7 @@ class DayViewPagerSection : Fragment(), DiAware {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Each emitted date posts its scroll to the main looper, so it runs as a separate
                 // message after the current one.
-                viewModel.e().onEach { date ->
+                viewModel.selectedDate.onEach { date ->
                     Handler(Looper.getMainLooper()).post(PageScrollRunnable(date, 1, this@DayViewPagerSection))
                 }.launchIn(this)
 

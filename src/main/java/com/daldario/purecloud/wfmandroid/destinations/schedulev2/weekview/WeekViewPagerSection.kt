@@ -34,7 +34,7 @@ class WeekViewPagerSection : Fragment(), DiAware {
 
     private lateinit var binding: FragmentWeekViewPagerBinding
 
-    private var pageChangeCallback: Pager2PageListener? = null
+    @JvmField var pageChangeCallback: Pager2PageListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

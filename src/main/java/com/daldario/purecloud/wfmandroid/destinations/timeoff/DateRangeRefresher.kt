@@ -1,0 +1,14 @@
+package com.daldario.purecloud.wfmandroid.destinations.timeoff
+
+import unnamed.DateRange
+import unnamed.TorRequestBinding
+
+/**
+ * Refreshes the calendar view whenever the selected date range changes.
+ */
+internal class DateRangeRefresher(private val binding: TorRequestBinding) {
+    operator fun invoke(range: DateRange?) {
+        // The range itself is unused; every emission, null included, triggers this call.
+        binding.calendarView.invalidateDecorators()
+    }
+}

@@ -1,0 +1,6 @@
+package com.daldario.tempo.domain.entities
+
+enum class CalendarLegendState {
+    HasNeverBeenShown,
+    HasBeenShown
+}

@@ -1,0 +1,3 @@
+package com.daldario.tempo.domain.entities
+
+enum class JobStatus { PROCESSING, COMPLETE, ERROR }

@@ -1,0 +1,37 @@
+package com.daldario.tempo.domain.entities
+
+import korlibs.time.DateTime
+import korlibs.time.DateTimeRange
+import unnamed.ScheduleId
+import unnamed.UserId
+
+/**
+ * A shift trade of the user's management unit. weekDate is the packed date of the schedule week;
+ * receivingUserId and receivingShiftId stay null until someone matches the trade.
+ */
+data class ShiftTrade(
+    val id: TradeId,
+    @JvmField val state: State,
+    val weekDate: Int,
+    val scheduleId: ScheduleId?,
+    val initiatingUserId: UserId,
+    val receivingUserId: UserId?,
+    val offeredShiftKey: Shift.Id,
+    val receivingShiftId: Shift.Id?,
+    val offeredShiftStart: DateTime,
+    val expiration: DateTime?,
+    val acceptableIntervals: List<DateTimeRange>?,
+    val oneSided: Boolean,
+    val metadata: Metadata,
+) {
+    data class TradeId(@JvmField val value: String)
+
+    enum class State {
+        Unmatched,
+        Matched,
+        Approved,
+        Denied,
+        Expired,
+        Canceled
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.daldario.tempo.data.repositories.ActivityCodeRepository
+import com.daldario.tempo.data.repositories.MultipleMonthUserScheduleRepository
+import com.daldario.tempo.data.repositories.SettingsRepository
+import com.daldario.tempo.data.repositories.UsersRepository
+import com.daldario.tempo.data.utils.KtorDownloader
+import kotlin.time.Duration.Companion.minutes
+import org.kodein.di.DI
+import org.kodein.di.DirectDIAware
+import org.kodein.di.bindProvider
+import org.kodein.di.bindSingleton
+import org.kodein.di.instance
+
+/** How long a cached API answer is used before it is fetched again. */
+private val CACHE_LIFETIME = 10.minutes
+
+private const val CACHES = "caches"
+
+/**
+ * The repositories over the HTTP API, each bound under the interface the use cases ask for, with
+ * its own caches. Every cache is also listed in Set<StatsCache<*, *>>, so all can be emptied at
+ * once (on sign-out).
+ */
+fun DI.Builder.bindRepositories() {
+    bindSingleton<MutableSet<StatsCache<*, *>>>(tag = CACHES) { mutableSetOf() }
+    bindProvider<Set<StatsCache<*, *>>> { instance<MutableSet<StatsCache<*, *>>>(tag = CACHES).toSet() }
+
+    bindSingleton<StringContinuationService> { KtorDownloader(instance()) }
+
+    bindSingleton { ActivityCodeRepository(instance(), cache(), instance(), instance()) }
+    bindProvider<TwoPhaseCommitter> { instance<ActivityCodeRepository>() }
+
+    bindSingleton<BusinessUnitRepository> {
+        com.daldario.tempo.data.repositories.BusinessUnitRepository(instance(), cache())
+    }
+    bindSingleton<FeatureToggleRepository> {
+        com.daldario.tempo.data.repositories.FeatureToggleRepository(instance(), cache(), instance())
+    }
+    bindSingleton<ManagementUnitRepository> {
+        com.daldario.tempo.data.repositories.ManagementUnitRepository(instance(), cache())
+    }
+    bindSingleton<SuspendingService> { UsersRepository(instance(), cache(), cache()) }
+    bindSingleton<ScheduleRepository> {
+        MultipleMonthUserScheduleRepository(instance(), instance(), instance(), cache(), cache())
+    }
+
+    bindSingleton { SettingsStore(instance()) }
+    bindSingleton<DataProvider> { SettingsRepository(instance(), instance()) }
+}
+
+// A new cache with the repositories' lifetime, listed among the caches emptied on sign-out.
+private fun <K, V> DirectDIAware.cache(): FlowCollector3<K, V> =
+    createCache<K, V>(CACHE_LIFETIME).also { instance<MutableSet<StatsCache<*, *>>>(tag = CACHES).add(it) }
