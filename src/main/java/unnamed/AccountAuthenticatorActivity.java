@@ -4,7 +4,9 @@ import android.accounts.AccountAuthenticatorResponse;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class AccountAuthenticatorActivity extends NavActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AccountAuthenticatorActivity extends AppCompatActivity {
    public AccountAuthenticatorResponse accountAuthenticatorResponse = null;
 
    @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import com.daldario.purecloud.wfmandroid.destinations.shifttrade.TradeDates;
+import com.daldario.purecloud.wfmandroid.destinations.previewshift.ShiftStartDates;
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.daldario.purecloud.wfmandroid.R;
@@ -12,42 +16,42 @@ import korlibs.time.Date;
 /**
  * A navigation action carrying a shift id and a start date held as an int.
  */
-public final class ActionNavigateFromConfirmShiftDropToPreviewShift implements h90 {
+public final class ActionNavigateFromConfirmShiftDropToPreviewShift implements NavDirections {
    public final String  shiftId;
    public final int startDate;
 
    public ActionNavigateFromConfirmShiftDropToPreviewShift(String shiftId, int startDate) {
       super();
-      wT.f(shiftId, "shiftId");
+      Intrinsics.checkNotNullParameter(shiftId, "shiftId");
       this.shiftId = shiftId;
       this.startDate = startDate;
    }
 
    @Override
    public int hashCode() {
-      // The hash uses the raw int, while equals compares it through Date.d.
+      // The hash and equals both use the raw int.
       return this.shiftId.hashCode() * 31 + Integer.hashCode(this.startDate);
    }
 
    @Override
    public String toString() {
       // It is labelled shiftStartDate to match the bundle key below.
-      String startDateText = Date.k(this.startDate);
+      String startDateText = ShiftStartDates.shiftStartDateText(this.startDate);
       return "ActionNavigateFromConfirmShiftDropToPreviewShift(shiftId=" + this.shiftId + ", shiftStartDate=" + startDateText + ')';
    }
 
    @Override
    public boolean equals(Object other) {
-      return this == other || other instanceof ActionNavigateFromConfirmShiftDropToPreviewShift && wT.a(this.shiftId, ((ActionNavigateFromConfirmShiftDropToPreviewShift)other).shiftId) && Date.d(this.startDate, ((ActionNavigateFromConfirmShiftDropToPreviewShift)other).startDate);
+      return this == other || other instanceof ActionNavigateFromConfirmShiftDropToPreviewShift && Intrinsics.areEqual(this.shiftId, ((ActionNavigateFromConfirmShiftDropToPreviewShift)other).shiftId) && this.startDate == ((ActionNavigateFromConfirmShiftDropToPreviewShift)other).startDate;
    }
 
    @Override
-   public int a() {
+   public int getActionId() {
       return R.id.actionNavigateFromConfirmShiftDropToPreviewShift;
    }
 
    @Override
-   public Bundle c() {
+   public Bundle getArguments() {
       Bundle arguments = new Bundle();
       // The receiving side must read these exact keys.
       arguments.putString("shiftId", this.shiftId);
@@ -55,13 +59,13 @@ public final class ActionNavigateFromConfirmShiftDropToPreviewShift implements h
       // The date is stored as Parcelable if Date implements it, otherwise as Serializable. If it
       // implements neither, this throws UnsupportedOperationException when the bundle is built.
       if (Parcelable.class.isAssignableFrom(Date.class)) {
-         arguments.putParcelable("shiftStartDate", (Parcelable)(Object)(new Date(this.startDate)));
+         arguments.putParcelable("shiftStartDate", (Parcelable) (Object) TradeDates.boxedDate(this.startDate));
       } else {
          if (!Serializable.class.isAssignableFrom(Date.class)) {
             throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          }
 
-         arguments.putSerializable("shiftStartDate", new Date(this.startDate));
+         arguments.putSerializable("shiftStartDate", TradeDates.boxedDate(this.startDate));
       }
 
       return arguments;

@@ -10,17 +10,18 @@ import java.io.Serializable
 
 import korlibs.time.Date
 import korlibs.time.wrapped.WDateTime
+import androidx.navigation.NavDirections
 
 /**
  * Every property is written to the bundle under a key equal to its own name. Renaming a property
  * therefore changes its bundle key.
  */
-public data class ActionNavigateFromCreateTradeToMatchingShifts(public val scheduleId: String, public val shiftId: String, public val tradeId: String?, public val tradedShiftStart: Date, public val weekDate: Date, public val tradeWithUserId: String?, public val tradeWithUserName: String?, public val acceptedDateTimeLocal: Array<String>?, public val expiration: WDateTime, public val matchingTradeIds: Array<String>?, public val metadata: Metadata?) : h90 {
-    override fun a(): Int {
+public data class ActionNavigateFromCreateTradeToMatchingShifts(public val scheduleId: String, public val shiftId: String, public val tradeId: String?, public val tradedShiftStart: Date, public val weekDate: Date, public val tradeWithUserId: String?, public val tradeWithUserName: String?, public val acceptedDateTimeLocal: Array<String>?, public val expiration: WDateTime, public val matchingTradeIds: Array<String>?, public val metadata: Metadata?) : NavDirections {
+    override val actionId: Int get() {
         return R.id.actionNavigateFromCreateTradeToMatchingShifts
     }
 
-    override fun c(): Bundle {
+    override val arguments: Bundle get() {
         val outBundle = Bundle()
         outBundle.putString("scheduleId", this.scheduleId)
         outBundle.putString("shiftId", this.shiftId)

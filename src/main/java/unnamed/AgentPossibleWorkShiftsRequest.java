@@ -1,21 +1,27 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.datetime.LocalDate;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Request for an agent's possible work shifts, given a week start date and a number of weeks.
  */
-@SerializableModel
+@Serializable
 public final class AgentPossibleWorkShiftsRequest {
-  public final SerializableDate weekStartDate;
+  public final LocalDate weekStartDate;
 
   public final int weekCount;
 
   /**
    * weekStartDate must be non-null; weekCount is not range-checked and may be zero or negative.
    */
-  public AgentPossibleWorkShiftsRequest(int weekCount, SerializableDate weekStartDate) {
-    Intrinsics.checkNotNullParameter(weekStartDate, "weekStartDate");
+  public AgentPossibleWorkShiftsRequest(int weekCount, LocalDate weekStartDate) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekStartDate, "weekStartDate");
     this.weekStartDate = weekStartDate;
     this.weekCount = weekCount;
   }
@@ -23,7 +29,7 @@ public final class AgentPossibleWorkShiftsRequest {
   public static final Companion Companion = new Companion();
 
   public static final class Companion {
-    public final Descriptor<AgentPossibleWorkShiftsRequest> serializer() {
+    public final KSerializer<AgentPossibleWorkShiftsRequest> serializer() {
       return AgentPossibleWorkShiftsRequest.Serializer.INSTANCE;
     }
   }
@@ -51,15 +57,13 @@ public final class AgentPossibleWorkShiftsRequest {
   public String toString() {
     return "AgentPossibleWorkShiftsRequest(weekStartDate=" + weekStartDate + ", weekCount=" + weekCount + ")";
   }
-
-  @SerializerMarker
   public static final class Serializer implements GeneratedSerializer {
     @Override
-    public final Descriptor<?>[] childSerializers() {
-      Descriptor[] childSerializers = new Descriptor[2];
+    public final KSerializer<?>[] childSerializers() {
+      KSerializer[] childSerializers = new KSerializer[2];
       // Index 0 is the date and index 1 the int; this order must match the descriptor.
-      childSerializers[0] = (Descriptor) LocalDateSerializer.INSTANCE;
-      childSerializers[1] = (Descriptor) Int32Serializer.INSTANCE;
+      childSerializers[0] = (KSerializer) LocalDateIso8601Serializer.INSTANCE;
+      childSerializers[1] = (KSerializer) IntSerializer.INSTANCE;
       return childSerializers;
     }
 
@@ -69,7 +73,7 @@ public final class AgentPossibleWorkShiftsRequest {
 
     static {
       // The element count of 2 must match the two elements added below.
-      SerialDescriptorBuilder builder = new SerialDescriptorBuilder(
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor(
           "com.daldario.cloud.models.AgentPossibleWorkShiftsRequest", INSTANCE, 2);
       // The order of these calls fixes the indices: weekStartDate is 0 and weekCount is 1. false
       // marks both as required.
@@ -86,13 +90,13 @@ public final class AgentPossibleWorkShiftsRequest {
     @Override
     public void serialize(Encoder encoder, Object value) {
       AgentPossibleWorkShiftsRequest obj = (AgentPossibleWorkShiftsRequest) value;
-      Intrinsics.checkNotNullParameter(obj, "value");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
       SerialDescriptor typeMetadata = descriptor;
       CompositeEncoder output = encoder.beginStructure(typeMetadata);
 
       AgentPossibleWorkShiftsRequest.Companion localClearer = Companion;
 
-      output.encodeSerializableElement(typeMetadata, 0, LocalDateSerializer.INSTANCE, obj.weekStartDate);
+      output.encodeSerializableElement(typeMetadata, 0, LocalDateIso8601Serializer.INSTANCE, obj.weekStartDate);
       // weekCount is written as a plain int at index 1.
       output.encodeIntElement(1, obj.weekCount, typeMetadata);
 
@@ -106,7 +110,7 @@ public final class AgentPossibleWorkShiftsRequest {
       // Bit mask of decoded elements: 1 for weekStartDate and 2 for weekCount; only 3 passes.
       int seenFields = 0;
 
-      SerializableDate weekStartDate = null;
+      LocalDate weekStartDate = null;
 
       // This 0 can never reach an object, because the mask check fails unless index 1 was decoded.
       int weekCount = 0;
@@ -119,11 +123,11 @@ public final class AgentPossibleWorkShiftsRequest {
           break;
         }
 
-        SerializableDate localEndObject;
+        LocalDate localEndObject;
         switch(elementIndex) {
           case 0:
-            localEndObject = (SerializableDate) input.decodeSerializableElement(typeMetadata, 0, LocalDateSerializer.INSTANCE, weekStartDate);
-            weekStartDate = (SerializableDate) localEndObject;
+            localEndObject = (LocalDate) input.decodeSerializableElement(typeMetadata, 0, LocalDateIso8601Serializer.INSTANCE, weekStartDate);
+            weekStartDate = (LocalDate) localEndObject;
             seenFields |= 1;
             break;
           case 1:
@@ -144,11 +148,11 @@ public final class AgentPossibleWorkShiftsRequest {
     }
   }
 
-  public AgentPossibleWorkShiftsRequest(int seen0, SerializableDate weekStartDate, int weekCount) {
+  public AgentPossibleWorkShiftsRequest(int seen0, LocalDate weekStartDate, int weekCount) {
 
     // Both low bits are required; e.g. 2 (only weekCount seen) raises a missing-field error.
     if ((seen0 & 3) != 3) {
-      StringResourceHolder.throwMissingFieldException(seen0, 3, Serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen0, 3, Serializer.INSTANCE.getDescriptor());
       // If the helper ever returns, throw null still stops construction with a
       // NullPointerException.
       throw null;

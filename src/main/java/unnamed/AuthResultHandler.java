@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -31,7 +32,7 @@ public final class AuthResultHandler implements DefaultLifecycleObserver {
     public ActivityResultLauncher<Bundle> getAccountInfoLauncher;
     public ActivityResultLauncher<Bundle> performLogoutLauncher;
 
-    public AuthResultHandler(NavActivity activity, String accountType, AccountInfoReader accountInfoReader, Function1<AccountInfo, Unit> transformer, Function0<Unit> supplier2) {
+    public AuthResultHandler(AppCompatActivity activity, String accountType, AccountInfoReader accountInfoReader, Function1<AccountInfo, Unit> transformer, Function0<Unit> supplier2) {
         this.accountType = accountType;
         this.accountMapper = accountInfoReader;
         this.onAccountInfo = transformer;

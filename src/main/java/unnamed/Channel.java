@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
@@ -7,35 +18,33 @@ public final class Channel {
     public static final ChannelCompanion Companion = new ChannelCompanion();
     public final String connectUri2;
     public final String id;
-    public final Expiration expires;
-
-    @SerializerMarker
+    public final Instant expires;
     public static final class ChannelSerializer implements GeneratedSerializer {
         public static final ChannelSerializer INSTANCE = new ChannelSerializer();
 
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new Descriptor[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(ExpirationSerializers.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(InstantIso8601Serializer.INSTANCE)};
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            TypeMetadata desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
             String connectUri = null;
             int running = 1;
             // Bit n is set once element n has been read.
             int presentMask = 0;
             String id = null;
-            Expiration expiration = null;
+            Instant expiration = null;
             // Elements may arrive in any order; the loop ends when decodeElementIndex returns -1,
             // and any index outside 0 to 2 throws UnknownFieldException.
             while (running != 0) {
@@ -46,7 +55,7 @@ public final class Channel {
                             if (index != 2) {
                                 throw new UnknownFieldException(index);
                             }
-                            expiration = compositeDecoder.decodeNullableSerializableElement(desc, 2, ExpirationSerializers.INSTANCE, expiration);
+                            expiration = compositeDecoder.decodeNullableSerializableElement(desc, 2, InstantIso8601Serializer.INSTANCE, expiration);
                             presentMask |= 4;
                             continue;
                         }
@@ -69,8 +78,8 @@ public final class Channel {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             Channel channel = (Channel) obj;
-            Intrinsics.checkNotNullParameter(channel, "value");
-            TypeMetadata desc = descriptor;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "value");
+            SerialDescriptor desc = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
             ChannelCompanion companion = Channel.Companion;
             // A field is written only when it is non-null or the format asks for defaults, because
@@ -86,9 +95,9 @@ public final class Channel {
                 compositeEncoder.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, id);
             }
             boolean encodeDefaults2 = compositeEncoder.shouldEncodeElementDefault(desc);
-            Expiration expires = channel.expires;
+            Instant expires = channel.expires;
             if (encodeDefaults2 || expires != null) {
-                compositeEncoder.encodeNullableSerializableElement(desc, 2, ExpirationSerializers.INSTANCE, expires);
+                compositeEncoder.encodeNullableSerializableElement(desc, 2, InstantIso8601Serializer.INSTANCE, expires);
             }
             compositeEncoder.endStructure(desc);
         }
@@ -96,7 +105,7 @@ public final class Channel {
         static {
             // The serial name and element names set the wire keys, so renaming them changes what
             // is read and written; true marks each element optional.
-            SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.Channel", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.Channel", INSTANCE, 3);
             builder.addElement("connectUri", true);
             builder.addElement("id", true);
             builder.addElement("expires", true);
@@ -105,7 +114,7 @@ public final class Channel {
     }
 
     public static final class ChannelCompanion {
-        public final Descriptor<Channel> serializer() {
+        public final KSerializer<Channel> serializer() {
             return ChannelSerializer.INSTANCE;
         }
     }
@@ -120,7 +129,7 @@ public final class Channel {
      * Bits 1, 2 and 4 select connectUri, id and expires; when a bit is clear the field is null
      * whatever argument was passed.
      */
-    public Channel(int presentMask, String connectUri, String id, Expiration expiration) {
+    public Channel(int presentMask, String connectUri, String id, Instant expiration) {
         if ((presentMask & 1) == 0) {
             this.connectUri2 = null;
         } else {
@@ -167,7 +176,7 @@ public final class Channel {
         int result = (connectUri == null ? 0 : connectUri.hashCode()) * 31;
         String id = this.id;
         result = (result + (id == null ? 0 : id.hashCode())) * 31;
-        Expiration expiration = this.expires;
+        Instant expiration = this.expires;
         return result + (expiration != null ? expiration.value.hashCode() : 0);
     }
 

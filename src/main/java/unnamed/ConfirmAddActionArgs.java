@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import com.daldario.purecloud.wfmandroid.destinations.shifttrade.TradeDates;
+import com.daldario.purecloud.wfmandroid.destinations.previewshift.ShiftStartDates;
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.daldario.purecloud.wfmandroid.R;
@@ -33,7 +37,7 @@ public final class ConfirmAddActionArgs implements NavDirections {
          ConfirmAddActionArgs args = (ConfirmAddActionArgs)other;
          if (!Intrinsics.areEqual(this.scheduleId, args.scheduleId)) {
             return false;
-         } else if (!Date.d(this.shiftWeekStart, args.shiftWeekStart)) {
+         } else if (!(this.shiftWeekStart == args.shiftWeekStart)) {
             return false;
          } else if (!Intrinsics.areEqual(this.tradeId, args.tradeId)) {
             return false;
@@ -59,13 +63,13 @@ public final class ConfirmAddActionArgs implements NavDirections {
       // Date is stored under shiftWeekStart as a Parcelable if it is one, otherwise as a
       // Serializable. If Date were neither, every call would throw.
       if (Parcelable.class.isAssignableFrom(Date.class)) {
-         arguments.putParcelable("shiftWeekStart", (Parcelable)(Object)new Date(weekStart));
+         arguments.putParcelable("shiftWeekStart", (Parcelable) (Object) TradeDates.boxedDate(weekStart));
       } else {
          if (!Serializable.class.isAssignableFrom(Date.class)) {
             throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          }
 
-         arguments.putSerializable("shiftWeekStart", new Date(weekStart));
+         arguments.putSerializable("shiftWeekStart", TradeDates.boxedDate(weekStart));
       }
 
       arguments.putString("tradeId", this.tradeId);
@@ -76,13 +80,13 @@ public final class ConfirmAddActionArgs implements NavDirections {
    public final int hashCode() {
       // scheduleId must be non-null here, although equals tolerates null.
       int result = this.scheduleId.hashCode() * 31;
-      int combined = DeviceHelpers.hashCombine(this.shiftWeekStart, result, 31);
+      int combined = HashUtils.hashCombine(this.shiftWeekStart, result, 31);
       return HashUtils.combine(this.tradeId, combined, 31);
    }
 
    @Override
    public final String toString() {
-      String weekStart = Date.k(this.shiftWeekStart);
+      String weekStart = ShiftStartDates.shiftStartDateText(this.shiftWeekStart);
       return "ActionShowConfirmAdd(scheduleId=" + this.scheduleId + ", shiftWeekStart=" + weekStart + ", tradeId=" + this.tradeId + ", shiftId=" + (String)null + ")";
    }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,20 +22,18 @@ public final class CreateAgentTimeOffRequest {
      * Indexed by element number. Slots 0..2 are null because those elements use string and int
      * serializers directly. Slots 3..6 hold the four list serializers.
      */
-    public static final Descriptor<Object>[] childSerializers = new Descriptor[]{null, null, null, new ListSerializer(StringSerializer.INSTANCE), new ListSerializer(ExpirationSerializers.INSTANCE), new ListSerializer(Int32Serializer.INSTANCE), new ListSerializer(Int32Serializer.INSTANCE)};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(InstantIso8601Serializer.INSTANCE), new ArrayListSerializer(IntSerializer.INSTANCE), new ArrayListSerializer(IntSerializer.INSTANCE)};
 
     public final String activityCodeId;
     public final int dailyDurationMinutes;
     public final String notes;
     public final List<String> fullDayManagementUnitDates;
-    public final List<Expiration> partialDayStartDateTimes;
+    public final List<Instant> partialDayStartDateTimes;
     public final List<Integer> durationMinutes;
     public final List<Integer> payableMinutes;
-
-    @SerializerMarker
     public static final class CreateAgentTimeOffRequestSerializer implements GeneratedSerializer<CreateAgentTimeOffRequest> {
         public static final CreateAgentTimeOffRequestSerializer INSTANCE;
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             CreateAgentTimeOffRequestSerializer createAgentTimeOffRequestSerializer = new CreateAgentTimeOffRequestSerializer();
@@ -33,7 +41,7 @@ public final class CreateAgentTimeOffRequest {
             // Seven elements whose order fixes the index used by deserialize, serialize and the
             // seen bits. The flag marks optional elements, so only activityCodeId and
             // dailyDurationMinutes are required.
-            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.cloud.models.CreateAgentTimeOffRequest", createAgentTimeOffRequestSerializer, 7);
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.CreateAgentTimeOffRequest", createAgentTimeOffRequestSerializer, 7);
             serialDescriptorBuilder.addElement("activityCodeId", false);
             serialDescriptorBuilder.addElement("dailyDurationMinutes", false);
             serialDescriptorBuilder.addElement("notes", true);
@@ -45,20 +53,20 @@ public final class CreateAgentTimeOffRequest {
         }
 
         @Override 
-        public Descriptor<?>[] childSerializers() {
-            Descriptor<Object>[] childSerializers = CreateAgentTimeOffRequest.childSerializers;
+        public KSerializer<?>[] childSerializers() {
+            KSerializer<Object>[] childSerializers = CreateAgentTimeOffRequest.childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Must follow element order 0..6. Every optional element is wrapped as nullable, and
             // only the two required ones are not.
-            Descriptor[] descriptorArr = {stringSerializer, Int32Serializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(childSerializers[3]), NullableSerializers.nullable(childSerializers[4]), NullableSerializers.nullable(childSerializers[5]), NullableSerializers.nullable(childSerializers[6])};
+            KSerializer[] descriptorArr = {stringSerializer, IntSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(childSerializers[3]), NullableSerializers.nullable(childSerializers[4]), NullableSerializers.nullable(childSerializers[5]), NullableSerializers.nullable(childSerializers[6])};
             return descriptorArr;
         }
 
         @Override 
         public CreateAgentTimeOffRequest deserialize(Decoder decoder) {
-            TypeMetadata serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-            Descriptor<Object>[] childSerializers = CreateAgentTimeOffRequest.childSerializers;
+            KSerializer<Object>[] childSerializers = CreateAgentTimeOffRequest.childSerializers;
             // Bit i is set once element i is read. Example: only activityCodeId and notes present
             // gives 1 | 4 = 5.
             int seen = 0;
@@ -142,7 +150,7 @@ public final class CreateAgentTimeOffRequest {
         }
 
         @Override
-        public TypeMetadata getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }
@@ -152,7 +160,7 @@ public final class CreateAgentTimeOffRequest {
         /**
          * Entry point that hands the generated serializer to the serialization runtime.
          */
-        public final Descriptor<CreateAgentTimeOffRequest> serializer() {
+        public final KSerializer<CreateAgentTimeOffRequest> serializer() {
             return CreateAgentTimeOffRequestSerializer.INSTANCE;
         }
     }
@@ -161,7 +169,7 @@ public final class CreateAgentTimeOffRequest {
         // 3 covers bits 0 and 1, so both required fields must have been seen. Example: seen = 5
         // lacks bit 1 and fails on dailyDurationMinutes.
         if (3 != (seen & 3)) {
-            StringResourceHolder.throwMissingFieldException(seen, 3, CreateAgentTimeOffRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, CreateAgentTimeOffRequestSerializer.INSTANCE.getDescriptor());
             // Ends this path so no field is assigned after a failed check.
             throw null;
         }
@@ -199,7 +207,7 @@ public final class CreateAgentTimeOffRequest {
      * Only activityCodeId is null-checked. Notes and all four lists may be null.
      */
     public CreateAgentTimeOffRequest(String activityCodeId, int dailyDurationMinutes, String notes, List fullDayManagementUnitDates, ArrayList partialDayStartDateTimes, ArrayList durationMinutes, ArrayList payableMinutes) {
-        Intrinsics.checkNotNullParameter(activityCodeId, "activityCodeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityCodeId, "activityCodeId");
         this.activityCodeId = activityCodeId;
         this.dailyDurationMinutes = dailyDurationMinutes;
         this.notes = notes;
@@ -233,7 +241,7 @@ public final class CreateAgentTimeOffRequest {
         int hashCode2 = (combine + (str != null ? str.hashCode() : 0)) * 31;
         List<String> list = this.fullDayManagementUnitDates;
         int hashCode3 = (hashCode2 + (list != null ? list.hashCode() : 0)) * 31;
-        List<Expiration> list2 = this.partialDayStartDateTimes;
+        List<Instant> list2 = this.partialDayStartDateTimes;
         int hashCode4 = (hashCode3 + (list2 != null ? list2.hashCode() : 0)) * 31;
         List<Integer> list3 = this.durationMinutes;
         int hashCode5 = (hashCode4 + (list3 != null ? list3.hashCode() : 0)) * 31;

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.daldario.purecloud.wfmandroid.R
 import java.io.Serializable
 import korlibs.time.wrapped.WDate
+import androidx.navigation.NavDirections
 
 /**
  * Holds the arguments for moving from my trades to create trade. The bundle keys must match the

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +30,7 @@ public final class CurrentUserTimeOffIntegrationStatusRequest {
      */
     public CurrentUserTimeOffIntegrationStatusRequest(int seen1, List timeOffRequestIds) {
         if ((seen1 & 1) == 0) {
-            StringResourceHolder.throwMissingFieldException(seen1, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, Serializer.INSTANCE.getDescriptor());
             // If the call above returned, throw null would still stop construction with a
             // NullPointerException.
             throw null;
@@ -59,7 +65,7 @@ public final class CurrentUserTimeOffIntegrationStatusRequest {
             return false;
         }
         CurrentUserTimeOffIntegrationStatusRequest currentUserTimeOffIntegrationStatusRequest = (CurrentUserTimeOffIntegrationStatusRequest) other;
-        if (!Intrinsics.a(this.timeOffRequestIds, currentUserTimeOffIntegrationStatusRequest.timeOffRequestIds)) {
+        if (!Intrinsics.areEqual(this.timeOffRequestIds, currentUserTimeOffIntegrationStatusRequest.timeOffRequestIds)) {
             return false;
         }
         return true;
@@ -78,7 +84,7 @@ public final class CurrentUserTimeOffIntegrationStatusRequest {
         @Override
         public void serialize(Encoder encoder, Object o) {
             CurrentUserTimeOffIntegrationStatusRequest value = (CurrentUserTimeOffIntegrationStatusRequest) o;
-            Intrinsics.f(value, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.h(serialDesc);
             // The element index 0 and the child serializer must match the descriptor and

@@ -18,6 +18,16 @@ public abstract class DestinationFragment(
     public val screenTitle: StringResource? = null,
     requireLoggedInUser: Boolean = true,
 ) : Destination(screenIdentifier, requireLoggedInUser), SwipeRefreshLayout.OnRefreshListener {
+    /** A screen that names its layout as its content. */
+    constructor(analyticsName: String, contentLayoutId: Int) : this(analyticsName, contentLayoutId, null)
+
+    /** A screen without a toolbar, such as sign-in: the toolbar view, if its layout has one, stays hidden. */
+    constructor(screenIdentifier: String, layoutRes: Int, showToolbar: Boolean) : this(screenIdentifier, layoutRes, null) {
+        this.showToolbar = showToolbar
+    }
+
+    private var showToolbar = true
+
     /**
      * Nothing in this class registers these listeners; a subclass must attach one to its pager.
      */
@@ -44,6 +54,7 @@ public abstract class DestinationFragment(
         toolbar = (view.findViewById<MaterialToolbar>(R.id.toolbar))?.also { 
             it.title = screenTitle?.resolveTextRes()
             (activity as AppCompatActivity).setSupportActionBar(it)
+            if (!showToolbar) it.visibility = View.GONE
         }
         super.onViewCreated(view, savedInstanceState)
     }

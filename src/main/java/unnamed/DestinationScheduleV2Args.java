@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DestinationScheduleV2Args {
     
     /**
@@ -16,7 +18,7 @@ public final class DestinationScheduleV2Args {
     
     @Override
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("DestinationScheduleV2Args(selectedDate="), selectedDate, ")");
+        return "DestinationScheduleV2Args(selectedDate=" + selectedDate + ")";
     }
     
     /**
@@ -37,5 +39,15 @@ public final class DestinationScheduleV2Args {
         return true;
     }
     
-    public final String selectedDate = null;
+    public final String selectedDate;
+
+    public DestinationScheduleV2Args(String selectedDate) {
+        this.selectedDate = selectedDate;
+    }
+
+    /** The day to open, from the navigation arguments; absent when the schedule opens on today. */
+    public static DestinationScheduleV2Args fromBundle(android.os.Bundle bundle) {
+        bundle.setClassLoader(DestinationScheduleV2Args.class.getClassLoader());
+        return new DestinationScheduleV2Args(bundle.containsKey("selectedDate") ? bundle.getString("selectedDate") : null);
+    }
 }

@@ -6,7 +6,7 @@ import com.daldario.cloud.apis.NotificationsApiImpl;
  * Builds the push-registration URL: the base path, a fixed path, then the device token as a query
  * parameter.
  */
-public final class DeviceRegistrationRequest implements TwoArgFunction {
+public final class DeviceRegistrationRequest implements kotlin.jvm.functions.Function2 {
    public final NotificationsApiImpl api;
    public final String deviceToken;
 
@@ -17,21 +17,21 @@ public final class DeviceRegistrationRequest implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object value, Object other) {
-      io.ktor.http.g url = (io.ktor.http.g) value;
-      io.ktor.http.g it = (io.ktor.http.g) other;
+      io.ktor.http.URLBuilder url = (io.ktor.http.URLBuilder) value;
+      io.ktor.http.URLBuilder it = (io.ktor.http.URLBuilder) other;
       NotificationsApiImpl api = this.api;
-      ParameterChecks.checkNotNull(api, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "this$0");
       String deviceToken = this.deviceToken;
       // A null token is rejected here, before the URL is changed.
-      ParameterChecks.checkNotNull(deviceToken, "$deviceToken");
-      ParameterChecks.checkNotNull(url, "$this$url");
-      ParameterChecks.checkNotNull(it, "it");
-      io.ktor.http.i.b(url, api.basePath);
-      String previousPath = io.ktor.http.h.c(url);
-      io.ktor.http.h.d(url, "api/v2/notifications/push/registrations");
-      HttpUtils.applyPath(previousPath, io.ktor.http.h.c(url), url);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceToken, "$deviceToken");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$this$url");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+      io.ktor.http.URLParserKt.takeFrom(url, api.basePath);
+      String previousPath = io.ktor.http.URLBuilderKt.getEncodedPath(url);
+      io.ktor.http.URLBuilderKt.path(url, "api/v2/notifications/push/registrations");
+      HttpUtils.applyPath(previousPath, io.ktor.http.URLBuilderKt.getEncodedPath(url), url);
       // The token goes into the URL parameters under the name "deviceToken", not into the path.
-      url.j_2.d("deviceToken", deviceToken.toString());
-      return KotlinUnit.INSTANCE;
+      url.getParameters().append("deviceToken", deviceToken.toString());
+      return kotlin.Unit.INSTANCE;
    }
 }

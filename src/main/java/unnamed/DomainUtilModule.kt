@@ -3,6 +3,6 @@ package unnamed
 import org.kodein.di.DI
 
 /**
- * Bindings for this module are registered by ModuleInitializers, case 9.
+ * The use cases over the repositories, registered by bindUseCases.
  */
-val domainUtilModule by DI.Module(init = ModuleInitializers(9))
+val domainUtilModule by DI.Module { bindUseCases() }

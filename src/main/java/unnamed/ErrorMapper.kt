@@ -145,3 +145,17 @@ fun DomainError.toResourceId(): KeyProvider =
         }
         else -> ANOTHER_ERROR_TITLE
     }.asUiText()
+
+/**
+ * The same mapping as one object, for the screens and presenters that call it by name.
+ */
+object ErrorMapper {
+    fun map(throwable: Throwable): Error = throwable.toError()
+
+    fun toResourceId(error: Error): TitleProvider = error.toResourceId()
+
+    fun toUiText(error: Error): TitleProvider = error.toUiText()
+}
+
+/** The error a failure stands for, as the sign-in screen asks for it. */
+fun Throwable.map(): Error = toError()

@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-@SerializableMarker
+@Serializable
 public final class EstimateAvailableTimeOffRequest {
    public static final Companion Companion = new Companion();
    /**
     * Indexed by element. The two primitive fields need no child serializer, so slots 0 and 1 stay
     * null. Slots 2 and 3 must match the descriptor indices.
     */
-   public static final Descriptor<Object>[] $childSerializers = new Descriptor[]{null, null, new ListSerializer<>(FullDayDate.Serializer.INSTANCE), new ListSerializer<>(PartialDayDate.Serializer.INSTANCE)};
+   public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{null, null, new ArrayListSerializer<>(FullDayDate.Serializer.INSTANCE), new ArrayListSerializer<>(PartialDayDate.Serializer.INSTANCE)};
    public final String activityCodeId;
    public final List<FullDayDate> fullDayDates;
    public final boolean paid;
@@ -27,7 +31,7 @@ public final class EstimateAvailableTimeOffRequest {
       // Both required fields must be present (mask 3). If either is missing, the call below runs,
       // and throw null raises NullPointerException should it return.
       if ((seenFields & 3) != 3) {
-         StringResourceHolder.statusApproved(seenFields, 3, Serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 3, Serializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -123,20 +127,18 @@ public final class EstimateAvailableTimeOffRequest {
    }
 
    public static final class Companion {
-      public final Descriptor<EstimateAvailableTimeOffRequest> serializer() {
+      public final KSerializer<EstimateAvailableTimeOffRequest> serializer() {
          return Serializer.INSTANCE;
       }
    }
-
-   @SerializerMarker
    public static final class Serializer implements GeneratedSerializer {
       public static final Serializer INSTANCE = new Serializer();
-      private static final TypeMetadata descriptor;
+      private static final SerialDescriptor descriptor;
 
       static {
          // Element order fixes the indices used by deserialize, serialize and $childSerializers.
          // Only the two lists are optional.
-         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.EstimateAvailableTimeOffRequest", INSTANCE, 4);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.EstimateAvailableTimeOffRequest", INSTANCE, 4);
          builder.addElement("activityCodeId", false);
          builder.addElement("paid", false);
          builder.addElement("fullDayDates", true);
@@ -146,9 +148,9 @@ public final class EstimateAvailableTimeOffRequest {
 
       @Override
       public final Object deserialize(Decoder decoder) {
-         TypeMetadata serialDescriptor = descriptor;
+         SerialDescriptor serialDescriptor = descriptor;
          CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-         Descriptor<Object>[] children = EstimateAvailableTimeOffRequest.$childSerializers;
+         KSerializer<Object>[] children = EstimateAvailableTimeOffRequest.$childSerializers;
          String activityCodeId = null;
          List fullDayDates = null;
          List partialDayDates = null;
@@ -193,19 +195,19 @@ public final class EstimateAvailableTimeOffRequest {
       }
 
       @Override
-      public final TypeMetadata getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
       @Override
       public final void serialize(Encoder encoder, Object value) {
          EstimateAvailableTimeOffRequest request = (EstimateAvailableTimeOffRequest)value;
-         TypeMetadata serialDescriptor = descriptor;
+         SerialDescriptor serialDescriptor = descriptor;
          CompositeEncoder output = encoder.beginStructure(serialDescriptor);
          output.encodeStringElement(serialDescriptor, 0, request.activityCodeId);
          output.encodeBooleanElement(serialDescriptor, 1, request.paid);
          boolean encodeFullDays = output.shouldEncodeElementDefault(serialDescriptor);
-         Descriptor<Object>[] children = EstimateAvailableTimeOffRequest.$childSerializers;
+         KSerializer<Object>[] children = EstimateAvailableTimeOffRequest.$childSerializers;
          List fullDayDates = request.fullDayDates;
          // A null list is left out unless the format asks for defaults, so decoding it gives null
          // again.
@@ -223,13 +225,13 @@ public final class EstimateAvailableTimeOffRequest {
       }
 
       @Override
-      public final Descriptor<?>[] childSerializers() {
-         Descriptor<Object>[] children = EstimateAvailableTimeOffRequest.$childSerializers;
+      public final KSerializer<?>[] childSerializers() {
+         KSerializer<Object>[] children = EstimateAvailableTimeOffRequest.$childSerializers;
          // Both lists are reported as nullable because serialize can write null for them when
          // defaults are encoded.
-         Descriptor fullDays = SerializerUtils.nullable(children[2]);
-         Descriptor partialDays = SerializerUtils.nullable(children[3]);
-         return new Descriptor[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, fullDays, partialDays};
+         KSerializer fullDays = SerializerUtils.nullable(children[2]);
+         KSerializer partialDays = SerializerUtils.nullable(children[3]);
+         return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, fullDays, partialDays};
       }
    }
 }

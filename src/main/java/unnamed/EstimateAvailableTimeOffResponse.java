@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -8,10 +11,10 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializable model in which activityCodeId and paid are required. The two date lists are
  * optional and become null when absent.
  */
-@SerializableMarker
+@Serializable
 public final class EstimateAvailableTimeOffResponse {
    public static final Companion Companion = new Companion();
-   public static final Descriptor<Object>[] childSerializers;
+   public static final KSerializer<Object>[] childSerializers;
    public final String activityCodeId;
    public final boolean paid;
    public final List<EstimateAvailableFullDayTimeOffResponse> fullDayDates;
@@ -20,7 +23,7 @@ public final class EstimateAvailableTimeOffResponse {
    static {
       // Indexed by element position. Only the list elements at 2 and 3 need a child serializer, so
       // slots 0 and 1 are null.
-      childSerializers = new Descriptor[]{null, null, new ElementListSerializer<>(EstimateAvailableFullDayTimeOffResponse.EstimateAvailableFullDayTimeOffResponseSerializer.INSTANCE), new ElementListSerializer<>(EstimateAvailablePartialDayTimeOffResponse.EstimateAvailablePartialDayTimeOffResponseSerializer.INSTANCE)};
+      childSerializers = new KSerializer[]{null, null, new ElementListSerializer<>(EstimateAvailableFullDayTimeOffResponse.EstimateAvailableFullDayTimeOffResponseSerializer.INSTANCE), new ElementListSerializer<>(EstimateAvailablePartialDayTimeOffResponse.EstimateAvailablePartialDayTimeOffResponseSerializer.INSTANCE)};
    }
 
    /**
@@ -86,42 +89,40 @@ public final class EstimateAvailableTimeOffResponse {
       List partialDayDates = this.partialDayDates;
       return "EstimateAvailableTimeOffResponse(activityCodeId=" + activityCodeId + ", paid=" + paid + ", fullDayDates=" + fullDayDates + ", partialDayDates=" + partialDayDates + ")";
    }
-
-   @SerializerMarker
    public static final class EstimateAvailableTimeOffResponseSerializer implements GeneratedSerializer {
       public static final EstimateAvailableTimeOffResponseSerializer INSTANCE = new EstimateAvailableTimeOffResponseSerializer();
-      private static final TypeMetadata descriptor;
+      private static final SerialDescriptor descriptor;
 
       static {
          // Element order must match the indices used in deserialize, in serialize and in the seen
          // bits. The boolean marks an element as optional.
-         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.EstimateAvailableTimeOffResponse", INSTANCE, 4);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.EstimateAvailableTimeOffResponse", INSTANCE, 4);
          builder.addElement("activityCodeId", false);
          builder.addElement("paid", false);
          builder.addElement("fullDayDates", true);
          builder.addElement("partialDayDates", true);
-         descriptor = (TypeMetadata)builder;
+         descriptor = (SerialDescriptor)builder;
       }
 
       @Override
-      public final Descriptor<?>[] childSerializers() {
-         Descriptor<Object>[] serializers = EstimateAvailableTimeOffResponse.childSerializers;
+      public final KSerializer<?>[] childSerializers() {
+         KSerializer<Object>[] serializers = EstimateAvailableTimeOffResponse.childSerializers;
          // Wrapped as nullable so an explicit null list in the input decodes instead of failing.
-         Descriptor fullDays = BuiltinSerializers.nullable(serializers[2]);
-         Descriptor partialDays = BuiltinSerializers.nullable(serializers[3]);
-         return new Descriptor[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, fullDays, partialDays};
+         KSerializer fullDays = BuiltinSerializersKt.getNullable(serializers[2]);
+         KSerializer partialDays = BuiltinSerializersKt.getNullable(serializers[3]);
+         return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, fullDays, partialDays};
       }
 
       @Override
-      public final TypeMetadata getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
       @Override
       public final Object deserialize(Decoder decoder) {
-         TypeMetadata desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeDecoder composite = decoder.beginStructure(desc);
-         Descriptor<Object>[] serializers = EstimateAvailableTimeOffResponse.childSerializers;
+         KSerializer<Object>[] serializers = EstimateAvailableTimeOffResponse.childSerializers;
          int seen = 0;
          boolean paid = false;
          String activityCodeId = null;
@@ -161,8 +162,8 @@ public final class EstimateAvailableTimeOffResponse {
       @Override
       public final void serialize(Encoder encoder, Object value) {
          EstimateAvailableTimeOffResponse response = (EstimateAvailableTimeOffResponse)value;
-         Intrinsics.checkNotNullParameter(response, "value");
-         TypeMetadata desc = descriptor;
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "value");
+         SerialDescriptor desc = descriptor;
          CompositeEncoder composite = encoder.beginStructure(desc);
          composite.encodeStringElement(desc, 0, response.activityCodeId);
          composite.encodeBooleanElement(desc, 1, response.paid);
@@ -180,7 +181,7 @@ public final class EstimateAvailableTimeOffResponse {
    }
 
    public static final class Companion {
-      public final Descriptor<EstimateAvailableTimeOffResponse> serializer() {
+      public final KSerializer<EstimateAvailableTimeOffResponse> serializer() {
          return EstimateAvailableTimeOffResponseSerializer.INSTANCE;
       }
    }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import com.daldario.purecloud.wfmandroid.destinations.shifttrade.TradeDates;
+import com.daldario.purecloud.wfmandroid.destinations.previewshift.ShiftStartDates;
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.daldario.purecloud.wfmandroid.R;
@@ -43,9 +47,9 @@ public final class NavigateToFinalizeTradeAction implements NavDirections {
         // runtime and anything else throws.
         if (Parcelable.class.isAssignableFrom(Date.class)) {
             // The raw int is wrapped in a new Date each time the arguments are built.
-            bundle.putParcelable("shiftWeekStart", (Parcelable) (Object) new Date(this.shiftWeekStart));
+            bundle.putParcelable("shiftWeekStart", (Parcelable) (Object) TradeDates.boxedDate(this.shiftWeekStart));
         } else if (Serializable.class.isAssignableFrom(Date.class)) {
-            bundle.putSerializable("shiftWeekStart", new Date(this.shiftWeekStart));
+            bundle.putSerializable("shiftWeekStart", TradeDates.boxedDate(this.shiftWeekStart));
         } else {
             throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -65,7 +69,7 @@ public final class NavigateToFinalizeTradeAction implements NavDirections {
         if (!Intrinsics.areEqual(this.scheduleId, other.scheduleId)) {
             return false;
         }
-        if (!Date.d(this.shiftWeekStart, other.shiftWeekStart)) {
+        if (!(this.shiftWeekStart == other.shiftWeekStart)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.tradeId, other.tradeId)) {
@@ -81,7 +85,7 @@ public final class NavigateToFinalizeTradeAction implements NavDirections {
     public final int hashCode() {
         // Combines all four fields with a 31 multiplier; a null shiftId contributes 0.
         int i = this.scheduleId.hashCode() * 31;
-        int hashCombine = DeviceHelpers.hashCombine(this.shiftWeekStart, i, 31);
+        int hashCombine = HashUtils.hashCombine(this.shiftWeekStart, i, 31);
         int combine = HashUtils.combine(this.tradeId, hashCombine, 31);
         String str = this.shiftId;
         return combine + (str == null ? 0 : str.hashCode());
@@ -90,10 +94,10 @@ public final class NavigateToFinalizeTradeAction implements NavDirections {
     @Override
     public final String toString() {
         // Week start is printed through Date's formatter rather than as the raw int.
-        String weekStart = Date.k(this.shiftWeekStart);
+        String weekStart = ShiftStartDates.shiftStartDateText(this.shiftWeekStart);
         StringBuilder sb = new StringBuilder();
         sb.append("ActionNavigateFromMatchingTradesToFinalizeTrade(scheduleId=");
-        StringUtils.appendFields(sb, this.scheduleId, ", shiftWeekStart=", weekStart, ", tradeId=");
-        return StringFormatter.finish(sb.append(this.tradeId).append(", shiftId="), this.shiftId, ")");
+        HashUtils.appendFields(sb, this.scheduleId, ", shiftWeekStart=", weekStart, ", tradeId=");
+        return sb.append(this.tradeId).append(", shiftId=").append(this.shiftId).append(")").toString();
     }
 }

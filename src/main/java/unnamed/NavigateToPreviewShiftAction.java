@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import com.daldario.purecloud.wfmandroid.destinations.shifttrade.TradeDates;
+import com.daldario.purecloud.wfmandroid.destinations.previewshift.ShiftStartDates;
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.daldario.purecloud.wfmandroid.R;
@@ -13,13 +17,13 @@ import korlibs.time.Date;
  * Navigates from create-trade to preview-shift, carrying the shift id and a Date built from the
  * int shiftStart.
  */
-public final class NavigateToPreviewShiftAction implements NavAction {
+public final class NavigateToPreviewShiftAction implements NavDirections {
 
     public final String shiftId;
     public final int shiftStart;
 
     public NavigateToPreviewShiftAction(String shiftId, int shiftStart) {
-        Intrinsics.f(shiftId, "shiftId");
+        Intrinsics.checkNotNullParameter(shiftId, "shiftId");
         this.shiftId = shiftId;
         this.shiftStart = shiftStart;
     }
@@ -36,10 +40,10 @@ public final class NavigateToPreviewShiftAction implements NavAction {
         // Date is tried as Parcelable first, then as Serializable. Both paths store it under the
         // same "shiftStartDate" key.
         if (Parcelable.class.isAssignableFrom(Date.class)) {
-            bundle.putParcelable("shiftStartDate", (Parcelable) (Object) new Date(this.shiftStart));
+            bundle.putParcelable("shiftStartDate", (Parcelable) (Object) TradeDates.boxedDate(this.shiftStart));
         } else {
             if (Serializable.class.isAssignableFrom(Date.class)) {
-                bundle.putSerializable("shiftStartDate", new Date(this.shiftStart));
+                bundle.putSerializable("shiftStartDate", TradeDates.boxedDate(this.shiftStart));
             } else {
                 // Thrown on every call, not at construction, when Date implements neither
                 // interface.
@@ -57,10 +61,10 @@ public final class NavigateToPreviewShiftAction implements NavAction {
             return false;
         }
         NavigateToPreviewShiftAction that = (NavigateToPreviewShiftAction) other;
-        if (!Intrinsics.a(this.shiftId, that.shiftId)) {
+        if (!Intrinsics.areEqual(this.shiftId, that.shiftId)) {
             return false;
         }
-        if (!Date.d(this.shiftStart, that.shiftStart)) {
+        if (!(this.shiftStart == that.shiftStart)) {
             return false;
         }
         return true;
@@ -73,7 +77,7 @@ public final class NavigateToPreviewShiftAction implements NavAction {
     }
 
     public String toString() {
-        String startDate = Date.k(this.shiftStart);
-        return Helpers.buildString(new StringBuilder("ActionNavigateFromCreateTradeToPreviewShift(shiftId="), this.shiftId, ", shiftStartDate=", startDate, ")");
+        String startDate = ShiftStartDates.shiftStartDateText(this.shiftStart);
+        return "ActionNavigateFromCreateTradeToPreviewShift(shiftId=" + this.shiftId + ", shiftStartDate=" + startDate + ")";
     }
 }

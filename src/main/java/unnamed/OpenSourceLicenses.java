@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -12,7 +13,7 @@ public final class OpenSourceLicenses {
      * Entries are sorted by name ignoring case. A '-' sorts before a '.', which puts
      * kotlinx-serialization before kotlinx.coroutines. Keep this order when adding an entry.
      */
-    public static final List<ThirdPartyDependency> LICENSES = ListHelpers.asList(new ThirdPartyDependency[] {
+    public static final List<ThirdPartyDependency> LICENSES = Arrays.asList(new ThirdPartyDependency[] {
             new ThirdPartyDependency(
                     "Android Jetpack",
                     "Apache 2.0",

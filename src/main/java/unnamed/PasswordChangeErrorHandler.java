@@ -4,9 +4,11 @@ import android.graphics.ColorSpace;
 
 import com.ralrito.purecloud.android.session.event.ChangePasswordEvent;
 
+import io.reactivex.functions.Consumer;
+
 import retrofit2.HttpException;
 
-public final class PasswordChangeErrorHandler implements CoroutineSupport, Callback {
+public final class PasswordChangeErrorHandler implements Consumer<Throwable> {
 	public final Object client;
 
 	public PasswordChangeErrorHandler(Object obj) {
@@ -14,19 +16,20 @@ public final class PasswordChangeErrorHandler implements CoroutineSupport, Callb
 	}
 
 	@Override
-	public void accept(Object obj) {
-		// Any throwable, whatever its HTTP code, ends in a failed ChangePasswordEvent; client must
-		// be a SessionApiClient here.
+	public void accept(Throwable obj) {
+		// Any throwable ends in a failed ChangePasswordEvent: INVALID for an HTTP 400, UNKNOWN
+		// otherwise; client must be a SessionApiClient here.
 		Throwable th = (Throwable) obj;
 		SessionApiClient sessionApiClient = (SessionApiClient) client;
 		sessionApiClient.getClass();
-		if ((th instanceof HttpException) && ((HttpException) th).code != 400) {
+		ChangePasswordEvent.FailureReason reason = ChangePasswordEvent.FailureReason.UNKNOWN;
+		if ((th instanceof HttpException) && ((HttpException) th).code() == 400) {
+			reason = ChangePasswordEvent.FailureReason.INVALID;
 		}
-		ChangePasswordEvent event = new ChangePasswordEvent(false);
-		sessionApiClient.changePasswordSubject.post(event);
+		ChangePasswordEvent event = new ChangePasswordEvent(false, reason);
+		sessionApiClient.changePasswordSubject.onNext(event);
 	}
 
-	@Override
 	public double applyOetf(double d) {
 		// This path reads the same client as a ColorSpace.Rgb instead.
 		return ((ColorSpace.Rgb) (ColorSpace) client).getOetf().applyAsDouble(d);

@@ -1,17 +1,16 @@
 package unnamed;
 
-import java.util.List;
-
-import korlibs.time.DateTime;
 import korlibs.time.DateTimeRange;
-import korlibs.time.TimeSpan;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedRange;
 
 public final class RunningLateRequestRules {
     public final int supportedHistoricalMonths;
     public final int maxRequestsPerDay;
     public final double eligibleActivityStartVariance;
     public final double eligibleActivityEndVariance;
-    public final DurationRange customDurationRange;
+    public final ClosedRange customDurationRange;
     public final double defaultCustomDuration;
     public final double customDurationStep;
 
@@ -19,7 +18,7 @@ public final class RunningLateRequestRules {
      * supportedHistoricalMonths is always 6 and maxRequestsPerDay always 5. They are not
      * constructor parameters.
      */
-    public RunningLateRequestRules(double eligibleActivityStartVariance, double eligibleActivityEndVariance, DurationRange customDurationRange, double defaultCustomDuration, double customDurationStep) {
+    public RunningLateRequestRules(double eligibleActivityStartVariance, double eligibleActivityEndVariance, ClosedRange customDurationRange, double defaultCustomDuration, double customDurationStep) {
         this.supportedHistoricalMonths = 6;
         this.maxRequestsPerDay = 5;
         this.eligibleActivityStartVariance = eligibleActivityStartVariance;
@@ -41,9 +40,9 @@ public final class RunningLateRequestRules {
      * cached, so the result moves with time.
      */
     public final DateTimeRange eligibleActivityRange() {
-        double start = DateTime.a(DateTime.o(System.currentTimeMillis()).y, this.eligibleActivityStartVariance, 0);
-        double end = DateTime.a(DateTime.o(System.currentTimeMillis()).y, this.eligibleActivityEndVariance, 0);
-        return new DateTimeRange(start, end);
+        double start = System.currentTimeMillis() + this.eligibleActivityStartVariance;
+        double end = System.currentTimeMillis() + this.eligibleActivityEndVariance;
+        return ScheduleShiftKt.dateTimeRangeOf(start, end);
     }
 
     @Override
@@ -56,35 +55,35 @@ public final class RunningLateRequestRules {
         }
         RunningLateRequestRules other = (RunningLateRequestRules) obj;
         // The same seven fields feed hashCode, which keeps equal rules hashing alike.
-        return this.supportedHistoricalMonths == other.supportedHistoricalMonths && this.maxRequestsPerDay == other.maxRequestsPerDay && TimeSpan.a(this.eligibleActivityStartVariance, other.eligibleActivityStartVariance) && TimeSpan.a(this.eligibleActivityEndVariance, other.eligibleActivityEndVariance) && Intrinsics.areEqual(this.customDurationRange, other.customDurationRange) && TimeSpan.a(this.defaultCustomDuration, other.defaultCustomDuration) && TimeSpan.a(this.customDurationStep, other.customDurationStep);
+        return this.supportedHistoricalMonths == other.supportedHistoricalMonths && this.maxRequestsPerDay == other.maxRequestsPerDay && Double.compare(this.eligibleActivityStartVariance, other.eligibleActivityStartVariance) == 0 && Double.compare(this.eligibleActivityEndVariance, other.eligibleActivityEndVariance) == 0 && Intrinsics.areEqual(this.customDurationRange, other.customDurationRange) && Double.compare(this.defaultCustomDuration, other.defaultCustomDuration) == 0 && Double.compare(this.customDurationStep, other.customDurationStep) == 0;
     }
 
     @Override
     public final int hashCode() {
         // Both ints are folded first with multiplier 31, then each duration and the range in field
         // order.
-        int hash = FileContentsAdapter.hashCombine(this.maxRequestsPerDay, Integer.hashCode(this.supportedHistoricalMonths) * 31, 31);
-        List list = TimeSpan.z;
-        return Double.hashCode(this.customDurationStep) + HashMixer.hashDoubleMix(this.defaultCustomDuration, (this.customDurationRange.hashCode() + HashMixer.hashDoubleMix(this.eligibleActivityEndVariance, HashMixer.hashDoubleMix(this.eligibleActivityStartVariance, hash, 31), 31)) * 31, 31);
+        int hash = Integer.hashCode(this.supportedHistoricalMonths) * 31 + this.maxRequestsPerDay;
+        hash = ((hash * 31 + Double.hashCode(this.eligibleActivityStartVariance)) * 31 + Double.hashCode(this.eligibleActivityEndVariance)) * 31 + this.customDurationRange.hashCode();
+        return (hash * 31 + Double.hashCode(this.defaultCustomDuration)) * 31 + Double.hashCode(this.customDurationStep);
     }
 
     @Override
     public final String toString() {
-        String startVariance = TimeSpan.d(this.eligibleActivityStartVariance);
-        String endVariance = TimeSpan.d(this.eligibleActivityEndVariance);
-        String defaultDuration = TimeSpan.d(this.defaultCustomDuration);
-        String durationStep = TimeSpan.d(this.customDurationStep);
+        String startVariance = this.eligibleActivityStartVariance + "ms";
+        String endVariance = this.eligibleActivityEndVariance + "ms";
+        String defaultDuration = this.defaultCustomDuration + "ms";
+        String durationStep = this.customDurationStep + "ms";
         // Fields appear in declaration order, and durations are rendered through TimeSpan.
         StringBuilder sb = new StringBuilder("RunningLateRequestRules(supportedHistoricalMonths=");
         sb.append(this.supportedHistoricalMonths);
         sb.append(", maxRequestsPerDay=");
-        StringFormatter.appendParts(sb, this.maxRequestsPerDay, ", eligibleActivityStartVariance=", startVariance, ", eligibleActivityEndVariance=");
+        sb.append(this.maxRequestsPerDay).append(", eligibleActivityStartVariance=").append(startVariance).append(", eligibleActivityEndVariance=");
         sb.append(endVariance);
         sb.append(", customDurationRange=");
         sb.append(this.customDurationRange);
         sb.append(", defaultCustomDuration=");
         sb.append(defaultDuration);
         sb.append(", customDurationStep=");
-        return StringFormatter.appendAndBuild(sb, durationStep, ")");
+        return sb.append(durationStep).append(")").toString();
     }
 }

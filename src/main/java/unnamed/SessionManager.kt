@@ -174,7 +174,7 @@ class SessionManager(
 		}
 		
 		// Runs even when no activity was attached, so the auth listeners are always cleared.
-		val listenable: Listenable by AuthListenerHolder.di.instance()
+		val listenable: Listenable by AuthListenerHolder.getDi().instance()
 		listenable.clear()
 	}
 	

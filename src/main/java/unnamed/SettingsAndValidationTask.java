@@ -3,30 +3,31 @@ package unnamed;
 import android.util.Log;
 
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
-import com.ralrito.purecloud.android.session.activity.ChangePasswordActivity$FormStateHolder;
-import com.ralrito.purecloud.android.session.activity.ChangePasswordActivity$FormView;
+import com.ralrito.purecloud.android.session.activity.ChangePasswordActivity;
 import com.ralrito.purecloud.android.session.api.PasswordRequirementResponse;
 import com.ralrito.purecloud.android.session.domain.FormValidationState;
+import com.ralrito.purecloud.android.session.domain.payload.ChangePasswordFormFailure;
+import com.ralrito.purecloud.android.session.util.ChangePasswordFormValidator;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 
 /**
  * The type of wrapped depends on the method used: an ArrayList, a File, a CountDownLatch or a
- * ChallengeStateHolder; any other method throws ClassCastException.
+ * ChangePasswordPresenter; any other method throws ClassCastException.
  */
-public final class SettingsAndValidationTask implements CompletionListener, IndexedSource {
+public final class SettingsAndValidationTask {
     public Object wrapped;
 
-    @Override
-    public Item get(int i) {
-        return (ItemEntry) ((ArrayList) this.wrapped).get(i);
+    public Object get(int i) {
+        return ((ArrayList) this.wrapped).get(i);
     }
 
     /**
@@ -46,7 +47,7 @@ public final class SettingsAndValidationTask implements CompletionListener, Inde
                 File file = (File) this.wrapped;
                 if (file.exists()) {
                     fileInputStream = new FileInputStream(file);
-                    jSONObject = new JSONObject(CommonUtils.i(fileInputStream));
+                    jSONObject = new JSONObject(CommonUtils.streamToString(fileInputStream));
                 } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
@@ -56,15 +57,14 @@ public final class SettingsAndValidationTask implements CompletionListener, Inde
             return jSONObject;
         } finally {
             // Runs on every path, including when no stream was opened.
-            CommonUtils.b(fileInputStream, "Error while closing settings cache file.");
+            CommonUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.");
         }
     }
 
     /**
      * Each completion counts the latch down once.
      */
-    @Override
-    public void onComplete(Event event) {
+    public void onComplete(Object event) {
         ((CountDownLatch) this.wrapped).countDown();
     }
 
@@ -73,29 +73,29 @@ public final class SettingsAndValidationTask implements CompletionListener, Inde
      * without requirements, a fetch for the account is started instead.
      */
     public void validatePasswordForm() {
-        ChallengeStateHolder challengeStateHolder = (ChallengeStateHolder) this.wrapped;
-        ChangePasswordActivity$FormStateHolder formStateHolder = (ChangePasswordActivity$FormStateHolder) challengeStateHolder.content;
+        ChangePasswordPresenter challengeStateHolder = (ChangePasswordPresenter) this.wrapped;
+        ChangePasswordActivity.FormStateHolder formStateHolder = challengeStateHolder.state;
         if (formStateHolder.pendingRequest == null) {
             return;
         }
         int ordinal = formStateHolder.formState.ordinal();
         FormValidationState formValidationState = FormValidationState.VALID;
-        ChangePasswordActivity$FormView formView = (ChangePasswordActivity$FormView) challengeStateHolder.parameters;
-        ChangePasswordActivity$FormStateHolder formStateHolder2 = (ChangePasswordActivity$FormStateHolder) challengeStateHolder.content;
+        ChangePasswordActivity.FormView formView = challengeStateHolder.view;
+        ChangePasswordActivity.FormStateHolder formStateHolder2 = challengeStateHolder.state;
         // Ordinals 0, 2 and 3 share the full validation below; 1 shows only some failures and
         // never marks the form INVALID; any other ordinal throws.
         if (ordinal != 0) {
             if (ordinal == 1) {
                 PasswordRequirementResponse passwordRequirementResponse = formStateHolder2.passwordRequirements;
                 if (passwordRequirementResponse == null) {
-                    formStateHolder2.this$0.requirementsFetcher.fetch(formStateHolder2.accountInfo);
+                    formStateHolder2.activity.sessionPresenter.fetchPasswordRequirements(formStateHolder2.accountInfo);
                     return;
                 }
-                PasswordValidator passwordValidator = new PasswordValidator();
+                ChangePasswordFormValidator passwordValidator = new ChangePasswordFormValidator();
                 // The new validator becomes the pending request before the inputs are checked.
                 formStateHolder2.pendingRequest = passwordValidator;
-                passwordValidator.setRequirements(passwordRequirementResponse);
-                HashSet b = passwordValidator.validate(formView.readFormInputs());
+                passwordValidator.configure(passwordRequirementResponse);
+                Set<ChangePasswordFormFailure> b = passwordValidator.isValid(formView.readFormInputs());
                 // An empty failure set means every requirement is met.
                 if (b.isEmpty()) {
                     formStateHolder2.setFormState(formValidationState);
@@ -103,12 +103,12 @@ public final class SettingsAndValidationTask implements CompletionListener, Inde
                     return;
                 }
                 // Only failures labelled "high" are shown in this state
-                HashSet<LabelSpec> hashSet = new HashSet<>();
+                HashSet<ChangePasswordFormFailure> hashSet = new HashSet<>();
                 if (!b.isEmpty()) {
                     Iterator it = b.iterator();
                     while (it.hasNext()) {
-                        LabelSpec labelSpec = (LabelSpec) it.next();
-                        if (labelSpec.label.equals("high")) {
+                        ChangePasswordFormFailure labelSpec = (ChangePasswordFormFailure) it.next();
+                        if (labelSpec.priority.equals("high")) {
                             hashSet.add(labelSpec);
                         }
                     }
@@ -124,13 +124,13 @@ public final class SettingsAndValidationTask implements CompletionListener, Inde
         // is validated.
         PasswordRequirementResponse passwordRequirementResponse2 = formStateHolder2.passwordRequirements;
         if (passwordRequirementResponse2 == null) {
-            formStateHolder2.this$0.requirementsFetcher.fetch(formStateHolder2.accountInfo);
+            formStateHolder2.activity.sessionPresenter.fetchPasswordRequirements(formStateHolder2.accountInfo);
             return;
         }
-        PasswordValidator passwordValidator2 = new PasswordValidator();
+        ChangePasswordFormValidator passwordValidator2 = new ChangePasswordFormValidator();
         formStateHolder2.pendingRequest = passwordValidator2;
-        passwordValidator2.setRequirements(passwordRequirementResponse2);
-        HashSet b2 = passwordValidator2.validate(formView.readFormInputs());
+        passwordValidator2.configure(passwordRequirementResponse2);
+        Set<ChangePasswordFormFailure> b2 = passwordValidator2.isValid(formView.readFormInputs());
         // Any failure marks the form INVALID, and every failure is shown, not just the ones
         // labelled "high".
         if (b2.isEmpty()) {

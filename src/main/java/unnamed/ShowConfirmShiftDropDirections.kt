@@ -24,11 +24,11 @@ public class ShowConfirmShiftDropDirections(
     this.shiftStartDate = shiftStartDate
   }
 
-  public override fun getActionId(): Int {
+  public override val actionId: Int get() {
     return R.id.actionShowConfirmShiftDrop
   }
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // These key names must match the ones the destination reads.
     result.putString("shiftId", this.shiftId)
@@ -71,7 +71,7 @@ public class ShowConfirmShiftDropDirections(
   }
 
   public override fun toString(): String {
-    return "ActionShowConfirmShiftDrop(shiftId=" + this.shiftId + ""
-        + ", shiftStartDate=" + this.shiftStartDate + ")"
+    return "ActionShowConfirmShiftDrop(shiftId=" + this.shiftId + "" +
+        ", shiftStartDate=" + this.shiftStartDate + ")"
   }
 }

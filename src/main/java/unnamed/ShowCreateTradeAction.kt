@@ -5,19 +5,20 @@ import android.os.Parcelable
 import com.daldario.purecloud.wfmandroid.R
 import java.io.Serializable
 import korlibs.time.wrapped.WDate
+import androidx.navigation.NavDirections
 
 public class ShowCreateTradeAction(
   public val scheduleId: kotlin.String,
   public val weekDate: korlibs.time.wrapped.WDate,
   public val shiftId: kotlin.String
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.actionShowCreateTrade
+  public override val actionId: Int get() = R.id.actionShowCreateTrade
 
   /**
    * weekDate is stored as a Parcelable if WDate implements it, else as a Serializable, else this
    * throws. tradeId is always null.
    */
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("scheduleId", this.scheduleId)
     if (Parcelable::class.java.isAssignableFrom(WDate::class.java)) {

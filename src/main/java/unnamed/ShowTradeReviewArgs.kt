@@ -6,6 +6,7 @@ import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.presentation.entity.ShiftTradeState
 import java.io.Serializable
 import korlibs.time.Date
+import androidx.navigation.NavDirections
 
 /**
  * Navigation arguments for the trade review action. The bundle keys are the property names, so
@@ -17,14 +18,16 @@ data class ShowTradeReviewArgs(
     val shiftTradeId: String,
     val scheduleStartWeekDate: Date,
     val shiftTradeState: ShiftTradeState,
-) : NavigationAction {
+) : NavDirections {
     /**
      * Identifies the navigation action these arguments belong to.
      */
     override val actionId = R.id.actionShowTradeReview
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun toBundle(): Bundle {
+    override val arguments: Bundle get() = toBundle()
+
+    fun toBundle(): Bundle {
         val result = Bundle()
         result.putString("scheduleId", this.scheduleId)
 

@@ -3,7 +3,7 @@ package unnamed
 import org.kodein.di.DI
 
 /**
- * Delegated to DI.d; the passed block declares no bindings.
+ * The passed block declares no bindings.
  */
-val storeModule: DI.Module by DI.d {
+val storeModule: DI.Module by DI.Module {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. `equals`, `hashCode` and `toString` cover all three fields.
  */
@@ -68,6 +70,6 @@ public final class ThirdPartyDependency {
 
         sb.append(", licenseLink=");
 
-        return StringFormatter.finish(sb, this.licenseLink, ")");
+        return sb.append(this.licenseLink).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.daldario.cloud.apis.WorkforceManagementApiImpl;
 
-public final class TimeOffBalanceUrlBuilder implements Function2 {
+public final class TimeOffBalanceUrlBuilder implements kotlin.jvm.functions.Function2 {
     public final WorkforceManagementApiImpl apiClient;
     public final String jobId;
 
@@ -13,17 +13,17 @@ public final class TimeOffBalanceUrlBuilder implements Function2 {
 
     @Override
     public final Object invoke(Object object0, Object object1) {
-        io.ktor.http.g url = (io.ktor.http.g)object0;
-        io.ktor.http.g it = (io.ktor.http.g)object1;
-        Intrinsics.checkNotNullParameter(url, "$this$url");
-        Intrinsics.checkNotNullParameter(it, "it");
+        io.ktor.http.URLBuilder url = (io.ktor.http.URLBuilder)object0;
+        io.ktor.http.URLBuilder it = (io.ktor.http.URLBuilder)object1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$this$url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The base path is applied first, and s records the segments before the job path is added
         // so both can be merged.
-        io.ktor.http.i.b(url, this.apiClient.basePath);
-        String s = io.ktor.http.h.c(url);
+        io.ktor.http.URLParserKt.takeFrom(url, this.apiClient.basePath);
+        String s = io.ktor.http.URLBuilderKt.getEncodedPath(url);
         // concat throws if jobId is null.
-        io.ktor.http.h.d(url, new String[]{"api/v2/workforcemanagement/timeoffbalance/jobs/".concat(this.jobId)});
-        HttpUtils.mergePath(s, io.ktor.http.h.c(url), url);
-        return Unit.INSTANCE;
+        io.ktor.http.URLBuilderKt.path(url, new String[]{"api/v2/workforcemanagement/timeoffbalance/jobs/".concat(this.jobId)});
+        HttpUtils.mergePath(s, io.ktor.http.URLBuilderKt.getEncodedPath(url), url);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.daldario.purecloud.wfmandroid.destinations.timeoff.timeofflist.Pages;
 import com.daldario.purecloud.wfmandroid.destinations.timeoff.timeofflist.TORListAllRequests;
@@ -11,11 +13,11 @@ import java.security.InvalidParameterException;
 
 import kotlin.collections.AbstractCollection;
 
-public final class TimeOffPagerAdapter extends FragmentPagerAdapterBase {
+public final class TimeOffPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         // The page count comes from Pages.entries.
-        return ((AbstractCollection<?>) Pages.entries).size();
+        return Pages.getEntries().size();
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class TimeOffPagerAdapter extends FragmentPagerAdapterBase {
         return new TORListAllRequests();
     }
 
-    public TimeOffPagerAdapter(FragmentManager fragmentManager, androidx.lifecycle.l lifecycle) {
+    public TimeOffPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 }

@@ -9,6 +9,7 @@ import com.daldario.cloud.models.AgentTimeOffRequestPatch
 import com.daldario.cloud.models.BulkShiftTradeStateUpdateRequest
 import com.daldario.cloud.models.BulkUpdateShiftTradeStateResponse
 import com.daldario.cloud.models.BusinessUnitActivityCodeListing
+import com.daldario.cloud.models.BuCurrentAgentScheduleSearchResponse
 import com.daldario.cloud.models.BusinessUnitResponse
 import com.daldario.cloud.models.ManagementUnit
 import com.daldario.cloud.models.MatchShiftTradeRequest

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.daldario.purecloud.wfmandroid.R
 import org.kodein.di.DI
+import com.daldario.tempo.presentation.viewmodels.ITimeOffRequestListViewModel
 
 open class TimeOffRequestListFragment : Fragment(), DiAwareComponent {
     /**
@@ -34,7 +35,7 @@ open class TimeOffRequestListFragment : Fragment(), DiAwareComponent {
      */
     lateinit var viewAdapter: TimeOffRequestAdapter
 
-    private val viewModel: ITimeOffRequestListViewModel by org.kodein.di.b.b(
+    protected val viewModel: ITimeOffRequestListViewModel by org.kodein.di.b.b(
         this,
         TypeTokenDelegate(
             TypeTokens.typeToken(ViewModelTypeToken().capturedType),

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import com.daldario.purecloud.wfmandroid.destinations.shifttrade.TradeDates;
+import com.daldario.purecloud.wfmandroid.destinations.previewshift.ShiftStartDates;
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.daldario.purecloud.wfmandroid.R;
@@ -39,17 +43,17 @@ public final class TradeReviewToFinalizeTradeAction implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Bundle keys must match the argument names the destination reads.
         bundle.putString("scheduleId", this.scheduleId);
         bundle.putString("shiftId", this.shiftId);
         // Parcelable is tried first, then Serializable. If Date supports neither, bundling throws.
         if (Parcelable.class.isAssignableFrom(Date.class)) {
-            Date date = new Date(this.shiftWeekStart);
+            Date date = (Date) TradeDates.boxedDate(this.shiftWeekStart);
             bundle.putParcelable("shiftWeekStart", (Parcelable) (Object) date);
         } else if (Serializable.class.isAssignableFrom(Date.class)) {
-            Date serializableDate = new Date(this.shiftWeekStart);
+            Date serializableDate = (Date) TradeDates.boxedDate(this.shiftWeekStart);
             bundle.putSerializable("shiftWeekStart", (Serializable) serializableDate);
         } else {
             throw new UnsupportedOperationException(Date.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
@@ -74,8 +78,8 @@ public final class TradeReviewToFinalizeTradeAction implements NavDirections {
             return false;
         }
 
-        // Week starts are compared through Date.d rather than raw int equality.
-        if (!Date.d(this.shiftWeekStart, that.shiftWeekStart)) {
+        // Week starts are compared by their encoded int.
+        if (!(this.shiftWeekStart == that.shiftWeekStart)) {
             return false;
         }
 
@@ -95,7 +99,7 @@ public final class TradeReviewToFinalizeTradeAction implements NavDirections {
         int result = this.scheduleId.hashCode();
         // The hash folds scheduleId, shiftWeekStart and tradeId in that order. Fields must stay in
         // step with equals.
-        result = HashUtils.combineHash(this.tradeId, DeviceHelpers.hashCombine(this.shiftWeekStart, result * 31, 31), 31);
+        result = HashUtils.combineHash(this.tradeId, HashUtils.hashCombine(this.shiftWeekStart, result * 31, 31), 31);
         String shiftId = this.shiftId;
         // A null shiftId adds 0.
         int shiftIdHash = shiftId == null ? 0 : shiftId.hashCode();
@@ -104,8 +108,8 @@ public final class TradeReviewToFinalizeTradeAction implements NavDirections {
 
     @Override
     public final String toString() {
-        // Prints the Date.k form of the week start, not the raw int.
-        String weekStart = String.valueOf(Date.k(this.shiftWeekStart));
+        // Prints the week start as a Date, not the raw int.
+        String weekStart = String.valueOf(ShiftStartDates.shiftStartDateText(this.shiftWeekStart));
         StringBuilder builder = new StringBuilder("ActionNavigateFromTradeReviewToFinalizeTrade(scheduleId=");
         builder.append(this.scheduleId);
         builder.append(", shiftWeekStart=");
@@ -113,6 +117,6 @@ public final class TradeReviewToFinalizeTradeAction implements NavDirections {
         builder.append(", tradeId=");
         builder.append(this.tradeId);
         builder.append(", shiftId=");
-        return StringFormatter.appendWithSuffix(builder, this.shiftId, ")");
+        return builder.append(this.shiftId).append(")").toString();
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * One Function2 serves two endpoints. kind 0 builds a users URL, and every other value builds a
  * management-unit URL. owner must match the chosen branch or the cast fails.
  */
-public final class UrlBuilderAction implements Function2 {
+public final class UrlBuilderAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object owner;
     public final String id;
@@ -35,58 +35,58 @@ public final class UrlBuilderAction implements Function2 {
                 UsersApiImpl usersApiImpl = (UsersApiImpl) this.owner;
                 // The null checks run before any URL change, so a null owner, id, url or it fails
                 // without touching the builder.
-                Intrinsics.checkNotNullParameter(usersApiImpl, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usersApiImpl, "this$0");
                 String userId = this.id;
-                Intrinsics.checkNotNullParameter(userId, "$userId");
-                Intrinsics.checkNotNullParameter(url, "$this$url");
-                Intrinsics.checkNotNullParameter(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "$userId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$this$url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 basePath = usersApiImpl.basePath;
                 // takeFrom resets url from basePath first. The encoded path is then read before
                 // appending, so mergePaths receives both the base path and the extended path.
-                io.ktor.http.URLUtilsKt.takeFrom(url, basePath);
+                io.ktor.http.URLParserKt.takeFrom(url, basePath);
                 String userPath = io.ktor.http.URLBuilderKt.getEncodedPath(url);
-                io.ktor.http.URLBuilderKt.appendPathSegments(url, new String[]{"api/v2/users/".concat(userId)});
+                io.ktor.http.URLBuilderKt.path(url, new String[]{"api/v2/users/".concat(userId)});
                 HttpUtils.mergePaths(userPath, io.ktor.http.URLBuilderKt.getEncodedPath(url), url);
-                QueryParameters userParameters = url.j_2;
+                io.ktor.http.ParametersBuilder userParameters = url.getParameters();
                 List userExpand = this.expand;
                 // A null expand adds no parameter. An empty list appends an empty value list under
                 // expand.
                 if (userExpand != null) {
                     Iterable userIterable = (Iterable) userExpand;
                     // The list is presized to expand's size, or to 10 when the size is unknown.
-                    ArrayList userValues = new ArrayList(CollectionUtils.collectionSizeOrDefault(userIterable, 10));
+                    ArrayList userValues = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userIterable, 10));
                     Iterator userIterator = userIterable.iterator();
                     while (userIterator.hasNext()) {
                         userValues.add(((String) userIterator.next()).toString());
                     }
                     // Every element is appended under the single name expand, in list order.
-                    userParameters.appendAll(userValues, "expand");
+                    userParameters.appendAll("expand", userValues);
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 WorkforceManagementApiImpl workforceManagementApiImpl = (WorkforceManagementApiImpl) this.owner;
-                Intrinsics.checkNotNullParameter(workforceManagementApiImpl, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workforceManagementApiImpl, "this$0");
                 String managementUnitId = this.id;
-                Intrinsics.checkNotNullParameter(managementUnitId, "$managementUnitId");
-                Intrinsics.checkNotNullParameter(url, "$this$url");
-                Intrinsics.checkNotNullParameter(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managementUnitId, "$managementUnitId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$this$url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 basePath = workforceManagementApiImpl.basePath;
-                io.ktor.http.URLUtilsKt.takeFrom(url, basePath);
+                io.ktor.http.URLParserKt.takeFrom(url, basePath);
                 String unitPath = io.ktor.http.URLBuilderKt.getEncodedPath(url);
-                io.ktor.http.URLBuilderKt.appendPathSegments(url, new String[]{"api/v2/workforcemanagement/managementunits/".concat(managementUnitId)});
+                io.ktor.http.URLBuilderKt.path(url, new String[]{"api/v2/workforcemanagement/managementunits/".concat(managementUnitId)});
                 HttpUtils.mergePaths(unitPath, io.ktor.http.URLBuilderKt.getEncodedPath(url), url);
-                QueryParameters unitParameters = url.j_2;
+                io.ktor.http.ParametersBuilder unitParameters = url.getParameters();
                 List unitExpand = this.expand;
                 if (unitExpand != null) {
                     Iterable unitIterable = (Iterable) unitExpand;
-                    ArrayList unitValues = new ArrayList(CollectionUtils.collectionSizeOrDefault(unitIterable, 10));
+                    ArrayList unitValues = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(unitIterable, 10));
                     Iterator unitIterator = unitIterable.iterator();
                     while (unitIterator.hasNext()) {
                         unitValues.add(((String) unitIterator.next()).toString());
                     }
-                    unitParameters.appendAll(unitValues, "expand");
+                    unitParameters.appendAll("expand", unitValues);
                 }
-                return KotlinUnit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -8,7 +12,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializable model where only id is required. name, images and authorization are optional and
  * default to null.
  */
-@SerializableMarker
+@Serializable
 public final class User {
     public static final Companion Companion = new Companion();
 
@@ -16,7 +20,7 @@ public final class User {
      * Only the image list at index 2 needs a stored serializer. The other slots are fixed in the
      * serializer code.
      */
-    public static final Descriptor<Object>[] childSerializers = {null, null, new ListElementSerializer<>(Image.ImageSerializer.INSTANCE), null};
+    public static final KSerializer<Object>[] childSerializers = {null, null, new ListElementSerializer<>(Image.ImageSerializer.INSTANCE), null};
 
     public final String id;
 
@@ -69,7 +73,7 @@ public final class User {
         // A missing id hands the seen and required masks to the helper, and the throw stops
         // construction from going on.
         if (1 != (i & 1)) {
-            StringResourceHolder.statusApproved(i, 1, UserSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, UserSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -90,19 +94,17 @@ public final class User {
             this.authorization = authorization;
         }
     }
-
-    @SerializerMarker
     public final class UserSerializer implements GeneratedSerializer {
         public static final UserSerializer INSTANCE;
 
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             UserSerializer userSerializer = new UserSerializer();
             INSTANCE = userSerializer;
             // The order of elements fixes indices 0 to 3 used in serialize, deserialize and
             // childSerializers.
-            SerialDescriptorBuilder b = new SerialDescriptorBuilder("com.daldario.cloud.models.User", userSerializer, 4);
+            PluginGeneratedSerialDescriptor b = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.User", userSerializer, 4);
             b.addElement("id", false);
             b.addElement("name", true);
             b.addElement("images", true);
@@ -111,15 +113,15 @@ public final class User {
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             User user = (User) obj;
-            Intrinsics.checkNotNullParameter(user, "value");
-            TypeMetadata descriptor2 = descriptor;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "value");
+            SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder mo95v = encoder.beginStructure(descriptor2);
             mo95v.encodeStringElement(descriptor2, 0, user.id);
             // Each optional element is written only when it is non-null or the format asks for
@@ -144,9 +146,9 @@ public final class User {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            TypeMetadata descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder mo39v = decoder.beginStructure(descriptor2);
-            Descriptor<Object>[] descriptorArr = childSerializers;
+            KSerializer<Object>[] descriptorArr = childSerializers;
             String str = null;
             List list = null;
             int i = 0;
@@ -180,11 +182,11 @@ public final class User {
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order matches the element indices, and the three optional slots are wrapped as
             // nullable.
-            return new Descriptor[]{stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(User.childSerializers[2]), BuiltinSerializers.nullable(Authorization.AuthorizationSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(User.childSerializers[2]), BuiltinSerializersKt.getNullable(Authorization.AuthorizationSerializer.INSTANCE)};
         }
     }
 
@@ -192,7 +194,7 @@ public final class User {
         /**
          * Returns the single shared serializer instance.
          */
-        public final Descriptor<User> serializer() {
+        public final KSerializer<User> serializer() {
             return UserSerializer.INSTANCE;
         }
     }

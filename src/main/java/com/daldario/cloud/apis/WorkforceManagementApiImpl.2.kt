@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package com.daldario.cloud.apis
 
 import com.daldario.cloud.models.AddAdherenceExplanationAgentRequest
@@ -38,7 +40,7 @@ import unnamed.AbstractJsonCodec
 import unnamed.AgentPossibleWorkShiftsRequest
 import unnamed.AdherenceExplanationsQueryRequest
 import unnamed.AgentScheduleRequest
-import unnamed.BuCurrentAgentScheduleSearchResponse
+import com.daldario.cloud.models.BuCurrentAgentScheduleSearchResponse
 import unnamed.CreateAgentTimeOffRequest
 import unnamed.CurrentUserTimeOffIntegrationStatusRequest
 import unnamed.EstimateAvailableTimeOffRequest
@@ -59,23 +61,21 @@ import unnamed.AdherenceQueryUrlBuilder
 import unnamed.AgentPossibleWorkShiftsUrlBuilder
 import unnamed.BranchingFunction
 import unnamed.BusinessUnitUrlBuilder
-import unnamed.ConfigurableFunction
-import unnamed.DiResolverLambda
+import unnamed.TimeOffRequestsUrlBuilder
+import unnamed.TimeOffRequestUrlBuilder
 import unnamed.PatchTimeOffRequestUrlBuilder
-import unnamed.ReceiverFunction
-import unnamed.RequestStateUpdater
-import unnamed.ShiftTradeConfigurer
+import unnamed.AdherenceExplanationJobUrlBuilder
+import unnamed.AgentSchedulesMineUrlBuilder
 import unnamed.ShiftTradeCreateUrlBuilder
 import unnamed.ShiftTradeMatchUrlBuilder
 import unnamed.ShiftTradeRequestConfigurer
 import unnamed.ShiftTradeSearchUrlBuilder
 import unnamed.ShiftTradeStateBulkUrlBuilder
 import unnamed.ShiftTradesUrlBuilder
-import unnamed.StateReducerFunction
-import unnamed.StateUpdateLambda
-import unnamed.SwitchCallback
+import unnamed.TimeOffBalanceJobsUrlBuilder
+import unnamed.IntegrationStatusQueryUrlBuilder
 import unnamed.TimeOffBalanceUrlBuilder
-import unnamed.TimeOffRequestFunction
+import unnamed.TimeOffLimitsAvailableQueryUrlBuilder
 import unnamed.UrlBuilderAction
 import unnamed.UserShiftTradesUrlBuilder
 import unnamed.WaitlistPositionsUrlBuilder
@@ -114,7 +114,7 @@ open class WorkforceManagementApiImpl(
         requestBuilder.method = RedirectStatusType.Get
         // The id is handed to the URL builder as given. No blank or format check is made here, so
         // an empty id reaches the builder unchanged.
-        requestBuilder.url(ReceiverFunction(this@WorkforceManagementApiImpl, 1, id))
+        requestBuilder.url(AdherenceExplanationJobUrlBuilder(this@WorkforceManagementApiImpl, id))
         // append() adds a value rather than replacing one. Only JSON is asked for because the
         // decoder below only reads JSON text.
         requestBuilder.headers.append("Accept", "application/json")
@@ -149,7 +149,7 @@ open class WorkforceManagementApiImpl(
         requestBuilder.url(BusinessUnitUrlBuilder(this@WorkforceManagementApiImpl, id, expand, 1))
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
-        val serializer = BusinessUnitResponse.serializer()
+        val serializer = BusinessUnitResponse.Companion.serializer()
         return TypedResponse(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 
@@ -218,7 +218,7 @@ open class WorkforceManagementApiImpl(
         requestBuilder.url(UserShiftTradesUrlBuilder(this@WorkforceManagementApiImpl, id))
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
-        val serializer = WfmUserEntityListing.serializer()
+        val serializer = WfmUserEntityListing.Companion.serializer()
         return TypedResponse(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 
@@ -240,7 +240,7 @@ open class WorkforceManagementApiImpl(
         requestBuilder.url(ShiftTradesUrlBuilder(this@WorkforceManagementApiImpl))
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
-        val serializer = ShiftTradeListResponse.serializer()
+        val serializer = ShiftTradeListResponse.Companion.serializer()
         return TypedResponse(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 
@@ -282,7 +282,7 @@ open class WorkforceManagementApiImpl(
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = RedirectStatusType.Get
         // requestId is passed through unchanged to the URL builder.
-        requestBuilder.url(DiResolverLambda(this@WorkforceManagementApiImpl, 1, requestId))
+        requestBuilder.url(TimeOffRequestUrlBuilder(this@WorkforceManagementApiImpl, requestId))
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
         val serializer = TimeOffRequestResponse.serializer()
@@ -326,7 +326,7 @@ open class WorkforceManagementApiImpl(
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = RedirectStatusType.Get
         // Only the API instance goes into this URL, so no caller input shapes the request.
-        requestBuilder.url(StateUpdateLambda(2, this@WorkforceManagementApiImpl))
+        requestBuilder.url(TimeOffRequestsUrlBuilder(this@WorkforceManagementApiImpl))
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
         val serializer = TimeOffRequestList.serializer()
@@ -357,7 +357,7 @@ open class WorkforceManagementApiImpl(
         if (body != null) {
             // The body is encoded with the injected codec. TextContent also carries the JSON
             // Content-Type, so no separate header is added.
-            requestBuilder.body = TextContent(json.encodeToString(PatchShiftTradeRequest.serializer(), body), ContentType.Application.Json)
+            requestBuilder.body = TextContent(json.encodeToString(PatchShiftTradeRequest.Companion.serializer(), body), ContentType.Application.Json)
             // The content is already encoded text. Clearing bodyType leaves no type information
             // for a later serialization step to encode it a second time.
             requestBuilder.bodyType = null
@@ -424,7 +424,7 @@ open class WorkforceManagementApiImpl(
         }
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
-        val serializer = AdherenceExplanationAsyncResponse.serializer()
+        val serializer = AdherenceExplanationAsyncResponse.Companion.serializer()
         return TypedResponse(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 
@@ -455,7 +455,7 @@ open class WorkforceManagementApiImpl(
         }
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
-        val serializer = QueryAdherenceExplanationsResponse.serializer()
+        val serializer = QueryAdherenceExplanationsResponse.Companion.serializer()
         return TypedResponse(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 
@@ -476,13 +476,13 @@ open class WorkforceManagementApiImpl(
         requestBuilder.url(AgentPossibleWorkShiftsUrlBuilder(1, this@WorkforceManagementApiImpl))
         // No body is attached when the request is null.
         if (body != null) {
-            requestBuilder.body = TextContent(json.encodeToString(AgentPossibleWorkShiftsRequest.serializer(), body), ContentType.Application.Json)
+            requestBuilder.body = TextContent(json.encodeToString(AgentPossibleWorkShiftsRequest.Companion.serializer(), body), ContentType.Application.Json)
             // The body is already encoded, so no type information is kept for it.
             requestBuilder.bodyType = null
         }
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
-        val serializer = AgentPossibleWorkShiftsResponse.serializer()
+        val serializer = AgentPossibleWorkShiftsResponse.Companion.serializer()
         return TypedResponse(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 
@@ -500,7 +500,7 @@ open class WorkforceManagementApiImpl(
     open suspend fun postWorkforcemanagementAgentschedulesMineResponse(body: AgentScheduleRequest?): TypedResponse<BuCurrentAgentScheduleSearchResponse> {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = RedirectStatusType.Post
-        requestBuilder.url(RequestStateUpdater(1, this@WorkforceManagementApiImpl))
+        requestBuilder.url(AgentSchedulesMineUrlBuilder(this@WorkforceManagementApiImpl))
         // Attaches a body only when one is given.
         if (body != null) {
             requestBuilder.body = TextContent(json.encodeToString(AgentScheduleRequest.serializer(), body), ContentType.Application.Json)
@@ -532,13 +532,13 @@ open class WorkforceManagementApiImpl(
         requestBuilder.url(ShiftTradeMatchUrlBuilder(this@WorkforceManagementApiImpl, managementunitId, weekDateId, shifttradeId))
         // A null match request sends the POST without content.
         if (body != null) {
-            requestBuilder.body = TextContent(json.encodeToString(MatchShiftTradeRequest.serializer(), body), ContentType.Application.Json)
+            requestBuilder.body = TextContent(json.encodeToString(MatchShiftTradeRequest.Companion.serializer(), body), ContentType.Application.Json)
             // Pre-encoded JSON, so bodyType is cleared.
             requestBuilder.bodyType = null
         }
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
-        val serializer = MatchShiftTradeResponse.serializer()
+        val serializer = MatchShiftTradeResponse.Companion.serializer()
         return TypedResponse(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 
@@ -595,7 +595,7 @@ open class WorkforceManagementApiImpl(
         }
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
-        val serializer = SearchShiftTradesResponse.serializer()
+        val serializer = SearchShiftTradesResponse.Companion.serializer()
         return TypedResponse(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 
@@ -618,7 +618,7 @@ open class WorkforceManagementApiImpl(
         requestBuilder.url(ShiftTradeStateBulkUrlBuilder(this@WorkforceManagementApiImpl, managementunitId, weekDateId, returnJson))
         // No bulk body means an empty POST.
         if (body != null) {
-            requestBuilder.body = TextContent(json.encodeToString(BulkShiftTradeStateUpdateRequest.serializer(), body), ContentType.Application.Json)
+            requestBuilder.body = TextContent(json.encodeToString(BulkShiftTradeStateUpdateRequest.Companion.serializer(), body), ContentType.Application.Json)
             // The body is already encoded, so no type information is kept for it.
             requestBuilder.bodyType = null
         }
@@ -642,7 +642,7 @@ open class WorkforceManagementApiImpl(
     open suspend fun postWorkforcemanagementTimeoffbalanceJobsResponse(body: TimeOffBalanceJobRequest?): TypedResponse<TimeOffBalancesResponse> {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = RedirectStatusType.Post
-        requestBuilder.url(StateReducerFunction(3, this@WorkforceManagementApiImpl))
+        requestBuilder.url(TimeOffBalanceJobsUrlBuilder(this@WorkforceManagementApiImpl))
         // The body is attached only when present.
         if (body != null) {
             requestBuilder.body = TextContent(json.encodeToString(TimeOffBalanceJobRequest.serializer(), body), ContentType.Application.Json)
@@ -651,7 +651,7 @@ open class WorkforceManagementApiImpl(
         }
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
-        val serializer = TimeOffBalancesResponse.serializer()
+        val serializer = TimeOffBalancesResponse.Companion.serializer()
         return TypedResponse(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 
@@ -669,7 +669,7 @@ open class WorkforceManagementApiImpl(
     open suspend fun postWorkforcemanagementTimeofflimitsAvailableQueryResponse(body: TimeOffLimitsAvailableQueryRequest?): TypedResponse<TimeOffLimitsAvailableQueryResponse> {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = RedirectStatusType.Post
-        requestBuilder.url(TimeOffRequestFunction(1, this@WorkforceManagementApiImpl))
+        requestBuilder.url(TimeOffLimitsAvailableQueryUrlBuilder(this@WorkforceManagementApiImpl))
         // No content is sent for a null query.
         if (body != null) {
             requestBuilder.body = TextContent(json.encodeToString(TimeOffLimitsAvailableQueryRequest.serializer(), body), ContentType.Application.Json)
@@ -696,10 +696,10 @@ open class WorkforceManagementApiImpl(
     open suspend fun postWorkforcemanagementTimeoffrequestsResponse(body: CreateAgentTimeOffRequest?): TypedResponse<TimeOffRequestResponse> {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = RedirectStatusType.Post
-        requestBuilder.url(ConfigurableFunction(1, this@WorkforceManagementApiImpl))
+        requestBuilder.url(TimeOffRequestsUrlBuilder(this@WorkforceManagementApiImpl))
         // The body is attached only when one is given.
         if (body != null) {
-            requestBuilder.body = TextContent(json.encodeToString(CreateAgentTimeOffRequest.serializer(), body), ContentType.Application.Json)
+            requestBuilder.body = TextContent(json.encodeToString(CreateAgentTimeOffRequest.Companion.serializer(), body), ContentType.Application.Json)
             // The text body is final, so bodyType is cleared.
             requestBuilder.bodyType = null
         }
@@ -726,13 +726,13 @@ open class WorkforceManagementApiImpl(
         requestBuilder.url(BranchingFunction(4, this@WorkforceManagementApiImpl))
         // With no request, the POST carries no content.
         if (body != null) {
-            requestBuilder.body = TextContent(json.encodeToString(EstimateAvailableTimeOffRequest.serializer(), body), ContentType.Application.Json)
+            requestBuilder.body = TextContent(json.encodeToString(EstimateAvailableTimeOffRequest.Companion.serializer(), body), ContentType.Application.Json)
             // Already encoded, so type information is dropped.
             requestBuilder.bodyType = null
         }
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
-        val serializer = EstimateAvailableTimeOffResponse.serializer()
+        val serializer = EstimateAvailableTimeOffResponse.Companion.serializer()
         return TypedResponse(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 
@@ -750,16 +750,16 @@ open class WorkforceManagementApiImpl(
     open suspend fun postWorkforcemanagementTimeoffrequestsIntegrationstatusQueryResponse(body: CurrentUserTimeOffIntegrationStatusRequest?): TypedResponse<TimeOffIntegrationStatusResponseListing> {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = RedirectStatusType.Post
-        requestBuilder.url(SwitchCallback(3, this@WorkforceManagementApiImpl))
+        requestBuilder.url(IntegrationStatusQueryUrlBuilder(this@WorkforceManagementApiImpl))
         // The body is attached only when present.
         if (body != null) {
-            requestBuilder.body = TextContent(json.encodeToString(CurrentUserTimeOffIntegrationStatusRequest.serializer(), body), ContentType.Application.Json)
+            requestBuilder.body = TextContent(json.encodeToString(CurrentUserTimeOffIntegrationStatusRequest.Companion.serializer(), body), ContentType.Application.Json)
             // Pre-encoded text; bodyType is cleared.
             requestBuilder.bodyType = null
         }
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()
-        val serializer = TimeOffIntegrationStatusResponseListing.serializer()
+        val serializer = TimeOffIntegrationStatusResponseListing.Companion.serializer()
         return TypedResponse(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 

@@ -13,7 +13,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.StringFormatter;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -173,7 +172,7 @@ public final class ErrorBodyMessageParams {
         sb.append(", dates=");
         sb.append(this.dates);
         sb.append(", times=");
-        return StringFormatter.appendWithSuffix(sb, this.times, ")");
+        return sb.append(this.times).append(")").toString();
     }
     public static final class ErrorBodyMessageParamsSerializer implements GeneratedSerializer {
 
@@ -215,25 +214,25 @@ public final class ErrorBodyMessageParams {
             Companion companion = ErrorBodyMessageParams.Companion;
             // Each null field is omitted unless the encoder writes defaults. The decoder then sees
             // it as absent, and the constructor restores null.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || errorBodyMessageParams.uniqueErrorKey != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || errorBodyMessageParams.uniqueErrorKey != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, errorBodyMessageParams.uniqueErrorKey);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || errorBodyMessageParams.min != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || errorBodyMessageParams.min != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, errorBodyMessageParams.min);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || errorBodyMessageParams.max != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || errorBodyMessageParams.max != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, errorBodyMessageParams.max);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || errorBodyMessageParams.activityCategory != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || errorBodyMessageParams.activityCategory != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, errorBodyMessageParams.activityCategory);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || errorBodyMessageParams.intervalStart != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || errorBodyMessageParams.intervalStart != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, errorBodyMessageParams.intervalStart);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || errorBodyMessageParams.dates != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || errorBodyMessageParams.dates != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, errorBodyMessageParams.dates);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || errorBodyMessageParams.times != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || errorBodyMessageParams.times != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, errorBodyMessageParams.times);
             }
             output.endStructure(serialDescriptor);

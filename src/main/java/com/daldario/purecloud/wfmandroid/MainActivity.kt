@@ -33,7 +33,9 @@ import unnamed.NavActivity
 import unnamed.PushTokenListener
 import unnamed.ReviewFlowCallback
 import unnamed.ReviewFlowListener
-import unnamed.ServiceDelegate
+import com.daldario.purecloud.wfmandroid.databinding.ActivityMainBinding as ServiceDelegate
+import com.daldario.purecloud.wfmandroid.destinations.initialize.DestinationInitialize
+import unnamed.LoginStateHolder
 
 class MainActivity :  NavActivity(), NavController.OnDestinationChangedListener, DIAware {
 
@@ -179,6 +181,27 @@ class MainActivity :  NavActivity(), NavController.OnDestinationChangedListener,
             appViewModel.onSessionChecked()
         }
     }
+
+    // The sign-in screen hears of the session while it is paused, with the browser in front.
+    fun registerBroadCast(fragment: DestinationInitialize) = authHelper.bindDestination(fragment)
+
+    fun unregisterBroadCast(fragment: DestinationInitialize) {
+        authHelper.unbindDestination(fragment)
+        lastInitialize = fragment
+    }
+
+    // A session that no sign-in screen has heard of yet, such as one kept from an earlier run, is handed on now.
+    fun checkPendingBroadcast() {
+        val fragment = lastInitialize ?: return
+        val loginState: LoginStateHolder by instance()
+        if (authHelper.isReady && loginState.isLoggedIn.value != true) {
+            authHelper.bindDestination(fragment)
+            authHelper.stop()
+            authHelper.unbindDestination(fragment)
+        }
+    }
+
+    private var lastInitialize: DestinationInitialize? = null
 
     private fun registerTokenListener() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener())

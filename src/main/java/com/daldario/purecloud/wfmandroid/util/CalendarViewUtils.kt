@@ -17,17 +17,16 @@ import java.lang.reflect.Field
  * Packs year into bits 16 and up, month into bits 8-15 and day into bits 0-7.
  */
 fun CalendarDay.toPackedYearMonthDay(): Int {
-    // CalendarDay months count from 0.
-    return ((year shl 16)
-            or (((month + 1) shl 8))
-            or (day))
+    return ((date.year shl 16)
+            or ((date.monthValue shl 8))
+            or (date.dayOfMonth))
 }
 
 /**
  * Keeps year and month only (month in the low four bits); day is dropped.
  */
 fun CalendarDay.toPackedMonthDay(): Int {
-    return ((year shl 4) or ((month + 1) and 0xF))
+    return ((date.year shl 4) or (date.monthValue and 0xF))
 }
 
 /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.callbackFlow
 // Packs the day as year << 16 | month << 8 | day.
 fun CalendarDay.toDayKey(): Int {
     val y = year
-    val m = month + 1
+    val m = month
     // Day and month each fit in 8 bits, so keys sort in calendar order by year, month, day.
     return day or (m shl 8) or (y shl 16)
 }
@@ -25,7 +25,7 @@ fun CalendarDay.toDayKey(): Int {
 // Packs the month as year << 4 | month.
 fun CalendarDay.toMonthKey(): Int {
     val y = year
-    val m = month + 1
+    val m = month
     // Month keeps only its low 4 bits, enough for values up to 15; keys still sort by year then
     // month.
     return (m and 0xF) or (y shl 4)
@@ -37,7 +37,7 @@ fun Int.toCalendarDay(): CalendarDay {
     val m = date.month.index1
     // Day is the low byte and year the bits from 16 up, matching toDayKey.
     val d = this and 0xFF
-    return CalendarDay.from(y, m - 1, d)
+    return CalendarDay.from(y, m, d)
 }
 
 fun ((MaterialCalendarView.StateBuilder) -> Unit).bindNavigation(view: MaterialCalendarView) {

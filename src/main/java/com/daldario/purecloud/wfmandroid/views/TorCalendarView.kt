@@ -89,9 +89,12 @@ class TorCalendarView(context: Context, attributeSet: AttributeSet?) :
         // trySend does not suspend. If a date cannot be accepted right away, it is not delivered.
         dateClickListener = { trySend(it) }
 
-        // Clearing the listener on close stops callbacks into a flow that has ended.
+        setOnDateLongClickListener {_, d -> trySend(d)}
+
+        // Clearing both listeners on close stops callbacks into a flow that has ended.
         awaitClose {
             dateClickListener = null
+            setOnDateLongClickListener(null)
         }
     }
 

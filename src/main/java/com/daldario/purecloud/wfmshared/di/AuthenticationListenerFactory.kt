@@ -1,12 +1,12 @@
 package com.daldario.purecloud.wfmshared.di
 
 import com.daldario.purecloud.wfmshared.AuthenticationListener
-import m.b.a.p.i_2
+import org.kodein.di.DirectDIAware
 
 /**
  * Builds a new listener around the given context; the Singleton binding keeps just one.
  */
-val AuthenticationListenerFactory: (singleton: i_2<*>) -> AuthenticationListener =
+val AuthenticationListenerFactory: (singleton: DirectDIAware) -> AuthenticationListener =
         { singleton ->
             AuthenticationListenerImpl(singleton)
         }

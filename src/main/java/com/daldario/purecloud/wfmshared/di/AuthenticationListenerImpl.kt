@@ -3,26 +3,21 @@ package com.daldario.purecloud.wfmshared.di
 import com.daldario.purecloud.wfmshared.AuthenticationData
 import com.daldario.purecloud.wfmshared.AuthenticationListener
 import com.daldario.purecloud.wfmshared.util.cache.ICache
-import m.b.a.p.i_2
-import m.b.b.c_2
-import m.b.b.r
+import org.kodein.di.DirectDIAware
+import org.kodein.di.instance
+import org.kodein.di.instanceOrNull
 
 /**
  * Keeps session state consistent: caches, current authentication, then listeners.
  */
-class AuthenticationListenerImpl(singleton: i_2<*>) : AuthenticationListener {
-
-    /**
-     * This unchecked cast lets lookups run through the wildcard context.
-     */
-    private val singleton: i_2<Any> = singleton as i_2<Any>
+class AuthenticationListenerImpl(private val singleton: DirectDIAware) : AuthenticationListener {
 
     /**
      * Every cache in the bound set is emptied, so data from one session is never served to the
      * next.
      */
     fun clearCache() {
-        for (cache in singleton.c().b(c_2(r.e(ClearCacheSetTypeRef().superType), Set::class.java), null) as Set<ICache<*, *>>)
+        for (cache in singleton.instance<Set<ICache<*, *>>>())
             cache.clear()
     }
 
@@ -33,7 +28,8 @@ class AuthenticationListenerImpl(singleton: i_2<*>) : AuthenticationListener {
         // CurrentAuthenticationProvider reads this value, so repositories see the new session from
         // here on.
         authentication = authenticationData
-        (singleton.c().b(c_2(r.e(LoggedInListenerTypeRef().superType), LoginListener::class.java), null) as LoginListener).invoke(true)
+        // The login listener is optional: only a container with the presentation bindings has one.
+        singleton.instanceOrNull<LoginListener>()?.invoke(true)
     }
 
     override fun loggedOut() {
@@ -41,6 +37,6 @@ class AuthenticationListenerImpl(singleton: i_2<*>) : AuthenticationListener {
         clearCache()
         // After this, CurrentAuthenticationProvider returns null until the next login.
         authentication = null
-        (singleton.c().b(c_2(r.e(LoggedOutListenerTypeRef().superType), LoginListener::class.java), null) as LoginListener).invoke(false)
+        singleton.instanceOrNull<LoginListener>()?.invoke(false)
     }
 }

@@ -18,7 +18,7 @@ import kotlin.Pair
 
 import org.kodein.di.DI
 import org.kodein.di.bind
-import org.kodein.di.bindInSet
+import org.kodein.di.addInBindSet
 import org.kodein.di.bindSet
 import org.kodein.di.instance
 import org.kodein.di.provider
@@ -26,10 +26,9 @@ import org.kodein.di.singleton
 import com.soywiz.klock.hours
 
 /**
- * Must be assigned before its first read; reading it earlier throws
- * UninitializedPropertyAccessException.
+ * The current session; null before the first login and after logout.
  */
-lateinit var authentication: AuthenticationData
+var authentication: AuthenticationData? = null
 
 val cacheTimeOut = 2.hours
 
@@ -39,26 +38,26 @@ fun DI.Builder.bindCaches() {
     bind { singleton { Cache<Any, ManagementUnit>(instance()) } }
     // The set entry is a provider that looks up the bound singleton, so the set holds the same
     // cache instance that direct injection returns, not a second copy.
-    bindInSet<ICache<*, *>> { provider { instance<ICache<Any, ManagementUnit>>() } }
+    addInBindSet<ICache<*, *>> { provider { instance<ICache<Any, ManagementUnit>>() } }
     bind { singleton { Cache<String, User>(instance()) } }
-    bindInSet<ICache<*, *>> { provider { instance<ICache<String, User>>() } }
+    addInBindSet<ICache<*, *>> { provider { instance<ICache<String, User>>() } }
     // Both schedule caches share one type, so only the tags keep Kodein from rejecting the second
     // binding as a duplicate.
     bind("V1Schedule") { singleton { Cache<YearMonth, List<Shift>>(instance()) } }
     // The lookup must use the same tag as the binding above, or it resolves no binding.
-    bindInSet<ICache<*, *>> { provider { instance<ICache<YearMonth, List<Shift>>>("V1Schedule") } }
+    addInBindSet<ICache<*, *>> { provider { instance<ICache<YearMonth, List<Shift>>>("V1Schedule") } }
     bind("V2Schedule") { singleton { Cache<YearMonth, List<Shift>>(instance()) } }
-    bindInSet<ICache<*, *>> { provider { instance<ICache<YearMonth, List<Shift>>>("V2Schedule") } }
+    addInBindSet<ICache<*, *>> { provider { instance<ICache<YearMonth, List<Shift>>>("V2Schedule") } }
     bind { singleton { Cache<Any, Map<String, ActivityCode>>(instance()) } }
-    bindInSet<ICache<*, *>> { provider { instance<ICache<Any, Map<String, ActivityCode>>>() } }
+    addInBindSet<ICache<*, *>> { provider { instance<ICache<Any, Map<String, ActivityCode>>>() } }
     bind { singleton { Cache<Any, UserTimeOffRequests>(instance()) } }
-    bindInSet<ICache<*, *>> { provider { instance<ICache<Any, UserTimeOffRequests>>() } }
+    addInBindSet<ICache<*, *>> { provider { instance<ICache<Any, UserTimeOffRequests>>() } }
     bind { singleton { Cache<Pair<String, Date>, AvailableTimeOff>(instance()) } }
-    bindInSet<ICache<*, *>> { provider { instance<ICache<Pair<String, Date>, AvailableTimeOff>>() } }
+    addInBindSet<ICache<*, *>> { provider { instance<ICache<Pair<String, Date>, AvailableTimeOff>>() } }
     bind { singleton { Cache<String, Map<Date, Int>>(instance()) } }
-    bindInSet<ICache<*, *>> { provider { instance<ICache<String, Map<Date, Int>>>() } }
+    addInBindSet<ICache<*, *>> { provider { instance<ICache<String, Map<Date, Int>>>() } }
     bind { singleton { Cache<Any, Map<FeatureToggle, Boolean>>(instance()) } }
-    bindInSet<ICache<*, *>> { provider { instance<ICache<Any, Map<FeatureToggle, Boolean>>>() } }
+    addInBindSet<ICache<*, *>> { provider { instance<ICache<Any, Map<FeatureToggle, Boolean>>>() } }
 }
 
 fun dataModule() = DI.Module("Data") {

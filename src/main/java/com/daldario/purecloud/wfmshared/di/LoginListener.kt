@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmshared.di
 
 /**
- * Extends a function type, so implementors must provide invoke taking Nothing.
+ * Extends a function type, so implementors provide invoke taking whether a user is logged in.
  */
-interface LoginListener: (Nothing) -> Unit
+interface LoginListener: (Boolean) -> Unit

@@ -1,11 +1,10 @@
 package com.daldario.tempo.data.di
 
 import co.touchlab.kermit.Logger
-import com.daldario.cloud.apis.NotificationsApi
-import com.daldario.cloud.apis.NotificationsApiImpl
-import com.daldario.cloud.apis.UsersApiImpl
+import co.touchlab.kermit.Severity
+import co.touchlab.kermit.loggerConfigInit
+import co.touchlab.kermit.platformLogWriter
 import com.daldario.cloud.apis.UtilitiesApiImpl
-import com.daldario.cloud.apis.WorkforceManagementApiImpl
 import com.daldario.tempo.android.util.AndroidRefreshTokenPluginBuilder
 import com.daldario.tempo.domain.common.NotLoggedInException
 import com.daldario.tempo.domain.entities.LoggingLevel
@@ -34,8 +33,6 @@ import unnamed.BearerAuthProvider
 import unnamed.FlagSource2
 import unnamed.ResponseErrorFactory
 import unnamed.SessionHandle
-import unnamed.TimeOffRequestApi
-import unnamed.UsersApi
 
 private const val USER_AGENT = "com.example.app-android-release/2025.03.9193-1742278289"
 
@@ -51,7 +48,7 @@ fun DI.Builder.CommonNetworkDiModule() {
 
     bindSingleton<HttpClientEngine> { OkHttp.create() }
 
-    bindSingleton<LogLevel> { if (instance<LoggingLevel>().enabled) LogLevel.ALL else LogLevel.NONE }
+    bindSingleton<LogLevel> { if (instance<LoggingLevel>() == LoggingLevel.VERBOSE) LogLevel.ALL else LogLevel.NONE }
 
     bindSingleton<TokenPlugin.TokenProvider> { BearerAuthProvider() }
 
@@ -102,32 +99,18 @@ fun DI.Builder.CommonNetworkDiModule() {
         }
     }
 
-    bindSingleton<Logger> { Logger.withTag("Tempo") }
+    // Only VERBOSE logs everything; every other level logs errors alone.
+    bindSingleton<Logger> {
+        val severity = if (instance<LoggingLevel>() == LoggingLevel.VERBOSE) Severity.Verbose else Severity.Error
+        Logger(loggerConfigInit(platformLogWriter(), minSeverity = severity), "Tempo")
+    }
 
     // The API factories read the session at each call, so a new sign-in is picked up at once.
-    bindProvider<() -> TimeOffRequestApi> {
-        val session: () -> SessionHandle? = instance()
-        val client: HttpClient = instance()
-        val json: Json = instance();
-        { WorkforceManagementApiImpl(session.baseUrl(), client, json) }
-    }
-    bindProvider<() -> UsersApi> {
-        val session: () -> SessionHandle? = instance()
-        val client: HttpClient = instance()
-        val json: Json = instance();
-        { UsersApiImpl(session.baseUrl(), client, json) }
-    }
     bindProvider<() -> FlagSource2> {
         val session: () -> SessionHandle? = instance()
         val client: HttpClient = instance()
         val json: Json = instance();
         { UtilitiesApiImpl(session.baseUrl(), client, json) }
-    }
-    bindProvider<() -> NotificationsApi> {
-        val session: () -> SessionHandle? = instance()
-        val client: HttpClient = instance()
-        val json: Json = instance();
-        { NotificationsApiImpl(session.baseUrl(), client, json) }
     }
 }
 

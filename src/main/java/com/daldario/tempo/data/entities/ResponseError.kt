@@ -1,9 +1,9 @@
 package com.daldario.tempo.data.entities
 
-import com.daldario.cloud.models.ErrorBody
 import com.daldario.cloud.models.ErrorBodyMessageParams
 import com.daldario.tempo.domain.common.NetworkException
 import dev.icerock.moko.network.exceptions.ResponseException
+import kotlinx.serialization.json.jsonObject
 import unnamed.HttpRequest
 import unnamed.HttpResponse
 import unnamed.HttpStatusCode
@@ -23,15 +23,13 @@ class ResponseError(
      */
     private val retryable: Boolean = response.status == HttpStatusCode.TooManyRequests
     /**
-     * Parsed at most once, on first read of messageParams; a body that is not a valid ErrorBody
-     * yields null, which falls back to empty params.
+     * Parsed at most once, on first read of messageParams; a body whose messageParams is missing
+     * or not valid yields null, which falls back to empty params.
      */
     private val errorDetails = lazy {
         try {
-            json.decodeFromString(
-                ErrorBody.serializer(),
-                originalResponseText
-            )
+            json.parseToJsonElement(originalResponseText).jsonObject["messageParams"]
+                ?.let { json.decodeFromJsonElement(ErrorBodyMessageParams.Companion.serializer(), it) }
         } catch (e: Exception) {
             null
         }
@@ -41,12 +39,14 @@ class ResponseError(
         get() = response.status == HttpStatusCode.BadRequest
     override val isResourceNotFound: Boolean
         get() = response.status == HttpStatusCode.NotFound
+    override val isUnauthorized: Boolean
+        get() = response.status == HttpStatusCode.Unauthorized
     override val isForbidden: Boolean
         get() = response.status == HttpStatusCode.Forbidden
     override val isTooManyRequests: Boolean
         get() = retryable
     override val messageParams: ErrorBodyMessageParams
-        get() = errorDetails.value?.messageParams ?: ErrorBodyMessageParams()
+        get() = errorDetails.value ?: ErrorBodyMessageParams()
 
     /**
      * Only whole seconds are read; a missing header or an HTTP-date value gives 0.

@@ -63,35 +63,32 @@ internal class ActivityCodeRepository(
                     it.name,
                     it.active,
                     it.defaultCode,
-                    when (it.category.value) {
-                        BusinessUnitActivityCode.Category.meal ->
+                    when (it.category) {
+                        BusinessUnitActivityCode.Category.MEAL ->
                             ActivityCode.Category.MEAL
 
-                        BusinessUnitActivityCode.Category.onQueue ->
+                        BusinessUnitActivityCode.Category.ON_QUEUE_WORK ->
                             ActivityCode.Category.ON_QUEUE
 
-                        BusinessUnitActivityCode.Category.meeting ->
+                        BusinessUnitActivityCode.Category.MEETING ->
                             ActivityCode.Category.MEETING
 
-                        BusinessUnitActivityCode.Category.offQueueWork ->
+                        BusinessUnitActivityCode.Category.OFF_QUEUE_WORK ->
                             ActivityCode.Category.OFF_QUEUE_WORK
 
-                        BusinessUnitActivityCode.Category.timeOff ->
+                        BusinessUnitActivityCode.Category.TIME_OFF ->
                             ActivityCode.Category.TIME_OFF
 
-                        BusinessUnitActivityCode.Category.unavailable ->
+                        BusinessUnitActivityCode.Category.UNAVAILABLE ->
                             ActivityCode.Category.UNAVAILABLE
 
-                        BusinessUnitActivityCode.Category.training ->
+                        BusinessUnitActivityCode.Category.TRAINING ->
                             ActivityCode.Category.TRAINING
 
-                        // An unscheduled category and a missing category both become UNSCHEDULED.
-                        BusinessUnitActivityCode.Category.unscheduled,
-                        null,
-                        ->
+                        BusinessUnitActivityCode.Category.UNSCHEDULED ->
                             ActivityCode.Category.UNSCHEDULED
 
-                        BusinessUnitActivityCode.Category.break0 ->
+                        BusinessUnitActivityCode.Category.BREAK ->
                             ActivityCode.Category.BREAK
                     },
                     it.lengthInMinutes,

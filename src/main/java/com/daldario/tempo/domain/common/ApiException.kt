@@ -8,6 +8,8 @@ import korlibs.time.DateTimeRange
 import korlibs.time.ISO8601
 import korlibs.time.parseUtc
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 
 /**
  * A failed call of one API resource. kind tells the reason (from the HTTP status and the error
@@ -31,12 +33,32 @@ class ApiException(
             else -> Type.Other
         }
 
-    enum class Type { BadRequest, Unauthorized, Forbidden, NotFound, Conflict, TooManyRequests, Other }
+    /** Who is to blame, from the status: the sign-in, the request, the server or the connection. */
+    val reason: Reason
+        get() = when {
+            status == 401 || kind is ErrorKind.Authentication -> Reason.Unauthorized
+            status in 400..499 -> Reason.Client
+            status >= 500 -> Reason.Server
+            else -> Reason.Network
+        }
+
+    enum class Reason { Unauthorized, Client, Server, Network }
+
+    sealed class Type {
+        data object BadRequest : Type()
+        data object Unauthorized : Type()
+        data object Forbidden : Type()
+        data object NotFound : Type()
+        data object Conflict : Type()
+        data object TooManyRequests : Type()
+        data object Other : Type()
+    }
 
     sealed class ErrorKind {
         data object Forbidden : ErrorKind()
         data object BadRequest : ErrorKind()
-        data object ResourceNotFound : ErrorKind()
+        sealed class NotFound : ErrorKind()
+        data object ResourceNotFound : NotFound()
         data object TooManyRequests : ErrorKind()
         data object NotAllowedNonPendingTimeOff : ErrorKind()
         data object InvalidRange : ErrorKind()
@@ -55,16 +77,19 @@ class ApiException(
         data object NoMu : ErrorKind()
         data object HrisMisconfigured : ErrorKind()
         data object DateRangeInvalid : ErrorKind()
-        data class ExpirationOutOfRange(val range: DateTimeRange) : ErrorKind()
+        sealed class ExpirationRange : ErrorKind()
+        data class ExpirationOutOfRange(val range: DateTimeRange) : ExpirationRange()
         data object RequestTimedOut : ErrorKind()
         data object ConnectTimedOut : ErrorKind()
         data object SocketTimedOut : ErrorKind()
         data object Network : ErrorKind()
+        /** The call was cancelled from inside (e.g. by the HTTP client) while its caller still runs. */
+        data object Cancelled : ErrorKind()
     }
 
     /**
      * The API resources the app calls. Calling a resource with a block runs the block and turns
-     * a network failure into an ApiException of that resource; cancellation is passed on.
+     * a network failure into an ApiException of that resource; cancellation of the caller is passed on.
      */
     enum class Resource {
         CancelTrade, CreateAdherenceExplanation, CreateAdherencePunchExceptionExplanation, CreateTimeOffRequest,
@@ -84,7 +109,8 @@ class ApiException(
             try {
                 Result.success(block())
             } catch (e: CancellationException) {
-                throw e
+                if (!currentCoroutineContext().isActive) throw e
+                Result.failure(ApiException(this, -1, ErrorKind.Cancelled, e))
             } catch (e: Exception) {
                 Result.failure(toApiException(e))
             }

@@ -2,10 +2,7 @@ package com.daldario.tempo.domain.common
 
 import com.daldario.cloud.models.ErrorBodyMessageParams
 
-/**
- * Sealed: every implementation must share this package and module.
- */
-sealed interface NetworkException {
+interface NetworkException {
     val status: Int
     val retryAfter: Int
     val isUnauthorized: Boolean

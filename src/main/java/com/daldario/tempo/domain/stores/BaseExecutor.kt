@@ -2,13 +2,13 @@ package com.daldario.tempo.domain.stores
 
 import unnamed.Error
 import kotlinx.coroutines.launch
-import unnamed.BaseStore
-import unnamed.CoroutineScope
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import kotlinx.coroutines.CoroutineScope
 import unnamed.toError
 
 abstract class BaseExecutor<Intent : Any, Action : Any, State : Any, Message : Any, Event : Any>(
     scope: CoroutineScope
-) : BaseStore<Intent, Action, State, Message, Event>(scope.coroutineContext){
+) : CoroutineExecutor<Intent, Action, State, Message, Event>(scope.coroutineContext){
 
     /**
      * Launches the load in the store scope. Status is raised first and the finally step always
@@ -17,14 +17,14 @@ abstract class BaseExecutor<Intent : Any, Action : Any, State : Any, Message : A
     fun doLoad(status: (Boolean) -> Message, onFail : ((Error) -> Event?)?, service: suspend () -> Message?) {
         scope.launch {
             try {
-                dispatchMessage(status(true))
+                dispatch(status(true))
                 service()?.apply {
-                    dispatchMessage(this)
+                    dispatch(this)
                 }
             } catch (error: Exception) {
-                onFail?.invoke(error.toError())?.apply { publishLabel(this) }
+                onFail?.invoke(error.toError())?.apply { publish(this) }
             } finally {
-                dispatchMessage(status(false))
+                dispatch(status(false))
             }
         }
     }

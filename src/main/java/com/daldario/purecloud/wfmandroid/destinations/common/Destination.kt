@@ -31,13 +31,12 @@ import unnamed.AuthListenerHolder
 import unnamed.DestinationListener
 import unnamed.Error
 import unnamed.ErrorMapper
-import unnamed.ErrorUiMapper
-import unnamed.LockoutNavDirections
-import unnamed.LoggedInUserViewModel
+import unnamed.LockoutDirections as LockoutNavDirections
+import unnamed.LoggedInUserContainer as LoggedInUserViewModel
 import unnamed.LoginStateHolder
 import unnamed.NotificationPresenter
 import unnamed.PresenterScope
-import unnamed.ResourceText
+import unnamed.TitleProvider as ResourceText
 import unnamed.ScreenCallbacks
 import unnamed.StringResource
 import unnamed.TitleProvider
@@ -75,7 +74,7 @@ abstract class Destination(
     private val urlHandler: UrlHandler by lazy { AuthListenerHolder.getDi().direct.instance() }
 
     private var alertDialog: AlertDialog? = null
-    private var toolbar: MaterialToolbar? = null
+    var toolbar: MaterialToolbar? = null
 
     /**
      * This should be called every IO bound or expensive operation result is handled.
@@ -86,7 +85,7 @@ abstract class Destination(
     fun Result<*>.handleResult() {
         exceptionOrNull()?.let {
             val error = ErrorMapper.map(it)
-            val resourceId = ErrorUiMapper.toResourceId(error)
+            val resourceId = ErrorMapper.toResourceId(error)
 
             // The mapped resource serves as the dialog title, and dismissing does nothing further.
             handleError(error, resourceId) { }
@@ -101,7 +100,7 @@ abstract class Destination(
      * @param error error to handle
      */
     fun showError(error: Error, onDismissed: ((Error) -> Unit) = { /* nothing */ }) {
-        val resourceId = ErrorUiMapper.toResourceId(error)
+        val resourceId = ErrorMapper.toResourceId(error)
         handleError(error, resourceId, onDismissed)
     }
 
@@ -216,11 +215,11 @@ abstract class Destination(
     }
 
     fun TitleProvider.resolveText(): String {
-        return this.resolveText(requireContext())
+        return this.getTitle(requireContext())
     }
 
     fun StringResource.resolveTextRes(): String {
-        return this.resolveText(requireContext())
+        return this.resolve(requireContext())
     }
 
     /// Navigate to a destination
@@ -265,7 +264,7 @@ abstract class Destination(
             return
         }
 
-        showErrorDialog(error, title, ErrorUiMapper.toUiText(error), onDismissed)
+        showErrorDialog(error, title, ErrorMapper.toUiText(error), onDismissed)
     }
 
     fun handleErrorDefault(error: Error) {

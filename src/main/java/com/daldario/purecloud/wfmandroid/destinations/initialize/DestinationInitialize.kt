@@ -38,7 +38,7 @@ class DestinationInitialize : DestinationFragment(
 
     override fun startLoginFlow() {
         notificationPresenter.onTokenProvided()
-        logEvent(eventName = "login", shouldBeStarted = true)
+        logEvent("login", true)
     }
 
     override fun toggleLoginButton() {
@@ -48,7 +48,7 @@ class DestinationInitialize : DestinationFragment(
             binding.loginButton.visibility = View.VISIBLE
             binding.progressBar.visibility = View.GONE
         } else {
-            logEvent(eventName = "login", shouldBeStarted = false)
+            logEvent("login", false)
             Snackbar.make(
                 binding.loginButton, resolveTextRes(
                     StringResourceHolder.authenticationError
@@ -102,7 +102,7 @@ class DestinationInitialize : DestinationFragment(
                                         )
                                     }
                                     else -> {
-                                        signOut(message = "logout_forced_resume_exception")
+                                        signOut("logout_forced_resume_exception")
                                     }
                                 }
                                 // Runs for every exception, after the connection-error dialog or

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import korlibs.time.wrapped.WDate;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for confirming a shift drop. Both shiftId and shiftStartDate are required
@@ -31,15 +31,15 @@ public final class DestinationConfirmShiftDropArgs {
             return false;
         }
         DestinationConfirmShiftDropArgs destinationConfirmShiftDropArgs = (DestinationConfirmShiftDropArgs) obj;
-        // Equality compares the whole WDate objects, while hashCode uses only their y field.
+        // Equality compares the whole WDate objects, and hashCode uses their own hash.
         return Intrinsics.areEqual(this.shiftId, destinationConfirmShiftDropArgs.shiftId) && Intrinsics.areEqual(this.shiftStartDate, destinationConfirmShiftDropArgs.shiftStartDate);
     }
 
     @Override
     public final int hashCode() {
-        // shiftStartDate must be non-null because its y field is read. FromBundle never constructs
+        // shiftStartDate must be non-null because its hash is read. FromBundle never constructs
         // this object with a null date.
-        return Integer.hashCode(this.shiftStartDate.y) + (this.shiftId.hashCode() * 31);
+        return this.shiftStartDate.hashCode() + (this.shiftId.hashCode() * 31);
     }
 
     @Override

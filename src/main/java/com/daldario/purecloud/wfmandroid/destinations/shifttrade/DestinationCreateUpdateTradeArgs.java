@@ -7,10 +7,9 @@ import java.io.Serializable;
 
 import korlibs.time.wrapped.WDate;
 
-import unnamed.DeviceHelpers;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.StringFormatter;
 
 /**
  * Navigation arguments for the create/update trade screen. scheduleId, weekDate and shiftId are
@@ -96,9 +95,9 @@ public final class DestinationCreateUpdateTradeArgs {
 
     @Override
     public final int hashCode() {
-        // A null tradeId adds 0 to the hash, and weekDate contributes only its y field.
+        // A null tradeId adds 0 to the hash, and weekDate contributes its own hash.
         String str = this.tradeId;
-        return (str == null ? 0 : str.hashCode()) + HashUtils.combineHash(this.shiftId, DeviceHelpers.combineHash(this.weekDate.y, this.scheduleId.hashCode() * 31, 31), 31);
+        return (str == null ? 0 : str.hashCode()) + HashUtils.combineHash(this.shiftId, HashUtils.combineHash(this.weekDate, this.scheduleId.hashCode() * 31, 31), 31);
     }
 
     @Override
@@ -110,6 +109,6 @@ public final class DestinationCreateUpdateTradeArgs {
         sb.append(", shiftId=");
         sb.append(this.shiftId);
         sb.append(", tradeId=");
-        return StringFormatter.finish(sb, this.tradeId, ")");
+        return sb.append(this.tradeId).append(")").toString();
     }
 }

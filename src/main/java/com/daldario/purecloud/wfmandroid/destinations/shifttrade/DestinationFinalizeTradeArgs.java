@@ -7,11 +7,11 @@ import java.io.Serializable;
 
 import korlibs.time.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.daldario.purecloud.wfmandroid.destinations.previewshift.ShiftStartDates;
+
 import unnamed.HashUtils;
-import unnamed.StringBuilderUtils;
-import unnamed.StringFormatter;
-import unnamed.StringUtils;
-import unnamed.wT;
 
 /**
  * Navigation arguments for the finalize-trade destination. fromBundle requires scheduleId,
@@ -39,16 +39,16 @@ public final class DestinationFinalizeTradeArgs {
          return false;
       }
       DestinationFinalizeTradeArgs other = (DestinationFinalizeTradeArgs) o;
-      if (!wT.a(scheduleId, other.scheduleId)) {
+      if (!Intrinsics.areEqual(scheduleId, other.scheduleId)) {
          return false;
       }
-      if (!Date.d(shiftWeekStart, other.shiftWeekStart)) {
+      if (shiftWeekStart != other.shiftWeekStart) {
          return false;
       }
-      if (!wT.a(tradeId, other.tradeId)) {
+      if (!Intrinsics.areEqual(tradeId, other.tradeId)) {
          return false;
       }
-      if (!wT.a(shiftId, other.shiftId)) {
+      if (!Intrinsics.areEqual(shiftId, other.shiftId)) {
          return false;
       }
       return true;
@@ -61,22 +61,22 @@ public final class DestinationFinalizeTradeArgs {
       // adds 0.
       int result = scheduleId.hashCode() * 31;
       int withWeekStart = HashUtils.combineInt(shiftWeekStart, result, 31);
-      int withTradeId = StringUtils.combineHash(tradeId, withWeekStart, 31);
+      int withTradeId = HashUtils.combineHash(tradeId, withWeekStart, 31);
       String shiftId = this.shiftId;
       return withTradeId + (shiftId == null ? 0 : shiftId.hashCode());
    }
 
    @Override
    public final String toString() {
-      String weekStart = Date.k(shiftWeekStart);
+      String weekStart = ShiftStartDates.shiftStartDateText(shiftWeekStart);
       StringBuilder builder = new StringBuilder("DestinationFinalizeTradeArgs(scheduleId=");
-      StringFormatter.appendAll(builder, scheduleId, ", shiftWeekStart=", weekStart, ", tradeId=");
-      return StringBuilderUtils.appendAndBuild(builder.append(tradeId).append(", shiftId="), shiftId, ")");
+      builder.append(scheduleId).append(", shiftWeekStart=").append(weekStart).append(", tradeId=");
+      return builder.append(tradeId).append(", shiftId=").append(shiftId).append(")").toString();
    }
 
    public static final class Companion {
       public static DestinationFinalizeTradeArgs fromBundle(Bundle bundle) {
-         wT.f(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          // The class loader is set before any read so that bundle.get can rebuild the Date stored
          // under shiftWeekStart.
          bundle.setClassLoader(DestinationFinalizeTradeArgs.class.getClassLoader());
@@ -113,8 +113,8 @@ public final class DestinationFinalizeTradeArgs {
                      if (tradeId == null) {
                         throw new IllegalArgumentException("Argument \"tradeId\" is marked as non-null but was passed a null value.");
                      } else {
-                        // Only the int field y of the stored Date is kept, as shiftWeekStart.
-                        return new DestinationFinalizeTradeArgs(scheduleId, dateObject.y, tradeId, shiftId);
+                        // Only the encoded int of the stored Date is kept, as shiftWeekStart.
+                        return new DestinationFinalizeTradeArgs(scheduleId, dateObject.getEncoded(), tradeId, shiftId);
                      }
                   }
                }

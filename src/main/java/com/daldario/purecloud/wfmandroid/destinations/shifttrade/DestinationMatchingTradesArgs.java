@@ -11,11 +11,11 @@ import java.util.Arrays;
 import korlibs.time.Date;
 import korlibs.time.wrapped.WDateTime;
 
-import unnamed.DeviceHelpers;
-import unnamed.FileContentsAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.daldario.purecloud.wfmandroid.destinations.previewshift.ShiftStartDates;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.StringUtils;
 
 /**
  * Arguments for the matching-trades destination. Instances come from Factory.fromBundle or the
@@ -74,7 +74,7 @@ public final class DestinationMatchingTradesArgs {
             if (!Parcelable.class.isAssignableFrom(Date.class) && !Serializable.class.isAssignableFrom(Date.class)) {
                 throw new UnsupportedOperationException(Date.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
-            // Only the int field y of this Date is kept in the args, not the Date object itself.
+            // Only the encoded int of this Date is kept in the args, not the Date object itself.
             Date tradedShiftStart = (Date) bundle.get("tradedShiftStart");
             if (tradedShiftStart == null) {
                 throw new IllegalArgumentException("Argument \"tradedShiftStart\" is marked as non-null but was passed a null value.");
@@ -131,7 +131,7 @@ public final class DestinationMatchingTradesArgs {
                 // The constructor takes tradeId before tradedShiftStart and weekDate, unlike the
                 // field order. metadata is cast without a null check, so a present key holding
                 // null yields null metadata.
-                return new DestinationMatchingTradesArgs(scheduleId, shiftId, tradeId, tradedShiftStart.y, weekDate.y, tradeWithUserId, tradeWithUserName, acceptedDateTimeLocal, expiration, matchingTradeIds, (Metadata) bundle.get("metadata"));
+                return new DestinationMatchingTradesArgs(scheduleId, shiftId, tradeId, tradedShiftStart.getEncoded(), weekDate.getEncoded(), tradeWithUserId, tradeWithUserName, acceptedDateTimeLocal, expiration, matchingTradeIds, (Metadata) bundle.get("metadata"));
             }
             // Reached only when the expiration key exists but holds null.
             throw new IllegalArgumentException("Argument \"expiration\" is marked as non-null but was passed a null value.");
@@ -168,19 +168,19 @@ public final class DestinationMatchingTradesArgs {
         if (!Intrinsics.areEqual(this.scheduleId, destinationMatchingTradesArgs.scheduleId) || !Intrinsics.areEqual(this.shiftId, destinationMatchingTradesArgs.shiftId) || !Intrinsics.areEqual(this.tradeId, destinationMatchingTradesArgs.tradeId)) {
             return false;
         }
-        return Date.d(this.tradedShiftStart, destinationMatchingTradesArgs.tradedShiftStart) && Date.d(this.weekDate, destinationMatchingTradesArgs.weekDate) && Intrinsics.areEqual(this.tradeWithUserId, destinationMatchingTradesArgs.tradeWithUserId) && Intrinsics.areEqual(this.tradeWithUserName, destinationMatchingTradesArgs.tradeWithUserName) && Intrinsics.areEqual(this.acceptedDateTimeLocal, destinationMatchingTradesArgs.acceptedDateTimeLocal) && Intrinsics.areEqual(this.expiration, destinationMatchingTradesArgs.expiration) && Intrinsics.areEqual(this.matchingTradeIds, destinationMatchingTradesArgs.matchingTradeIds) && Intrinsics.areEqual(this.metadata, destinationMatchingTradesArgs.metadata);
+        return this.tradedShiftStart == destinationMatchingTradesArgs.tradedShiftStart && this.weekDate == destinationMatchingTradesArgs.weekDate && Intrinsics.areEqual(this.tradeWithUserId, destinationMatchingTradesArgs.tradeWithUserId) && Intrinsics.areEqual(this.tradeWithUserName, destinationMatchingTradesArgs.tradeWithUserName) && Intrinsics.areEqual(this.acceptedDateTimeLocal, destinationMatchingTradesArgs.acceptedDateTimeLocal) && Intrinsics.areEqual(this.expiration, destinationMatchingTradesArgs.expiration) && Intrinsics.areEqual(this.matchingTradeIds, destinationMatchingTradesArgs.matchingTradeIds) && Intrinsics.areEqual(this.metadata, destinationMatchingTradesArgs.metadata);
     }
 
     @Override
     public final int hashCode() {
         // Each step multiplies the running value by 31 and adds the next field's hash. scheduleId
         // must be non-null here; fromBundle guarantees that, but the constructor does not.
-        int combineHash = StringUtils.combineHash(this.shiftId, this.scheduleId.hashCode() * 31, 31);
+        int combineHash = HashUtils.combineHash(this.shiftId, this.scheduleId.hashCode() * 31, 31);
         String tradeId = this.tradeId;
         // A null tradeId contributes 0. With combineHash 5 this gives (5 + 0) * 31 = 155.
         int tradeIdHash = (combineHash + (tradeId == null ? 0 : tradeId.hashCode())) * 31;
         int i = this.tradedShiftStart;
-        int hashCombine = DeviceHelpers.hashCombine(this.weekDate, DeviceHelpers.hashCombine(i, tradeIdHash, 31), 31);
+        int hashCombine = HashUtils.combineInt(this.weekDate, HashUtils.combineInt(i, tradeIdHash, 31), 31);
         String str = this.tradeWithUserId;
         int hashCode = (hashCombine + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.tradeWithUserName;
@@ -188,15 +188,15 @@ public final class DestinationMatchingTradesArgs {
         // expiration must be non-null here, while a null metadata contributes 0. Both arrays are
         // hashed by content through Arrays.hashCode, so separate arrays with equal elements hash
         // the same.
-        return (metadata != null ? metadata.hashCode() : 0) + ((FileContentsAdapter.hashDoubleMix(this.expiration.y, (Arrays.hashCode(this.acceptedDateTimeLocal) + ((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31)) * 31, 31) + Arrays.hashCode(this.matchingTradeIds)) * 31);
+        return (metadata != null ? metadata.hashCode() : 0) + ((HashUtils.hashCombine(this.expiration, (Arrays.hashCode(this.acceptedDateTimeLocal) + ((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31)) * 31, 31) + Arrays.hashCode(this.matchingTradeIds)) * 31);
     }
 
     @Override
     public final String toString() {
         // Arrays.toString prints the elements, for example "[a, b]", and prints "null" for a null
         // array.
-        String shiftStartText = Date.k(this.tradedShiftStart);
-        String weekDateText = Date.k(this.weekDate);
+        String shiftStartText = ShiftStartDates.shiftStartDateText(this.tradedShiftStart);
+        String weekDateText = ShiftStartDates.shiftStartDateText(this.weekDate);
         String arrays = Arrays.toString(this.acceptedDateTimeLocal);
         String arrays2 = Arrays.toString(this.matchingTradeIds);
         StringBuilder sb = new StringBuilder("DestinationMatchingTradesArgs(scheduleId=");

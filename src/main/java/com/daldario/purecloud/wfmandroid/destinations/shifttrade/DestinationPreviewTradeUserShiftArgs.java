@@ -7,10 +7,11 @@ import java.io.Serializable;
 
 import korlibs.time.Date;
 
-import unnamed.DeviceHelpers;
-import unnamed.StringFormatter;
-import unnamed.StringUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.daldario.purecloud.wfmandroid.destinations.previewshift.ShiftStartDates;
+
+import unnamed.HashUtils;
 
 /**
  * Typed navigation arguments for the preview-trade screen. All three fields are required and
@@ -36,24 +37,24 @@ public final class DestinationPreviewTradeUserShiftArgs {
             return false;
         }
         DestinationPreviewTradeUserShiftArgs destinationPreviewTradeUserShiftArgs = (DestinationPreviewTradeUserShiftArgs) obj;
-        // weekDate is compared through Date.d rather than ==. The two ids use null-safe equality.
-        return Intrinsics.areEqual(this.scheduleId, destinationPreviewTradeUserShiftArgs.scheduleId) && Date.d(this.weekDate, destinationPreviewTradeUserShiftArgs.weekDate) && Intrinsics.areEqual(this.tradeId, destinationPreviewTradeUserShiftArgs.tradeId);
+        // weekDate is compared by its encoded int. The two ids use null-safe equality.
+        return Intrinsics.areEqual(this.scheduleId, destinationPreviewTradeUserShiftArgs.scheduleId) && this.weekDate == destinationPreviewTradeUserShiftArgs.weekDate && Intrinsics.areEqual(this.tradeId, destinationPreviewTradeUserShiftArgs.tradeId);
     }
 
     @Override
     public final int hashCode() {
         // tradeId and scheduleId are dereferenced here, so this relies on both being non-null, as
         // FromBundle guarantees.
-        return this.tradeId.hashCode() + DeviceHelpers.hashCombine(this.weekDate, this.scheduleId.hashCode() * 31, 31);
+        return this.tradeId.hashCode() + HashUtils.combineInt(this.weekDate, this.scheduleId.hashCode() * 31, 31);
     }
 
     @Override
     public final String toString() {
-        // weekDate is printed through Date.k, not as the raw int.
-        String k = Date.k(this.weekDate);
+        // weekDate is printed as a Date, not as the raw int.
+        String k = ShiftStartDates.shiftStartDateText(this.weekDate);
         StringBuilder sb = new StringBuilder("DestinationPreviewTradeUserShiftArgs(scheduleId=");
-        StringUtils.appendFields(sb, this.scheduleId, ", weekDate=", k, ", tradeId=");
-        return StringFormatter.append(sb, this.tradeId, ")");
+        HashUtils.appendFields(sb, this.scheduleId, ", weekDate=", k, ", tradeId=");
+        return sb.append(this.tradeId).append(")").toString();
     }
 
     public static final class FromBundle {
@@ -78,7 +79,7 @@ public final class DestinationPreviewTradeUserShiftArgs {
             } else if (Parcelable.class.isAssignableFrom(Date.class) || Serializable.class.isAssignableFrom(Date.class)) {
                 Date date = (Date) bundle.get("weekDate");
                 if (date != null) {
-                    weekDate = date.y;
+                    weekDate = date.getEncoded();
                 } else {
                     throw new IllegalArgumentException("Argument \"weekDate\" is marked as non-null but was passed a null value.");
                 }

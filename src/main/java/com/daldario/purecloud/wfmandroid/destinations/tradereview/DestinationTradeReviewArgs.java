@@ -4,10 +4,11 @@ import com.daldario.purecloud.wfmandroid.presentation.entity.ShiftTradeState;
 
 import korlibs.time.Date;
 
-import unnamed.DeviceHelpers;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.daldario.purecloud.wfmandroid.destinations.previewshift.ShiftStartDates;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.StringUtils;
 
 /**
  * The typed form of the five trade review navigation arguments. Both dates are held as ints, as
@@ -40,9 +41,9 @@ public final class DestinationTradeReviewArgs {
             return false;
         }
         DestinationTradeReviewArgs destinationTradeReviewArgs = (DestinationTradeReviewArgs) obj;
-        // Dates are compared through Date's static helper on their int values, and shiftTradeState
+        // Dates are compared by their encoded int values, and shiftTradeState
         // is compared by reference with ==. Strings use null-aware equality.
-        return Intrinsics.areEqual(this.scheduleId, destinationTradeReviewArgs.scheduleId) && Date.d(this.shiftWeekStart, destinationTradeReviewArgs.shiftWeekStart) && Intrinsics.areEqual(this.shiftTradeId, destinationTradeReviewArgs.shiftTradeId) && Date.d(this.scheduleStartWeekDate, destinationTradeReviewArgs.scheduleStartWeekDate) && this.shiftTradeState == destinationTradeReviewArgs.shiftTradeState;
+        return Intrinsics.areEqual(this.scheduleId, destinationTradeReviewArgs.scheduleId) && this.shiftWeekStart == destinationTradeReviewArgs.shiftWeekStart && Intrinsics.areEqual(this.shiftTradeId, destinationTradeReviewArgs.shiftTradeId) && this.scheduleStartWeekDate == destinationTradeReviewArgs.scheduleStartWeekDate && this.shiftTradeState == destinationTradeReviewArgs.shiftTradeState;
     }
 
     @Override
@@ -50,18 +51,18 @@ public final class DestinationTradeReviewArgs {
         // The fields are folded in declaration order with multiplier 31, starting from
         // scheduleId.hashCode() * 31, and shiftTradeState's hash is added last. scheduleId and
         // shiftTradeState must be non-null, or this throws NullPointerException.
-        return this.shiftTradeState.hashCode() + DeviceHelpers.hashCombine(this.scheduleStartWeekDate, HashUtils.hashCombine(this.shiftTradeId, DeviceHelpers.hashCombine(this.shiftWeekStart, this.scheduleId.hashCode() * 31, 31), 31), 31);
+        return this.shiftTradeState.hashCode() + HashUtils.combineInt(this.scheduleStartWeekDate, HashUtils.hashCombine(this.shiftTradeId, HashUtils.combineInt(this.shiftWeekStart, this.scheduleId.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        // Dates are turned into text through Date's static helper before appending, so the output
+        // Dates are turned into text as Dates before appending, so the output
         // does not show the raw int values.
-        String shiftWeekStartText = Date.k(this.shiftWeekStart);
-        String scheduleStartWeekDateText = Date.k(this.scheduleStartWeekDate);
+        String shiftWeekStartText = ShiftStartDates.shiftStartDateText(this.shiftWeekStart);
+        String scheduleStartWeekDateText = ShiftStartDates.shiftStartDateText(this.scheduleStartWeekDate);
         StringBuilder builder = new StringBuilder("DestinationTradeReviewArgs(scheduleId=");
-        StringUtils.appendAll(builder, this.scheduleId, ", shiftWeekStart=", shiftWeekStartText, ", shiftTradeId=");
-        StringUtils.appendAll(builder, this.shiftTradeId, ", scheduleStartWeekDate=", scheduleStartWeekDateText, ", shiftTradeState=");
+        HashUtils.appendFields(builder, this.scheduleId, ", shiftWeekStart=", shiftWeekStartText, ", shiftTradeId=");
+        HashUtils.appendFields(builder, this.shiftTradeId, ", scheduleStartWeekDate=", scheduleStartWeekDateText, ", shiftTradeState=");
         return builder.append(this.shiftTradeState).append(")").toString();
     }
 }

@@ -17,8 +17,7 @@ import com.soywiz.klock.minutes
  */
 val Shift.durationDescription: StringDesc
     get() = when (type) {
-        Shift.ScheduleType.SHIFT -> formatted(
-            MR.strings.schedule_time_in_hour,
+        Shift.ScheduleType.SHIFT -> MR.strings.schedule_time_in_hour.formatted(
             lengthInMinutes.toDouble() / 1.0.hours.minutes
         )
         // Full-day time off has no hour count, so its duration text is empty.
@@ -27,8 +26,7 @@ val Shift.durationDescription: StringDesc
 
 val Shift.timeRangeDescription: StringDesc
     get() = when (type) {
-        Shift.ScheduleType.SHIFT -> formatted(
-            MR.strings.time_range_format,
+        Shift.ScheduleType.SHIFT -> MR.strings.time_range_format.formatted(
             formatTime(startDate, false),
             formatTime(
                 startDate +

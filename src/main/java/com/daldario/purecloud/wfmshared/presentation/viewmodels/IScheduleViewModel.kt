@@ -14,22 +14,24 @@ import dev.icerock.moko.resources.desc.ResourceStringDesc
 import dev.icerock.moko.resources.desc.StringDesc
 import dev.icerock.moko.resources.desc.desc
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.ranges.ClosedRange
 
 interface IScheduleViewModel {
     // State variables
-    val scheduleData: StateFlow<Map<YearMonth, List<Shift>>>
+    val scheduleData: Flow<Map<YearMonth, List<Shift>>>
     /**
      * Mutable so the view can write the selection directly. The selected and visible dates are
      * separate states.
      */
     val selectedDate: MutableStateFlow<WDate>
     val visibleDate: MutableStateFlow<Date>
-    val selectedShiftActivities: StateFlow<Selection?>
+    val selectedShiftActivities: Flow<Selection?>
     val loading: StateFlow<Boolean>
-    val errors: StateFlow<Error?>
+    val errors: SharedFlow<Error>
     /**
      * The bounds are DateTimeSpan offsets, not absolute dates.
      */
@@ -43,7 +45,7 @@ interface IScheduleViewModel {
     /**
      * Uses the cache unless another CacheAction is passed. Returns the Job doing the update.
      */
-    fun updateSchedule(date: Date, action: CacheAction = CacheAction.USE_CACHE): Job
+    fun updateSchedule(month: YearMonth, cacheAction: CacheAction = CacheAction.USE_CACHE): Job
 
     // Helper classes
     data class Selection(val date: Date, val activities: List<ActivityInfo>)

@@ -5,22 +5,23 @@ import com.daldario.tempo.utilities.toEpochMillis
 import com.daldario.tempo.utilities.toInstant
 import korlibs.time.DateTime
 import korlibs.time.DateTimeRange
+import korlibs.time.TimeSpan
 import korlibs.time.months
 
-private suspend fun ScheduleViewModelV2.loadAdherenceExplanations(
+internal suspend fun ScheduleViewModelV2.loadAdherenceExplanations(
     cacheAction: CacheAction,
 ) {
-    val now = DateTime(currentDate.now().toEpochMillis())
+    val now = DateTime(dateTimeSource.now().toEpochMillis())
     // from the supported historical months back up to the future limit ahead
     val range = runningLateRequestRules.run {
         DateTimeRange(
             now - supportedHistoricalMonths.months,
-            now + futureLimit().dateTimeSpan
+            now + TimeSpan(eligibleActivityEndVariance)
         )
     }
     // The request range is half-open, so the end instant at the future limit is excluded. Any
     // failure stores an empty map instead of propagating.
-    dateTimeRange.value = getMyAdherenceExplanationsUseCase(
+    adherenceExplanations.value = getMyAdherenceExplanationsUseCase(
         range.from.toInstant()..<range.to.toInstant(), cacheAction
     ).getOrDefault(emptyMap())
 }

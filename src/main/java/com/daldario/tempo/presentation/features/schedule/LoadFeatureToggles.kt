@@ -2,15 +2,15 @@ package com.daldario.tempo.presentation.features.schedule
 
 import com.daldario.tempo.domain.entities.FeatureToggle
 
-private suspend fun ScheduleViewModelV2.loadFeatureToggles(model: ScheduleViewModelV2.BaseModel) {
+internal suspend fun ScheduleViewModelV2.loadFeatureToggles(model: ScheduleViewModelV2.BaseModel) {
     getFeatureToggleUseCase
         .run {
             // A failed toggle lookup counts as off, so running-late and possible shifts stay
             // disabled.
-            isRunningLateAllowed.value = invoke(
+            runningLateEnabled.value = invoke(
                 FeatureToggle.LateExplanations
             ).getOrDefault(false)
-            model.isPossibleShifts.value = invoke(
+            model.possibleShiftsEnabled.value = invoke(
                 FeatureToggle.TempoPossibleShifts
             ).getOrDefault(false)
         }

@@ -7,11 +7,11 @@ import korlibs.time.months
 /**
  * Bounds are one month either side of the model's date, so a March date passes February and April.
  */
-private suspend fun ScheduleViewModelV2.loadMonthSchedule(
+internal suspend fun ScheduleViewModelV2.loadMonthSchedule(
     model: ScheduleViewModelV2.BaseModel,
     cacheAction: CacheAction,
 ) = getMultipleMonthScheduleUseCase(
-    previousMonth = model.packedDate.toYearMonth() + (-1).months,
-    nextMonth = model.packedDate.toYearMonth() + 1.months,
-    cacheAction = cacheAction,
+    model.date.toYearMonth() + (-1).months,
+    model.date.toYearMonth() + 1.months,
+    cacheAction,
 )

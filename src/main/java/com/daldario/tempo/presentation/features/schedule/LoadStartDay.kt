@@ -5,6 +5,6 @@ import com.daldario.tempo.domain.entities.CacheAction
 /**
  * The business unit result is returned as is, and nothing is stored here.
  */
-private suspend fun ScheduleViewModelV2.loadStartDay(
+internal suspend fun ScheduleViewModelV2.loadStartDay(
     cacheAction: CacheAction,
 ) = getBusinessUnitUseCase(cacheAction)

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ralrito.purecloud.android.session.api.PasswordRequirementResponse;
@@ -17,39 +18,35 @@ import com.ralrito.purecloud.android.session.authenticator.PureCloudSessionHelpe
 import com.ralrito.purecloud.android.session.domain.AccountInfo;
 import com.ralrito.purecloud.android.session.domain.ApiEnvironment;
 import com.ralrito.purecloud.android.session.domain.FormValidationState;
+import com.ralrito.purecloud.android.session.domain.payload.ChangePasswordFormFailure;
+import com.ralrito.purecloud.android.session.domain.payload.FormValues;
+import com.ralrito.purecloud.android.session.event.ChangePasswordEvent;
+import com.ralrito.purecloud.android.session.util.ChangePasswordFormValidator;
 import com.ralrito.purecloud.android.styles.widget.ButteryProgressBar;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.subjects.PublishSubject;
 
-import java.util.List;
 import java.util.Set;
 
 import unnamed.AccountAuthenticatorActivity;
-import unnamed.ActionBarCompat;
 import unnamed.ApiEnvironments;
-import unnamed.CallbackAdapter2;
 import unnamed.ChangePasswordPresenter;
 import unnamed.ChangeResponseConsumer;
+import unnamed.PasswordRequirementResult;
 import unnamed.ClickHandler3;
-import unnamed.DisposableBag;
-import unnamed.EventScheduler;
 import unnamed.FormEventConsumer;
-import unnamed.FormInputs;
-import unnamed.HiddenObservable;
-import unnamed.LabelSpec;
 import unnamed.LoginStateConsumer;
-import unnamed.ObservableStream;
-import unnamed.PasswordChangeRequest;
-import unnamed.SchedulerHolder;
 import unnamed.SessionApiClient;
-import unnamed.SessionHelper;
+import unnamed.SessionProvider;
 import unnamed.SessionHelperHolder;
-import unnamed.SessionHolder;
 import unnamed.SettingsAndValidationTask;
-import unnamed.StringUtils2;
-import unnamed.UiCallbackAdapter;
 
 public final class ChangePasswordActivity extends AccountAuthenticatorActivity
 {
@@ -81,7 +78,7 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
 
     public boolean changingPassword = false;
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public SessionHelperHolder sessionHelperHolder = null;
     public SessionApiClient sessionPresenter;
@@ -95,17 +92,16 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
      * subscribes to them.
      */
     public ChangePasswordActivity() {
-        ChangePasswordPresenter newPresenter = new ChangePasswordPresenter(formStateHolder, 1, formView);
-        newPresenter.requestEvents = new PublishSubject<>();
-        newPresenter.formEvents = new PublishSubject<>();
-        newPresenter.disposables = new DisposableBag();
+        ChangePasswordPresenter newPresenter = new ChangePasswordPresenter(formStateHolder, formView);
+        newPresenter.requestEvents = PublishSubject.create();
+        newPresenter.formEvents = PublishSubject.create();
+        newPresenter.disposables = new CompositeDisposable();
         presenter = newPresenter;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        String tag = SessionHolder.TAG;
         // The theme must be set before super.onCreate so that views inflated afterwards use it.
         setTheme(com.daldario.purecloud.wfmandroid.R.style.SessionLibraryTheme_Daldario30);
 
@@ -118,7 +114,7 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
         if(intent.hasExtra(EXTRA_REGION) && intent.hasExtra(EXTRA_ENVIRONMENT_ORDINAL) &&
                 intent.hasExtra(EXTRA_OAUTH_CLIENT_ID) && intent.hasExtra(EXTRA_OAUTH_CLIENT_SECRET)) {
 
-            sessionHelperHolder = new SessionHelperHolder(this, SessionHolder.getHelper());
+            sessionHelperHolder = new SessionHelperHolder(this, SessionProvider.get());
 
             setContentView(com.daldario.purecloud.wfmandroid.R.layout.activity_change_password);
 
@@ -127,12 +123,11 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
                 formStateHolder.passwordRequirements = (PasswordRequirementResponse) savedInstanceState.getSerializable("passwordRequirementResponse");
             }
 
-            SessionHelper sessionHelper = SessionHolder.getHelper();
-            List<ApiEnvironment> environments = ApiEnvironments.ALL;
-            sessionPresenter = new SessionApiClient(ApiEnvironments.resolve(getIntent().getStringExtra(EXTRA_REGION), getIntent().getIntExtra(EXTRA_ENVIRONMENT_ORDINAL, 0)),
+            PureCloudSessionHelperImpl sessionHelper = SessionProvider.get();
+            sessionPresenter = new SessionApiClient(ApiEnvironments.find(getIntent().getStringExtra(EXTRA_REGION), getIntent().getIntExtra(EXTRA_ENVIRONMENT_ORDINAL, 0)),
                     getIntent().getStringExtra(EXTRA_OAUTH_CLIENT_ID),
                     getIntent().getStringExtra(EXTRA_OAUTH_CLIENT_SECRET),
-                    ((PureCloudSessionHelperImpl) sessionHelper).dependencyContainer.events);
+                    sessionHelper.dependencyContainer.accountInfoReader);
 
             toolbar = findViewById(com.daldario.purecloud.wfmandroid.R.id.toolbar);
             ButteryProgressBar progressBar = findViewById(com.daldario.purecloud.wfmandroid.R.id.progress);
@@ -161,14 +156,14 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
                 @Override
                 public void afterTextChanged(Editable editable) {
                     ChangePasswordPresenter formPresenter = ChangePasswordActivity.this.presenter;
-                    FormStateHolder state = (FormStateHolder) formPresenter.state;
+                    FormStateHolder state = formPresenter.state;
                     FormValidationState current = state.formState;
-                    FormView view = (FormView) formPresenter.view;
-                    FormInputs inputs = view.readFormInputs();
-                    String oldPassword = (String) inputs.oldPassword;
+                    FormView view = formPresenter.view;
+                    FormValues inputs = view.readFormInputs();
+                    String oldPassword = inputs.oldPassword;
                     int ordinal = current.ordinal();
-                    String newPassword = (String) inputs.newPassword;
-                    String confirmPassword = (String) inputs.confirmPassword;
+                    String newPassword = inputs.newPassword;
+                    String confirmPassword = inputs.confirmPassword;
                     // Behaviour depends on the declaration order of FormValidationState. Ordinal 0
                     // starts validation only once all three fields are non-empty. Ordinals 1 to 3
                     // revalidate on every edit, and any other ordinal throws.
@@ -177,8 +172,8 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
                             throw new IllegalArgumentException("Something strange happened when user changed form");
                         }
                         // Validate again while every field has input, otherwise reset the form state
-                        if (!StringUtils2.isEmpty(oldPassword) && !StringUtils2.isEmpty(newPassword) && !StringUtils2.isEmpty(confirmPassword)) {
-                            state.newFormRequest().run();
+                        if (!oldPassword.isEmpty() && !newPassword.isEmpty() && !confirmPassword.isEmpty()) {
+                            state.newFormRequest().validatePasswordForm();
                         } else {
                             // Emptying a field after validation has started resets the state and
                             // clears all three messages.
@@ -188,7 +183,7 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
                     } else if (oldPassword != null && oldPassword.length() > 0 && newPassword != null && newPassword.length() > 0
                             && confirmPassword != null && confirmPassword.length() > 0) {
                         state.setFormState(FormValidationState.PRE_SUBMISSION);
-                        state.newFormRequest().run();
+                        state.newFormRequest().validatePasswordForm();
                     }
                 }
             };
@@ -201,10 +196,10 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
 
             setSupportActionBar(toolbar);
 
-            ActionBarCompat actionBar = getCompatActionBar();
+            ActionBar actionBar = getSupportActionBar();
             actionBar.show();
 
-            actionBar.setHomeAsUpEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         } else {
             Log.e("ChangePasswordActivity", "Required parameters not included in Intent");
@@ -268,37 +263,37 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
         super.onResume();
 
         // Every stream is observed on the main scheduler because the handlers update views.
-        ObservableStream requestEvents = presenter.requestEvents
-                .b(SchedulerHolder.getMainScheduler());
-        CallbackAdapter2 requestCallback = new CallbackAdapter2(this);
-        LambdaObserver lambdaObserver = new LambdaObserver<>(requestCallback, Functions.d);
-        requestEvents.a(lambdaObserver);
+        Observable<ChangePasswordEvent> requestEvents = presenter.requestEvents
+                .observeOn(AndroidSchedulers.mainThread());
+        Consumer<ChangePasswordEvent> requestCallback = changed -> finish();
+        LambdaObserver<ChangePasswordEvent> lambdaObserver = new LambdaObserver<>(requestCallback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        requestEvents.subscribe(lambdaObserver);
         disposables.add(lambdaObserver);
 
-        ObservableStream observable1 = this.sessionHelperHolder.loginEvents.b(SchedulerHolder.getMainScheduler());
+        Observable<AccountInfo> observable1 = this.sessionHelperHolder.loginEvents.observeOn(AndroidSchedulers.mainThread());
         LoginStateConsumer listener1 = new LoginStateConsumer(this);
-        LambdaObserver lambdaObserver1 = new LambdaObserver<>(listener1, Functions.d);
-        observable1.a(lambdaObserver1);
+        LambdaObserver<AccountInfo> lambdaObserver1 = new LambdaObserver<>(listener1, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable1.subscribe(lambdaObserver1);
         this.disposables.add(lambdaObserver1);
 
-        ObservableStream observable2 = this.sessionHelperHolder.passwordLoginEvents.b(SchedulerHolder.getMainScheduler());
-        UiCallbackAdapter listener2 = new UiCallbackAdapter(this);
-        LambdaObserver lambdaObserver2 = new LambdaObserver<>(listener2, Functions.d);
-        observable2.a(lambdaObserver2);
+        Observable<Boolean> observable2 = this.sessionHelperHolder.passwordLoginEvents.observeOn(AndroidSchedulers.mainThread());
+        Consumer<Boolean> listener2 = ended -> finish();
+        LambdaObserver<Boolean> lambdaObserver2 = new LambdaObserver<>(listener2, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observable2.subscribe(lambdaObserver2);
         this.disposables.add(lambdaObserver2);
 
-        PublishSubject responses = sessionPresenter.responseSubject;
-        ObservableStream responseEvents = new HiddenObservable<>(responses).b(SchedulerHolder.getMainScheduler());
+        PublishSubject<PasswordRequirementResult> responses = sessionPresenter.requirementsSubject;
+        Observable<PasswordRequirementResult> responseEvents = responses.hide().observeOn(AndroidSchedulers.mainThread());
         ChangeResponseConsumer responseConsumer = new ChangeResponseConsumer(presenter);
-        LambdaObserver responseObserver = new LambdaObserver<>(responseConsumer, Functions.d);
-        responseEvents.a(responseObserver);
+        LambdaObserver<PasswordRequirementResult> responseObserver = new LambdaObserver<>(responseConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        responseEvents.subscribe(responseObserver);
         presenter.disposables.add(responseObserver);
 
-        EventScheduler scheduler = SchedulerHolder.getMainScheduler();
-        ObservableStream formEvents = presenter.formEvents.b(scheduler);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        Observable<ChangePasswordEvent> formEvents = presenter.formEvents.observeOn(scheduler);
         FormEventConsumer formEventConsumer = new FormEventConsumer(presenter);
-        LambdaObserver formObserver = new LambdaObserver<>(formEventConsumer, Functions.d);
-        formEvents.a(formObserver);
+        LambdaObserver<ChangePasswordEvent> formObserver = new LambdaObserver<>(formEventConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        formEvents.subscribe(formObserver);
         presenter.disposables.add(formObserver);
 
         // With a login result already present the presenter starts at once. Otherwise a login is
@@ -306,7 +301,7 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
         if(sessionHelperHolder.loginResult != null) {
             presenter.start();
         } else {
-            ((PureCloudSessionHelperImpl) sessionHelperHolder.helper).login2(sessionHelperHolder.loginCallback);
+            sessionHelperHolder.helper.login2(sessionHelperHolder.loginCallback);
         }
     }
 
@@ -325,7 +320,7 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
     /**
      * Reads the password fields and shows their validation errors.
      */
-    final class FormView {
+    public final class FormView {
 
         /**
          * Null or empty text clears the view.
@@ -337,11 +332,11 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
                 textView.setText(string);
             }
         }
-        public FormInputs readFormInputs() {
+        public FormValues readFormInputs() {
             String oldPassword = oldPasswordField.getText().toString();
             String newPassword = newPasswordField.getText().toString();
             String confirm = confirmPasswordField.getText().toString();
-            FormInputs inputs = new FormInputs(0);
+            FormValues inputs = new FormValues();
             inputs.oldPassword = oldPassword;
             inputs.newPassword = newPassword;
             inputs.confirmPassword = confirm;
@@ -352,7 +347,7 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
          * All three messages are cleared first, so none from an earlier call lingers. A null or
          * empty set leaves them all blank.
          */
-        public void showValidationErrors(Set<LabelSpec> errors) {
+        public void showValidationErrors(Set<ChangePasswordFormFailure> errors) {
 
             if(errors == null || errors.size() == 0) {
                 newPasswordValidation.setText("");
@@ -368,34 +363,34 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
                 // Codes 1, 6 and 7 go to their own field. Codes 2 to 5, 8 and 9 are joined into
                 // one message, so texts "A" and "B" give "A; B; ". Other codes are ignored, and
                 // the join order follows the set's iteration order.
-                for(LabelSpec e : errors) {
-                    switch(e.resId) {
+                for(ChangePasswordFormFailure e : errors) {
+                    switch(e.reason) {
                         case 1:
-                            setTextOrEmpty(oldPasswordValidation, e.resolver.resolve(getResources()));
+                            setTextOrEmpty(oldPasswordValidation, e.getDisplayReason(getResources()));
                             break;
                         case 2:
-                            sb.append(e.resolver.resolve(getResources())).append("; ");
+                            sb.append(e.getDisplayReason(getResources())).append("; ");
                             break;
                         case 3:
-                            sb.append(e.resolver.resolve(getResources())).append("; ");
+                            sb.append(e.getDisplayReason(getResources())).append("; ");
                             break;
                         case 4:
-                            sb.append(e.resolver.resolve(getResources())).append("; ");
+                            sb.append(e.getDisplayReason(getResources())).append("; ");
                             break;
                         case 5:
-                            sb.append(e.resolver.resolve(getResources())).append("; ");
+                            sb.append(e.getDisplayReason(getResources())).append("; ");
                             break;
                         case 6:
-                            setTextOrEmpty(newPasswordValidation, e.resolver.resolve(getResources()));
+                            setTextOrEmpty(newPasswordValidation, e.getDisplayReason(getResources()));
                             break;
                         case 7:
-                            setTextOrEmpty(confirmPasswordValidation, e.resolver.resolve(getResources()));
+                            setTextOrEmpty(confirmPasswordValidation, e.getDisplayReason(getResources()));
                             break;
                         case 8:
-                            sb.append(e.resolver.resolve(getResources())).append("; ");
+                            sb.append(e.getDisplayReason(getResources())).append("; ");
                             break;
                         case 9:
-                            sb.append(e.resolver.resolve(getResources())).append("; ");
+                            sb.append(e.getDisplayReason(getResources())).append("; ");
                     }
                 }
 
@@ -411,7 +406,9 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
     /**
      * Holds the state of the change password form.
      */
-    final class FormStateHolder {
+    public final class FormStateHolder {
+
+        public final ChangePasswordActivity activity = ChangePasswordActivity.this;
 
         public PasswordRequirementResponse passwordRequirements;
 
@@ -420,7 +417,7 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
         // Current state of form
         public FormValidationState formState = FormValidationState.NOT_APPLICABLE;
 
-        public PasswordChangeRequest pendingRequest;
+        public ChangePasswordFormValidator pendingRequest;
 
         /**
          * Returns a new task wrapping the presenter on each call. The caller has to run it.

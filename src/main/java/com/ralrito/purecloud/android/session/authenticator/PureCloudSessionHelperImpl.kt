@@ -2,11 +2,11 @@ package com.ralrito.purecloud.android.session.authenticator
 
 import android.accounts.Account
 import android.os.Bundle
-import com.daldario.purecloud.wfmandroid.MainActivity
 import com.daldario.purecloud.wfmandroid.R
 import com.ralrito.purecloud.android.session.domain.AccountInfo
 import unnamed.ApiEnvironments
 import unnamed.AuthResultHandler
+import unnamed.NavActivity
 import unnamed.SessionApiClient
 import unnamed.SessionHelperConfig
 import unnamed.SessionProvider
@@ -59,7 +59,7 @@ class PureCloudSessionHelperImpl(@JvmField val dependencyContainer: SessionHelpe
     }
 
     /** Registers the sign-in result launchers on the activity; the listener hears about sessions. */
-    fun prepareSessionHelper(activity: MainActivity, listener: SessionProvider.Listener): ActivityInstanceDataHolder {
+    fun prepareSessionHelper(activity: NavActivity, listener: SessionProvider.Listener): ActivityInstanceDataHolder {
         val handler = AuthResultHandler(activity, accountType, dependencyContainer.accountInfoReader,
             { info: AccountInfo? -> onAccountInfo(info) }, { notifySessionEnded() })
         return ActivityInstanceDataHolder(handler, listener).also { activityInstanceData = it }
@@ -82,6 +82,15 @@ class PureCloudSessionHelperImpl(@JvmField val dependencyContainer: SessionHelpe
             putInt("com.daldario.cloud.session.login.OPTION_ENVIRONMENT", dependencyContainer.environmentType.code)
         }
         holder.activityResultRegistryInteractor.getAccountInfoLauncher.launch(options)
+    }
+
+    /**
+     * For screens that need the signed-in account but start no sign-in (change password): tells
+     * the listener the selected account's session, or that there is none.
+     */
+    fun login2(listener: SessionProvider.Listener) {
+        val info = selectedAccountInfo
+        if (info != null && !info.authToken.isNullOrBlank()) listener.onSessionUpdated(info) else listener.notifySessionEnded()
     }
 
     fun onAccountInfo(info: AccountInfo?) {

@@ -9,7 +9,7 @@ import com.ralrito.purecloud.android.session.api.SessionResponse;
 import com.ralrito.purecloud.android.session.domain.AccountInfo;
 import com.ralrito.purecloud.android.session.domain.ApiEnvironment;
 
-import e.d.b.a.h_2;
+import com.google.common.base.Strings;
 
 /**
  * Provides access to Android Accounts on behalf of the PureCloud session management subsystem.
@@ -138,14 +138,14 @@ public class AccountBoundary {
      */
     public AccountInfo from(Account account) {
         String region = accountManager.getUserData(account, "region");
-        // When h_2.c holds for the stored region, "Americas (US East)" is persisted and used
+        // When the stored region is null or empty, "Americas (US East)" is persisted and used
         // instead.
-        if (h_2.c(region)) {
+        if (Strings.isNullOrEmpty(region)) {
             accountManager.setUserData(account, "region", "Americas (US East)");
             region = "Americas (US East)";
         }
         String regionLabel = accountManager.getUserData(account, "regionLabel");
-        if (h_2.c(regionLabel)) {
+        if (Strings.isNullOrEmpty(regionLabel)) {
             // Only these three regions get a label. Any other region leaves regionLabel unchanged,
             // and that value is still written back.
             switch (region) {

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.ralrito.purecloud.android.session.R;
 
-import d.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_account_select. An instance only comes out of bind
  * with every view present.
  */
-public final class ActivityAccountSelectBinding implements a {
+public final class ActivityAccountSelectBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ListView accounts;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.ralrito.purecloud.android.session.R;
 
-import d.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_change_password. These are the old, new and confirm
  * password fields, each with its label and validation text, plus the change button and the
  * summary.
  */
-public final class ActivityChangePasswordBinding implements a {
+public final class ActivityChangePasswordBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   /**

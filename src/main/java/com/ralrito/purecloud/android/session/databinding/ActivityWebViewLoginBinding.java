@@ -12,12 +12,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ralrito.purecloud.android.session.R;
 
-import d.a0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_web_view_login; the root is a CoordinatorLayout.
  */
-public final class ActivityWebViewLoginBinding implements a {
+public final class ActivityWebViewLoginBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final Button button;

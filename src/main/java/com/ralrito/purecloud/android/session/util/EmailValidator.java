@@ -1,6 +1,6 @@
 package com.ralrito.purecloud.android.session.util;
 
-import e.d.b.a.h_2;
+import com.google.common.base.Strings;
 
 /**
  * Validates an email address.
@@ -12,7 +12,7 @@ public class EmailValidator implements Validator<String> {
 
     @Override
     public boolean isValid(String email) {
-        return !h_2.c(email) && email.length() > MINIMUM_LENGTH &&
+        return !Strings.isNullOrEmpty(email) && email.length() > MINIMUM_LENGTH &&
                 email.indexOf('@') > 1 &&
                 email.lastIndexOf('.') > email.indexOf('@') &&
                 email.length() - email.lastIndexOf('.') > 1;

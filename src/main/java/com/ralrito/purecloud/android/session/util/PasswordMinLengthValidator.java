@@ -1,6 +1,6 @@
 package com.ralrito.purecloud.android.session.util;
 
-import e.d.b.a.h_2;
+import com.google.common.base.Strings;
 
 /**
  * Validates the length of a password.
@@ -37,8 +37,8 @@ public class PasswordMinLengthValidator implements Validator<String> {
     @Override
     public boolean isValid(String password) {
         // Length counts UTF-16 chars, so a supplementary character counts as two. When
-        // h_2.c(password) is true the result is false, even with a minimum of 0.
-        return !h_2.c(password) && password.length() >= minLength;
+        // Strings.isNullOrEmpty(password) is true the result is false, even with a minimum of 0.
+        return !Strings.isNullOrEmpty(password) && password.length() >= minLength;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ralrito.purecloud.android.session.util;
 
-import e.d.b.a.h_2;
+import com.google.common.base.Strings;
 
 /**
  * Validates the minimum number of lower case letters.
@@ -9,7 +9,7 @@ import e.d.b.a.h_2;
 public class PasswordMinLowerValidator implements Validator<String> {
     public int count = 0;
     /**
-     * The no-arg constructor leaves this at 0, so only the h_2.c check can then fail.
+     * The no-arg constructor leaves this at 0, so only the empty-password check can then fail.
      */
     public int minLower;
     /**
@@ -37,7 +37,7 @@ public class PasswordMinLowerValidator implements Validator<String> {
 
     @Override
     public boolean isValid(String password) {
-        return !h_2.c(password) &&  countNum(password) >= minLower;
+        return !Strings.isNullOrEmpty(password) &&  countNum(password) >= minLower;
     }
 
     /**

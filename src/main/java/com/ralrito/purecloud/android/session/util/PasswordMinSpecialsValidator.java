@@ -1,6 +1,6 @@
 package com.ralrito.purecloud.android.session.util;
 
-import e.d.b.a.h_2;
+import com.google.common.base.Strings;
 
 import java.util.HashSet;
 
@@ -47,7 +47,7 @@ public class PasswordMinSpecialsValidator implements Validator<String> {
 
     @Override
     public boolean isValid(String password) {
-        return !h_2.c(password) && countNum(password) >= minSpecials;
+        return !Strings.isNullOrEmpty(password) && countNum(password) >= minSpecials;
     }
 
     /**

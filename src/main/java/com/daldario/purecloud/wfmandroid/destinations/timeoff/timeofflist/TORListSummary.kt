@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.daldario.purecloud.wfmandroid.R
-import com.daldario.tempo.domain.model.TimeOffRequest
+import unnamed.TimeOffRequestListCellData
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -61,17 +61,17 @@ class TORListSummary : TimeOffRequestListFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun onPendingTorsUpdated(newTors: List<TimeOffRequest>) {
+    private fun onPendingTorsUpdated(newTors: List<TimeOffRequestListCellData>) {
         pendingTORsSection.items = pendingTORsSection.buildItemData(newTors).toList()
         viewAdapter.notifyDataSetChanged()
     }
 
-    private fun onThisWeeksTorsUpdated(newTors: List<TimeOffRequest>) {
+    private fun onThisWeeksTorsUpdated(newTors: List<TimeOffRequestListCellData>) {
         thisWeeksTORsSection.items = thisWeeksTORsSection.buildItemData(newTors).toList()
         viewAdapter.notifyDataSetChanged()
     }
 
-    private fun onUpcomingTorsUpdated(newTors: List<TimeOffRequest>) {
+    private fun onUpcomingTorsUpdated(newTors: List<TimeOffRequestListCellData>) {
         upcomingTORsSection.items = upcomingTORsSection.buildItemData(newTors).toList()
         viewAdapter.notifyDataSetChanged()
     }

@@ -55,7 +55,8 @@ class ScheduleViewModel(
     /**
      * Null means nothing has loaded yet. An empty map means the user may not view the schedule.
      */
-    override val scheduleData = MutableStateFlow<Map<YearMonth, List<Shift>>?>(null)
+    private val scheduleState = MutableStateFlow<Map<YearMonth, List<Shift>>?>(null)
+    override val scheduleData = scheduleState.filterNotNull()
     override val visibleDate = MutableStateFlow(Date.today)
 
     override val noPermissionScheduleText = MR.strings.you_do_not_have_the_required_permissions_to_view_your_schedule.desc()
@@ -100,21 +101,21 @@ class ScheduleViewModel(
                 // The order is fixed: the carry-over marker comes first, then the day's
                 // activities, then the marker for a shift that continues past midnight.
                 if (continuesFromPreviousDate) {
-                    yield(IScheduleViewModel.ActivityInfo(startsBeforeDate = true))
+                    yield(IScheduleViewModel.ActivityInfo(fromPreviousDay = true))
                 }
                 yieldAll(activityInfos)
 
                 if (continuesToNextDate) {
-                    yield(IScheduleViewModel.ActivityInfo(continuesAfterDate = true))
+                    yield(IScheduleViewModel.ActivityInfo(toNextDay = true))
                 }
-            }.constrainOnce()
+            }.constrainOnce().toList()
         )
     }
 
     override fun hasScheduleFor(date: Date): Boolean {
         // The inner return exits hasScheduleFor itself. A month that has not been loaded gives
         // false.
-        return scheduleData.value?.get(date.yearMonth)?.let { schedule ->
+        return scheduleState.value?.get(date.yearMonth)?.let { schedule ->
             return schedule
                 .filter { shift -> shift.isOnDate(date) }
                 .flatMap { shift -> shift.activities }
@@ -174,7 +175,7 @@ class ScheduleViewModel(
                         monthSchedule
                             .await()
                             .onSuccess { schedule ->
-                                scheduleData.value = (scheduleData.value ?: mapOf()) + (month to schedule)
+                                scheduleState.value = (scheduleState.value ?: mapOf()) + (month to schedule)
                             }
                             .onFailure { throwable ->
                                 if (throwable is ApiException &&
@@ -183,13 +184,13 @@ class ScheduleViewModel(
                                     // A forbidden schedule fetch is treated as lost permission,
                                     // and the data is cleared instead of reporting an error.
                                     canViewSchedule.value = false
-                                    scheduleData.value = mapOf()
+                                    scheduleState.value = mapOf()
                                 } else {
                                     errors.emit(throwable.toError())
                                 }
                             }
                     } else {
-                        scheduleData.value = mapOf()
+                        scheduleState.value = mapOf()
                     }
                 }
                 .onFailure {

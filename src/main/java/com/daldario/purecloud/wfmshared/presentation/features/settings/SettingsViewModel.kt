@@ -20,5 +20,5 @@ class SettingsViewModel : ISettingsViewModel {
      * same whatever the device locale. Names that differ only by case keep their source order.
      */
     override val dependencyInformation: List<ThirdPartyDependency>
-        get() = thirdPartyDependencies.sortedBy { it.projectName.toLowerCase(Locale.ROOT) }
+        get() = thirdPartyDependencies.sortedBy { it.projectName.lowercase(Locale.ROOT) }
 }

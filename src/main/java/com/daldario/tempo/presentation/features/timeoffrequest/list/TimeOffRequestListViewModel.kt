@@ -40,8 +40,8 @@ import unnamed.GetHrisSyncStatusRequest
 import unnamed.HrisSyncStatus
 import unnamed.TimeOffMapper
 import unnamed.TimeOffRequestListCellData
-import unnamed.TimeOffRequestListContract
-import unnamed.UiError
+import com.daldario.tempo.presentation.viewmodels.ITimeOffRequestListViewModel
+import unnamed.Error as UiError
 import unnamed.toDayIndex
 import unnamed.toError
 
@@ -52,7 +52,7 @@ class TimeOffRequestListViewModel(
     private val getFeatureToggleUseCase: suspend (FeatureToggle) -> Result<Boolean>,
     private val getHrisSyncStatusUseCase: suspend (GetHrisSyncStatusRequest) -> Result<HrisSyncStatus>,
     private val clock: AppClock,
-) : TimeOffRequestListContract {
+) : ITimeOffRequestListViewModel {
 
     private val allTimeOffRequestsStateFlow = MutableStateFlow<List<TimeOffRequest>>(listOf())
 
@@ -195,15 +195,29 @@ class TimeOffRequestListViewModel(
 
     override fun errors(): MutableSharedFlow<UiError> = errorFlow
 
-    override fun cellData(): Flow<List<TimeOffRequestListCellData>> = allTimeOffRequestsFlow
+    fun cellData(): Flow<List<TimeOffRequestListCellData>> = allTimeOffRequestsFlow
 
-    override fun limitedAccess() = ForwardingFlow(limitedAccessStateFlow, 2)
+    fun limitedAccess() = ForwardingFlow(limitedAccessStateFlow, 2)
 
-    override fun isRequestsEnabled(): Boolean = requestsEnabled
+    fun isRequestsEnabled(): Boolean = requestsEnabled
 
-    override fun filteredCellData(): Flow<List<TimeOffRequestListCellData>> = cellDataFlow
+    fun filteredCellData(): Flow<List<TimeOffRequestListCellData>> = cellDataFlow
 
-    override fun updateTimeOffRequests(cacheAction: CacheAction) = bgScope.launch {
+    // The list screen's names for the flows above.
+    override val items: Flow<List<TimeOffRequestListCellData>> get() = filteredCellData()
+    override fun setCacheAction(cacheAction: CacheAction) { updateTimeOffRequests(cacheAction) }
+    override fun refreshingState(): Flow<Boolean> = isLoading()
+    override fun viewPermission(): Flow<Boolean> = limitedAccessStateFlow.mapNotNull { it }
+    override fun addPermission(): Flow<Boolean> = limitedAccessStateFlow.mapNotNull { it }
+    override fun hrisEnabled(): Flow<Boolean> = pendingEnabled()
+    override fun setHrisEnabled(enabled: Boolean) = setRequestsEnabled(enabled)
+    override fun isHrisBalancesVisible(): Boolean = isRequestsEnabled()
+    override fun pendingTors(): Flow<List<TimeOffRequestListCellData>> =
+        allTimeOffRequestsFlow.map { cells -> cells.filter { it.status == TimeOffRequest.Status.PENDING } }
+    override fun thisWeeksTors(): Flow<List<TimeOffRequestListCellData>> = thisWeekCellData()
+    override fun upcomingTors(): Flow<List<TimeOffRequestListCellData>> = upcomingCellData()
+
+    fun updateTimeOffRequests(cacheAction: CacheAction) = bgScope.launch {
         try {
             loadingStateFlow.emit(true)
 
@@ -262,17 +276,17 @@ class TimeOffRequestListViewModel(
         }
     }
 
-    override fun showBanner() = ForwardingFlow(showBannerStateFlow, 2)
+    fun showBanner() = ForwardingFlow(showBannerStateFlow, 2)
 
-    override fun isLoading(): MutableStateFlow<Boolean> = loadingStateFlow
+    fun isLoading(): MutableStateFlow<Boolean> = loadingStateFlow
 
-    override fun upcomingCellData(): Flow<List<TimeOffRequestListCellData>> = upcomingCellDataFlow
+    fun upcomingCellData(): Flow<List<TimeOffRequestListCellData>> = upcomingCellDataFlow
 
-    override fun pendingEnabled(): Flow<Boolean> = pendingEnabledFlow
+    fun pendingEnabled(): Flow<Boolean> = pendingEnabledFlow
 
-    override fun thisWeekCellData(): Flow<List<TimeOffRequestListCellData>> = thisWeekCellDataFlow
+    fun thisWeekCellData(): Flow<List<TimeOffRequestListCellData>> = thisWeekCellDataFlow
 
-    override fun setRequestsEnabled(value: Boolean) { requestsEnabled = value }
+    fun setRequestsEnabled(value: Boolean) { requestsEnabled = value }
 
     private fun UserTimeOffRequests.applyActiveUser() {
         // Either access flag is enough. The banner is driven only by the limited flag.

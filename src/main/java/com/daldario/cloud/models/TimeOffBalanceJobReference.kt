@@ -1,0 +1,24 @@
+package com.daldario.cloud.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.TypedValue
+
+/**
+ * The time-off balance job a query started; its result comes by notification or by fetching the job.
+ */
+@Serializable
+data class TimeOffBalanceJobReference(
+    val id: String? = null,
+    val status: TypedValue<Status>? = null
+) {
+    /**
+     * Job status; Complete and Error are final.
+     */
+    @Serializable
+    enum class Status {
+        @SerialName("Processing") PROCESSING,
+        @SerialName("Complete") COMPLETE,
+        @SerialName("Error") ERROR
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Asks for the agent's adherence explanations that start in [startDate, endDate] (ISO-8601
+ * instants).
+ */
+@Serializable
+data class AdherenceExplanationsQueryRequest(
+    val startDate: Timestamp,
+    val endDate: Timestamp
+)

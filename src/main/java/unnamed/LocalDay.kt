@@ -1,0 +1,60 @@
+package unnamed
+
+import korlibs.time.DateTime
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZonedDateTime
+
+/**
+ * A calendar day without a time zone. value is the java.time date it stands for.
+ */
+data class LocalDay(val value: LocalDate) : Comparable<LocalDay> {
+    override fun compareTo(other: LocalDay): Int = value.compareTo(other.value)
+}
+
+/**
+ * A day and a time of day without a time zone.
+ */
+data class LocalDayTime(val value: LocalDateTime) {
+    constructor(year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int, nanosecond: Int) :
+        this(LocalDateTime.of(year, month, day, hour, minute, second, nanosecond))
+
+    val date: LocalDay get() = LocalDay(value.toLocalDate())
+}
+
+/**
+ * A day and time in a zone; an instant on the time line.
+ */
+data class ZonedDayTime(val value: ZonedDateTime) {
+    fun toKlockDateTime(): DateTime = DateTime(value.toInstant().toEpochMilli())
+}
+
+enum class DateUnit { DAY, WEEK, MONTH, YEAR }
+
+/**
+ * Month and year steps keep the day of month where it exists, otherwise the month's last day.
+ */
+fun LocalDay.plus(amount: Int, unit: DateUnit): LocalDay = LocalDay(
+    when (unit) {
+        DateUnit.DAY -> value.plusDays(amount.toLong())
+        DateUnit.WEEK -> value.plusWeeks(amount.toLong())
+        DateUnit.MONTH -> value.plusMonths(amount.toLong())
+        DateUnit.YEAR -> value.plusYears(amount.toLong())
+    }
+)
+
+fun LocalDay.minus(amount: Int, unit: DateUnit): LocalDay = plus(-amount, unit)
+
+fun LocalDayTime.atZone(zone: Zone): ZonedDayTime = ZonedDayTime(value.atZone(zone))
+
+/**
+ * The instant this day starts in [zone]; on a day whose midnight is skipped, the first valid time.
+ */
+fun LocalDay.atStartOfDayIn(zone: Zone): Timestamp =
+    Timestamp.fromEpochMilliseconds(value.atStartOfDay(zone).toInstant().toEpochMilli())
+
+/**
+ * Days counted from Sunday: Sunday 0, Monday 1 ... Saturday 6.
+ */
+fun DayOfWeek.dayNumber(): Int = value % 7

@@ -1,0 +1,68 @@
+package unnamed
+
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.tempo.presentation.entities.PossibleShiftTimeStatus
+import dev.icerock.moko.resources.desc.Resource
+import dev.icerock.moko.resources.desc.ResourceFormatted
+import dev.icerock.moko.resources.desc.StringDesc
+import korlibs.time.Date
+import kotlin.time.Duration.Companion.minutes
+import dev.icerock.moko.resources.StringResource as MokoStringResource
+
+/**
+ * A shift the agent could still be given: from start for lengthMinutes, paidMinutes of it paid.
+ */
+data class PossibleShift(
+    val start: Timestamp,
+    val lengthMinutes: Int,
+    val paidMinutes: Int,
+) {
+    val end: Timestamp get() = start + lengthMinutes.minutes
+}
+
+/**
+ * A possible shift as a day shows it, with where it lies against the current time.
+ */
+data class PossibleShiftItem(val possibleShift: PossibleShift, val timeStatus: PossibleShiftTimeStatus) {
+    constructor(possibleShift: PossibleShift, dateTimeSource: DateTimeSource) :
+        this(possibleShift, statusAt(possibleShift, dateTimeSource.now()))
+
+    val start: Timestamp get() = possibleShift.start
+
+    private companion object {
+        /**
+         * BEFORE once the shift is over, WITHIN while it runs, AFTER while it is still to come.
+         */
+        fun statusAt(shift: PossibleShift, now: Timestamp): PossibleShiftTimeStatus = when {
+            shift.end <= now -> PossibleShiftTimeStatus.BEFORE
+            shift.start <= now -> PossibleShiftTimeStatus.WITHIN
+            else -> PossibleShiftTimeStatus.AFTER
+        }
+    }
+}
+
+/**
+ * The possible shifts of one day of a week.
+ */
+data class WeekPossibleShiftsInfo(val day: Date, val shifts: List<PossibleShift>) {
+    val paidMinutes: Int get() = shifts.sumOf { it.paidMinutes }
+}
+
+/**
+ * Paid time of a day or week, shown as hours and minutes.
+ */
+data class PaidHours(val minutes: Int) {
+    val text: TextDesc get() = StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_paid_time), hoursText(minutes))
+    val label: TextDesc get() = StringDesc.Resource(MokoStringResource(R.string.scheduled_paid_label))
+}
+
+/**
+ * Minutes as hours and minutes, such as 7:30.
+ */
+fun hoursText(minutes: Int): String = "%d:%02d".format(minutes / 60, minutes % 60)
+
+fun paidHoursText(minutes: Int): TextDesc =
+    StringDesc.ResourceFormatted(MokoStringResource(R.string.estimated_paid_time), hoursText(minutes))
+
+fun paidHoursDescription(minutes: Int): TextDesc =
+    StringDesc.ResourceFormatted(MokoStringResource(R.string.estimated_paid_time_description), hoursText(minutes))

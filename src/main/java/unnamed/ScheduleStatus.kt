@@ -1,0 +1,4 @@
+package unnamed
+
+/** The signed-in user, under the name the domain layer gives it. */
+typealias ScheduleStatus = LoggedInUser

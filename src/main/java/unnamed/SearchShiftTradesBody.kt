@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shift trade repository names the search body by this name. */
+typealias SearchShiftTradesBody = ShiftTradeSearchRequest

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.daldario.cloud.apis.WorkforceManagementApiImpl;
+import kotlinx.datetime.LocalDate;
+
+/**
+ * Builds the shift trade search URL of one week.
+ */
+public final class ShiftTradeSearchUrlBuilder implements kotlin.jvm.functions.Function2 {
+    public final WorkforceManagementApiImpl api;
+    public final String managementUnitId;
+    public final LocalDate weekDateId;
+    public final Boolean forceDownloadService;
+
+    public ShiftTradeSearchUrlBuilder(WorkforceManagementApiImpl api, String managementUnitId, LocalDate weekDateId, Boolean forceDownloadService) {
+        this.api = api;
+        this.managementUnitId = managementUnitId;
+        this.weekDateId = weekDateId;
+        this.forceDownloadService = forceDownloadService;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        io.ktor.http.URLBuilder url = (io.ktor.http.URLBuilder) receiver;
+        io.ktor.http.URLBuilder it = (io.ktor.http.URLBuilder) argument;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.api, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.managementUnitId, "$managementUnitId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.weekDateId, "$weekDateId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$this$url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        io.ktor.http.URLParserKt.takeFrom(url, this.api.basePath);
+        // The base URL's own path is read first, so mergePath keeps it in front of the endpoint.
+        String previousPath = io.ktor.http.URLBuilderKt.getEncodedPath(url);
+        io.ktor.http.URLBuilderKt.path(url, new String[]{"api/v2/workforcemanagement/managementunits/" + this.managementUnitId + "/weeks/" + this.weekDateId + "/shifttrades/search"});
+        HttpUtils.mergePath(previousPath, io.ktor.http.URLBuilderKt.getEncodedPath(url), url);
+        // Null leaves "forceDownloadService" out; otherwise it is sent as "true" or "false".
+        if (this.forceDownloadService != null) {
+            url.getParameters().append("forceDownloadService", String.valueOf(this.forceDownloadService.booleanValue()));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
