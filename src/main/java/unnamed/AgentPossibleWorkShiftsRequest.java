@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +58,7 @@ public final class AgentPossibleWorkShiftsRequest {
   @Override
   public int hashCode() {
     // weekStartDate must be non-null when hashing; a null value throws NullPointerException.
-    int result = weekStartDate.value.hashCode();
+    int result = weekStartDate.hashCode();
     // Combines as 31 * date hash + weekCount hash, so both fields affect the result.
     result = 31 * result + Integer.hashCode(weekCount);
     return result;
@@ -58,6 +69,11 @@ public final class AgentPossibleWorkShiftsRequest {
     return "AgentPossibleWorkShiftsRequest(weekStartDate=" + weekStartDate + ", weekCount=" + weekCount + ")";
   }
   public static final class Serializer implements GeneratedSerializer {
+    @Override
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
     @Override
     public final KSerializer<?>[] childSerializers() {
       KSerializer[] childSerializers = new KSerializer[2];
@@ -98,7 +114,7 @@ public final class AgentPossibleWorkShiftsRequest {
 
       output.encodeSerializableElement(typeMetadata, 0, LocalDateIso8601Serializer.INSTANCE, obj.weekStartDate);
       // weekCount is written as a plain int at index 1.
-      output.encodeIntElement(1, obj.weekCount, typeMetadata);
+      output.encodeIntElement(typeMetadata, 1, obj.weekCount);
 
       output.endStructure(typeMetadata);
     }

@@ -1,6 +1,9 @@
 package unnamed
 
+import com.daldario.tempo.data.repositories.ActivityCodeRepository
+import com.daldario.tempo.data.repositories.MultipleMonthUserScheduleRepository
 import com.daldario.tempo.data.repositories.SettingsRepository
+import com.daldario.tempo.data.repositories.UsersRepository
 import com.daldario.tempo.data.utils.KtorDownloader
 import kotlin.time.Duration.Companion.minutes
 import org.kodein.di.DI
@@ -36,8 +39,21 @@ fun DI.Builder.bindRepositories() {
 
     bindSingleton<StringContinuationService> { KtorDownloader(instance()) }
 
+    bindSingleton { ActivityCodeRepository(instance(), cache(), instance(), instance()) }
+    bindProvider<TwoPhaseCommitter> { instance<ActivityCodeRepository>() }
+
+    bindSingleton<BusinessUnitRepository> {
+        com.daldario.tempo.data.repositories.BusinessUnitRepository(instance(), cache())
+    }
     bindSingleton<FeatureToggleRepository> {
         com.daldario.tempo.data.repositories.FeatureToggleRepository(instance(), cache(), instance())
+    }
+    bindSingleton<ManagementUnitRepository> {
+        com.daldario.tempo.data.repositories.ManagementUnitRepository(instance(), cache())
+    }
+    bindSingleton<SuspendingService> { UsersRepository(instance(), cache(), cache()) }
+    bindSingleton<ScheduleRepository> {
+        MultipleMonthUserScheduleRepository(instance(), instance(), instance(), cache(), cache())
     }
 
     bindSingleton { SettingsStore(instance()) }

@@ -2,12 +2,11 @@ package unnamed;
 
 import com.daldario.tempo.domain.entities.ActivityCode;
 
-import java.util.List;
-
 import korlibs.time.Date;
 import korlibs.time.Time;
 import korlibs.time.TimeSpan;
 import korlibs.time.YearMonth;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calendar actions. Payload-free actions are singletons with a fixed hash. The others carry one
@@ -66,9 +65,9 @@ public abstract class CalendarAction {
             if (!(obj instanceof BeginConfigureDay)) {
                 return false;
             }
-            // Equality is delegated to Date.d, while hashCode hashes the raw int. The two must
+            // Equality is delegated to KlockInterop.dateEquals, while hashCode hashes the raw int. The two must
             // stay consistent, or equal actions could land in different hash buckets.
-            return Date.d(this.date, ((BeginConfigureDay) obj).date);
+            return KlockInterop.dateEquals(this.date, ((BeginConfigureDay) obj).date);
         }
 
         @Override
@@ -78,8 +77,8 @@ public abstract class CalendarAction {
 
         @Override
         public final String toString() {
-            // Prints the date through Date.k rather than as the raw int.
-            return TextConcat.concat("BeginConfigureDay(date=", Date.k(this.date), ")");
+            // Prints the date through KlockInterop.dateToString rather than as the raw int.
+            return "BeginConfigureDay(date=" + KlockInterop.dateToString(this.date) + ")";
         }
     }
 
@@ -102,23 +101,21 @@ public abstract class CalendarAction {
             if (!(obj instanceof ConfigureDayDurationChanged)) {
                 return false;
             }
-            // Compared through TimeSpan.a, while hashCode hashes the raw double. Keep the two
+            // Compared through KlockInterop.timeSpanEquals, while hashCode hashes the raw double. Keep the two
             // consistent.
-            return TimeSpan.a(this.duration, ((ConfigureDayDurationChanged) obj).duration);
+            return KlockInterop.timeSpanEquals(this.duration, ((ConfigureDayDurationChanged) obj).duration);
         }
 
         @Override
         public final int hashCode() {
-            // static read of TimeSpan; the value is unused
-            List<Integer> timeSpanList = TimeSpan.z;
             // Double.hashCode tells 0.0 apart from -0.0 and gives every NaN the same hash.
             return Double.hashCode(this.duration);
         }
 
         @Override
         public final String toString() {
-            // Durations print through TimeSpan.d. Start times print through Time.f instead.
-            return TextConcat.concat("ConfigureDayDurationChanged(duration=", TimeSpan.d(this.duration), ")");
+            // Durations print through KlockInterop.timeSpanToString. Start times print through KlockInterop.timeToString instead.
+            return "ConfigureDayDurationChanged(duration=" + KlockInterop.timeSpanToString(this.duration) + ")";
         }
     }
 
@@ -142,21 +139,19 @@ public abstract class CalendarAction {
             if (!(obj instanceof ConfigureDayStartTimeChanged)) {
                 return false;
             }
-            return TimeSpan.a(this.startTime, ((ConfigureDayStartTimeChanged) obj).startTime);
+            return KlockInterop.timeSpanEquals(this.startTime, ((ConfigureDayStartTimeChanged) obj).startTime);
         }
 
         @Override
         public final int hashCode() {
-            // static read of TimeSpan; the value is unused
-            List<Integer> timeSpanList = TimeSpan.z;
             return Double.hashCode(this.startTime);
         }
 
         @Override
         public final String toString() {
-            // Printed through Time.f, not TimeSpan.d, although the value is compared as a
+            // Printed through KlockInterop.timeToString, not KlockInterop.timeSpanToString, although the value is compared as a
             // TimeSpan.
-            return TextConcat.concat("ConfigureDayStartTimeChanged(startTime=", Time.f(this.startTime), ")");
+            return "ConfigureDayStartTimeChanged(startTime=" + KlockInterop.timeToString(this.startTime) + ")";
         }
     }
 
@@ -265,7 +260,7 @@ public abstract class CalendarAction {
             if (!(obj instanceof OnDateClicked)) {
                 return false;
             }
-            return Date.d(this.date, ((OnDateClicked) obj).date);
+            return KlockInterop.dateEquals(this.date, ((OnDateClicked) obj).date);
         }
 
         @Override
@@ -275,7 +270,7 @@ public abstract class CalendarAction {
 
         @Override
         public final String toString() {
-            return TextConcat.concat("OnDateClicked(date=", Date.k(this.date), ")");
+            return "OnDateClicked(date=" + KlockInterop.dateToString(this.date) + ")";
         }
     }
 
@@ -355,8 +350,8 @@ public abstract class CalendarAction {
             if (!(obj instanceof SetActivityCodeById)) {
                 return false;
             }
-            // Equality is by id, through Checks.areEqual.
-            return Checks.areEqual(this.activityCodeId, ((SetActivityCodeById) obj).activityCodeId);
+            // Equality is by id, through Intrinsics.areEqual.
+            return Intrinsics.areEqual(this.activityCodeId, ((SetActivityCodeById) obj).activityCodeId);
         }
 
         @Override
@@ -378,7 +373,7 @@ public abstract class CalendarAction {
     }
 
     /**
-     * Duration chosen for the entry. It is double-backed, compared through TimeSpan.a and hashed
+     * Duration chosen for the entry. It is double-backed, compared through KlockInterop.timeSpanEquals and hashed
      * on the raw double.
      */
     public static final class SetDuration extends CalendarAction {
@@ -397,19 +392,17 @@ public abstract class CalendarAction {
             if (!(obj instanceof SetDuration)) {
                 return false;
             }
-            return TimeSpan.a(this.duration, ((SetDuration) obj).duration);
+            return KlockInterop.timeSpanEquals(this.duration, ((SetDuration) obj).duration);
         }
 
         @Override
         public final int hashCode() {
-            // static read of TimeSpan; the value is unused
-            List<Integer> timeSpanList = TimeSpan.z;
             return Double.hashCode(this.duration);
         }
 
         @Override
         public final String toString() {
-            return TextConcat.concat("SetDuration(duration=", TimeSpan.d(this.duration), ")");
+            return "SetDuration(duration=" + KlockInterop.timeSpanToString(this.duration) + ")";
         }
     }
 
@@ -442,7 +435,7 @@ public abstract class CalendarAction {
 
         @Override
         public final String toString() {
-            return BooleanAppender.appendAndClose(new StringBuilder("SetFullDay(fullDay="), this.fullDay, ")");
+            return "SetFullDay(fullDay=" + this.fullDay + ")";
         }
     }
 
@@ -480,7 +473,7 @@ public abstract class CalendarAction {
 
         public SetNotes(String notes) {
             // Null is rejected here, which lets hashCode call notes.hashCode() without a guard.
-            Checks.checkNotNullParameter(notes, "notes");
+            Intrinsics.checkNotNullParameter(notes, "notes");
             this.notes = notes;
         }
 
@@ -493,7 +486,7 @@ public abstract class CalendarAction {
                 return false;
             }
             // Compares the note text by value, not by reference.
-            return Checks.areEqual(this.notes, ((SetNotes) obj).notes);
+            return Intrinsics.areEqual(this.notes, ((SetNotes) obj).notes);
         }
 
         @Override
@@ -503,13 +496,13 @@ public abstract class CalendarAction {
 
         @Override
         public final String toString() {
-            return StringAppender.appendAndClose(new StringBuilder("SetNotes(notes="), this.notes, ")");
+            return "SetNotes(notes=" + this.notes + ")";
         }
     }
 
     /**
-     * Start time chosen for the entry. It is compared through TimeSpan.a and printed through
-     * Time.f.
+     * Start time chosen for the entry. It is compared through KlockInterop.timeSpanEquals and printed through
+     * KlockInterop.timeToString.
      */
     public static final class SetStartTime extends CalendarAction {
 
@@ -527,25 +520,23 @@ public abstract class CalendarAction {
             if (!(obj instanceof SetStartTime)) {
                 return false;
             }
-            return TimeSpan.a(this.startTime, ((SetStartTime) obj).startTime);
+            return KlockInterop.timeSpanEquals(this.startTime, ((SetStartTime) obj).startTime);
         }
 
         @Override
         public final int hashCode() {
-            // static read of TimeSpan; the value is unused
-            List<Integer> timeSpanList = TimeSpan.z;
             return Double.hashCode(this.startTime);
         }
 
         @Override
         public final String toString() {
-            return TextConcat.concat("SetStartTime(startTime=", Time.f(this.startTime), ")");
+            return "SetStartTime(startTime=" + KlockInterop.timeToString(this.startTime) + ")";
         }
     }
 
     /**
-     * Month shown in the calendar, as an int-encoded YearMonth. Equality goes through YearMonth.a,
-     * the hash is on the raw int, and printing goes through YearMonth.c.
+     * Month shown in the calendar, as an int-encoded YearMonth. Equality goes through KlockInterop.yearMonthEquals,
+     * the hash is on the raw int, and printing goes through KlockInterop.yearMonthToString.
      */
     public static final class SetVisibleMonth extends CalendarAction {
 
@@ -563,7 +554,7 @@ public abstract class CalendarAction {
             if (!(obj instanceof SetVisibleMonth)) {
                 return false;
             }
-            return YearMonth.a(this.month, ((SetVisibleMonth) obj).month);
+            return KlockInterop.yearMonthEquals(this.month, ((SetVisibleMonth) obj).month);
         }
 
         @Override
@@ -573,7 +564,7 @@ public abstract class CalendarAction {
 
         @Override
         public final String toString() {
-            return TextConcat.concat("SetVisibleMonth(month=", YearMonth.c(this.month), ")");
+            return "SetVisibleMonth(month=" + KlockInterop.yearMonthToString(this.month) + ")";
         }
     }
 

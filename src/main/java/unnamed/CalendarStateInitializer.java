@@ -10,7 +10,7 @@ import java.time.DayOfWeek;
  * Sets up a calendar's state: the first day of the week, plus two dates a fixed number of days
  * around today.
  */
-public final class CalendarStateInitializer implements Transformer {
+public final class CalendarStateInitializer implements kotlin.jvm.functions.Function1<MaterialCalendarView.StateBuilder, kotlin.Unit> {
 	public final MaterialCalendarView calendarView;
 	public final DayOfWeek firstDayOfWeek;
 	public final int daysBefore;
@@ -24,20 +24,20 @@ public final class CalendarStateInitializer implements Transformer {
 	}
 
 	@Override
-	public final Object transform(Object obj) {
-		MaterialCalendarView.f state = (MaterialCalendarView.f) obj;
+	public final kotlin.Unit invoke(MaterialCalendarView.StateBuilder obj) {
+		MaterialCalendarView.StateBuilder state = obj;
 		int i = DestinationHrisBalances.INITIAL_INDEX;
-		Intrinsics.f(state, "$this$state");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$state");
 		StringFormatUtils stringFormatUtils = new StringFormatUtils();
 		// A new formatter is installed on the view on every call.
-		calendarView.setWeekDayFormatter(stringFormatUtils);
-		state.b = firstDayOfWeek;
+		calendarView.setWeekDayFormatter(stringFormatUtils::formatDayOfWeek);
+		state.setFirstDayOfWeek(firstDayOfWeek);
 		int pastDays = daysBefore;
-		// Both dates are counted from the current day at the time transform runs. For example,
+		// Both dates are counted from the current day at the time invoke runs. For example,
 		// daysBefore 7 and daysAfter 30 give one week back and thirty days ahead.
-		state.d = CalendarDay.a(CalendarDay.c().y.minusDays(pastDays));
+		state.setMinimumDate(CalendarDay.from(CalendarDay.today().getDate().minusDays(pastDays)));
 		int futureDays = daysAfter;
-		state.e = CalendarDay.a(CalendarDay.c().y.plusDays(futureDays));
-		return KotlinUnit.INSTANCE;
+		state.setMaximumDate(CalendarDay.from(CalendarDay.today().getDate().plusDays(futureDays)));
+		return kotlin.Unit.INSTANCE;
 	}
 }

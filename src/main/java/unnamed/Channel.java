@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -20,6 +25,11 @@ public final class Channel {
     public final String id;
     public final Instant expires;
     public static final class ChannelSerializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final ChannelSerializer INSTANCE = new ChannelSerializer();
 
         private static final SerialDescriptor descriptor;
@@ -84,17 +94,17 @@ public final class Channel {
             ChannelCompanion companion = Channel.Companion;
             // A field is written only when it is non-null or the format asks for defaults, because
             // null is the default of all three.
-            boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(desc);
+            boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(desc, 0);
             String connectUri = channel.connectUri2;
             if (encodeDefaults || connectUri != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, connectUri);
             }
-            boolean encodeDefaults1 = compositeEncoder.shouldEncodeElementDefault(desc);
+            boolean encodeDefaults1 = compositeEncoder.shouldEncodeElementDefault(desc, 1);
             String id = channel.id;
             if (encodeDefaults1 || id != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, id);
             }
-            boolean encodeDefaults2 = compositeEncoder.shouldEncodeElementDefault(desc);
+            boolean encodeDefaults2 = compositeEncoder.shouldEncodeElementDefault(desc, 2);
             Instant expires = channel.expires;
             if (encodeDefaults2 || expires != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 2, InstantIso8601Serializer.INSTANCE, expires);
@@ -177,7 +187,7 @@ public final class Channel {
         String id = this.id;
         result = (result + (id == null ? 0 : id.hashCode())) * 31;
         Instant expiration = this.expires;
-        return result + (expiration != null ? expiration.value.hashCode() : 0);
+        return result + (expiration != null ? expiration.hashCode() : 0);
     }
 
     @Override

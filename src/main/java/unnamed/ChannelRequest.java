@@ -19,7 +19,6 @@ public final class ChannelRequest implements kotlin.jvm.functions.Function2 {
         io.ktor.http.URLBuilder url = (io.ktor.http.URLBuilder) receiver;
         io.ktor.http.URLBuilder it = (io.ktor.http.URLBuilder) argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.api, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.createIfMissing, "$createIfMissing");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "$this$url");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         io.ktor.http.URLParserKt.takeFrom(url, this.api.basePath);

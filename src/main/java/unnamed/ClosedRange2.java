@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closed range with both bounds inclusive. It is empty when start is greater than endInclusive.
  */
-public final class ClosedRange2<T extends Comparable<? super T>> implements DateRange<T> {
+public final class ClosedRange2<T extends Comparable<? super T>> implements kotlin.ranges.ClosedRange<T> {
 
     public final T start;
     public final T endInclusive;

@@ -1,61 +1,64 @@
 package unnamed
 
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.tempo.domain.entities.Shift
+import kotlinx.datetime.Clock
+
 data class ConfirmShiftDropViewModelAdapter(
     val state: ShiftState,
-    val clock: Clock2,
-    val accept: Transformer<in ConfirmShiftDropAction, KotlinUnit>,
-) : ConfirmShiftDropViewModel {
-    override val confirmButtonText: ButtonLabel =
-        LabelResolver.resolve(StringResourceHolder.confirmDropTitle)
-    override val dismissButtonText: ButtonLabel =
-        LabelResolver.resolve(StringResourceHolder.confirmDropPrompt)
-    override val acceptButtonText: ButtonLabel =
-        LabelResolver.resolve(
-            StringResourceHolder.scheduleDropButtonLabel
+    val clock: Clock,
+    val accept: (ShiftIntent) -> Unit,
+) : ConfirmShiftDropModel {
+    override val title: TitleProvider =
+        StringResourceHolder.confirmDropTitle.asUiText()
+    override val prompt: TitleProvider =
+        StringResourceHolder.confirmDropPrompt.asUiText()
+    val dropButtonText: TitleProvider =
+        StringResourceHolder.scheduleDropButtonLabel.asUiText(
         )
-    override val cancelButtonText: ButtonLabel =
-        LabelResolver.resolve(StringResourceHolder.droppingShiftLabel)
+    override val progressMessage: TitleProvider =
+        StringResourceHolder.droppingShiftLabel.asUiText()
 
     init {
         // Resolved but never stored.
-        LabelResolver.resolve(StringResourceHolder.statusDropShiftFailure)
+        StringResourceHolder.statusDropShiftFailure.asUiText()
     }
 
-    override val messageText: ContentDescriptionKey = AppUtils2.BLUE_SLASH_BLUE_20
-    override val titleText: ContentDescriptionKey = AppUtils2.SECONDARY_CONTENT
+    override val promptBackgroundColor: Int = R.color.blue_slash_blue_20
+    override val promptTextColor: Int = R.color.white
 
     /**
      * These getters read state on every access, so they follow state changes without rebuilding
      * the adapter.
      */
-    override val isVisible: Boolean
+    val isLoading: Boolean
         get() = state.loading
     /**
      * Null when the state holds no shift.
      */
-    override val shift: ShiftInfoEvent?
-        get() = state.shift?.let { ShiftInfoEvent.create(it, clock) }
-    override val isDismissible: Boolean
-        get() = state.droppingShift
+    override val shift: Shift?
+        get() = state.shift
     override val isSubmitting: Boolean
+        get() = state.droppingShift
+    override val isRefreshing: Boolean
         get() = state.refreshing
 
     /**
      * Each callback only forwards one action to accept; nothing in the adapter changes.
      */
     override fun dismiss() {
-        accept.transform(ConfirmShiftDropAction.Dismiss)
+        accept(ShiftIntent.Close)
     }
 
-    override fun onConfirm() {
-        accept.transform(ConfirmShiftDropAction.Confirm)
+    override fun dropShift() {
+        accept(ShiftIntent.DropShift)
     }
 
-    override fun onCancel() {
-        accept.transform(ConfirmShiftDropAction.Cancel)
+    override fun refresh() {
+        accept(ShiftIntent.Refresh)
     }
 
-    override fun onShiftDetails() {
-        accept.transform(ConfirmShiftDropAction.ShiftDetails)
+    override fun tappedShift() {
+        accept(ShiftIntent.OpenShift)
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.datetime.Instant;
@@ -32,6 +42,11 @@ public final class CreateAgentTimeOffRequest {
     public final List<Integer> durationMinutes;
     public final List<Integer> payableMinutes;
     public static final class CreateAgentTimeOffRequestSerializer implements GeneratedSerializer<CreateAgentTimeOffRequest> {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final CreateAgentTimeOffRequestSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -58,7 +73,7 @@ public final class CreateAgentTimeOffRequest {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Must follow element order 0..6. Every optional element is wrapped as nullable, and
             // only the two required ones are not.
-            KSerializer[] descriptorArr = {stringSerializer, IntSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(childSerializers[3]), NullableSerializers.nullable(childSerializers[4]), NullableSerializers.nullable(childSerializers[5]), NullableSerializers.nullable(childSerializers[6])};
+            KSerializer[] descriptorArr = {stringSerializer, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(childSerializers[3]), BuiltinSerializersKt.getNullable(childSerializers[4]), BuiltinSerializersKt.getNullable(childSerializers[5]), BuiltinSerializersKt.getNullable(childSerializers[6])};
             return descriptorArr;
         }
 
@@ -128,22 +143,22 @@ public final class CreateAgentTimeOffRequest {
         public void serialize(Encoder encoder, CreateAgentTimeOffRequest createAgentTimeOffRequest) {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             beginStructure.encodeStringElement(descriptor, 0, createAgentTimeOffRequest.activityCodeId);
-            beginStructure.encodeIntElement(1, createAgentTimeOffRequest.dailyDurationMinutes, descriptor);
+            beginStructure.encodeIntElement(descriptor, 1, createAgentTimeOffRequest.dailyDurationMinutes);
             // Optional elements are written only when non-null, unless the format asks for
             // defaults. Omitted nulls read back as null through the seen bits.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || createAgentTimeOffRequest.notes != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || createAgentTimeOffRequest.notes != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, createAgentTimeOffRequest.notes);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || createAgentTimeOffRequest.fullDayManagementUnitDates != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || createAgentTimeOffRequest.fullDayManagementUnitDates != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 3, CreateAgentTimeOffRequest.childSerializers[3], createAgentTimeOffRequest.fullDayManagementUnitDates);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || createAgentTimeOffRequest.partialDayStartDateTimes != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || createAgentTimeOffRequest.partialDayStartDateTimes != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 4, CreateAgentTimeOffRequest.childSerializers[4], createAgentTimeOffRequest.partialDayStartDateTimes);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || createAgentTimeOffRequest.durationMinutes != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || createAgentTimeOffRequest.durationMinutes != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 5, CreateAgentTimeOffRequest.childSerializers[5], createAgentTimeOffRequest.durationMinutes);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || createAgentTimeOffRequest.payableMinutes != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || createAgentTimeOffRequest.payableMinutes != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 6, CreateAgentTimeOffRequest.childSerializers[6], createAgentTimeOffRequest.payableMinutes);
             }
             beginStructure.endStructure(descriptor);
@@ -234,7 +249,7 @@ public final class CreateAgentTimeOffRequest {
     public int hashCode() {
         // activityCodeId is hashed without a null check because both constructors require it.
         int hashCode = this.activityCodeId.hashCode();
-        int combine = DeviceHelpers.hashCombine(this.dailyDurationMinutes, hashCode * 31, 31);
+        int combine = HashUtils.combineInt(this.dailyDurationMinutes, hashCode * 31, 31);
         String str = this.notes;
         // Each step multiplies by 31 and adds the next field's hash, with null counting as 0. This
         // keeps it consistent with equals.

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -21,7 +31,7 @@ public final class CurrentUserTimeOffIntegrationStatusRequest {
      * Index 0 serializes the list as an ArrayList of strings. childSerializers() returns this same
      * instance.
      */
-    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{new ArrayListSerializer(StringSerializer.a)};
+    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{new ArrayListSerializer(StringSerializer.INSTANCE)};
     public final List<String> timeOffRequestIds;
 
     /**
@@ -71,8 +81,12 @@ public final class CurrentUserTimeOffIntegrationStatusRequest {
         return true;
     }
 
-    @GeneratedDeclaration
     public static final class Serializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         private static final SerialDescriptor descriptor;
         public static final Serializer INSTANCE;
 
@@ -86,7 +100,7 @@ public final class CurrentUserTimeOffIntegrationStatusRequest {
             CurrentUserTimeOffIntegrationStatusRequest value = (CurrentUserTimeOffIntegrationStatusRequest) o;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.h(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // The element index 0 and the child serializer must match the descriptor and
             // deserialize().
             output.encodeSerializableElement(serialDesc, 0, CurrentUserTimeOffIntegrationStatusRequest.$childSerializers[0], value.timeOffRequestIds);
@@ -96,7 +110,7 @@ public final class CurrentUserTimeOffIntegrationStatusRequest {
         @Override
         public CurrentUserTimeOffIntegrationStatusRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            CompositeDecoder compositeDecoder = decoder.h(serialDesc);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             KSerializer<Object>[] childSerializers = CurrentUserTimeOffIntegrationStatusRequest.$childSerializers;
             List list = null;
             int seen1 = 0;
@@ -104,13 +118,13 @@ public final class CurrentUserTimeOffIntegrationStatusRequest {
             // Reads element indices until -1. Any index other than 0 throws UnknownFieldException.
             // A repeated 0 passes the previously read list back in.
             while (readMore) {
-                int decodeElementIndex = compositeDecoder.B(serialDesc);
+                int decodeElementIndex = compositeDecoder.decodeElementIndex(serialDesc);
                 switch (decodeElementIndex) {
                     case -1:
                         readMore = false;
                         break;
                     case 0:
-                        list = (List) compositeDecoder.W(serialDesc, 0, childSerializers[0], list);
+                        list = (List) compositeDecoder.decodeSerializableElement(serialDesc, 0, childSerializers[0], list);
                         seen1 |= 1;
                         break;
                     default:
@@ -119,7 +133,7 @@ public final class CurrentUserTimeOffIntegrationStatusRequest {
             }
             // The structure is closed before construction, so the required-field check runs after
             // all input has been consumed.
-            compositeDecoder.g(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new CurrentUserTimeOffIntegrationStatusRequest(seen1, list);
         }
 
@@ -133,7 +147,7 @@ public final class CurrentUserTimeOffIntegrationStatusRequest {
             INSTANCE = serializer;
             // The serial name is fixed here and does not depend on this class's package. Changing
             // it changes the serialized type name.
-            GeneratedSerialDescriptor serialDescriptor = new GeneratedSerialDescriptor("com.daldario.cloud.models.CurrentUserTimeOffIntegrationStatusRequest", serializer, 1);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.CurrentUserTimeOffIntegrationStatusRequest", serializer, 1);
             // The single element added here must keep the index 0 used by serialize() and
             // deserialize().
             serialDescriptor.addElement("timeOffRequestIds", false);

@@ -17,13 +17,24 @@ import korlibs.time.DateTime;
 import korlibs.time.DateTimeRange;
 import korlibs.time.DateTimeSpan;
 import korlibs.time.DateTimeTz;
+import korlibs.time.ISO8601;
+import korlibs.time.KlockLocale;
 import korlibs.time.PatternDateFormat;
 import korlibs.time.TimeSpan;
+import korlibs.time.TimeSpanKt;
+import korlibs.time.internal.MicroStrReader;
+import korlibs.time.internal.TimeZoneParserKt;
 
 import kotlin.Pair;
-import kotlin.text.MatcherMatchResult;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import kotlin.time.DurationUnit;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
 
 public final class DateTimeFormats {
     public static final Regex dateRegex = new Regex("^[0-9]{4}-[0-9]{2}-[0-9]{2}$");
@@ -38,28 +49,28 @@ public final class DateTimeFormats {
      *
      * @param [includeSeconds] Whether to show the seconds when the span has no whole hours or minutes.
      */
-    public static final FormattedDesc formatTimeSpan(double $this$formatTimeSpan, boolean includeSeconds) {
+    public static final ResourceFormattedString formatTimeSpan(double $this$formatTimeSpan, boolean includeSeconds) {
         // The casts truncate toward zero, e.g. 5,400,000 ms (1.5 h) gives hours = 1.
         int hours = (int) ($this$formatTimeSpan / (double) 3600000);
-        int minutes = (int) ($this$formatTimeSpan / (double) 60000 % (TimeSpan.a.b(1) / (double) 60000));
-        FormattedDesc formattedValue;
+        int minutes = (int) ($this$formatTimeSpan / (double) 60000 % (TimeSpanKt.getHours(1) / (double) 60000));
+        ResourceFormattedString formattedValue;
         // Seconds are shown only when both hours and minutes are zero and the caller asks for
         // them. Otherwise a span under a minute falls into the minutes branch.
         if (hours == 0 && minutes == 0 && includeSeconds) {
-            StringResource resource = StringResourceHolder.durationSeconds;
-            double seconds = ($this$formatTimeSpan / (double) 1000) % (TimeSpan.a.d(1) / (double) 1000);
+            StringResource resource = StringResourceHolder.scheduleSecFormatDescription;
+            double seconds = ($this$formatTimeSpan / (double) 1000) % (TimeSpanKt.getMinutes(1) / (double) 1000);
             Object[] args = {(int) seconds};
             formattedValue = formatPattern(resource, args);
         } else if (hours == 0) {
-            StringResource resource = StringResourceHolder.durationMinutes;
+            StringResource resource = StringResourceHolder.scheduleMinFormatDescription;
             Object[] args2 = {Integer.valueOf(minutes)};
             formattedValue = formatPattern(resource, args2);
         } else if (minutes == 0) {
-            StringResource resource = StringResourceHolder.durationHours;
+            StringResource resource = StringResourceHolder.scheduleHourFormatDescription;
             Object[] args3 = {Integer.valueOf(hours)};
             formattedValue = formatPattern(resource, args3);
         } else {
-            StringResource resource = StringResourceHolder.durationHoursMinutes;
+            StringResource resource = StringResourceHolder.scheduleHourMinFormatDescription;
             Object[] args4 = {Integer.valueOf(hours), Integer.valueOf(minutes)};
             formattedValue = formatPattern(resource, args4);
         }
@@ -67,26 +78,26 @@ public final class DateTimeFormats {
     }
 
     // Same as formatTimeSpan, using the compact string resources
-    public static final FormattedDesc formatTimeSpanCompact(double $this$formatTimeSpanCompact, boolean includeSeconds) {
+    public static final ResourceFormattedString formatTimeSpanCompact(double $this$formatTimeSpanCompact, boolean includeSeconds) {
         int hours = (int) ($this$formatTimeSpanCompact / (double) 3600000);
-        int minutes = (int) ($this$formatTimeSpanCompact / (double) 60000 % (TimeSpan.a.b(1) / (double) 60000));
-        FormattedDesc formattedValue;
+        int minutes = (int) ($this$formatTimeSpanCompact / (double) 60000 % (TimeSpanKt.getHours(1) / (double) 60000));
+        ResourceFormattedString formattedValue;
         // Same branch order and rules as formatTimeSpan.
         if (hours == 0 && minutes == 0 && includeSeconds) {
-            StringResource resource = StringResourceHolder.compactDurationSeconds;
-            double seconds = ($this$formatTimeSpanCompact / (double) 1000) % (TimeSpan.a.d(1) / (double) 1000);
+            StringResource resource = StringResourceHolder.scheduleSecFormat;
+            double seconds = ($this$formatTimeSpanCompact / (double) 1000) % (TimeSpanKt.getMinutes(1) / (double) 1000);
             Object[] args = {(int) seconds};
             formattedValue = formatPattern(resource, args);
         } else if (hours == 0) {
-            StringResource resource = StringResourceHolder.compactDurationMinutes;
+            StringResource resource = StringResourceHolder.scheduleMinFormat;
             Object[] args2 = {Integer.valueOf(minutes)};
             formattedValue = formatPattern(resource, args2);
         } else if (minutes == 0) {
-            StringResource resource = StringResourceHolder.compactDurationHours;
+            StringResource resource = StringResourceHolder.scheduleHourFormat;
             Object[] args3 = {Integer.valueOf(hours)};
             formattedValue = formatPattern(resource, args3);
         } else {
-            StringResource resource = StringResourceHolder.compactDurationHoursMinutes;
+            StringResource resource = StringResourceHolder.scheduleHourMinFormat;
             Object[] args4 = {Integer.valueOf(hours), Integer.valueOf(minutes)};
             formattedValue = formatPattern(resource, args4);
         }
@@ -94,57 +105,57 @@ public final class DateTimeFormats {
     }
 
     public static final FormattedTimeDesc toLocalTime(double $this$toLocalTime, boolean includeSeconds) {
-        ClockTime time = KlockExtensionsKt.toZonedDateTimeUtcOrLocal($this$toLocalTime, includeSeconds).getTime();
+        kotlinx.datetime.LocalTime time = KlockExtensionsKt.toZonedDateTimeUtcOrLocal($this$toLocalTime, includeSeconds).getTime();
         return new FormattedTimeDesc(time);
     }
 
     public static final DateInput formatDateTime(double $this$formatDateTime, boolean includeSeconds) {
-        return formatDateTimeWith(KlockExtensionsKt.toZonedDateTimeUtcOrLocal($this$formatDateTime, includeSeconds).getDate(), StringResourceHolder.dateFormat);
+        return formatDateTimeWith(KlockExtensionsKt.toZonedDateTimeUtcOrLocal($this$formatDateTime, includeSeconds).getDate(), StringResourceHolder.dateFormatDayShort);
     }
 
-    public static final DateInput formatDateTimeWith(CalendarDate $this$formatDateTimeWith, StringResource format) {
-        NullChecks.checkNotNullParameter($this$formatDateTimeWith, "<this>");
-        NullChecks.checkNotNullParameter(format, "format");
+    public static final DateInput formatDateTimeWith(LocalDate $this$formatDateTimeWith, StringResource format) {
+        Intrinsics.checkNotNullParameter($this$formatDateTimeWith, "<this>");
+        Intrinsics.checkNotNullParameter(format, "format");
         ResourceDesc formattedDate = LabelResolver.resourceDesc(format);
         return new DateInput(formattedDate, $this$formatDateTimeWith);
     }
 
-    public static final DateTimeDesc formatTimeWith(CalendarDateTime $this$formatTimeWith, StringResource format) {
-        NullChecks.checkNotNullParameter($this$formatTimeWith, "<this>");
-        NullChecks.checkNotNullParameter(format, "format");
+    public static final DateTimeDesc formatTimeWith(LocalDateTime $this$formatTimeWith, StringResource format) {
+        Intrinsics.checkNotNullParameter($this$formatTimeWith, "<this>");
+        Intrinsics.checkNotNullParameter(format, "format");
         ResourceDesc formattedDate = LabelResolver.resourceDesc(format);
         return new DateTimeDesc(formattedDate, $this$formatTimeWith);
     }
 
-    public static final FormattedDesc formatPattern(StringResource $this$formatPattern, Object... args) {
-        NullChecks.checkNotNullParameter($this$formatPattern, "<this>");
+    public static final ResourceFormattedString formatPattern(StringResource $this$formatPattern, Object... args) {
+        Intrinsics.checkNotNullParameter($this$formatPattern, "<this>");
         // A copy of the varargs array is passed on, so later changes to the caller's array do not
         // reach the formatted result.
-        return TextArgs.format($this$formatPattern, Arrays.copyOf(args, args.length));
+        return StringResourceExtensions.stringResource(TitleProvider.COMPANION, $this$formatPattern, Arrays.copyOf(args, args.length));
     }
 
     public static final DateInput formatIntWith(int $this$formatIntWith, StringResource format) {
         ResourceDesc formattedDate = LabelResolver.resourceDesc(format);
-        CalendarDate it = KlockExtensionsKt.toCalendarDate($this$formatIntWith);
+        LocalDate it = KlockExtensionsKt.fromPackedDate($this$formatIntWith);
         return new DateInput(formattedDate, it);
     }
 
-    public static final FormattedDesc formatDurationHm(long $this$formatDurationHm) {
-        StringResource resource = StringResourceHolder.hoursMinutes;
-        Object[] args = {(int) kotlin.time.a.z($this$formatDurationHm, DurationUnit.HOURS), (int) Math.abs(kotlin.time.a.z($this$formatDurationHm, DurationUnit.MINUTES) % (TimeSpan.a.b(1) / (double) 60000))};
+    public static final ResourceFormattedString formatDurationHm(long $this$formatDurationHm) {
+        StringResource resource = StringResourceHolder.timespanFormat;
+        Object[] args = {(int) DateTimeFormatsExt.durationIn($this$formatDurationHm, DurationUnit.HOURS), (int) Math.abs(DateTimeFormatsExt.durationIn($this$formatDurationHm, DurationUnit.MINUTES) % (TimeSpanKt.getHours(1) / (double) 60000))};
         return formatPattern(resource, args);
     }
 
-    public static final FormattedDesc formatHoursMinutes(double $this$formatHoursMinutes) {
-        StringResource resource = StringResourceHolder.hoursMinutes;
+    public static final ResourceFormattedString formatHoursMinutes(double $this$formatHoursMinutes) {
+        StringResource resource = StringResourceHolder.timespanFormat;
         // Math.abs applies to the minutes only, so a negative span keeps its sign on the hours.
-        Object[] args = {(int) ($this$formatHoursMinutes / (double) 3600000), (int) Math.abs(($this$formatHoursMinutes / (double) 60000) % (TimeSpan.a.b(1) / (double) 60000))};
+        Object[] args = {(int) ($this$formatHoursMinutes / (double) 3600000), (int) Math.abs(($this$formatHoursMinutes / (double) 60000) % (TimeSpanKt.getHours(1) / (double) 60000))};
         return formatPattern(resource, args);
     }
 
-    public static final FormattedDesc formatHoursMinutesAlt(double $this$formatHoursMinutesAlt) {
-        StringResource resource = StringResourceHolder.hoursMinutesLabel;
-        Object[] args = {(int) ($this$formatHoursMinutesAlt / (double) 3600000), (int) Math.abs(($this$formatHoursMinutesAlt / (double) 60000) % (TimeSpan.a.b(1) / (double) 60000))};
+    public static final ResourceFormattedString formatHoursMinutesAlt(double $this$formatHoursMinutesAlt) {
+        StringResource resource = StringResourceHolder.timespanFormatDescription;
+        Object[] args = {(int) ($this$formatHoursMinutesAlt / (double) 3600000), (int) Math.abs(($this$formatHoursMinutesAlt / (double) 60000) % (TimeSpanKt.getHours(1) / (double) 60000))};
         return formatPattern(resource, args);
     }
 
@@ -152,57 +163,57 @@ public final class DateTimeFormats {
         // Dividing by 1e-6 multiplies by a million, so the input is read as milliseconds of the
         // day, e.g. 3,600,000 → 3.6e12 ns = 01:00.
         long nanoOfDay = (long) ($this$localTimeFromSeconds / 1.0E-6);
-        ClockTime time;
+        kotlinx.datetime.LocalTime time;
         try {
-            time = new ClockTime(LocalTime.ofNanoOfDay(nanoOfDay));
+            time = new kotlinx.datetime.LocalTime(LocalTime.ofNanoOfDay(nanoOfDay));
         } catch (DateTimeException e) {
             throw new IllegalArgumentException(e);
         }
         return new FormattedTimeDesc(time);
     }
 
-    public static final FormattedDesc formatMinutesOrHours(double $this$formatMinutesOrHours) {
+    public static final ResourceFormattedString formatMinutesOrHours(double $this$formatMinutesOrHours) {
         // A span whose truncated hours are zero is shown in minutes only. This includes negative
         // spans above -1 h.
         return (int) ($this$formatMinutesOrHours / (double) 3600000) == 0 ?
-                formatPattern(StringResourceHolder.minutes, (int) ($this$formatMinutesOrHours / (double) 60000 % (TimeSpan.a.b(1) / (double) 60000))) :
+                formatPattern(StringResourceHolder.minuteFormat, (int) ($this$formatMinutesOrHours / (double) 60000 % (TimeSpanKt.getHours(1) / (double) 60000))) :
                 formatHoursMinutes($this$formatMinutesOrHours);
     }
 
-    public static final FormattedDesc formatTimeOfDay(double $this$formatTimeOfDay) {
+    public static final ResourceFormattedString formatTimeOfDay(double $this$formatTimeOfDay) {
         return (int) ($this$formatTimeOfDay / (double) 3600000) == 0 ?
-                formatPattern(StringResourceHolder.minutesLabel, (int) ($this$formatTimeOfDay / (double) 60000 % (TimeSpan.a.b(1) / (double) 60000))) :
-                formatPattern(StringResourceHolder.hoursMinutesLabel, (int) ($this$formatTimeOfDay / (double) 3600000), (int) Math.abs(($this$formatTimeOfDay / (double) 60000) % (TimeSpan.a.b(1) / (double) 60000)));
+                formatPattern(StringResourceHolder.minuteFormatDescription, (int) ($this$formatTimeOfDay / (double) 60000 % (TimeSpanKt.getHours(1) / (double) 60000))) :
+                formatPattern(StringResourceHolder.timespanFormatDescription, (int) ($this$formatTimeOfDay / (double) 3600000), (int) Math.abs(($this$formatTimeOfDay / (double) 60000) % (TimeSpanKt.getHours(1) / (double) 60000)));
     }
 
-    public static final FormattedDesc formatDurationAuto(long $this$formatDurationAuto) {
+    public static final ResourceFormattedString formatDurationAuto(long $this$formatDurationAuto) {
         // With no minute remainder the hours-only resource is used; otherwise the full
         // hours-and-minutes form is used.
-        return (int) (kotlin.time.a.z($this$formatDurationAuto, DurationUnit.MINUTES) % (TimeSpan.a.b(1) / (double) 60000)) == 0 ?
-                formatPattern(StringResourceHolder.hours, (int) kotlin.time.a.z($this$formatDurationAuto, DurationUnit.HOURS)) :
+        return (int) (DateTimeFormatsExt.durationIn($this$formatDurationAuto, DurationUnit.MINUTES) % (TimeSpanKt.getHours(1) / (double) 60000)) == 0 ?
+                formatPattern(StringResourceHolder.scheduleTimeInHour, (int) DateTimeFormatsExt.durationIn($this$formatDurationAuto, DurationUnit.HOURS)) :
                 formatDurationHm($this$formatDurationAuto);
     }
 
     public static final ArrayList parseDateList(String csvDates) {
-        NullChecks.checkNotNullParameter(csvDates, "csvDates");
-        Iterable strings = (Iterable) kotlin.text.b.P(csvDates, new String[]{","});
-        ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(strings, 10));
+        Intrinsics.checkNotNullParameter(csvDates, "csvDates");
+        Iterable strings = (Iterable) StringsKt.split(csvDates, new String[]{","}, false, 0);
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(strings, 10));
         for (String s2 : (Iterable<String>) strings) {
             // Pieces are parsed one at a time, and one invalid piece throws for the whole list.
-            destination.add(new DateTime(parseDateTimeToMillis(kotlin.text.b.Z(s2).toString())));
+            destination.add(DateTimeFormatsExt.boxDateTime(parseDateTimeToMillis(StringsKt.trim((CharSequence) s2).toString())));
         }
         return destination;
     }
 
     // Accepts only the three ISO forms matched by the regexes above
     public static final double parseDateTimeToMillis(String date) {
-        NullChecks.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         PatternDateFormat format;
-        if (dateRegex.c(date)) {
+        if (dateRegex.matches(date)) {
             format = dateFormat;
-        } else if (dateTimeRegex.c(date)) {
+        } else if (dateTimeRegex.matches(date)) {
             format = dateTimeFormat;
-        } else if (dateTimeMillisRegex.c(date)) {
+        } else if (dateTimeMillisRegex.matches(date)) {
             format = dateTimeMillisFormat;
         } else {
             // Each regex is anchored and matches only its own shape, so at most one branch
@@ -211,11 +222,11 @@ public final class DateTimeFormats {
             throw new IllegalArgumentException("DateTime format invalid, valid formats are YYYY-MM-DD, YYYY-MM-DDTHH:MM:SSZ, YYYY-MM-DDTHH:MM:SS.SSSZ");
         }
 
-        MatcherMatchResult match = format.F.a(date, 0);
+        MatchResult match = format.getRx2$klock().find(date, 0);
         DateTimeTz dateTimeTz = null;
-        TimeSpan timezoneOffset = null;
+        Double timezoneOffset = null;
         if (match != null) {
-            Iterator iterator = kotlin.collections.d.e1((Iterable) format.E, (Iterable) kotlin.collections.d.k0(match.a())).iterator();
+            Iterator iterator = CollectionsKt.zip((Iterable) format.getChunks$klock(), (Iterable) CollectionsKt.drop(match.getGroupValues(), 1)).iterator();
 
             int year = 1970;
             boolean hasAmPm = false;
@@ -228,13 +239,13 @@ public final class DateTimeFormats {
             int day = 1;
             while (iterator.hasNext()) {
                 Pair pair = (Pair) iterator.next();
-                String part = (String) pair.y;
-                String value = (String) pair.z;
+                String part = (String) pair.getFirst();
+                String value = (String) pair.getSecond();
                 // An empty captured group leaves that field at its default.
                 if (value.length() == 0) {
                     continue;
                 }
-                korlibs.time.d locale = format.z;
+                KlockLocale locale = format.getLocale();
                 switch (part) {
                     case "E":
                     case "EE":
@@ -263,12 +274,12 @@ public final class DateTimeFormats {
                         break;
                     case "MMM": {
                         if (locale == null) {
-                            locale = korlibs.time.d.a.a;
+                            locale = KlockLocale.Companion.getDefault();
                         }
-                        Iterable<String> monthNames = (Iterable) locale.a();
-                        ArrayList shortMonthNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(monthNames, 10));
+                        Iterable<String> monthNames = (Iterable) locale.getMonths();
+                        ArrayList shortMonthNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(monthNames, 10));
                         for (String monthName : monthNames) {
-                            shortMonthNames.add(NodeUtils.substring(monthName, 0, 3));
+                            shortMonthNames.add(monthName.substring(0, 3));
                         }
                         // Month names are cut to their first three characters. A name that matches
                         // none of them gives indexOf -1, so the month becomes 0.
@@ -277,10 +288,10 @@ public final class DateTimeFormats {
                     }
                     case "MMMM":
                         if (locale == null) {
-                            locale = korlibs.time.d.a.a;
+                            locale = KlockLocale.Companion.getDefault();
                         }
                         // Same rule as the short form: an unmatched full name gives month 0.
-                        month = locale.a().indexOf(value) + 1;
+                        month = locale.getMonths().indexOf(value) + 1;
                         break;
                     case "MMMMM":
                         throw new RuntimeException("Not possible to get the month from one letter.");
@@ -315,7 +326,7 @@ public final class DateTimeFormats {
                             }
                             ordinals[it] = str;
                         }
-                        day = kotlin.collections.c.f0(value, ordinals);
+                        day = ArraysKt.indexOf(ordinals, value);
                         break;
                     }
                     case "m":
@@ -348,7 +359,8 @@ public final class DateTimeFormats {
                     }
                     case "z":
                     case "zzz":
-                        timezoneOffset = TimezoneParser.parse(new StrReader(value), format.A);
+                        TimeSpan zoneOffset = TimeZoneParserKt.readTimeZoneOffset(new MicroStrReader(value, 0), format.getTzNames());
+                        timezoneOffset = zoneOffset != null ? zoneOffset.getMilliseconds() : null;
                         break;
                     case "S":
                     case "SS":
@@ -376,27 +388,27 @@ public final class DateTimeFormats {
                     case "x":
                     case "xx":
                     case "xxx":
-                        if (StringUtils.startsWith(part, "X", false) && kotlin.text.c.c0(value) == 'Z') {
-                            timezoneOffset = new TimeSpan(TimeSpan.a.b(0));
+                        if (StringsKt.startsWith(part, "X", false) && StringsKt.first(value) == 'Z') {
+                            timezoneOffset = TimeSpanKt.getHours(0);
                         } else {
-                            if (StringUtils.startsWith(part, "x", false) && kotlin.text.c.c0(value) == 'Z') {
+                            if (StringsKt.startsWith(part, "x", false) && StringsKt.first(value) == 'Z') {
                                 // Only the X forms may use 'Z' for a zero offset. The x forms must
                                 // give digits.
                                 throw new RuntimeException("Zulu Time Zone is only accepted with X-XXX formats.");
                             }
-                            if (kotlin.text.c.c0(value) != 'Z') {
+                            if (StringsKt.first(value) != 'Z') {
                                 // Colons and sign characters are stripped before the digits are
                                 // read. The one-letter pattern reads hours only, with minutes 0,
                                 // and longer patterns split the digits into hours and minutes.
-                                String str = kotlin.text.b.K(kotlin.text.b.K(StringUtils.replace(value, ":", ""), "-"), "+");
-                                int offsetHours = part.length() == 1 ? Integer.parseInt(str) : Integer.parseInt(kotlin.text.c.e0(str, 2));
-                                int offsetMinutes = part.length() == 1 ? 0 : Integer.parseInt(kotlin.text.c.b0(str, 2));
-                                double offsetMillis = TimeSpan.a.b(offsetHours) + TimeSpan.a.d(offsetMinutes);
-                                timezoneOffset = new TimeSpan(offsetMillis);
+                                String str = StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.replace(value, ":", "", false), "-"), "+");
+                                int offsetHours = part.length() == 1 ? Integer.parseInt(str) : Integer.parseInt(StringsKt.take(str, 2));
+                                int offsetMinutes = part.length() == 1 ? 0 : Integer.parseInt(StringsKt.drop(str, 2));
+                                double offsetMillis = TimeSpanKt.getHours(offsetHours) + TimeSpanKt.getMinutes(offsetMinutes);
+                                timezoneOffset = offsetMillis;
                                 // The offset computed above is replaced by its negation for the
                                 // '-' case.
-                                if (kotlin.text.c.c0(value) == '-') {
-                                    timezoneOffset = new TimeSpan(-offsetMillis);
+                                if (StringsKt.first(value) == '-') {
+                                    timezoneOffset = -offsetMillis;
                                 }
                             }
                         }
@@ -419,49 +431,49 @@ public final class DateTimeFormats {
             }
 
             // Fields that never appear keep their defaults: 1970-01-01 00:00:00.000.
-            // NodeUtils.floorMod folds an hour of 24 (possible with "kk") to 0.
-            double local = DateTime.Companion.a(year, month, day, NodeUtils.floorMod(hour, 24), minutes, seconds, millis);
+            // Math.floorMod folds an hour of 24 (possible with "kk") to 0.
+            double local = DateTimeFormatsExt.dateTimeMillis(year, month, day, Math.floorMod(hour, 24), minutes, seconds, millis);
             double offset;
             if (timezoneOffset != null) {
-                offset = timezoneOffset.y;
+                offset = timezoneOffset;
             } else {
                 // None of the three patterns above has a zone field, so their trailing 'Z' is a
                 // literal and parsed values are taken with a zero offset.
-                offset = TimeSpan.a.b(0);
+                offset = TimeSpanKt.getHours(0);
             }
-            dateTimeTz = new DateTimeTz(local, offset);
+            dateTimeTz = DateTimeFormatsExt.localDateTimeTz(local, offset);
         }
 
         // Reached only when the pattern itself fails to match after the regex has passed.
         if (dateTimeTz == null) {
             throw new DateException("Not a valid format: '" + date + "' for '" + format + "'");
         }
-        return dateTimeTz.a();
+        return DateTimeFormatsExt.utcMillis(dateTimeTz);
     }
 
     public static final DateTime parseDateTime(String $this$toDateTimeString) {
-        NullChecks.checkNotNullParameter($this$toDateTimeString, "<this>");
-        DateTimeTz result = korlibs.time.c.e.a($this$toDateTimeString, false, true);
+        Intrinsics.checkNotNullParameter($this$toDateTimeString, "<this>");
+        DateTimeTz result = ISO8601.INSTANCE.getDATETIME_UTC_COMPLETE_FRACTION().tryParse($this$toDateTimeString, false, true);
         if (result != null) {
-            return new DateTime(result.a());
+            return DateTimeFormatsExt.boxDateTime(DateTimeFormatsExt.utcMillis(result));
         }
-        DateTimeTz result2 = korlibs.time.c.d.a($this$toDateTimeString, false, true);
+        DateTimeTz result2 = ISO8601.INSTANCE.getDATETIME_UTC_COMPLETE().tryParse($this$toDateTimeString, false, true);
         if (result2 != null) {
-            return new DateTime(result2.a());
+            return DateTimeFormatsExt.boxDateTime(DateTimeFormatsExt.utcMillis(result2));
         }
-        DateTimeTz result3 = korlibs.time.c.c_3.a($this$toDateTimeString, false, true);
+        DateTimeTz result3 = ISO8601.INSTANCE.getDATETIME_COMPLETE().tryParse($this$toDateTimeString, false, true);
         if (result3 != null) {
-            return new DateTime(result3.a());
+            return DateTimeFormatsExt.boxDateTime(DateTimeFormatsExt.utcMillis(result3));
         }
         // Tried only after the three single formats above have failed, which fixes their
         // precedence.
-        Iterable<korlibs.time.c.d> $this$firstNotNullOfOrNull$iv = (Iterable) korlibs.time.c.a_4;
-        ArrayList destination$iv$iv = new ArrayList<>(CollectionUtils.collectionSizeOrDefault($this$firstNotNullOfOrNull$iv, 10));
+        Iterable<ISO8601.IsoDateTimeFormat> $this$firstNotNullOfOrNull$iv = (Iterable) ISO8601.INSTANCE.getDATE_ALL();
+        ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$firstNotNullOfOrNull$iv, 10));
         // Every candidate is parsed before any is chosen, and the earliest one in list order that
         // succeeds is returned.
-        for (korlibs.time.c.d candidateFormat : $this$firstNotNullOfOrNull$iv) {
-            DateTimeTz dateTimeTz = candidateFormat.a($this$toDateTimeString, false, true);
-            destination$iv$iv.add(dateTimeTz != null ? new DateTime(dateTimeTz.a()) : null);
+        for (ISO8601.IsoDateTimeFormat candidateFormat : $this$firstNotNullOfOrNull$iv) {
+            DateTimeTz dateTimeTz = candidateFormat.tryParse($this$toDateTimeString, false, true);
+            destination$iv$iv.add(dateTimeTz != null ? DateTimeFormatsExt.boxDateTime(DateTimeFormatsExt.utcMillis(dateTimeTz)) : null);
         }
         for (Object candidate : destination$iv$iv) {
             if ((DateTime) candidate != null) {
@@ -473,8 +485,8 @@ public final class DateTimeFormats {
     }
 
     public static final DateTimeRange parseDateRange(String str) {
-        NullChecks.checkNotNullParameter(str, "str");
-        List<String> boundaries = kotlin.text.b.P(str, new String[]{"/"});
+        Intrinsics.checkNotNullParameter(str, "str");
+        List<String> boundaries = StringsKt.split(str, new String[]{"/"}, false, 0);
         // Exactly one "/" is required; any other count is rejected as invalid.
         if (boundaries.size() == 2) {
             String startStr = boundaries.get(0);
@@ -492,24 +504,24 @@ public final class DateTimeFormats {
                     // The start is a period counted back from the end
                     DateTimeSpan startPeriod = DateTimeFormats.parseTimeSpan(startStr);
                     if (startPeriod != null) {
-                        int negatedMonths = -startPeriod.y;
-                        double negatedTime = -startPeriod.z;
-                        new DateTimeSpan(negatedTime, negatedMonths);
-                        double end = endInstant.y;
+                        int negatedMonths = -startPeriod.getTotalMonths();
+                        double negatedTime = -DateTimeFormatsExt.spanMillis(startPeriod);
+                        new DateTimeSpan(0, negatedMonths, 0, 0, 0, 0, 0, negatedTime);
+                        double end = endInstant.getUnixMillis();
                         // The negated months and time are applied to the end, so the range runs
                         // from end minus period up to end.
-                        range = new DateTimeRange(DateTime.a(end, negatedTime, negatedMonths), end);
+                        range = DateTimeFormatsExt.dateTimeRange(DateTimeFormatsExt.plusSpan(end, negatedTime, negatedMonths), end);
                     }
                 }
             } else {
-                double start = startInstant.y;
+                double start = startInstant.getUnixMillis();
                 if (endInstant == null) {
                     DateTimeSpan endPeriod = DateTimeFormats.parseTimeSpan(endStr);
                     if (endPeriod != null) {
-                        range = new DateTimeRange(start, DateTime.a(start, endPeriod.z, endPeriod.y));
+                        range = DateTimeFormatsExt.dateTimeRange(start, DateTimeFormatsExt.plusSpan(start, DateTimeFormatsExt.spanMillis(endPeriod), endPeriod.getTotalMonths()));
                     }
                 } else {
-                    range = new DateTimeRange(start, endInstant.y);
+                    range = DateTimeFormatsExt.dateTimeRange(start, endInstant.getUnixMillis());
                 }
             }
             if (range != null) {
@@ -521,11 +533,11 @@ public final class DateTimeFormats {
 
     // Tries each ISO-8601 duration pattern in turn; returns null if none matches
     public static final DateTimeSpan parseTimeSpan(String $this$parse) {
-        List<korlibs.time.c.e> patterns = korlibs.time.c.f;
+        List<ISO8601.IsoIntervalFormat> patterns = ISO8601.INSTANCE.getINTERVAL_ALL();
         for (int index = 0; index < patterns.size(); index++) {
-            korlibs.time.c.e pattern = patterns.get(index);
-            StrReader input = new StrReader($this$parse);
-            StrReader patternReader = new StrReader(pattern.a);
+            ISO8601.IsoIntervalFormat pattern = patterns.get(index);
+            MicroStrReader input = new MicroStrReader($this$parse, 0);
+            MicroStrReader patternReader = new MicroStrReader(pattern.getFormat(), 0);
             double years = 0.0D;
             double months = 0.0D;
             double days = 0.0D;
@@ -539,14 +551,14 @@ public final class DateTimeFormats {
             // Each pattern is walked one token at a time against fresh readers. Any mismatch
             // breaks with span still null, and the next pattern is tried.
             while (true) {
-                if (!patternReader.hasMore()) {
-                    span = new DateTimeSpan(
-                            TimeSpan.a.a(days) + TimeSpan.a.b(hours) + TimeSpan.a.d(minutes) + TimeSpan.a.e(seconds), (int) (years * (double) 12 + months));
+                if (!patternReader.getHasMore()) {
+                    span = new DateTimeSpan(0, (int) (years * (double) 12 + months), 0, 0, 0, 0, 0,
+                            TimeSpanKt.getDays(days) + TimeSpanKt.getHours(hours) + TimeSpanKt.getMinutes(minutes) + TimeSpanKt.getSeconds(seconds));
                     break;
                 }
                 Double fraction;
                 if (patternReader.tryRead("nn,nnY") || patternReader.tryRead("nnY")) {
-                    fraction = input.tryReadNumber();
+                    fraction = input.tryReadDouble();
                     if (fraction == null) {
                         break;
                     }
@@ -555,7 +567,7 @@ public final class DateTimeFormats {
                         break;
                     }
                 } else if (patternReader.tryRead("nn,nnM") || patternReader.tryRead("nnM")) {
-                    fraction = input.tryReadNumber();
+                    fraction = input.tryReadDouble();
                     if (fraction == null) {
                         break;
                     }
@@ -570,7 +582,7 @@ public final class DateTimeFormats {
                         break;
                     }
                 } else if (patternReader.tryRead("nn,nnD") || patternReader.tryRead("nnD")) {
-                    fraction = input.tryReadNumber();
+                    fraction = input.tryReadDouble();
                     if (fraction == null) {
                         break;
                     }
@@ -579,7 +591,7 @@ public final class DateTimeFormats {
                         break;
                     }
                 } else if (patternReader.tryRead("nn,nnH") || patternReader.tryRead("nnH")) {
-                    fraction = input.tryReadNumber();
+                    fraction = input.tryReadDouble();
                     if (fraction == null) {
                         break;
                     }
@@ -588,7 +600,7 @@ public final class DateTimeFormats {
                         break;
                     }
                 } else if (patternReader.tryRead("nn,nnS") || patternReader.tryRead("nnS")) {
-                    fraction = input.tryReadNumber();
+                    fraction = input.tryReadDouble();
                     if (fraction == null) {
                         break;
                     }
@@ -597,9 +609,9 @@ public final class DateTimeFormats {
                         break;
                     }
                 } else {
-                    char const_part = patternReader.read();
+                    char const_part = patternReader.readChar();
                     // Literal pattern characters such as 'P' and 'T' must match the input exactly.
-                    if (const_part != input.read()) {
+                    if (const_part != input.readChar()) {
                         break;
                     }
                     if (const_part == 'T') {
@@ -617,37 +629,37 @@ public final class DateTimeFormats {
     }
 
     public static final String formatDateRange(DateTimeRange $this$formatDateRange) {
-        NullChecks.checkNotNullParameter($this$formatDateRange, "<this>");
+        Intrinsics.checkNotNullParameter($this$formatDateRange, "<this>");
 
-        ValuePair res = AppUtils.toPair(KlockExtensionsKt.toInstant($this$formatDateRange.y), KlockExtensionsKt.toInstant($this$formatDateRange.z));
+        Pair res = new Pair(KlockExtensionsKt.toInstant(DateTimeFormatsExt.rangeFrom($this$formatDateRange)), KlockExtensionsKt.toInstant(DateTimeFormatsExt.rangeTo($this$formatDateRange)));
         // Uses the same "/" separator that parseDateRange splits on.
-        return res.first + "/" + res.second;
+        return res.getFirst() + "/" + res.getSecond();
     }
 
     // Maps a day of the week to its name resource
     public static final StringResource dayOfWeekFormat(DayOfWeek $this$dayOfWeekFormat) {
-        NullChecks.checkNotNullParameter($this$dayOfWeekFormat, "<this>");
+        Intrinsics.checkNotNullParameter($this$dayOfWeekFormat, "<this>");
         // Sunday is the starting value, so SUNDAY needs no case of its own and lands in the
         // default branch.
-        StringResource dayName = StringResourceHolder.sunday;
+        StringResource dayName = StringResourceHolder.sundayShort;
         switch ($this$dayOfWeekFormat) {
             case MONDAY:
-                dayName = StringResourceHolder.monday;
+                dayName = StringResourceHolder.mondayShort;
                 break;
             case TUESDAY:
-                dayName = StringResourceHolder.tuesday;
+                dayName = StringResourceHolder.tuesdayShort;
                 break;
             case WEDNESDAY:
-                dayName = StringResourceHolder.wednesday;
+                dayName = StringResourceHolder.wednesdayShort;
                 break;
             case THURSDAY:
-                dayName = StringResourceHolder.thursday;
+                dayName = StringResourceHolder.thursdayShort;
                 break;
             case FRIDAY:
-                dayName = StringResourceHolder.friday;
+                dayName = StringResourceHolder.fridayShort;
                 break;
             case SATURDAY:
-                dayName = StringResourceHolder.saturday;
+                dayName = StringResourceHolder.saturdayShort;
                 break;
             default:
                 break;
@@ -656,24 +668,24 @@ public final class DateTimeFormats {
     }
 
     public static final CompositionStringDesc joinDescriptions(ArrayList localTimes) {
-        ArrayList descs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(localTimes, 10));
+        ArrayList descs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localTimes, 10));
         Iterator iterator = localTimes.iterator();
         while (iterator.hasNext()) {
-            // Every element must be a CalendarDateTime; any other element type throws on the cast.
-            descs.add(formatTimeWith((CalendarDateTime) iterator.next(), StringResourceHolder.listTimeFormat));
+            // Every element must be a LocalDateTime; any other element type throws on the cast.
+            descs.add(formatTimeWith((LocalDateTime) iterator.next(), StringResourceHolder.dateFormatMedium));
         }
         return LabelResolver.joinToDesc(descs, ", ");
     }
 
     public static final CompositionStringDesc formatDateList(List $this$formatDateList, boolean includeSeconds) {
-        NullChecks.checkNotNullParameter($this$formatDateList, "<this>");
+        Intrinsics.checkNotNullParameter($this$formatDateList, "<this>");
         Iterable $this$map$iv = (Iterable) $this$formatDateList;
-        ArrayList destination$iv$iv = new ArrayList<>(CollectionUtils.collectionSizeOrDefault($this$map$iv, 10));
+        ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
 
         for (DateTime item$iv$iv : (Iterable<DateTime>) $this$map$iv) {
             // Each date goes through the same zone conversion and seconds choice as toLocalTime
             // before the list is joined.
-            destination$iv$iv.add(KlockExtensionsKt.toZonedDateTimeUtcOrLocal(item$iv$iv.y, includeSeconds));
+            destination$iv$iv.add(KlockExtensionsKt.toZonedDateTimeUtcOrLocal(item$iv$iv.getUnixMillis(), includeSeconds));
         }
         return joinDescriptions(destination$iv$iv);
     }

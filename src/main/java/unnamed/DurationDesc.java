@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DurationDesc {
 	public final TitleProvider text;
 	public final TitleProvider accessibilityText;

@@ -12,15 +12,15 @@ import com.daldario.tempo.utilities.toZonedDateTimeUtcOrLocal
  * time and end date, with dates in the slash pattern.
  */
 fun DomainError.toUiText(): TitleProvider = when (this) {
-    is DomainError.Authentication -> AUTHENTICATION_ERROR_MESSAGE.asUiText()
-    is DomainError.Network -> NETWORK_ERROR_MESSAGE.asUiText()
-    is DomainError.NoConnection -> NO_CONNECTION_ERROR_MESSAGE.asUiText()
-    is DomainError.Unexpected -> UNEXPECTED_ERROR_MESSAGE.asUiText()
-    is DomainError.TooManyRequests -> TEXT_RATE_LIMIT.asUiText()
-    is DomainError.Forbidden -> FORBIDDEN_ERROR_MESSAGE.asUiText()
-    is DomainError.ResourceNotFound -> RESOURCE_NOT_FOUND_ERROR_MESSAGE.asUiText()
-    is DomainError.BadRequest -> BAD_REQUEST_ERROR_MESSAGE.asUiText()
-    is DomainError.Api -> when (val kind = kind) {
+    is Error.Authentication -> AUTHENTICATION_ERROR_MESSAGE.asUiText()
+    is Error.Network -> NETWORK_ERROR_MESSAGE.asUiText()
+    is Error.NoConnection -> NO_CONNECTION_ERROR_MESSAGE.asUiText()
+    is Error.Unexpected -> UNEXPECTED_ERROR_MESSAGE.asUiText()
+    is Error.TooManyRequests -> TEXT_RATE_LIMIT.asUiText()
+    is Error.Forbidden -> FORBIDDEN_ERROR_MESSAGE.asUiText()
+    is Error.ResourceNotFound -> RESOURCE_NOT_FOUND_ERROR_MESSAGE.asUiText()
+    is Error.BadRequest -> BAD_REQUEST_ERROR_MESSAGE.asUiText()
+    is Error.Api -> when (val kind = kind) {
         is ApiException.ErrorKind.Forbidden -> FORBIDDEN_ERROR_MESSAGE.asUiText()
         is ApiException.ErrorKind.BadRequest -> BAD_REQUEST_ERROR_MESSAGE.asUiText()
         is ApiException.ErrorKind.ResourceNotFound -> RESOURCE_NOT_FOUND_ERROR_MESSAGE.asUiText()
@@ -54,30 +54,31 @@ fun DomainError.toUiText(): TitleProvider = when (this) {
         is ApiException.ErrorKind.HrisMisconfigured -> HRIS_MISCONFIGURED_ERROR.asUiText()
         is ApiException.ErrorKind.DateRangeInvalid -> GET_TIME_OFF_BALANCE_DATERANGE_INVALID_TITLE.asUiText()
         is ApiException.ErrorKind.ExpirationOutOfRange -> EXPIRATION_OUT_OF_RANGE.asUiTextWithParams(
-            kind.range.start.toLocalTime(false),
-            kind.range.start.toZonedDateTimeUtcOrLocal(false)
-                .toDate().formatDateTimeWith(DATE_FORMAT_DATE_WITH_SLASHES),
-            kind.range.end.toLocalTime(false),
-            kind.range.end.toZonedDateTimeUtcOrLocal(false)
-                .toDate().formatDateTimeWith(DATE_FORMAT_DATE_WITH_SLASHES)
+            kind.range.from.toLocalTime(false),
+            kind.range.from.toZonedDateTimeUtcOrLocal(false)
+                .date.formatDateTimeWith(DATE_FORMAT_DATE_WITH_SLASHES),
+            kind.range.to.toLocalTime(false),
+            kind.range.to.toZonedDateTimeUtcOrLocal(false)
+                .date.formatDateTimeWith(DATE_FORMAT_DATE_WITH_SLASHES)
         )
         is ApiException.ErrorKind.RequestTimedOut -> REQUEST_TIMED_OUT_ERROR_MESSAGE.asUiText()
         is ApiException.ErrorKind.ConnectTimedOut -> CONNECT_TIMED_OUT_ERROR_MESSAGE.asUiText()
         is ApiException.ErrorKind.SocketTimedOut -> SOCKET_TIMED_OUT_ERROR_MESSAGE.asUiText()
         is ApiException.ErrorKind.Network -> NETWORK_ERROR_MESSAGE.asUiText()
+        is ApiException.ErrorKind.Cancelled -> NETWORK_ERROR_MESSAGE.asUiText()
     }
 
-    is DomainError.TradeStateChanged -> ERROR_TRADE_STATE_CHANGED.asUiText()
-    is DomainError.TradeNotFound -> ERROR_TRADE_NOT_FOUND.asUiText()
-    is DomainError.NoMatchingShifts -> NO_MATCHING_SHIFTS_AVAILABLE.asUiText()
-    is DomainError.ShiftNotFound -> ERROR_SHIFT_NOT_FOUND.asUiText()
-    is DomainError.FailedToMatch -> ERROR_FAILED_TO_MATCH.asUiText()
-    is DomainError.ShiftNotAvailable -> SHIFT_NOT_AVAILABLE_EXCEPTION.asUiText()
-    is DomainError.LateRequestFailed -> LATE_REQUEST_FAILED_AFTER_START_TIME.asUiText()
-    is DomainError.JobNotFound -> JOB_NOT_FOUND.asUiText()
-    is DomainError.HrisMisconfigured -> HRIS_MISCONFIGURED_ERROR.asUiText()
-    is DomainError.HrisLoadFailure -> HRIS_LOAD_FAILURE.asUiText()
-    is DomainError.DateSelectionAboveRange -> {
+    is Error.TradeStateChanged -> ERROR_TRADE_STATE_CHANGED.asUiText()
+    is Error.TradeNotFound -> ERROR_TRADE_NOT_FOUND.asUiText()
+    is Error.NoMatchingShifts -> NO_MATCHING_SHIFTS_AVAILABLE.asUiText()
+    is Error.ShiftNotFound -> ERROR_SHIFT_NOT_FOUND.asUiText()
+    is Error.FailedToMatch -> ERROR_FAILED_TO_MATCH.asUiText()
+    is Error.ShiftNotAvailable -> SHIFT_NOT_AVAILABLE_EXCEPTION.asUiText()
+    is Error.LateRequestFailed -> LATE_REQUEST_FAILED_AFTER_START_TIME.asUiText()
+    is Error.JobNotFound -> JOB_NOT_FOUND.asUiText()
+    is Error.HrisMisconfigured -> HRIS_MISCONFIGURED_ERROR.asUiText()
+    is Error.HrisLoadFailure -> HRIS_LOAD_FAILURE.asUiText()
+    is Error.DateSelectionAboveRange -> {
         // This cast assumes a DateSelectionAboveRange error always carries a
         // DateSelectionAboveRangeException; any other throwable fails with ClassCastException.
         val exception = throwable as DateSelectionAboveRangeException
@@ -92,18 +93,18 @@ fun DomainError.toUiText(): TitleProvider = when (this) {
                 .formatPattern(exception.limit.formatIntWith(format))
         }
     }
-    is DomainError.NoMu -> NO_MU_ERROR_MESSAGE.asUiText()
+    is Error.NoMu -> NO_MU_ERROR_MESSAGE.asUiText()
 }
 
 /**
- * Picks the title key for the error. Only rate limiting and Api errors get a specific title; every
- * other error falls back to ANOTHER_ERROR_TITLE. The inner when lists every Resource with no else,
- * so adding a Resource requires a title here.
+ * Picks the title for the error. Only rate limiting and Api errors get a specific title; every
+ * other error, and an Api error of a resource without a title of its own, falls back to
+ * ANOTHER_ERROR_TITLE.
  */
-fun DomainError.toResourceId(): KeyProvider =
+fun DomainError.toResourceId(): TitleProvider =
     when (this) {
-        is DomainError.TooManyRequests -> RATE_LIMIT_TITLE
-        is DomainError.Api -> when (resource) {
+        is Error.TooManyRequests -> RATE_LIMIT_TITLE
+        is Error.Api -> when (resource) {
             ApiException.Resource.CancelTrade -> CANCEL_TRADE_ERROR_TITLE
             ApiException.Resource.CreateAdherencePunchExceptionExplanation ->
                 CREATE_MY_ADHERENCE_EXPLANATION_ERROR_TITLE
@@ -142,6 +143,7 @@ fun DomainError.toResourceId(): KeyProvider =
             ApiException.Resource.GetTradesEnhanced -> GET_TRADES_ERROR_TITLE
             ApiException.Resource.UpdateTimeOffRequest -> UPDATE_TIME_OFF_REQUEST_ERROR_TITLE
             ApiException.Resource.UpdateTrade -> UPDATE_TRADE_ERROR_TITLE
+            else -> ANOTHER_ERROR_TITLE
         }
         else -> ANOTHER_ERROR_TITLE
     }.asUiText()

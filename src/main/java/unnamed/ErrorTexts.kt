@@ -1,5 +1,7 @@
 package unnamed
 
+import dev.icerock.moko.resources.desc.StringDesc
+
 /**
  * The message keys of the error texts (ErrorMapper.kt) and their other names in StringResourceHolder, the app's
  * string table. A key is a string resource; the helpers below turn one into the text a dialog shows.
@@ -84,9 +86,9 @@ val NO_ERROR: KeyProvider = StringResource(com.daldario.purecloud.wfmandroid.R.s
 
 fun KeyProvider.asUiText(): TitleProvider = TitleProvider { context -> resolve(context) }
 
-/** Each parameter may itself be a text that depends on the context; it is resolved first. */
+/** Each parameter may itself be a text that depends on the context (any StringDesc); it is resolved first. */
 fun KeyProvider.asUiTextWithParams(vararg params: Any?): TitleProvider = TitleProvider { context ->
-    context.getString(resourceId, *params.map { if (it is TitleProvider) it.getTitle(context) else it }.toTypedArray())
+    context.getString(resourceId, *params.map { if (it is StringDesc) it.toString(context) else it }.toTypedArray())
 }
 
 fun KeyProvider.formatPattern(vararg params: Any?): TitleProvider = asUiTextWithParams(*params)

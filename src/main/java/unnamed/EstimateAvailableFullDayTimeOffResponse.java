@@ -1,11 +1,26 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * All four fields are required when decoding, and all four are always written when encoding.
  */
-@SerializerMarker
 public final class EstimateAvailableFullDayTimeOffResponse {
     
     public static final Companion Companion = new Companion();
@@ -14,9 +29,9 @@ public final class EstimateAvailableFullDayTimeOffResponse {
      * seenFields is a bitmask of elements read: 1 date, 2 durationMinutes, 4 payableMinutes, 8
      * flexible. It must equal 15. For example, 7 means flexible is missing and fails.
      */
-    public EstimateAvailableFullDayTimeOffResponse(int seenFields, SerializableDate date, int durationMinutes, int payableMinutes, boolean flexible) {
+    public EstimateAvailableFullDayTimeOffResponse(int seenFields, LocalDate date, int durationMinutes, int payableMinutes, boolean flexible) {
         if(15!=(seenFields&15)){
-            SerializationChecks.throwMissingFields(seenFields, 15, EstimateAvailableFullDayTimeOffResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, EstimateAvailableFullDayTimeOffResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }else{
             this.date=date;
@@ -45,9 +60,9 @@ public final class EstimateAvailableFullDayTimeOffResponse {
     public final int hashCode() {
         // Mixes the fields in declaration order with factor 31 and adds flexible's hash last. It
         // covers the same four fields that equals compares.
-        int i=date.value.hashCode()*31;
+        int i=date.hashCode()*31;
         int i1=durationMinutes;
-        return Boolean.hashCode(flexible)+DeviceHelpers.combineHash(payableMinutes, DeviceHelpers.combineHash(i1, i, 31), 31);
+        return Boolean.hashCode(flexible)+HashUtils.combineInt(payableMinutes, HashUtils.combineInt(i1, i, 31), 31);
     }
     
     @Override
@@ -75,34 +90,37 @@ public final class EstimateAvailableFullDayTimeOffResponse {
         return true;
     }
     
-    public final SerializableDate date;
+    public final LocalDate date;
     public final int durationMinutes;
     public final int payableMinutes;
     public final boolean flexible;
-    
-    @InternalMarker
     public static final class EstimateAvailableFullDayTimeOffResponseSerializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
         
         @Override
-        public final Descriptor<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // The order must match the descriptor's element indices 0 to 3.
-            return new Descriptor[]{LocalDateSerializer.INSTANCE, Int32Serializer.INSTANCE, Int32Serializer.INSTANCE, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{LocalDateIso8601Serializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
         
         @Override
         public final Object deserialize(Decoder decoder) {
-            TypeMetadata descriptor = EstimateAvailableFullDayTimeOffResponse.EstimateAvailableFullDayTimeOffResponseSerializer.descriptor;
+            SerialDescriptor descriptor = EstimateAvailableFullDayTimeOffResponse.EstimateAvailableFullDayTimeOffResponseSerializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
             int seenFields = 0;
             int durationMinutes = 0;
             int payableMinutes = 0;
             boolean flexible = false;
-            SerializableDate date = null;
+            LocalDate date = null;
             boolean reading = true;
             // Elements may arrive in any order. Each one sets its bit, and -1 ends the structure.
             while (reading) {
@@ -112,7 +130,7 @@ public final class EstimateAvailableFullDayTimeOffResponse {
                 } else if (index == 0) {
                     // The date read so far is passed as the previous value in case the element
                     // repeats.
-                    date = input.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, date);
+                    date = input.decodeSerializableElement(descriptor, 0, LocalDateIso8601Serializer.INSTANCE, date);
                     seenFields |= 1;
                 } else if (index == 1) {
                     durationMinutes = input.decodeIntElement(descriptor, 1);
@@ -137,28 +155,28 @@ public final class EstimateAvailableFullDayTimeOffResponse {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             EstimateAvailableFullDayTimeOffResponse self = (EstimateAvailableFullDayTimeOffResponse) value;
-            Intrinsics.checkNotNullParameter(self, "value");
-            TypeMetadata descriptor = EstimateAvailableFullDayTimeOffResponse.EstimateAvailableFullDayTimeOffResponseSerializer.descriptor;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(self, "value");
+            SerialDescriptor descriptor = EstimateAvailableFullDayTimeOffResponse.EstimateAvailableFullDayTimeOffResponseSerializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = EstimateAvailableFullDayTimeOffResponse.Companion;
             // Every element is written at its descriptor index with none skipped, so the output
             // carries all four that decoding requires.
-            output.encodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, self.date);
-            output.encodeIntElement(1, self.durationMinutes, descriptor);
-            output.encodeIntElement(2, self.payableMinutes, descriptor);
+            output.encodeSerializableElement(descriptor, 0, LocalDateIso8601Serializer.INSTANCE, self.date);
+            output.encodeIntElement(descriptor, 1, self.durationMinutes);
+            output.encodeIntElement(descriptor, 2, self.payableMinutes);
             output.encodeBooleanElement(descriptor, 3, self.flexible);
             output.endStructure(descriptor);
         }
         
         public static final EstimateAvailableFullDayTimeOffResponse.EstimateAvailableFullDayTimeOffResponseSerializer INSTANCE;
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
         
         static {
             EstimateAvailableFullDayTimeOffResponseSerializer serializer = new EstimateAvailableFullDayTimeOffResponseSerializer();
             INSTANCE = serializer;
             // The order of addElement fixes indices 0 to 3 used by deserialize and serialize.
             // false marks each element as not optional, matching mask 15.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.daldario.cloud.models.EstimateAvailableFullDayTimeOffResponse", serializer, 4);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.EstimateAvailableFullDayTimeOffResponse", serializer, 4);
             generated.addElement("date", false);
             generated.addElement("durationMinutes", false);
             generated.addElement("payableMinutes", false);
@@ -172,7 +190,7 @@ public final class EstimateAvailableFullDayTimeOffResponse {
         /**
          * Returns the shared serializer instance for this type.
          */
-        public final Descriptor<EstimateAvailableFullDayTimeOffResponse> serializer() {
+        public final KSerializer<EstimateAvailableFullDayTimeOffResponse> serializer() {
             return EstimateAvailableFullDayTimeOffResponse.EstimateAvailableFullDayTimeOffResponseSerializer.INSTANCE;
         }
     }

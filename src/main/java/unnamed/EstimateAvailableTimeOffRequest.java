@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -16,7 +30,7 @@ public final class EstimateAvailableTimeOffRequest {
     * Indexed by element. The two primitive fields need no child serializer, so slots 0 and 1 stay
     * null. Slots 2 and 3 must match the descriptor indices.
     */
-   public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{null, null, new ArrayListSerializer<>(FullDayDate.Serializer.INSTANCE), new ArrayListSerializer<>(PartialDayDate.Serializer.INSTANCE)};
+   public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{null, null, new ArrayListSerializer<>(FullDayDate.Companion.serializer()), new ArrayListSerializer<>(PartialDayDate.Companion.serializer())};
    public final String activityCodeId;
    public final List<FullDayDate> fullDayDates;
    public final boolean paid;
@@ -89,7 +103,7 @@ public final class EstimateAvailableTimeOffRequest {
    public final int hashCode() {
       // activityCodeId must be non-null here. Null lists contribute 0.
       int idHash = this.activityCodeId.hashCode();
-      int combined = BoolHasher.combine(idHash * 31, 31, this.paid);
+      int combined = HashUtils.combine(idHash * 31, 31, this.paid);
       List<FullDayDate> fullDays = this.fullDayDates;
       int partialHash = 0;
       int fullHash;
@@ -132,6 +146,11 @@ public final class EstimateAvailableTimeOffRequest {
       }
    }
    public static final class Serializer implements GeneratedSerializer {
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+          return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
+
       public static final Serializer INSTANCE = new Serializer();
       private static final SerialDescriptor descriptor;
 
@@ -206,7 +225,7 @@ public final class EstimateAvailableTimeOffRequest {
          CompositeEncoder output = encoder.beginStructure(serialDescriptor);
          output.encodeStringElement(serialDescriptor, 0, request.activityCodeId);
          output.encodeBooleanElement(serialDescriptor, 1, request.paid);
-         boolean encodeFullDays = output.shouldEncodeElementDefault(serialDescriptor);
+         boolean encodeFullDays = output.shouldEncodeElementDefault(serialDescriptor, 2);
          KSerializer<Object>[] children = EstimateAvailableTimeOffRequest.$childSerializers;
          List fullDayDates = request.fullDayDates;
          // A null list is left out unless the format asks for defaults, so decoding it gives null
@@ -215,7 +234,7 @@ public final class EstimateAvailableTimeOffRequest {
             output.encodeNullableSerializableElement(serialDescriptor, 2, children[2], fullDayDates);
          }
 
-         boolean encodePartialDays = output.shouldEncodeElementDefault(serialDescriptor);
+         boolean encodePartialDays = output.shouldEncodeElementDefault(serialDescriptor, 3);
          List partialDayDates = request.partialDayDates;
          if (encodePartialDays || partialDayDates != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 3, children[3], partialDayDates);
@@ -229,8 +248,8 @@ public final class EstimateAvailableTimeOffRequest {
          KSerializer<Object>[] children = EstimateAvailableTimeOffRequest.$childSerializers;
          // Both lists are reported as nullable because serialize can write null for them when
          // defaults are encoded.
-         KSerializer fullDays = SerializerUtils.nullable(children[2]);
-         KSerializer partialDays = SerializerUtils.nullable(children[3]);
+         KSerializer fullDays = BuiltinSerializersKt.getNullable(children[2]);
+         KSerializer partialDays = BuiltinSerializersKt.getNullable(children[3]);
          return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, fullDays, partialDays};
       }
    }

@@ -1,5 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -23,7 +38,7 @@ public final class EstimateAvailableTimeOffResponse {
    static {
       // Indexed by element position. Only the list elements at 2 and 3 need a child serializer, so
       // slots 0 and 1 are null.
-      childSerializers = new KSerializer[]{null, null, new ElementListSerializer<>(EstimateAvailableFullDayTimeOffResponse.EstimateAvailableFullDayTimeOffResponseSerializer.INSTANCE), new ElementListSerializer<>(EstimateAvailablePartialDayTimeOffResponse.EstimateAvailablePartialDayTimeOffResponseSerializer.INSTANCE)};
+      childSerializers = new KSerializer[]{null, null, new ArrayListSerializer<>(EstimateAvailableFullDayTimeOffResponse.EstimateAvailableFullDayTimeOffResponseSerializer.INSTANCE), new ArrayListSerializer<>(EstimateAvailablePartialDayTimeOffResponse.Companion.serializer())};
    }
 
    /**
@@ -33,7 +48,7 @@ public final class EstimateAvailableTimeOffResponse {
    public EstimateAvailableTimeOffResponse(int seen, String activityCodeId, boolean paid, List fullDayDates, List partialDayDates) {
       // The first two fields are required.
       if (3 != (seen & 3)) {
-         SerializationErrors.throwMissingFields(seen, 3, EstimateAvailableTimeOffResponseSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, EstimateAvailableTimeOffResponseSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.activityCodeId = activityCodeId;
@@ -73,7 +88,7 @@ public final class EstimateAvailableTimeOffResponse {
 
    @Override
    public final int hashCode() {
-      int combined = BoolHasher.combine(this.activityCodeId.hashCode() * 31, 31, this.paid);
+      int combined = HashUtils.combine(this.activityCodeId.hashCode() * 31, 31, this.paid);
       List<EstimateAvailableFullDayTimeOffResponse> fullDays = this.fullDayDates;
       // Null lists contribute 0 to the hash, matching equals, which treats two nulls as equal.
       int result = (combined + (fullDays == null ? 0 : fullDays.hashCode())) * 31;
@@ -90,6 +105,11 @@ public final class EstimateAvailableTimeOffResponse {
       return "EstimateAvailableTimeOffResponse(activityCodeId=" + activityCodeId + ", paid=" + paid + ", fullDayDates=" + fullDayDates + ", partialDayDates=" + partialDayDates + ")";
    }
    public static final class EstimateAvailableTimeOffResponseSerializer implements GeneratedSerializer {
+      @Override
+      public KSerializer<?>[] typeParametersSerializers() {
+          return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+      }
+
       public static final EstimateAvailableTimeOffResponseSerializer INSTANCE = new EstimateAvailableTimeOffResponseSerializer();
       private static final SerialDescriptor descriptor;
 
@@ -168,11 +188,11 @@ public final class EstimateAvailableTimeOffResponse {
          composite.encodeStringElement(desc, 0, response.activityCodeId);
          composite.encodeBooleanElement(desc, 1, response.paid);
          // Null lists are left out unless the encoder asks for default values to be written.
-         if (composite.shouldEncodeElementDefault(desc) || response.fullDayDates != null) {
+         if (composite.shouldEncodeElementDefault(desc, 2) || response.fullDayDates != null) {
             composite.encodeNullableSerializableElement(desc, 2, EstimateAvailableTimeOffResponse.childSerializers[2], response.fullDayDates);
          }
 
-         if (composite.shouldEncodeElementDefault(desc) || response.partialDayDates != null) {
+         if (composite.shouldEncodeElementDefault(desc, 3) || response.partialDayDates != null) {
             composite.encodeNullableSerializableElement(desc, 3, EstimateAvailableTimeOffResponse.childSerializers[3], response.partialDayDates);
          }
 

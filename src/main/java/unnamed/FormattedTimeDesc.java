@@ -6,11 +6,17 @@ import android.text.format.DateFormat;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
+import androidx.core.os.ConfigurationCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.LocalTime;
+
 public final class FormattedTimeDesc implements TitleProvider {
 
-    public final TimeOfDay time;
+    public final LocalTime time;
 
-    public FormattedTimeDesc(TimeOfDay timeOfDay) {
+    public FormattedTimeDesc(LocalTime timeOfDay) {
         this.time = timeOfDay;
     }
 
@@ -29,7 +35,7 @@ public final class FormattedTimeDesc implements TitleProvider {
      * Depends only on the wrapped time, the single field that equals compares.
      */
     public final int hashCode() {
-        return this.time.value.hashCode();
+        return this.time.hashCode();
     }
 
     public final String toString() {
@@ -39,11 +45,11 @@ public final class FormattedTimeDesc implements TitleProvider {
     @Override
     public final String getTitle(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Locale locale = Booleans.getLocale(context);
+        Locale locale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
         DateTimeFormatter withLocale = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale, DateFormat.is24HourFormat(context) ? "Hm" : "hm")).withLocale(locale);
-        TimeOfDay timeOfDay = this.time;
+        LocalTime timeOfDay = this.time;
         Intrinsics.checkNotNullParameter(timeOfDay, "<this>");
-        String format = withLocale.format(timeOfDay.value);
+        String format = withLocale.format(ConvertersKt.toJavaLocalTime(timeOfDay));
         Intrinsics.checkNotNullExpressionValue(format, "let(...)");
         return format;
     }

@@ -7,9 +7,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.daldario.purecloud.wfmandroid.R;
+import com.daldario.purecloud.wfmandroid.destinations.timeoff.CurrentMonthDecorator;
 import com.daldario.purecloud.wfmandroid.destinations.timeoff.DestinationHrisBalances;
+import com.daldario.purecloud.wfmandroid.destinations.timeoff.OtherMonthDecorator;
+import com.daldario.purecloud.wfmandroid.destinations.timeoff.OutOfRangeDecorator;
+import com.daldario.purecloud.wfmandroid.destinations.timeoff.SelectedDateDecorator;
+import com.daldario.purecloud.wfmandroid.destinations.timeoff.SelectedTodayDecorator;
+import com.daldario.purecloud.wfmandroid.destinations.timeoff.TodayDecorator;
 import com.daldario.purecloud.wfmandroid.util.CalendarViewUtilsKt;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import java.time.DayOfWeek;
@@ -21,10 +28,10 @@ import java.util.List;
 import korlibs.time.wrapped.WDate;
 
 /**
- * Builds a MaterialCalendarView for the Context given to transform(), with header, navigation,
+ * Builds a MaterialCalendarView for the Context given to invoke(), with header, navigation,
  * selection colour, day decorators and a spoken date description for each day.
  */
-public final class HrisCalendarViewFactory implements Transformer {
+public final class HrisCalendarViewFactory implements kotlin.jvm.functions.Function1<Context, MaterialCalendarView> {
     public final DestinationHrisBalances destination;
     public final WDate selectedDate;
     public final DayOfWeek firstDayOfWeek;
@@ -44,9 +51,9 @@ public final class HrisCalendarViewFactory implements Transformer {
     }
 
     @Override
-    public final Object transform(Object o) {
+    public final MaterialCalendarView invoke(Context o) {
         int index = DestinationHrisBalances.INITIAL_INDEX;
-        Context it = (Context) o;
+        Context it = o;
         MaterialCalendarView calendarView = new MaterialCalendarView(it, null);
         // Add the custom header layout
         LinearLayout headerContainer = calendarView.findViewById(R.id.header);
@@ -78,13 +85,13 @@ public final class HrisCalendarViewFactory implements Transformer {
         // A null selectedDate is passed through, so the view starts with nothing selected.
         CalendarDay selectedDate = null;
         if (this.selectedDate != null) {
-            selectedDate = CalendarViewUtilsKt.toCalendarDay(this.selectedDate.y);
+            selectedDate = CalendarDay.from(this.selectedDate.getYear(), this.selectedDate.getMonth1(), this.selectedDate.getDay());
         }
         calendarView.setSelectedDate(selectedDate);
 
-        CalendarDayDecorator insideRangeDecorator = new DestinationHrisBalances.CurrentMonthDecorator(destination, calendarView);
-        CalendarDayDecorator outsideRangeDecorator = new DestinationHrisBalances.OtherMonthDecorator(destination, calendarView);
-        CalendarDayDecorator outsideEmployeeRangeDecorator = new DestinationHrisBalances.OutOfRangeDecorator(
+        DayViewDecorator insideRangeDecorator = new CurrentMonthDecorator(destination, calendarView);
+        DayViewDecorator outsideRangeDecorator = new OtherMonthDecorator(destination, calendarView);
+        DayViewDecorator outsideEmployeeRangeDecorator = new OutOfRangeDecorator(
                 this.rangeStart,
                 this.rangeEnd,
                 calendarView,
@@ -92,22 +99,17 @@ public final class HrisCalendarViewFactory implements Transformer {
         );
 
         // The decorators are appended to the view's list in this order.
-        List<CalendarDayDecorator> decorators = Arrays.asList(
+        List<DayViewDecorator> decorators = Arrays.asList(
                 insideRangeDecorator,
                 outsideRangeDecorator,
-                new DestinationHrisBalances.TodayDecorator(destination, calendarView),
-                new DestinationHrisBalances.SelectedDateDecorator(destination, calendarView),
-                new DestinationHrisBalances.SelectedTodayDecorator(destination, calendarView),
+                new TodayDecorator(destination, calendarView),
+                new SelectedDateDecorator(destination, calendarView),
+                new SelectedTodayDecorator(destination, calendarView),
                 outsideEmployeeRangeDecorator
         );
         if (decorators != null) {
-            // The adapter is pointed at the view's own decorator list, so both share one list, and
-            // it is refreshed after the append.
-            ArrayList dayViewDecorators = calendarView.I;
-            dayViewDecorators.addAll(decorators);
-            CalendarAdapter adapter = calendarView.D;
-            adapter.decorators = dayViewDecorators;
-            adapter.updateDecorators();
+            // Appended to the view's own decorator list, which is then applied again.
+            calendarView.addDecorators(decorators);
         }
         Context calendarCtx = calendarView.getContext();
         RuntimeChecks.checkExpressionNotNull(calendarCtx, "getContext(...)");

@@ -7,9 +7,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import dev.icerock.moko.resources.desc.StringDesc;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * The format arguments may themselves be TitleProviders. They are resolved with the same context
- * before formatting.
+ * The format arguments may themselves be texts (TitleProviders or other StringDescs). They are
+ * resolved with the same context before formatting.
  */
 public final class ResourceFormattedString implements TitleProvider {
     public final List<Object> args;
@@ -26,20 +31,20 @@ public final class ResourceFormattedString implements TitleProvider {
     @Override
     public final String getTitle(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        TitleProvider.DEFAULT.getClass();
-        TitleProvider.Config.EMPTY_OPTION.getClass();
+        TitleProvider.COMPANION.getClass();
+        TitleProvider.Option.None.NONE.getClass();
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         int resourceId = this.stringRes.resourceId;
         List<Object> list = this.args;
-        ArrayList arrayList = new ArrayList(CollectionsUtil.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Nested string descriptions are resolved before formatting.
         for (Object obj : list) {
             // A nested provider whose title is null is passed to the formatter as the provider
             // object itself.
-            TitleProvider nested = obj instanceof TitleProvider ? (TitleProvider) obj : null;
+            StringDesc nested = obj instanceof StringDesc ? (StringDesc) obj : null;
             if (nested != null) {
-                String title = nested.getTitle(context);
+                String title = nested.toString(context);
                 if (title != null) {
                     obj = title;
                 }

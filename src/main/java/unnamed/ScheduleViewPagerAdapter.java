@@ -11,6 +11,8 @@ import com.daldario.purecloud.wfmandroid.destinations.schedulev2.weekview.WeekVi
 
 import java.security.InvalidParameterException;
 
+import unnamed.DestinationFragment.Pager2PageListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleViewPagerAdapter extends FragmentStateAdapter {

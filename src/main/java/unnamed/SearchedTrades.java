@@ -9,14 +9,14 @@ import java.util.List;
  */
 public final class SearchedTrades {
 
-    public final Object trades;
+    public final List<SearchedTrade> trades;
 
     /**
      * trades is stored as Object but is always a non-null list. equals and hashCode delegate to
      * it, so order matters.
      */
     public SearchedTrades(List<SearchedTrade> trades) {
-        NullChecks.checkParameterNotNull(trades, "trades");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trades, "trades");
         this.trades = trades;
     }
 
@@ -28,7 +28,7 @@ public final class SearchedTrades {
         if (!(obj instanceof SearchedTrades)) {
             return false;
         }
-        return NullChecks.areEqual(this.trades, ((SearchedTrades) obj).trades);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.trades, ((SearchedTrades) obj).trades);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.daldario.purecloud.wfmandroid.R
 /**
  * host must be a Fragment that implements ShiftInfoEvent, or the cast throws ClassCastException.
  */
-class ShiftListAdapter(host: ShiftInfoEvent) :
+class ShiftListAdapter(host: ShiftInfoHost) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField val fragment: Fragment = host as Fragment
     @JvmField var isCompact: Boolean = false

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.daldario.tempo.domain.entities.Shift;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShiftState {
     public final Shift shift;
     public final boolean loading;
@@ -74,7 +76,7 @@ public final class ShiftState {
     public final int hashCode() {
         // Combines shift (0 when null), loading, refreshing and droppingShift in that order, the
         // same fields equals compares.
-        final int partial = BoolHasher.combine(BoolHasher.combine((this.shift == null ? 0 : this.shift.hashCode()) * 31, 31, this.loading), 31, this.refreshing);
+        final int partial = (((this.shift == null ? 0 : this.shift.hashCode()) * 31 + Boolean.hashCode(this.loading)) * 31 + Boolean.hashCode(this.refreshing)) * 31;
         return Boolean.hashCode(this.droppingShift) + partial;
     }
 

@@ -13,7 +13,7 @@ import korlibs.time.wrapped.WDate
 
 public class ShowConfirmShiftDropDirections(
   shiftId: String,
-  shiftStartDate: WDate
+  date: WDate
 ) : NavDirections {
   public val shiftId: String
 
@@ -21,7 +21,7 @@ public class ShowConfirmShiftDropDirections(
 
   init {
     this.shiftId = shiftId
-    this.shiftStartDate = shiftStartDate
+    this.shiftStartDate = date
   }
 
   public override val actionId: Int get() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use only the resource id. Equal instances can still resolve to different text
  * under different configurations.
@@ -38,6 +40,6 @@ public final class StringResource {
 
     @Override
     public final String toString() {
-        return Helpers.appendInt(this.resourceId, ")", new StringBuilder("StringResource(resourceId="));
+        return "StringResource(resourceId=" + this.resourceId + ")";
     }
 }

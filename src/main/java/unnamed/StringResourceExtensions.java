@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringResourceExtensions {
     /**
      * Varargs may be empty; the arguments are kept alongside the resource in a read-only list, not
@@ -9,6 +13,6 @@ public final class StringResourceExtensions {
         Intrinsics.checkNotNullParameter(companion, "<this>");
         Intrinsics.checkNotNullParameter(stringResource, "stringRes");
         Intrinsics.checkNotNullParameter(args, "args");
-        return new ResourceFormattedString(stringResource, CoreUtils.asReadOnlyList(args));
+        return new ResourceFormattedString(stringResource, Arrays.asList(args));
     }
 }

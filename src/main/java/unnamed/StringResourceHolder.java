@@ -3,34 +3,32 @@ package unnamed;
 import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.Window;
 
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import io.ktor.utils.io.ByteBufferChannel;
 
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
-import java.nio.CharBuffer;
-import java.nio.charset.CharsetDecoder;
-import java.nio.charset.CharsetEncoder;
-import java.nio.charset.CoderResult;
-import java.util.ArrayList;
-import java.util.WeakHashMap;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
- * Instances expose a value chosen by type through get(). The class also holds the string resource
- * constants and static helpers for text coding, packet decoding and encoding, five-int record
- * fields, view elevation, coroutine start-up, serialization errors and navigation lookup.
+ * Instances carry a type. The class also holds the string resource constants and static helpers
+ * for text coding, five-int record fields, serialization errors and navigation lookup.
  */
-@InlineMarker
-public class StringResourceHolder implements Valued, MessageMarker {
+public class StringResourceHolder {
 
     public final int type;
     /**
@@ -214,6 +212,7 @@ public class StringResourceHolder implements Valued, MessageMarker {
     public static final StringResource scheduleHourFormat = new StringResource(com.daldario.purecloud.wfmandroid.R.string.schedule_hour_format);
     public static final StringResource scheduleMinFormat = new StringResource(com.daldario.purecloud.wfmandroid.R.string.schedule_min_format);
     public static final StringResource scheduleSecFormat = new StringResource(com.daldario.purecloud.wfmandroid.R.string.schedule_sec_format);
+    public static final StringResource scheduleTimeInHour = new StringResource(com.daldario.purecloud.wfmandroid.R.string.schedule_time_in_hour);
     public static final StringResource scheduleLeft = new StringResource(com.daldario.purecloud.wfmandroid.R.string.schedule_left);
     public static final StringResource parentheses = new StringResource(com.daldario.purecloud.wfmandroid.R.string.parentheses);
     public static final StringResource scheduleDayFormat = new StringResource(com.daldario.purecloud.wfmandroid.R.string.schedule_day_format);
@@ -451,23 +450,6 @@ public class StringResourceHolder implements Valued, MessageMarker {
     public StringResourceHolder(int type) {
         this.type = type;
     }
-    @Override
-    public Object get() {
-        switch (this.type) {
-            case 16:
-                return ((ValuesHolder) ValuesThreadLocal.threadLocal.get()).getValue();
-            case 17:
-                return ((SettingsHolder) SettingsThreadLocal.threadLocal.get()).getValue();
-            case 18:
-                return ((ComposerHolder)ComposerThreadLocal.threadLocal.get()).firstValue();
-            case 19:
-                return ((ComposerHolder)ComposerThreadLocal.threadLocal.get()).secondValue();
-            default:
-                // This branch covers every type outside 16..19, narrowing the numeric value with
-                // an (int) cast.
-                return (int) ((ComposerHolder)ComposerThreadLocal.threadLocal.get()).numericValue();
-        }
-    }
 
     /**
      * ':' is the character right after '9', so exactly '0'..'9' are accepted. Other Unicode digits
@@ -504,101 +486,9 @@ public class StringResourceHolder implements Valued, MessageMarker {
         throw (T) thrown;
     }
 
-    // Negative start positions are counted back from the given length.
-    public static int binarySearchByStart(ArrayList<LocationInt> arrayList, int location, int length) {
-        int high = arrayList.size() - 1;
-        int low = 0;
-        while (low <= high) {
-            // The unsigned shift keeps the midpoint correct even if low + high exceeds
-            // Integer.MAX_VALUE.
-            int mid = (low + high) >>> 1;
-            int start = (arrayList.get(mid)).start;
-            // Example: start -3 with length 10 is compared as 7.
-            int startPos = start < 0 ? start + length : start;
-            int comparison = Intrinsics.compare(startPos, location);
-            if (comparison < 0) {
-                low = mid + 1;
-                continue;
-            }
-            if (comparison <= 0) {
-                return mid;
-            }
-            high = mid - 1;
-            continue;
-        }
-        // Example: starts [2, 5, 9] and location 6 end with low = 2, so -3 is returned.
-        return -(low + 1);
-    }
 
-    /**
-     * Views whose background is not a ShapeBackgroundDrawable are left unchanged.
-     */
-    public static void setBackgroundFloat(ViewGroup viewGroup, float f) {
-        if ((viewGroup.getBackground() instanceof ShapeBackgroundDrawable)) {
-            ((ShapeBackgroundDrawable) viewGroup.getBackground()).setElevation(f);
-        }
-    }
-    /**
-     * The same background check applies before the parent elevation offset is recomputed.
-     */
-    public static void updateBackground(ViewGroup viewGroup) {
-        if ((viewGroup.getBackground() instanceof ShapeBackgroundDrawable)) {
-            updateShapeOffset(viewGroup, (ShapeBackgroundDrawable) viewGroup.getBackground());
-        }
-    }
-    // Sums the elevation of all parent views into the drawable's state.
-    public static void updateShapeOffset(View view, ShapeBackgroundDrawable shapeBackgroundDrawable) {
-        ElevationSettings elevationSettings = shapeBackgroundDrawable.drawableState.elevationSettings;
-        if (elevationSettings == null || !elevationSettings.enabled) {
-            return;
-        }
-        ViewParent parent = view.getParent();
-        float y = 0.0f;
-        // The walk stops at the first parent that is not a View. Every View ancestor's elevation
-        // is added, not just the direct parent's. Example: ancestors at elevations 2 and 4 give 6.
-        while (parent instanceof View) {
-            View view2 = (View) parent;
-            WeakHashMap<View, ViewState> weakHashMap = ViewElevationHelper.viewStates;
-            y += ViewElevationHelper.impl.getElevation(view2);
-            parent = parent.getParent();
-        }
-        ShapeBackgroundDrawable.DrawableState state = shapeBackgroundDrawable.drawableState;
-        // updateZ runs only when the sum changed, so repeated calls on an unchanged hierarchy
-        // cause no update.
-        if (state.parentElevation != y) {
-            state.parentElevation = y;
-            shapeBackgroundDrawable.updateZ();
-        }
-    }
 
-    /**
-     * A failure while resuming is first delivered to completion as a failed Result and then
-     * rethrown, so both completion and the caller see it. The resumeWith call must stay ahead of
-     * the throw.
-     */
-    public static void runAndResume(Continuation continuation, kotlinx.coroutines.AbstractCoroutine completion) {
-        try {
-            CancelUtils.resume(StringFormatUtils.getOrCreateIntercepted(continuation), Unit.INSTANCE);
-        }
-        catch (Throwable throwable) {
-            completion.resumeWith(kotlin.ResultKt.createFailure(throwable));
-            throw throwable;
-        }
-    }
 
-    /**
-     * The coroutine built from function2, receiver and completion is intercepted and started with
-     * Unit. A failure goes to completion first and is then rethrown, as in runAndResume.
-     */
-    public static void startCoroutineSafely(Function2 function2, kotlinx.coroutines.AbstractCoroutine receiver, kotlinx.coroutines.AbstractCoroutine completion) {
-        try {
-            CancelUtils.startIn(StringFormatUtils.getOrCreateIntercepted(StringFormatUtils.createCoroutineFrom(receiver, completion, function2)), null, Unit.INSTANCE);
-        }
-        catch (Throwable th) {
-            completion.resumeWith(kotlin.ResultKt.createFailure(th));
-            throw th;
-        }
-    }
     // Each bit set in the second mask but not in the first marks a missing element.
     public static void throwMissingFieldException(int i, int i2, SerialDescriptor serialDescriptor) {
         ArrayList arrayList;
@@ -620,9 +510,8 @@ public class StringResourceHolder implements Valued, MessageMarker {
         // with the list printed, e.g. "Fields [a, b] are required ...".
         if (size == 1) {
             arrayList = arrayList2;
-            str = Helpers
-                    .concatMessage(new StringBuilder("Field '"), (String) arrayList2.get(0),
-                            "' is required for type with serial name '", serialName, "', but it was missing");
+            str = "Field '" + arrayList2.get(0)
+                    + "' is required for type with serial name '" + serialName + "', but it was missing";
         } else {
             arrayList = arrayList2;
             str =
@@ -729,14 +618,6 @@ public class StringResourceHolder implements Valued, MessageMarker {
         return ((iArr[(i * 5) + 1] >> 30) & 1) != 0;
     }
 
-    /**
-     * Turns a miss back into the position where location would be inserted to keep the order. A
-     * hit returns the matching index. Example: -3 becomes 2.
-     */
-    public static int insertionPoint(ArrayList<LocationInt> list, int i, int i2) {
-        int index = binarySearchByStart(list, i, i2);
-        return index >= 0 ? index : -(index + 1);
-    }
 
     /**
      * 67108863 is 2^26 - 1, so this yields bits 0..25 of the flag word. Example: a flag word of
@@ -795,283 +676,15 @@ public class StringResourceHolder implements Valued, MessageMarker {
      * Only corner family 1 gives the cut treatment. Every other value, unknown ones included,
      * gives the rounded treatment.
      */
-    public static AbsoluteCut createCornerTreatment(int cornerFamily) {
+    public static CornerTreatment createCornerTreatment(int cornerFamily) {
         if (cornerFamily == 1) {
             return new CutCornerTreatment();
         }
         return new RoundedCornerTreatment();
     }
 
-    // Decodes at most max characters from the input chunks, then flushes the decoder.
-    public static final String decodeToString(CharsetDecoder decoder, ByteBufferView input, int max) {
-        try {
-            // release stays 1 unless the step that picks the next chunk throws. In that case the
-            // error path does not release the current chunk again. In the third branch of that
-            // step the chunk is already released before prepareRead runs, so a second release
-            // there would release the same chunk twice.
-            int release = 1;
-            Intrinsics.checkNotNullParameter(input, "input");
-            // Initial StringBuilder capacity. A PacketSource uses its remaining count and other
-            // inputs get at least 16. Example with max 100: a PacketSource with 40 left gives 40,
-            // another input with 5 left gives 16, and either with 500 left gives 100. remaining
-            // counts bytes and capacity counts chars, so this is only a size hint.
-            int capacity = (int) Math.min(max, input instanceof PacketSource ? input.remaining() : Math.max(input.remaining(), 16L));
-            StringBuilder builder = new StringBuilder(capacity);
-            CharBuffer emptyChars = CharsetUtils.EMPTY_CHARS;
-            // One 8192-char buffer is reused for every decode call. It is cleared before each use
-            // and flipped before its contents are appended.
-            CharBuffer buffer = CharBuffer.allocate(8192);
-            // Asks for a chunk with at least one readable byte. A null result means there is
-            // nothing to read, so only the final flush below runs.
-            PacketChunk chunk = input.prepareRead(1);
-            // copied first serves as a flag that the last chunk still has to be released. It is
-            // then overwritten with the number of characters decoded so far, which the flush loop
-            // continues from.
-            int copied = 0;
-            if (chunk != null) {
-                // size is the minimum number of readable bytes needed before the current chunk is
-                // decoded. It starts at 1 and grows only while the decoder stops with bytes still
-                // in the slice.
-                int size = 1;
-                int nextSize = 1;
-                int decoded = 0;
-                while (true) {
-                    Throwable error;
-                    body: {
-                        int readable;
-                        try {
-                            int writePosition = chunk.writePosition;
-                            int readPosition = chunk.readPosition;
-                            readable = writePosition - readPosition;
-                            // With fewer than size bytes readable, the decode is skipped. The
-                            // chunk is then exchanged below for one holding at least size bytes.
-                            if (readable >= size) {
-                                int left = max - decoded;
-                                // The character limit is reached. size 0 ends the loop once the
-                                // next chunk has been located.
-                                if (left == 0) {
-                                    size = 0;
-                                } else {
-                                    try {
-                                        ByteBuffer memory = chunk.memory;
-                                        ByteBuffer emptyBytes = ByteBufferHolder.EMPTY;
-                                        ByteBuffer slice = BufferSlices.slice(memory, readPosition, readable);
-                                        ((Buffer) buffer).clear();
-                                        // Capping the buffer limit keeps the total from exceeding
-                                        // max characters. Example: max 10000 with 9000 already
-                                        // decoded limits this call to 1000 characters.
-                                        if (left < 8192) {
-                                            ((Buffer) buffer).limit(left);
-                                        }
-                                        // endOfInput is false because later chunks may continue a
-                                        // multi-byte sequence. The decoder then leaves an
-                                        // incomplete trailing sequence unconsumed in the slice and
-                                        // reports underflow.
-                                        CoderResult result = decoder.decode(slice, buffer, false);
-                                        ((Buffer) buffer).flip();
-                                        // decoded counts characters appended, which is what max
-                                        // limits, not bytes read.
-                                        decoded += buffer.remaining();
-                                        ((Appendable) builder).append(buffer);
-                                        // Malformed or unmappable results are neither skipped nor
-                                        // replaced here. They are handed on after the characters
-                                        // decoded before them have already been appended.
-                                        if (result.isMalformed() || result.isUnmappable()) {
-                                            CharsetUtils.throwOnError(result);
-                                        }
-                                        // Underflow with bytes still in the slice means a
-                                        // character continues past the chunk end, so the next pass
-                                        // demands one more readable byte. Any other outcome resets
-                                        // the demand to 1. Example: two bytes of a three-byte
-                                        // sequence at the end of a chunk raise size to 2, then to
-                                        // 3 if the next attempt still stops short.
-                                        if (result.isUnderflow() && slice.hasRemaining()) {
-                                            nextSize++;
-                                        } else {
-                                            nextSize = 1;
-                                        }
-                                        // The read position committed next comes from the slice.
-                                        // This check rejects a decoder that changed the slice
-                                        // limit before that position is written back to the chunk.
-                                        if (slice.limit() != readable) {
-                                            throw new IllegalStateException("Buffer's limit change is not allowed");
-                                        }
-                                        // Only the bytes the decoder consumed are marked read. An
-                                        // unconsumed partial sequence stays in the chunk for the
-                                        // next pass.
-                                        chunk.commitReadPosition(slice.position());
-                                        size = nextSize;
-                                    } catch (Throwable e1) {
-                                        throw e1;
-                                    }
-                                }
-                                // Re-read after the commit so the choice of the next chunk sees
-                                // only the bytes still unread.
-                                readable = chunk.writePosition - chunk.readPosition;
-                            }
-                        } catch (Throwable e1) {
-                            error = e1;
-                            break body;
-                        }
-                        PacketChunk next;
-                        try {
-                            // Every byte of this chunk is consumed, so move on to the following
-                            // one.
-                            if (readable == 0) {
-                                next = PacketIo.prepareNextHead(input, chunk);
-                            } else if (readable >= size && chunk.capacity - chunk.limit >= 8) {
-                                next = chunk;
-                            } else {
-                                PacketIo.release(input, chunk);
-                                next = input.prepareRead(size);
-                            }
-                        } catch (Throwable e1) {
-                            error = e1;
-                            // Switching chunks failed, so release is cleared and the error path
-                            // leaves the chunk alone.
-                            release = 0;
-                            break body;
-                        }
-                        // A null next means the input has no more data. The loop ends with the
-                        // characters decoded so far.
-                        if (next != null) {
-                            if (size > 0) {
-                                chunk = next;
-                                continue;
-                            }
-                            // The limit was hit after a next chunk was obtained. copied marks that
-                            // this chunk must be released before leaving.
-                            copied = 1;
-                            chunk = next;
-                        }
-                        if (copied != 0) {
-                            PacketIo.release(input, chunk);
-                        }
-                        // From here on, copied holds the character count that the flush loop
-                        // starts from.
-                        copied = decoded;
-                        break;
-                    }
-                    // A failure inside the decoding step releases the current chunk before the
-                    // Throwable is rethrown.
-                    if (release != 0) {
-                        PacketIo.release(input, chunk);
-                    }
-                    throw error;
-                }
-            }
-            CoderResult result;
-            // Flush: decoding empty input with endOfInput true drains the characters the decoder
-            // still holds. This repeats while the output buffer overflows.
-            do {
-                ((Buffer) buffer).clear();
-                int left = max - copied;
-                // The flush honors max too, so nothing more is appended once the limit is reached.
-                if (left == 0) {
-                    break;
-                }
-                if (left < 8192) {
-                    ((Buffer) buffer).limit(left);
-                }
-                result = decoder.decode(CharsetUtils.EMPTY_BYTES, buffer, true);
-                ((Buffer) buffer).flip();
-                copied += buffer.remaining();
-                ((Appendable) builder).append(buffer);
-                if (result.isUnmappable() || result.isMalformed()) {
-                    CharsetUtils.throwOnError(result);
-                }
-            } while (result.isOverflow());
-            // builder never holds more than max characters. Example: max 5 over the ASCII input
-            // "hello world" yields "hello".
-            String text = builder.toString();
-            Intrinsics.checkNotNullExpressionValue(text, "StringBuilder(capacity).\u2026builderAction).toString()");
-            return text;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
 
-/**
- * Encodes input from i (inclusive) to i2 (exclusive) into a new packet. On failure the sink is
- * closed before the Throwable propagates. On success the built packet is returned and the sink is
- * not closed here.
- */
-public static PacketSource encodeToBuffer(CharsetEncoder charsetEncoder, String input, int i, int i2) {
-    Intrinsics.checkNotNullParameter(input, "input");
-    ByteSink byteSink = new ByteSink(null);
-    try {
-        encodeInto(charsetEncoder, byteSink, input, i, i2);
-        return byteSink.build();
-    } catch (Throwable th) {
-        byteSink.close();
-        throw th;
-    }
-}
 
-    /**
-     * Writes the characters of charSequence from i (inclusive) to i2 (exclusive) into destination,
-     * followed by the encoder's final bytes. An empty or reversed range returns before any chunk
-     * is allocated, so nothing at all is written, not even final bytes.
-     */
-    public static void encodeInto(CharsetEncoder charsetEncoder, TextSink destination, CharSequence charSequence, int i, int i2) {
-        Intrinsics.checkNotNullParameter(destination, "destination");
-        Intrinsics.checkNotNullParameter(charSequence, "input");
-        if (i >= i2) {
-            return;
-        }
-        PacketChunk chunk = PacketIo.allocate(destination, 1, null);
-        try {
-            while (true) {
-                // encodeChunk reports how many characters went into the current chunk. A negative
-                // count is treated as a broken invariant.
-                int encoded = CharsetUtils.encodeChunk(charsetEncoder, charSequence, i, i2, chunk);
-                if (encoded < 0) {
-                    throw new IllegalStateException("Check failed.");
-                }
-                i += encoded;
-                int size;
-                // Next chunk demand: 0 ends the loop once the whole range is consumed. 8 is asked
-                // for when not a single character fit, instead of 1. 1 is asked for when progress
-                // was made.
-                if (i >= i2) {
-                    size = 0;
-                } else if (encoded == 0) {
-                    size = 8;
-                } else {
-                    size = 1;
-                }
-                if (size <= 0) {
-                    break;
-                }
-                chunk = PacketIo.allocate(destination, size, chunk);
-            }
-        } finally {
-            // afterHeadWrite runs even when encoding throws, covering the chunks already filled.
-            destination.afterHeadWrite();
-        }
-        // Second phase: encodeFinal is called until it reports completion, with another chunk
-        // taken each time it does not.
-        PacketChunk tail = PacketIo.allocate(destination, 1, null);
-        int size = 1;
-        try {
-            while (true) {
-                if (CharsetUtils.encodeFinal(charsetEncoder, tail)) {
-                    size = 0;
-                } else {
-                    // size only needs to stay positive here. Its growth does not change the chunk
-                    // size requested, which stays 1.
-                    size++;
-                }
-                if (size <= 0) {
-                    return;
-                }
-                tail = PacketIo.allocate(destination, 1, tail);
-            }
-        } finally {
-            // As above, afterHeadWrite runs whether or not the final phase throws.
-            destination.afterHeadWrite();
-        }
-    }
 
     public static boolean intsEqual(int a, int b) {
 
@@ -1081,7 +694,7 @@ public static PacketSource encodeToBuffer(CharsetEncoder charsetEncoder, String 
     /**
      * Search order: the fragment and each ancestor, checking at each level the fragment itself and
      * its parent manager's primary navigation fragment. Next comes the fragment's own view, then
-     * the decor view of a BaseFragment's dialog. Without a match, an IllegalStateException naming
+     * the decor view of a DialogFragment's dialog. Without a match, an IllegalStateException naming
      * the fragment is thrown.
      */
     public static NavController findNavController(Fragment fragment) {
@@ -1103,13 +716,13 @@ public static PacketSource encodeToBuffer(CharsetEncoder charsetEncoder, String 
         if (view != null) {
             return androidx.navigation.Navigation.findNavController(view);
         }
-        BaseFragment baseFragment = fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
+        DialogFragment baseFragment = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
         View decorView = null;
 
         // The decor view is used only for a BaseFragment whose dialog has a window. Every other
         // case falls through to the exception.
         if (baseFragment != null) {
-            Dialog dialog = baseFragment.dialog;
+            Dialog dialog = baseFragment.getDialog();
             if (dialog != null) {
 
                 Window window = dialog.getWindow();
@@ -1122,27 +735,15 @@ public static PacketSource encodeToBuffer(CharsetEncoder charsetEncoder, String 
             return androidx.navigation.Navigation.findNavController(decorView);
         }
 
-        throw new IllegalStateException(MiscAdapters.concatFragment("Fragment ", fragment, " does not have a NavController set"));
+        throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
     }
     public static final long getKeyActionCode(KeyEvent keyEvent) {
-        return ComposeUtils.packLongHigh(keyEvent.getKeyCode());
+        return Key_androidKt.Key(keyEvent.getKeyCode());
     }
     public static final int getKeyActionType(KeyEvent keyEvent) {
         int action = keyEvent.getAction();
         // KeyEvent.ACTION_DOWN (0) maps to 2, ACTION_UP (1) to 1, and any other action to 0.
         return action != 0 ? action != 1 ? 0 : 1 : 2;
-    }
-    /**
-     * A null value leaves the extras untouched. Any other value is stored as its toString() under
-     * key.
-     */
-    public static final void putNonNullString(ExtrasHolder extrasHolder, String str, Object obj) {
-        Intrinsics.checkNotNullParameter(extrasHolder, "<this>");
-        Intrinsics.checkNotNullParameter(str, "key");
-        if (obj != null) {
-            extrasHolder.getExtras().put(str, obj.toString());
-            Unit unit = Unit.INSTANCE;
-        }
     }
     public static boolean isSeparatorChar(char c) {
         // For chars below 0x100 this is the exact complement of isUriSafeChar: '\t', space through

@@ -18,6 +18,11 @@ object Strings {
     val lateRequestInProgress = TextResource(R.string.late_request_submitting)
     val noEligibleLateActivity = TextResource(R.string.late_request_unavailable_no_activity)
     val alreadyRunningLate = TextResource(R.string.late_request_unavailable_existing_request)
+
+    /**
+     * Writes a value as it is.
+     */
+    const val valueFormat = "%1\$s"
 }
 
 fun TextResource.desc(): TextDesc = StringDesc.Resource(MokoStringResource(resourceId))

@@ -10,6 +10,7 @@ import java.util.List;
 import korlibs.time.DateTime;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 /**
@@ -19,7 +20,7 @@ import kotlin.collections.EmptyList;
 public final class TimeOffRequestListCellData {
 
     public final TimeOffRequestListCellType cellType;
-    public final TimeOffRequest.TimeOffRequestDetails requestId;
+    public final TimeOffRequest.Id requestId;
     public final String notes;
     public final TitleProvider startDate;
     public final TitleProvider startDateDescription;
@@ -44,7 +45,13 @@ public final class TimeOffRequestListCellData {
     public final boolean paid;
     public final DurationDesc paidDuration;
     public final StringResource contentDescriptionTor;
-    public final ButtonLabel accessibilityLabel;
+    public final ResourceDesc accessibilityLabel;
+
+    /** A row of the given type with every other field at its default (e.g. an empty-section row). */
+    public TimeOffRequestListCellData(TimeOffRequestListCellType type) {
+        this(type, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
+                null, false, false, false, false, false, null, 0x1fffffe);
+    }
 
     /**
      * Constructor with defaults. Bit 0x1 is never checked, so the cell type is always taken as
@@ -54,7 +61,7 @@ public final class TimeOffRequestListCellData {
      */
     public TimeOffRequestListCellData(
             TimeOffRequestListCellType type,
-            TimeOffRequest.TimeOffRequestDetails requestId,
+            TimeOffRequest.Id requestId,
             String notes,
             DateInput startDate,
             DateInput startDateDescription,
@@ -83,7 +90,7 @@ public final class TimeOffRequestListCellData {
         // each set bit in defaultsMask replaces the matching argument with its default value
         this(
                 type,
-                (defaultsMask & 0x2) != 0 ? new TimeOffRequest.TimeOffRequestDetails("") : requestId,
+                (defaultsMask & 0x2) != 0 ? new TimeOffRequest.Id("") : requestId,
                 (defaultsMask & 0x4) != 0 ? "" : notes,
                 (defaultsMask & 0x8) != 0 ? null : startDate,
                 (defaultsMask & 0x10) != 0 ? null : startDateDescription,
@@ -122,7 +129,7 @@ public final class TimeOffRequestListCellData {
      */
     public TimeOffRequestListCellData(
             TimeOffRequestListCellType type,
-            TimeOffRequest.TimeOffRequestDetails requestId,
+            TimeOffRequest.Id requestId,
             String notes,
             TitleProvider startDate,
             TitleProvider startDateDescription,
@@ -193,29 +200,22 @@ public final class TimeOffRequestListCellData {
             if (subStatus == null) {
                 return StringResourceHolder.statusPending;
             } else {
-                // sub-statuses are matched by their ordinal
-                switch (subStatus.ordinal()) {
-                    // These cases depend on the declaration order of SubStatus constants.
-                    // Reordering the constants silently changes which text is shown.
-                    case 6:
-                        return StringResourceHolder.substatusSubmitted;
-                    case 0:
+                // sub-statuses are matched by name
+                switch (subStatus) {
+                    case WAITLISTED:
+                        return StringResourceHolder.substatusWaitlisted;
+                    case AUTO_APPROVED:
                         return StringResourceHolder.substatusAutoApproved;
-                    case 2:
-                        return StringResourceHolder.substatusEscalated;
-                    case 3:
+                    case ADVANCE_TIME_ELAPSED:
+                        return StringResourceHolder.substatusAdvanceTimeElapsed;
+                    case REMOVED_FROM_WAITLIST:
                         return StringResourceHolder.substatusRemovedFromWaitlist;
-                    case 1:
-                        return StringResourceHolder.substatusUnknown;
-                    case 4:
+                    case INVALID_DAILY_DURATION:
                         return StringResourceHolder.substatusInvalidDailyDuration;
-                    case 5:
+                    case OUTSIDE_SHIFT:
                         return StringResourceHolder.substatusOutsideShift;
-                    case 7:
-                        return StringResourceHolder.substatusOverlapsRestrictedActivityCode;
                     default:
-                        // A sub-status ordinal above 7 lands here and throws. Any new SubStatus
-                        // constant needs its own case first.
+                        // Any new SubStatus constant needs its own case first.
                         throw new NoWhenBranchMatchedException();
                 }
             }
@@ -300,18 +300,18 @@ public final class TimeOffRequestListCellData {
         result = (result + (endDay == null ? 0 : endDay.hashCode())) * 31;
         result = (result + (endDayDescription == null ? 0 : endDayDescription.hashCode())) * 31;
         result = (result + (endTime == null ? 0 : endTime.hashCode())) * 31;
-        result = DeviceHelpers.hashCombine(dailyDurationMinutes, result, 31);
+        result = HashUtils.combineInt(dailyDurationMinutes, result, 31);
         result = HashUtils.combine(supportText, result, 31);
         result = (status.hashCode() + result) * 31;
         result = (result + (subStatus == null ? 0 : subStatus.hashCode())) * 31;
         // The sync status is folded in before the dates list. Keep this order matching the field
         // order so the hash stays stable.
-        result = ListHasher.combine((result + (hrisSyncStatus == null ? 0 : hrisSyncStatus.hashCode())) * 31, 31, dates);
-        result = BoolHasher.combine(result, 31, crossesDst);
-        result = BoolHasher.combine(result, 31, occursThisWeek);
-        result = BoolHasher.combine(result, 31, occursAfterThisWeek);
-        result = BoolHasher.combine(result, 31, editable);
-        result = BoolHasher.combine(result, 31, paid);
+        result = HashUtils.combine((result + (hrisSyncStatus == null ? 0 : hrisSyncStatus.hashCode())) * 31, 31, dates);
+        result = HashUtils.combine(result, 31, crossesDst);
+        result = HashUtils.combine(result, 31, occursThisWeek);
+        result = HashUtils.combine(result, 31, occursAfterThisWeek);
+        result = HashUtils.combine(result, 31, editable);
+        result = HashUtils.combine(result, 31, paid);
         result = (paidDuration.hashCode() + result) * 31;
         // Only the resource id of the content description feeds the hash, while equals compares
         // the whole object. Equal objects still hash alike as long as equal resources share an id.

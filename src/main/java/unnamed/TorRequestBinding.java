@@ -229,74 +229,74 @@ public final class TorRequestBinding {
     missingId: {
       // id is assigned before each lookup so that a failure can report exactly this id.
       id = R.id.breakdownView;
-      ComposeView breakdownView = (ComposeView) AppUtils.findViewByIdDeep(rootView, id);
+      ComposeView breakdownView = (ComposeView) rootView.findViewById(id);
       // A null result counts as a missing view. Nothing is retried and no default view is used.
       if (breakdownView == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      TorCalendarView calendarView = (TorCalendarView) AppUtils.findViewByIdDeep(rootView, id);
+      TorCalendarView calendarView = (TorCalendarView) rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.cancelRequestButton;
-      Button cancelRequestButton = (Button) AppUtils.findViewByIdDeep(rootView, id);
+      Button cancelRequestButton = (Button) rootView.findViewById(id);
       if (cancelRequestButton == null) {
         break missingId;
       }
 
       id = R.id.compositionView;
-      LinearLayout compositionView = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout compositionView = (LinearLayout) rootView.findViewById(id);
       if (compositionView == null) {
         break missingId;
       }
 
       id = R.id.createRequestActivityCodePaidText;
-      TextView createRequestActivityCodePaidText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView createRequestActivityCodePaidText = (TextView) rootView.findViewById(id);
       if (createRequestActivityCodePaidText == null) {
         break missingId;
       }
 
       id = R.id.datesContainerView;
-      LinearLayout datesContainerView = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout datesContainerView = (LinearLayout) rootView.findViewById(id);
       if (datesContainerView == null) {
         break missingId;
       }
 
       id = R.id.datesLabel;
-      TextView datesLabel = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView datesLabel = (TextView) rootView.findViewById(id);
       if (datesLabel == null) {
         break missingId;
       }
 
       id = R.id.datesList;
-      RecyclerView datesList = (RecyclerView) AppUtils.findViewByIdDeep(rootView, id);
+      RecyclerView datesList = (RecyclerView) rootView.findViewById(id);
       if (datesList == null) {
         break missingId;
       }
 
       id = R.id.durationContainerView;
-      LinearLayout durationContainerView = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout durationContainerView = (LinearLayout) rootView.findViewById(id);
       if (durationContainerView == null) {
         break missingId;
       }
 
       id = R.id.durationLabel;
-      TextView durationLabel = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView durationLabel = (TextView) rootView.findViewById(id);
       if (durationLabel == null) {
         break missingId;
       }
 
       id = R.id.durationTextBox;
-      TextView durationTextBox = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView durationTextBox = (TextView) rootView.findViewById(id);
       if (durationTextBox == null) {
         break missingId;
       }
 
       id = R.id.durationTextView;
-      TextView durationTextView = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView durationTextView = (TextView) rootView.findViewById(id);
       if (durationTextView == null) {
         break missingId;
       }
@@ -304,211 +304,211 @@ public final class TorRequestBinding {
       // This view and the similar lookups not passed to the constructor are checked only for
       // presence. Their absence still stops binding.
       id = R.id.end;
-      LinearLayout end = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout end = (LinearLayout) rootView.findViewById(id);
       if (end == null) {
         break missingId;
       }
 
       id = R.id.endDateText;
-      TextView endDateText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView endDateText = (TextView) rootView.findViewById(id);
       if (endDateText == null) {
         break missingId;
       }
 
       id = R.id.endWeekDay;
-      TextView endWeekDay = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView endWeekDay = (TextView) rootView.findViewById(id);
       if (endWeekDay == null) {
         break missingId;
       }
 
       id = R.id.estimateNowButton;
-      Button estimateNowButton = (Button) AppUtils.findViewByIdDeep(rootView, id);
+      Button estimateNowButton = (Button) rootView.findViewById(id);
       if (estimateNowButton == null) {
         break missingId;
       }
 
       id = R.id.estimateTooManyRequestsFailure;
-      ConstraintLayout estimateTooManyRequestsFailure = (ConstraintLayout) AppUtils.findViewByIdDeep(rootView, id);
+      ConstraintLayout estimateTooManyRequestsFailure = (ConstraintLayout) rootView.findViewById(id);
       if (estimateTooManyRequestsFailure == null) {
         break missingId;
       }
 
       id = R.id.estimateTooManyRequestsFailureText;
-      TextView estimateTooManyRequestsFailureText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView estimateTooManyRequestsFailureText = (TextView) rootView.findViewById(id);
       if (estimateTooManyRequestsFailureText == null) {
         break missingId;
       }
 
       id = R.id.estimatedWaitListPositionText;
-      TextView estimatedWaitListPositionText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView estimatedWaitListPositionText = (TextView) rootView.findViewById(id);
       if (estimatedWaitListPositionText == null) {
         break missingId;
       }
 
       id = R.id.existingWaitlistPositionText;
-      TextView existingWaitlistPositionText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView existingWaitlistPositionText = (TextView) rootView.findViewById(id);
       if (existingWaitlistPositionText == null) {
         break missingId;
       }
 
       id = R.id.fullDatesContainerView;
-      LinearLayout fullDatesContainerView = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout fullDatesContainerView = (LinearLayout) rootView.findViewById(id);
       if (fullDatesContainerView == null) {
         break missingId;
       }
 
       id = R.id.fullDayContainerView;
-      LinearLayout fullDayContainerView = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout fullDayContainerView = (LinearLayout) rootView.findViewById(id);
       if (fullDayContainerView == null) {
         break missingId;
       }
 
       id = R.id.fullDayDrawableView;
-      LinearLayout fullDayDrawableView = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout fullDayDrawableView = (LinearLayout) rootView.findViewById(id);
       if (fullDayDrawableView == null) {
         break missingId;
       }
 
       id = R.id.fullDaySwitch;
-      SwitchMaterial fullDaySwitch = (SwitchMaterial) AppUtils.findViewByIdDeep(rootView, id);
+      SwitchMaterial fullDaySwitch = (SwitchMaterial) rootView.findViewById(id);
       if (fullDaySwitch == null) {
         break missingId;
       }
 
       id = R.id.fullDayText;
-      TextView fullDayText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView fullDayText = (TextView) rootView.findViewById(id);
       if (fullDayText == null) {
         break missingId;
       }
 
       id = R.id.goBackButton;
-      Button goBackButton = (Button) AppUtils.findViewByIdDeep(rootView, id);
+      Button goBackButton = (Button) rootView.findViewById(id);
       if (goBackButton == null) {
         break missingId;
       }
 
       id = R.id.hrisMisconfigurationErrorContainer;
-      ConstraintLayout hrisMisconfigurationErrorContainer = (ConstraintLayout) AppUtils.findViewByIdDeep(rootView, id);
+      ConstraintLayout hrisMisconfigurationErrorContainer = (ConstraintLayout) rootView.findViewById(id);
       if (hrisMisconfigurationErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.hrisMisconfigurationErrorText;
-      TextView hrisMisconfigurationErrorText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView hrisMisconfigurationErrorText = (TextView) rootView.findViewById(id);
       if (hrisMisconfigurationErrorText == null) {
         break missingId;
       }
 
       id = R.id.noWaitListPositionText;
-      TextView noWaitListPositionText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView noWaitListPositionText = (TextView) rootView.findViewById(id);
       if (noWaitListPositionText == null) {
         break missingId;
       }
 
       id = R.id.notAutoApprovedImage;
-      ImageView notAutoApprovedImage = (ImageView) AppUtils.findViewByIdDeep(rootView, id);
+      ImageView notAutoApprovedImage = (ImageView) rootView.findViewById(id);
       if (notAutoApprovedImage == null) {
         break missingId;
       }
 
       id = R.id.notAutoApprovedReasonText;
-      TextView notAutoApprovedReasonText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView notAutoApprovedReasonText = (TextView) rootView.findViewById(id);
       if (notAutoApprovedReasonText == null) {
         break missingId;
       }
 
       id = R.id.notesEditText;
-      TextInputEditText notesEditText = (TextInputEditText) AppUtils.findViewByIdDeep(rootView, id);
+      TextInputEditText notesEditText = (TextInputEditText) rootView.findViewById(id);
       if (notesEditText == null) {
         break missingId;
       }
 
       id = R.id.notesTextLayout;
-      TextInputLayout notesTextLayout = (TextInputLayout) AppUtils.findViewByIdDeep(rootView, id);
+      TextInputLayout notesTextLayout = (TextInputLayout) rootView.findViewById(id);
       if (notesTextLayout == null) {
         break missingId;
       }
 
       id = R.id.paidText;
-      TextView paidText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView paidText = (TextView) rootView.findViewById(id);
       if (paidText == null) {
         break missingId;
       }
 
       id = R.id.payableTextView;
-      TextView payableTextView = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView payableTextView = (TextView) rootView.findViewById(id);
       if (payableTextView == null) {
         break missingId;
       }
 
       id = R.id.refreshView;
-      SwipeRefreshLayout refreshView = (SwipeRefreshLayout) AppUtils.findViewByIdDeep(rootView, id);
+      SwipeRefreshLayout refreshView = (SwipeRefreshLayout) rootView.findViewById(id);
       if (refreshView == null) {
         break missingId;
       }
 
       id = R.id.scale_context_compose_view;
-      ComposeView scaleContextComposeView = (ComposeView) AppUtils.findViewByIdDeep(rootView, id);
+      ComposeView scaleContextComposeView = (ComposeView) rootView.findViewById(id);
       if (scaleContextComposeView == null) {
         break missingId;
       }
 
       id = R.id.start;
-      LinearLayout start = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout start = (LinearLayout) rootView.findViewById(id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.startDateText;
-      TextView startDateText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView startDateText = (TextView) rootView.findViewById(id);
       if (startDateText == null) {
         break missingId;
       }
 
       id = R.id.startTimeButton;
-      Button startTimeButton = (Button) AppUtils.findViewByIdDeep(rootView, id);
+      Button startTimeButton = (Button) rootView.findViewById(id);
       if (startTimeButton == null) {
         break missingId;
       }
 
       id = R.id.startTimeContainerView;
-      LinearLayout startTimeContainerView = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout startTimeContainerView = (LinearLayout) rootView.findViewById(id);
       if (startTimeContainerView == null) {
         break missingId;
       }
 
       id = R.id.startTimeText;
-      TextView startTimeText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView startTimeText = (TextView) rootView.findViewById(id);
       if (startTimeText == null) {
         break missingId;
       }
 
       id = R.id.startWeekDay;
-      TextView startWeekDay = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView startWeekDay = (TextView) rootView.findViewById(id);
       if (startWeekDay == null) {
         break missingId;
       }
 
       id = R.id.statusTextView;
-      TextView statusTextView = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView statusTextView = (TextView) rootView.findViewById(id);
       if (statusTextView == null) {
         break missingId;
       }
 
       id = R.id.stepForwardButton;
-      Button stepForwardButton = (Button) AppUtils.findViewByIdDeep(rootView, id);
+      Button stepForwardButton = (Button) rootView.findViewById(id);
       if (stepForwardButton == null) {
         break missingId;
       }
 
       id = R.id.submissionDetails;
-      TextView submissionDetails = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView submissionDetails = (TextView) rootView.findViewById(id);
       if (submissionDetails == null) {
         break missingId;
       }
 
       id = R.id.timeOffBalanceLoading;
-      LinearLayout timeOffBalanceLoading = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout timeOffBalanceLoading = (LinearLayout) rootView.findViewById(id);
       if (timeOffBalanceLoading == null) {
         break missingId;
       }
@@ -517,91 +517,91 @@ public final class TorRequestBinding {
       LinearLayout torContainerView = (LinearLayout) rootView;
 
       id = R.id.torDetailsContainerView;
-      LinearLayout torDetailsContainerView = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout torDetailsContainerView = (LinearLayout) rootView.findViewById(id);
       if (torDetailsContainerView == null) {
         break missingId;
       }
 
       id = R.id.torDetailsScrollView;
-      ScrollView torDetailsScrollView = (ScrollView) AppUtils.findViewByIdDeep(rootView, id);
+      ScrollView torDetailsScrollView = (ScrollView) rootView.findViewById(id);
       if (torDetailsScrollView == null) {
         break missingId;
       }
 
       id = R.id.torDurationSlider;
-      Slider torDurationSlider = (Slider) AppUtils.findViewByIdDeep(rootView, id);
+      Slider torDurationSlider = (Slider) rootView.findViewById(id);
       if (torDurationSlider == null) {
         break missingId;
       }
 
       id = R.id.torSelectedDates;
-      TextView torSelectedDates = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView torSelectedDates = (TextView) rootView.findViewById(id);
       if (torSelectedDates == null) {
         break missingId;
       }
 
       id = R.id.typeContainerView;
-      ConstraintLayout typeContainerView = (ConstraintLayout) AppUtils.findViewByIdDeep(rootView, id);
+      ConstraintLayout typeContainerView = (ConstraintLayout) rootView.findViewById(id);
       if (typeContainerView == null) {
         break missingId;
       }
 
       id = R.id.typeLabel;
-      TextView typeLabel = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView typeLabel = (TextView) rootView.findViewById(id);
       if (typeLabel == null) {
         break missingId;
       }
 
       id = R.id.typePickerContainerView;
-      LinearLayout typePickerContainerView = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout typePickerContainerView = (LinearLayout) rootView.findViewById(id);
       if (typePickerContainerView == null) {
         break missingId;
       }
 
       id = R.id.typeSpinner;
-      Spinner typeSpinner = (Spinner) AppUtils.findViewByIdDeep(rootView, id);
+      Spinner typeSpinner = (Spinner) rootView.findViewById(id);
       if (typeSpinner == null) {
         break missingId;
       }
 
       id = R.id.typeSpinnerLabel;
-      TextView typeSpinnerLabel = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView typeSpinnerLabel = (TextView) rootView.findViewById(id);
       if (typeSpinnerLabel == null) {
         break missingId;
       }
 
       id = R.id.typeTextFrame;
-      FrameLayout typeTextFrame = (FrameLayout) AppUtils.findViewByIdDeep(rootView, id);
+      FrameLayout typeTextFrame = (FrameLayout) rootView.findViewById(id);
       if (typeTextFrame == null) {
         break missingId;
       }
 
       id = R.id.typeTextView;
-      TextView typeTextView = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView typeTextView = (TextView) rootView.findViewById(id);
       if (typeTextView == null) {
         break missingId;
       }
 
       id = R.id.updateEstimateNowContainer;
-      LinearLayout updateEstimateNowContainer = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout updateEstimateNowContainer = (LinearLayout) rootView.findViewById(id);
       if (updateEstimateNowContainer == null) {
         break missingId;
       }
 
       id = R.id.waitlistLoadError;
-      LinearLayout waitlistLoadError = (LinearLayout) AppUtils.findViewByIdDeep(rootView, id);
+      LinearLayout waitlistLoadError = (LinearLayout) rootView.findViewById(id);
       if (waitlistLoadError == null) {
         break missingId;
       }
 
       id = R.id.waitlistLoadErrorText;
-      TextView waitlistLoadErrorText = (TextView) AppUtils.findViewByIdDeep(rootView, id);
+      TextView waitlistLoadErrorText = (TextView) rootView.findViewById(id);
       if (waitlistLoadErrorText == null) {
         break missingId;
       }
 
       id = R.id.waitlistReload;
-      ImageButton waitlistReload = (ImageButton) AppUtils.findViewByIdDeep(rootView, id);
+      ImageButton waitlistReload = (ImageButton) rootView.findViewById(id);
       if (waitlistReload == null) {
         break missingId;
       }

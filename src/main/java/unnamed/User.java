@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -20,7 +33,7 @@ public final class User {
      * Only the image list at index 2 needs a stored serializer. The other slots are fixed in the
      * serializer code.
      */
-    public static final KSerializer<Object>[] childSerializers = {null, null, new ListElementSerializer<>(Image.ImageSerializer.INSTANCE), null};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(Image.Companion.serializer()), null};
 
     public final String id;
 
@@ -94,7 +107,12 @@ public final class User {
             this.authorization = authorization;
         }
     }
-    public final class UserSerializer implements GeneratedSerializer {
+    public static final class UserSerializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final UserSerializer INSTANCE;
 
         private static final SerialDescriptor descriptor;
@@ -126,20 +144,20 @@ public final class User {
             mo95v.encodeStringElement(descriptor2, 0, user.id);
             // Each optional element is written only when it is non-null or the format asks for
             // defaults, so nulls are normally left out.
-            boolean shouldEncodeElementDefault = mo95v.shouldEncodeElementDefault(descriptor2);
+            boolean shouldEncodeElementDefault = mo95v.shouldEncodeElementDefault(descriptor2, 1);
             String str = user.name;
             if (shouldEncodeElementDefault || str != null) {
                 mo95v.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
             }
-            boolean shouldEncodeElementDefault2 = mo95v.shouldEncodeElementDefault(descriptor2);
+            boolean shouldEncodeElementDefault2 = mo95v.shouldEncodeElementDefault(descriptor2, 2);
             List list = user.images;
             if (shouldEncodeElementDefault2 || list != null) {
                 mo95v.encodeNullableSerializableElement(descriptor2, 2, childSerializers[2], list);
             }
-            boolean shouldEncodeElementDefault3 = mo95v.shouldEncodeElementDefault(descriptor2);
+            boolean shouldEncodeElementDefault3 = mo95v.shouldEncodeElementDefault(descriptor2, 3);
             Authorization authorization = user.authorization;
             if (shouldEncodeElementDefault3 || authorization != null) {
-                mo95v.encodeNullableSerializableElement(descriptor2, 3, Authorization.AuthorizationSerializer.INSTANCE, authorization);
+                mo95v.encodeNullableSerializableElement(descriptor2, 3, Authorization.Companion.serializer(), authorization);
             }
             mo95v.endStructure(descriptor2);
         }
@@ -171,7 +189,7 @@ public final class User {
                     list = (List) mo39v.decodeNullableSerializableElement(descriptor2, 2, descriptorArr[2], list);
                     i |= 4;
                 } else if (decodeElementIndex == 3) {
-                    authorization = (Authorization) mo39v.decodeNullableSerializableElement(descriptor2, 3, Authorization.AuthorizationSerializer.INSTANCE, authorization);
+                    authorization = (Authorization) mo39v.decodeNullableSerializableElement(descriptor2, 3, Authorization.Companion.serializer(), authorization);
                     i |= 8;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
@@ -186,7 +204,7 @@ public final class User {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order matches the element indices, and the three optional slots are wrapped as
             // nullable.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(User.childSerializers[2]), BuiltinSerializersKt.getNullable(Authorization.AuthorizationSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(User.childSerializers[2]), BuiltinSerializersKt.getNullable(Authorization.Companion.serializer())};
         }
     }
 

@@ -33,6 +33,8 @@ final class MonthView extends View {
     private final Rect cell = new Rect();
     private final GestureDetector gestures;
     private DayViewFacade[] decorations;
+    private float downX;
+    private float downY;
 
     MonthView(Context context, MaterialCalendarView calendar, CalendarDay month) {
         super(context);
@@ -42,6 +44,8 @@ final class MonthView extends View {
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
+                downX = e.getX();
+                downY = e.getY();
                 return true;
             }
 
@@ -56,7 +60,7 @@ final class MonthView extends View {
 
             @Override
             public void onLongPress(MotionEvent e) {
-                int index = dayIndexAt(e.getX(), e.getY());
+                int index = dayIndexAt(downX, downY);
                 if (index < 0 || !isTappable(index)) return;
                 calendar.onDayLongPressed(CalendarDay.from(firstShownDay().plusDays(index)));
             }

@@ -1,5 +1,7 @@
 package com.daldario.cloud.apis
 
+import io.ktor.http.encodedPath
+import io.ktor.http.path
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
@@ -15,7 +17,7 @@ internal class BusinessunitActivitycodesUrl (
             url.path("api/v2/workforcemanagement/businessunits/$businessUnitId/activitycodes")
             // url.path leaves a leading slash; dropping it joins onto the base path, so "/x/"
             // gives "/x/api/v2/...".
-            startingPath + url.encodedPath.substring(1)
+            startingPath + url.encodedPath.removePrefix("/")
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.daldario.cloud.apis
 
+import io.ktor.http.encodedPath
+import io.ktor.http.path
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
@@ -16,7 +18,7 @@ internal class ManagementunitUrl (
             url.path("api/v2/workforcemanagement/managementunits/$managementUnitId")
             // Drop the slash url.path adds, so the request path follows the base path with no
             // doubled "/".
-            startingPath + url.encodedPath.substring(1)
+            startingPath + url.encodedPath.removePrefix("/")
         }
         // Null or empty adds nothing; each entry becomes its own repeated "expand" parameter.
         expand?.let { url.parameters.appendAll("expand", it.map { value -> value.toString() }) }

@@ -1,5 +1,10 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package com.daldario.cloud.apis
 
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.encodedPath
+import io.ktor.http.path
 import com.daldario.cloud.models.Registration
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -43,7 +48,7 @@ open class NotificationsApi(
                         // Drops the leading slash of the endpoint path before joining, so a base
                         // path ending in "/" gives one slash. For example, "/v1/" becomes
                         // "/v1/api/v2/notifications/push/registrations".
-                        startingPath + encodedPath.substring(1)
+                        startingPath + encodedPath.removePrefix("/")
                     }
                     // A null token adds no query parameter rather than an empty one.
                     deviceToken?.apply { parameters.append("deviceToken", this) }
@@ -52,7 +57,7 @@ open class NotificationsApi(
                 headers.append("Accept", "application/json")
             },
             _httpClient
-        ).receive()
+        ).execute { }
     }
 
     /**
@@ -72,7 +77,7 @@ open class NotificationsApi(
                         path("/api/v2/notifications/push/registrations")
                         // Same join as in the delete call: the endpoint's leading slash is
                         // removed, so the base path supplies any separating slash.
-                        startingPath + encodedPath.substring(1)
+                        startingPath + encodedPath.removePrefix("/")
                     }
                 }
                 // With a null registration no body is set, and the POST is sent empty.
@@ -81,7 +86,7 @@ open class NotificationsApi(
                 headers.append("Accept", "application/json")
             },
             _httpClient
-        ).receive()
+        ).execute().bodyAsText()
         // A response body that is not valid Registration JSON makes this throw a
         // SerializationException.
         return _json.decodeFromString(Registration.serializer(), _response)

@@ -31,7 +31,7 @@ import unnamed.SubscriptionRequest
  * with the injected json instance.
  */
 @Suppress("ArrayInDataClass", "EnumEntryName", "RemoveRedundantBackticks", "UNUSED_PARAMETER")
-class NotificationsApiImpl(private val basePath: String, private val httpClient: HttpClient,internal val json: Json) : NotificationsApi {
+class NotificationsApiImpl(@JvmField val basePath: String, private val httpClient: HttpClient,internal val json: Json) : NotificationsApi {
 
     private suspend fun deleteNotificationsPushRegistrations(id: kotlin.String): Unit {
         try {
@@ -84,7 +84,7 @@ class NotificationsApiImpl(private val basePath: String, private val httpClient:
         // the caller's side relies on.
         return ResponseWrapper(
                 localVariableResponse
-        ) { `postNotificationsChannelSubscriptionsResponse4`(it, ChannelTopicEntityListing.serializer()) }
+        ) { it.receiveChannelSubscriptions(json, ChannelTopicEntityListing.Companion.serializer()) }
     }
 
     private suspend fun postNotificationsChannels(createIfMissing: kotlin.String?): Channel {
@@ -108,7 +108,7 @@ class NotificationsApiImpl(private val basePath: String, private val httpClient:
         val localVariableResponse = HttpStatement(localVariableBuilder, httpClient).execute()
         return ResponseWrapper(
                 localVariableResponse
-        ) { `postNotificationsChannelsResponse4`(it, Channel.serializer()) }
+        ) { it.receiveChannels(json, Channel.Companion.serializer()) }
     }
 
     private suspend fun postNotificationsPushRegistrations(registration: Registration?): Registration {
@@ -134,26 +134,26 @@ class NotificationsApiImpl(private val basePath: String, private val httpClient:
         val localVariableResponse = HttpStatement(localVariableBuilder, httpClient).execute()
         return ResponseWrapper(
                 localVariableResponse
-        ) { `postNotificationsPushRegistrationsResponse4`(it, Registration.serializer()) }
+        ) { it.receiveRegistration(json, Registration.serializer()) }
     }
 
     /**
-     * The interface members a to d only forward to the private methods. They pass each argument by
+     * The interface members only forward to the private methods. They pass each argument by
      * name and unchanged, including nulls.
      */
-    override suspend fun a(id: kotlin.String): Unit {
+    override suspend fun deletePushRegistration(id: kotlin.String): Unit {
       return deleteNotificationsPushRegistrations(id = id)
     }
 
-    override suspend fun b(createIfMissing: kotlin.String?): Channel {
+    override suspend fun postChannel(createIfMissing: kotlin.String?): Channel {
       return postNotificationsChannels(createIfMissing = createIfMissing)
     }
 
-    override suspend fun c(id: kotlin.String, channelTopic: kotlin.collections.ArrayList<ChannelTopic>?, patch: kotlin.Boolean?): ChannelTopicEntityListing {
+    override suspend fun postChannelSubscriptions(id: kotlin.String, channelTopic: kotlin.collections.ArrayList<ChannelTopic>?, patch: kotlin.Boolean?): ChannelTopicEntityListing {
       return postNotificationsChannelSubscriptions(id = id, channelTopic = channelTopic, patch = patch)
     }
 
-    override suspend fun d(registration: Registration?): Registration {
+    override suspend fun postPushRegistration(registration: Registration?): Registration {
       return postNotificationsPushRegistrations(registration = registration)
     }
 

@@ -1,5 +1,7 @@
 package com.daldario.cloud.apis
 
+import io.ktor.http.encodedPath
+import io.ktor.http.path
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
@@ -16,7 +18,7 @@ internal class PatchTimeoffrequestUrl (
         // Append the request path to the path already given by the base path
         url.encodedPath = url.encodedPath.let { startingPath ->
             url.path("api/v2/workforcemanagement/timeoffrequests/$timeOffRequestId")
-            startingPath + url.encodedPath.substring(1)
+            startingPath + url.encodedPath.removePrefix("/")
         }
     }
 }

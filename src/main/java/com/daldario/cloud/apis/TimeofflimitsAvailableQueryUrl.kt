@@ -1,5 +1,7 @@
 package com.daldario.cloud.apis
 
+import io.ktor.http.encodedPath
+import io.ktor.http.path
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
@@ -13,7 +15,7 @@ internal class TimeofflimitsAvailableQueryUrl (
         url.encodedPath = url.encodedPath.let { startingPath ->
             url.path("api/v2/workforcemanagement/timeofflimits/available/query")
             // substring(1) drops the slash url.path adds; the base path is expected to end in "/".
-            startingPath + url.encodedPath.substring(1)
+            startingPath + url.encodedPath.removePrefix("/")
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.daldario.cloud.apis
 
+import io.ktor.http.encodedPath
+import io.ktor.http.path
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
@@ -16,7 +18,7 @@ internal class TimeoffrequestUrl (
             url.path("api/v2/workforcemanagement/timeoffrequests/$timeOffRequestId")
             // The base path must end in "/"; otherwise "/x" plus "api/v2/..." gives
             // "/xapi/v2/...".
-            startingPath + url.encodedPath.substring(1)
+            startingPath + url.encodedPath.removePrefix("/")
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.daldario.cloud.apis
 
+import io.ktor.http.encodedPath
+import io.ktor.http.path
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
@@ -15,7 +17,7 @@ internal class TimeoffrequestWaitlistpositionsUrl (
             url.path("api/v2/workforcemanagement/timeoffrequests/$timeOffRequestId/waitlistpositions")
             // Base path "/x/" plus "api/v2/..." (leading slash removed) gives "/x/api/v2/...";
             // without the trailing slash the parts run together.
-            startingPath + url.encodedPath.substring(1)
+            startingPath + url.encodedPath.removePrefix("/")
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.daldario.cloud.apis
 
+import io.ktor.http.encodedPath
+import io.ktor.http.path
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
 
@@ -14,7 +16,7 @@ internal class TimeoffrequestsUrl (
         url.encodedPath = url.encodedPath.let { startingPath ->
             url.path("api/v2/workforcemanagement/timeoffrequests")
             // The leading slash from url.path is removed so the two paths join once.
-            startingPath + url.encodedPath.substring(1)
+            startingPath + url.encodedPath.removePrefix("/")
         }
         // Left out when null; otherwise sent as "true" or "false".
         recentlyReviewed?.let { url.parameters.append("recentlyReviewed", it.toString()) }

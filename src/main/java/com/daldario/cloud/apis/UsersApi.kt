@@ -1,5 +1,8 @@
 package com.daldario.cloud.apis
 
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.encodedPath
+import io.ktor.http.path
 import com.daldario.cloud.models.User
 import io.ktor.client.HttpClient
 import io.ktor.client.request.request
@@ -26,14 +29,14 @@ open class UsersApi(
      * @return User
      */
     open suspend fun getUser(userId: kotlin.String, expand: kotlin.collections.List<kotlin.String>? = null, integrationPresenceSource: kotlin.String? = null, state: kotlin.String? = null) : com.daldario.cloud.models.User {
-        val result = _httpClient.request<String> {
+        val result = _httpClient.request {
             method = HttpMethod.Get
             url {
                 takeFrom(_basePath)
                 // Append the endpoint path to the base path, dropping its leading slash
                 val baseEncodedPath = encodedPath
                 path("api/v2/users/$userId")
-                encodedPath = baseEncodedPath + encodedPath.substring(1)
+                encodedPath = baseEncodedPath + encodedPath.removePrefix("/")
                 parameters.apply {
                     // Each list element becomes its own repeated parameter, e.g.
                     // expand=a&expand=b; a null argument adds no parameter.
@@ -43,7 +46,7 @@ open class UsersApi(
                 }
             }
             headers.append("Accept", "application/json")
-        }
+        }.bodyAsText()
         
         // The body is read as text and parsed with the injected Json, so its settings govern
         // decoding; a body not matching User throws.

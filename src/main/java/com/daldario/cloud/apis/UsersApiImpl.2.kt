@@ -48,7 +48,7 @@ internal open class UsersApiImpl(
             url(UrlBuilderAction(this@UsersApiImpl, userId, list, 0))
             headers.append("Accept", "application/json")
         }
-        val serializer = User.serializer()
+        val serializer = User.Companion.serializer()
         return ResponseWrapper(response) { json.decodeFromString(serializer, it.bodyAsText()) }
     }
 
@@ -67,7 +67,7 @@ internal open class UsersApiImpl(
             url(ApiUrlBlock(2, this@UsersApiImpl))
             // A null request still sends the POST, just with no body. A non-null one is sent as
             // JSON text with a JSON content type.
-            body?.let { setBody(TextContent(json.encodeToString(UserSearchRequest.serializer(), it), ContentType.Application.Json)) }
+            body?.let { setBody(TextContent(json.encodeToString(UserSearchRequest.Companion.serializer(), it), ContentType.Application.Json)) }
             headers.append("Accept", "application/json")
         }
         val serializer = UserSearchResponse.serializer()

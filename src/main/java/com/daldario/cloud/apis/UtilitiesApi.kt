@@ -1,5 +1,8 @@
 package com.daldario.cloud.apis
 
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.encodedPath
+import io.ktor.http.path
 import io.ktor.client.HttpClient
 import io.ktor.client.request.request
 import io.ktor.http.HttpMethod
@@ -23,7 +26,7 @@ open class UtilitiesApi(
      * @return kotlinx.serialization.json.JsonObject
      */
     open suspend fun getFeaturetoggles(feature: kotlin.collections.List<kotlin.String>? = null) : kotlinx.serialization.json.JsonObject {
-        val result = _httpClient.request<String> {
+        val result = _httpClient.request {
             method = HttpMethod.Get
             url {
                 takeFrom(_basePath)
@@ -32,7 +35,7 @@ open class UtilitiesApi(
                 path("api/v2/featuretoggles")
                 // The base path stays as a prefix: "/gw/" plus "api/v2/featuretoggles" gives
                 // "/gw/api/v2/featuretoggles".
-                encodedPath = baseEncodedPath + encodedPath.substring(1)
+                encodedPath = baseEncodedPath + encodedPath.removePrefix("/")
                 parameters.apply {
                     // Each requested feature is sent as a separate repeated feature parameter; a
                     // null list sends none.
@@ -40,7 +43,7 @@ open class UtilitiesApi(
                 }
             }
             headers.append("Accept", "application/json")
-        }
+        }.bodyAsText()
         
         // Parsed as an untyped JsonObject, so entries are read by key; a body that is not a JSON
         // object throws.

@@ -1,5 +1,8 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package com.daldario.cloud.apis
 
+import io.ktor.client.statement.bodyAsText
 import com.daldario.cloud.models.AgentTimeOffRequestPatch
 import com.daldario.cloud.models.AvailableTimeOffRequest
 import com.daldario.cloud.models.AvailableTimeOffResponse
@@ -48,14 +51,14 @@ open class WorkforceManagementApi(
     ): BusinessUnitActivityCodeListing {
         // The whole response body is read as one String before decoding. decodeFromString throws
         // if that text is not JSON that fits the expected type.
-        val response: String = _httpClient.request<String> {
+        val response: String = _httpClient.request {
             method = HttpMethod.Get
             url {
                 takeFrom("$_basePath/api/v2/workforcemanagement/businessunits/$id/activitycodes")
             }
             // Every method parses the reply with _json, so JSON is the only format requested.
             header("Accept", "application/json")
-        }
+        }.bodyAsText()
         return _json.decodeFromString(BusinessUnitActivityCodeListing.serializer(), response)
     }
 
@@ -70,7 +73,7 @@ open class WorkforceManagementApi(
         id: kotlin.String,
         expand: kotlin.collections.List<kotlin.String>? = null
     ): ManagementUnit {
-        val response: String = _httpClient.request<String> {
+        val response: String = _httpClient.request {
             method = HttpMethod.Get
             url {
                 takeFrom("$_basePath/api/v2/workforcemanagement/managementunits/$id")
@@ -79,7 +82,7 @@ open class WorkforceManagementApi(
                 expand?.let { parameters.appendAll("expand", it) }
             }
             header("Accept", "application/json")
-        }
+        }.bodyAsText()
         return _json.decodeFromString(ManagementUnit.serializer(), response)
     }
 
@@ -92,13 +95,13 @@ open class WorkforceManagementApi(
     open suspend fun getWorkforcemanagementTimeoffrequest(
         id: kotlin.String
     ): TimeOffRequestResponse {
-        val response: String = _httpClient.request<String> {
+        val response: String = _httpClient.request {
             method = HttpMethod.Get
             url {
                 takeFrom("$_basePath/api/v2/workforcemanagement/timeoffrequests/$id")
             }
             header("Accept", "application/json")
-        }
+        }.bodyAsText()
         return _json.decodeFromString(TimeOffRequestResponse.serializer(), response)
     }
 
@@ -111,13 +114,13 @@ open class WorkforceManagementApi(
     open suspend fun getWorkforcemanagementTimeoffrequestWaitlistpositions(
         id: kotlin.String
     ): WaitlistPositionListing {
-        val response: String = _httpClient.request<String> {
+        val response: String = _httpClient.request {
             method = HttpMethod.Get
             url {
                 takeFrom("$_basePath/api/v2/workforcemanagement/timeoffrequests/$id/waitlistpositions")
             }
             header("Accept", "application/json")
-        }
+        }.bodyAsText()
         return _json.decodeFromString(WaitlistPositionListing.serializer(), response)
     }
 
@@ -130,7 +133,7 @@ open class WorkforceManagementApi(
     open suspend fun getWorkforcemanagementTimeoffrequests(
         includeAll: kotlin.Boolean? = null
     ): TimeOffRequestList {
-        val response: String = _httpClient.request<String> {
+        val response: String = _httpClient.request {
             method = HttpMethod.Get
             url {
                 takeFrom("$_basePath/api/v2/workforcemanagement/timeoffrequests")
@@ -139,7 +142,7 @@ open class WorkforceManagementApi(
                 includeAll?.let { parameters.append("includeAll", it.toString()) }
             }
             header("Accept", "application/json")
-        }
+        }.bodyAsText()
         return _json.decodeFromString(TimeOffRequestList.serializer(), response)
     }
 
@@ -154,7 +157,7 @@ open class WorkforceManagementApi(
         id: kotlin.String,
         patch: AgentTimeOffRequestPatch? = null
     ): TimeOffRequestResponse {
-        val response: String = _httpClient.request<String> {
+        val response: String = _httpClient.request {
             method = HttpMethod.Patch
             url {
                 takeFrom("$_basePath/api/v2/workforcemanagement/timeoffrequests/$id")
@@ -168,7 +171,7 @@ open class WorkforceManagementApi(
                 this.body = TextContent(body, ContentType.Application.Json)
             }
             header("Accept", "application/json")
-        }
+        }.bodyAsText()
         return _json.decodeFromString(TimeOffRequestResponse.serializer(), response)
     }
 
@@ -181,7 +184,7 @@ open class WorkforceManagementApi(
     open suspend fun postWorkforcemanagementAgentschedulesMine(
         request: BuGetCurrentAgentScheduleRequest? = null
     ): BuCurrentAgentScheduleSearchResponse {
-        val response: String = _httpClient.request<String> {
+        val response: String = _httpClient.request {
             method = HttpMethod.Post
             url {
                 takeFrom("$_basePath/api/v2/workforcemanagement/agentschedules/mine")
@@ -192,7 +195,7 @@ open class WorkforceManagementApi(
                 this.body = TextContent(body, ContentType.Application.Json)
             }
             header("Accept", "application/json")
-        }
+        }.bodyAsText()
         return _json.decodeFromString(BuCurrentAgentScheduleSearchResponse.serializer(), response)
     }
 
@@ -205,7 +208,7 @@ open class WorkforceManagementApi(
     open suspend fun postWorkforcemanagementTimeofflimitsAvailableQuery(
         request: AvailableTimeOffRequest? = null
     ): AvailableTimeOffResponse {
-        val response: String = _httpClient.request<String> {
+        val response: String = _httpClient.request {
             method = HttpMethod.Post
             url {
                 takeFrom("$_basePath/api/v2/workforcemanagement/timeofflimits/available/query")
@@ -216,7 +219,7 @@ open class WorkforceManagementApi(
                 this.body = TextContent(body, ContentType.Application.Json)
             }
             header("Accept", "application/json")
-        }
+        }.bodyAsText()
         return _json.decodeFromString(AvailableTimeOffResponse.serializer(), response)
     }
 
@@ -229,7 +232,7 @@ open class WorkforceManagementApi(
     open suspend fun postWorkforcemanagementTimeoffrequests(
         request: CreateAgentTimeOffRequest? = null
     ): TimeOffRequestResponse {
-        val response: String = _httpClient.request<String> {
+        val response: String = _httpClient.request {
             method = HttpMethod.Post
             url {
                 takeFrom("$_basePath/api/v2/workforcemanagement/timeoffrequests")
@@ -240,7 +243,7 @@ open class WorkforceManagementApi(
                 this.body = TextContent(body, ContentType.Application.Json)
             }
             header("Accept", "application/json")
-        }
+        }.bodyAsText()
         return _json.decodeFromString(TimeOffRequestResponse.serializer(), response)
     }
 

@@ -94,8 +94,8 @@ public final class AdherenceExplanationAsyncResponse {
 			SerialDescriptor desc = descriptor;
 			CompositeEncoder output = encoder.beginStructure(desc);
 			// the null default is only written when the encoder asks for defaults
-			if (output.c(desc) || ((AdherenceExplanationAsyncResponse) value).job != null) {
-				output.encodeNullableSerializableElement(desc, 0, AdherenceExplanationJobReference.AdherenceExplanationJobReferenceSerializer.INSTANCE, ((AdherenceExplanationAsyncResponse) value).job);
+			if (output.shouldEncodeElementDefault(desc, 0) || ((AdherenceExplanationAsyncResponse) value).job != null) {
+				output.encodeNullableSerializableElement(desc, 0, AdherenceExplanationJobReference.Companion.serializer(), ((AdherenceExplanationAsyncResponse) value).job);
 			}
 			output.endStructure(desc);
 		}
@@ -113,7 +113,7 @@ public final class AdherenceExplanationAsyncResponse {
 					if (index != 0) throw new UnknownFieldException(index);
 					// An explicit null in the input still sets bit 0, and the constructor then
 					// stores that null.
-					job = (AdherenceExplanationJobReference) input.decodeNullableSerializableElement(desc, 0, AdherenceExplanationJobReference.AdherenceExplanationJobReferenceSerializer.INSTANCE, job);
+					job = (AdherenceExplanationJobReference) input.decodeNullableSerializableElement(desc, 0, AdherenceExplanationJobReference.Companion.serializer(), job);
 					bitmask |= 1;
 				} else loop = false;
 			}
@@ -125,7 +125,7 @@ public final class AdherenceExplanationAsyncResponse {
 		public KSerializer<?>[] childSerializers() {
 			// The nullable wrapper matches decodeNullableSerializableElement above, so an explicit
 			// null for "job" is accepted.
-			return new KSerializer[]{BuiltinSerializersKt.getNullable(AdherenceExplanationJobReference.AdherenceExplanationJobReferenceSerializer.INSTANCE)};
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(AdherenceExplanationJobReference.Companion.serializer())};
 		}
 		static {
 			AdherenceExplanationAsyncResponseSerializer serializer = new AdherenceExplanationAsyncResponseSerializer();

@@ -136,6 +136,6 @@ public final class AdherenceExplanationListing {
 	static {
 		// The array order must follow the descriptor. A second field would need its serializer at
 		// the matching index.
-		childSerializers = new KSerializer[]{new ArrayListSerializer(AdherenceExplanationResponse.AdherenceExplanationResponseSerializer.INSTANCE)};
+		childSerializers = new KSerializer[]{new ArrayListSerializer(AdherenceExplanationResponse.Companion.serializer())};
 	}
 }

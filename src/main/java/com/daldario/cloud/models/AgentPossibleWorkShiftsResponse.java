@@ -1,5 +1,7 @@
 package com.daldario.cloud.models;
 
+import unnamed.HashUtils;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -9,18 +11,15 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.KSerializer;
-import unnamed.DeviceHelpers;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.ListHasher;
 import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import unnamed.StringFormatter;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -96,9 +95,9 @@ public final class AgentPossibleWorkShiftsResponse {
 	public int hashCode() {
 		// Fields are folded in the same order equals compares them. Adding or reordering a field
 		// means changing both methods together.
-		int hash = ListHasher.hashList(ListHasher.hashList(this.weekStartDate.value.hashCode()
+		int hash = HashUtils.combine(HashUtils.combine(this.weekStartDate.hashCode()
             * 31, 31, this.pattern), 31, this.weeklyPossibleWorkShifts);
-        hash = DeviceHelpers.hashCombine(this.schedulerIntervalLengthMinutes, hash, 31);
+        hash = HashUtils.combineInt(this.schedulerIntervalLengthMinutes, hash, 31);
         return hash + this.timeZone.hashCode();
 	}
 
@@ -113,7 +112,7 @@ public final class AgentPossibleWorkShiftsResponse {
 		builder.append(", schedulerIntervalLengthMinutes=");
 		builder.append(this.schedulerIntervalLengthMinutes);
 		builder.append(", timeZone=");
-		return StringFormatter.format(builder, this.timeZone, ")");
+		return builder.append(this.timeZone).append(")").toString();
 	}
 
 	public static final class AgentPossibleWorkShiftsResponseCompanion {
@@ -147,7 +146,7 @@ public final class AgentPossibleWorkShiftsResponse {
 			output.encodeSerializableElement(desc, 2, childSerializers[2], ((AgentPossibleWorkShiftsResponse) value).weeklyPossibleWorkShifts);
 			// Index 3 is the int field. Each index in these calls must agree with the addElement
 			// order in the static block.
-			output.u(3, ((AgentPossibleWorkShiftsResponse) value).schedulerIntervalLengthMinutes, desc);
+			output.encodeIntElement(desc, 3, ((AgentPossibleWorkShiftsResponse) value).schedulerIntervalLengthMinutes);
 			output.encodeStringElement(desc, 4, ((AgentPossibleWorkShiftsResponse) value).timeZone);
 			output.endStructure(desc);
 		}

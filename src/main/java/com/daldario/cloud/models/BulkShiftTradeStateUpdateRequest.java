@@ -149,7 +149,7 @@ public final class BulkShiftTradeStateUpdateRequest {
    static {
       // Built once in the outer class's static initializer. The serializer reads index 0 of this
       // array for entities, so that slot must stay the list serializer.
-      KSerializer[] serializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(BulkUpdateShiftTradeStateRequestItem.BulkUpdateShiftTradeStateRequestItemSerializer.instance))};
+      KSerializer[] serializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(BulkUpdateShiftTradeStateRequestItem.Companion.serializer()))};
       childSerializers = serializers;
    }
 }

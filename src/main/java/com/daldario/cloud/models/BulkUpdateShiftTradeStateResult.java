@@ -99,7 +99,7 @@ public final class BulkUpdateShiftTradeStateResult {
          BulkUpdateShiftTradeStateResult.Companion companion = BulkUpdateShiftTradeStateResult.Companion;
          // A null list is left out of the output unless the encoder asks for default values to be
          // written.
-         if (output.shouldEncodeElementDefault(desc) || value.entities != null) {
+         if (output.shouldEncodeElementDefault(desc, 0) || value.entities != null) {
             output.encodeNullableSerializableElement(desc, 0, BulkUpdateShiftTradeStateResult.childSerializers[0], value.entities);
          }
 
@@ -158,7 +158,7 @@ public final class BulkUpdateShiftTradeStateResult {
    }
 
    static {
-      KSerializer[] serializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(BulkUpdateShiftTradeStateResultItem.BulkUpdateShiftTradeStateResultItemSerializer.instance))};
+      KSerializer[] serializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(BulkUpdateShiftTradeStateResultItem.Companion.serializer()))};
       childSerializers = serializers;
    }
 }

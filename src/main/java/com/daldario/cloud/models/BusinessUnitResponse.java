@@ -64,7 +64,7 @@ public final class BusinessUnitResponse {
    @Override
    public final int hashCode() {
       // Dereferences settings, name and id, so it relies on all three being present.
-      return this.settings.value.hashCode() + HashUtils.combine(this.name, this.id.hashCode() * 31, 31);
+      return this.settings.hashCode() + HashUtils.combine(this.name, this.id.hashCode() * 31, 31);
    }
 
    @Override
@@ -96,7 +96,7 @@ public final class BusinessUnitResponse {
          // Element indexes must follow the descriptor's declaration order: id, name, settings.
          output.encodeStringElement(desc, 0, value.id);
          output.encodeStringElement(desc, 1, value.name);
-         output.encodeSerializableElement(desc, 2, BusinessUnitSettingsResponse.BusinessUnitSettingsResponseSerializer.instance, value.settings);
+         output.encodeSerializableElement(desc, 2, BusinessUnitSettingsResponse.Companion.serializer(), value.settings);
          output.endStructure(desc);
       }
 
@@ -122,7 +122,7 @@ public final class BusinessUnitResponse {
                         throw new UnknownFieldException(index);
                      }
 
-                     serializer = BusinessUnitSettingsResponse.BusinessUnitSettingsResponseSerializer.instance;
+                     serializer = BusinessUnitSettingsResponse.Companion.serializer();
                      nextSeen = seen | 4;
                      // The settings already decoded are passed as the previous value for a
                      // repeated key.
@@ -147,7 +147,7 @@ public final class BusinessUnitResponse {
 
       @Override
       public final KSerializer[] childSerializers() {
-         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BusinessUnitSettingsResponse.BusinessUnitSettingsResponseSerializer.instance};
+         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BusinessUnitSettingsResponse.Companion.serializer()};
       }
 
       static {

@@ -97,7 +97,7 @@ public final class ChannelTopicEntityListing {
          CompositeEncoder output = encoder.beginStructure(desc);
          ChannelTopicEntityListing.Companion companion = ChannelTopicEntityListing.Companion;
          // A null list is omitted unless the encoder asks for defaults.
-         if (output.shouldEncodeElementDefault(desc) || value.entities != null) {
+         if (output.shouldEncodeElementDefault(desc, 0) || value.entities != null) {
             output.encodeNullableSerializableElement(desc, 0, ChannelTopicEntityListing.childSerializers[0], value.entities);
          }
 
@@ -157,7 +157,7 @@ public final class ChannelTopicEntityListing {
 
    static {
       // Built once when the class loads. The serializer reads index 0 of this array for entities.
-      KSerializer[] serializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(ChannelTopic.ChannelTopicSerializer.instance))};
+      KSerializer[] serializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(ChannelTopic.Companion.serializer()))};
       childSerializers = serializers;
    }
 }

@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.StringFormatter;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -91,7 +90,7 @@ public final class MatchShiftTradeRequest {
 
     @Override
     public final String toString() {
-        return StringFormatter.format(new StringBuilder("MatchShiftTradeRequest(receivingScheduleId=").append(this.receivingScheduleId).append(", metadata=").append(this.metadata).append(", receivingShiftId="), this.receivingShiftId, ")");
+        return new StringBuilder("MatchShiftTradeRequest(receivingScheduleId=").append(this.receivingScheduleId).append(", metadata=").append(this.metadata).append(", receivingShiftId=").append(this.receivingShiftId).append(")").toString();
     }
     public static final class MatchShiftTradeRequestSerializer implements GeneratedSerializer {
 
@@ -131,7 +130,7 @@ public final class MatchShiftTradeRequest {
             beginStructure.encodeSerializableElement(typeMetadata, 1, WfmVersionedEntityMetadata.Companion.serializer(), value.metadata);
             // receivingShiftId is written only when it is non-null or the encoder asks for
             // defaults. With default settings, a null id is left out of the output.
-            boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(typeMetadata);
+            boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(typeMetadata, 2);
             String receivingShiftId = value.receivingShiftId;
             if (shouldEncodeElementDefault || receivingShiftId != null) {
                 beginStructure.encodeNullableSerializableElement(typeMetadata, 2, StringSerializer.INSTANCE, receivingShiftId);

@@ -1,5 +1,7 @@
 package com.daldario.cloud.models;
 
+import unnamed.HashUtils;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -11,7 +13,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListHasher;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -32,11 +33,11 @@ public final class MatchShiftTradeResponse {
     public final List<ShiftTradeMatchViolation> violations;
 
     static {
-        ShiftTradeMatchViolation.ShiftTradeMatchViolationSerializer violationSerializer;
+        KSerializer<ShiftTradeMatchViolation> violationSerializer;
         // Slot 0 stays null because trade is encoded with its own serializer directly. Slots 1 and
         // 2 are list serializers over the same violation serializer and must stay at the indices
         // of their elements.
-        childSerializers = new KSerializer[]{null, new ArrayListSerializer<>(violationSerializer = ShiftTradeMatchViolation.ShiftTradeMatchViolationSerializer.INSTANCE), new ArrayListSerializer<>(violationSerializer)};
+        childSerializers = new KSerializer[]{null, new ArrayListSerializer<>(violationSerializer = ShiftTradeMatchViolation.Companion.serializer()), new ArrayListSerializer<>(violationSerializer)};
     }
 
     // Deserialization constructor; seenMask flags which fields were present.
@@ -79,7 +80,7 @@ public final class MatchShiftTradeResponse {
     public final int hashCode() {
         // Calls hashCode on adminReviewViolations and trade directly, so both are expected to be
         // non-null.
-        return this.adminReviewViolations.hashCode() + ListHasher.hashCombine(this.trade.hashCode() * 31, 31, this.violations);
+        return this.adminReviewViolations.hashCode() + HashUtils.combine(this.trade.hashCode() * 31, 31, this.violations);
     }
 
     @Override
@@ -119,7 +120,7 @@ public final class MatchShiftTradeResponse {
             Companion companion = MatchShiftTradeResponse.Companion;
             // Every element is written unconditionally since none is optional. The order 0, 1, 2
             // must match the descriptor.
-            beginStructure.encodeSerializableElement(typeMetadata, 0, ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE, value.trade);
+            beginStructure.encodeSerializableElement(typeMetadata, 0, ShiftTradeResponse.Companion.serializer(), value.trade);
             KSerializer<Object>[] descriptorArr = MatchShiftTradeResponse.childSerializers;
             beginStructure.encodeSerializableElement(typeMetadata, 1, descriptorArr[1], value.violations);
             beginStructure.encodeSerializableElement(typeMetadata, 2, descriptorArr[2], value.adminReviewViolations);
@@ -155,7 +156,7 @@ public final class MatchShiftTradeResponse {
                             seenMask |= 2;
                         }
                     } else {
-                        shiftTradeResponse = beginStructure.decodeSerializableElement(typeMetadata, 0, ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE, shiftTradeResponse);
+                        shiftTradeResponse = beginStructure.decodeSerializableElement(typeMetadata, 0, ShiftTradeResponse.Companion.serializer(), shiftTradeResponse);
                         seenMask |= 1;
                     }
                 } else {
@@ -171,7 +172,7 @@ public final class MatchShiftTradeResponse {
             KSerializer<Object>[] descriptorArr = MatchShiftTradeResponse.childSerializers;
             // Index 0 is filled with the trade serializer here because the static array leaves
             // that slot null.
-            return new KSerializer[]{ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE, descriptorArr[1], descriptorArr[2]};
+            return new KSerializer[]{ShiftTradeResponse.Companion.serializer(), descriptorArr[1], descriptorArr[2]};
         }
     }
 

@@ -147,17 +147,17 @@ public final class PatchShiftTradeRequest {
             beginStructure.encodeSerializableElement(typeMetadata, 0, WfmVersionedEntityMetadata.Companion.serializer(), value.metadata);
             // Each optional element asks the encoder separately. With defaults off, a null field
             // is skipped, so the output cannot carry an explicit null for it.
-            boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(typeMetadata);
+            boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(typeMetadata, 1);
             ValueWrapperString valueWrapperString = value.receivingUserId;
             if (shouldEncodeElementDefault || valueWrapperString != null) {
                 beginStructure.encodeNullableSerializableElement(typeMetadata, 1, ValueWrapperString.ValueWrapperStringSerializer.INSTANCE, valueWrapperString);
             }
-            boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(typeMetadata);
+            boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(typeMetadata, 2);
             ValueWrapperDate valueWrapperDate = value.expiration;
             if (shouldEncodeElementDefault2 || valueWrapperDate != null) {
                 beginStructure.encodeNullableSerializableElement(typeMetadata, 2, ValueWrapperDate.ValueWrapperDateSerializer.INSTANCE, valueWrapperDate);
             }
-            boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(typeMetadata);
+            boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(typeMetadata, 3);
             ListWrapperInterval listWrapperInterval = value.acceptableIntervals;
             if (shouldEncodeElementDefault3 || listWrapperInterval != null) {
                 beginStructure.encodeNullableSerializableElement(typeMetadata, 3, ListWrapperInterval.ListWrapperIntervalSerializer.INSTANCE, listWrapperInterval);

@@ -28,7 +28,7 @@ public final class PossibleWorkShiftsForWeek {
      * Slot 0 is null because id is an int written with encodeIntElement. Slot 1 is the list
      * serializer used by both serialize and deserialize.
      */
-    public static final KSerializer<Object>[] childSerializers = {null, new ArrayListSerializer(DailyPossibleShift.DailyPossibleShiftSerializer.INSTANCE)};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, new ArrayListSerializer(DailyPossibleShift.Companion.serializer())};
 
     public final List<DailyPossibleShift> dailyPossibleShifts;
     public final int id;
@@ -103,7 +103,7 @@ public final class PossibleWorkShiftsForWeek {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor typeMetadata = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(typeMetadata);
-            beginStructure.encodeIntElement(0, value.id, typeMetadata);
+            beginStructure.encodeIntElement(typeMetadata, 0, value.id);
             beginStructure.encodeSerializableElement(typeMetadata, 1, PossibleWorkShiftsForWeek.childSerializers[1], value.dailyPossibleShifts);
             beginStructure.endStructure(typeMetadata);
         }

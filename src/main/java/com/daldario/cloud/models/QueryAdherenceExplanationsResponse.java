@@ -118,12 +118,12 @@ public final class QueryAdherenceExplanationsResponse {
             // Each field is written only if it is non-null or the encoder asks for defaults. With
             // default settings, an instance from the no-arg constructor encodes as an empty
             // structure.
-            boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(typeMetadata);
+            boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(typeMetadata, 0);
             AdherenceExplanationListing adherenceExplanationListing = value.result;
             if (shouldEncodeElementDefault || adherenceExplanationListing != null) {
                 beginStructure.encodeNullableSerializableElement(typeMetadata, 0, AdherenceExplanationListing.AdherenceExplanationListingSerializer.INSTANCE, adherenceExplanationListing);
             }
-            boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(typeMetadata);
+            boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(typeMetadata, 1);
             String downloadUrl = value.downloadUrl;
             if (shouldEncodeElementDefault2 || downloadUrl != null) {
                 beginStructure.encodeNullableSerializableElement(typeMetadata, 1, StringSerializer.INSTANCE, downloadUrl);

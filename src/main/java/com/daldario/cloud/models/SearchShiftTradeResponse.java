@@ -73,7 +73,7 @@ public final class SearchShiftTradeResponse {
             
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             // Each index passed here must be the descriptor position of the field being written.
-            compositeEncoder.encodeSerializableElement(descriptor2, 0, ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE, searchShiftTradeResponse.trade);
+            compositeEncoder.encodeSerializableElement(descriptor2, 0, ShiftTradeResponse.Companion.serializer(), searchShiftTradeResponse.trade);
             compositeEncoder.encodeSerializableElement(descriptor2, 1, childSerializers[1], searchShiftTradeResponse.matchingReceivingShiftIds);
             compositeEncoder.encodeSerializableElement(descriptor2, 2, ShiftTradePreviewResponse.ShiftTradePreviewResponseSerializer.INSTANCE, searchShiftTradeResponse.preview);
             compositeEncoder.endStructure(descriptor2);
@@ -104,7 +104,7 @@ public final class SearchShiftTradeResponse {
                 if (index == -1) {
                     more = false;
                 } else if (index == 0) {
-                    trade = (ShiftTradeResponse) compositeDecoder.decodeSerializableElement(descriptor2, 0, ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE, trade);
+                    trade = (ShiftTradeResponse) compositeDecoder.decodeSerializableElement(descriptor2, 0, ShiftTradeResponse.Companion.serializer(), trade);
                     // Bit n marks element n as seen: trade sets 1, the list sets 2, preview sets
                     // 4.
                     bitMask0 |= 1;
@@ -128,7 +128,7 @@ public final class SearchShiftTradeResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE, childSerializers[1], ShiftTradePreviewResponse.ShiftTradePreviewResponseSerializer.INSTANCE};
+            return new KSerializer[]{ShiftTradeResponse.Companion.serializer(), childSerializers[1], ShiftTradePreviewResponse.ShiftTradePreviewResponseSerializer.INSTANCE};
         }
     }
 

@@ -27,7 +27,7 @@ public final class ShiftTradeListResponse {
     /**
      * Items in element 0 use ShiftTradeResponse's serializer directly.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ShiftTradeResponse.ShiftTradeResponseSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ShiftTradeResponse.Companion.serializer())};
     
     public final List<ShiftTradeResponse> entities;
 

@@ -27,7 +27,7 @@ public final class ShiftTradePreviewResponse {
     /**
      * Items in element 0 use ShiftTradeActivity's own serializer.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ShiftTradeActivity.ShiftTradeActivitySerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ShiftTradeActivity.Companion.serializer())};
     
     public final List<ShiftTradeActivity> activities;
 

@@ -21,8 +21,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.StringFormatKt;
-import unnamed.StringHashUtils;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -90,7 +88,7 @@ public final class TimeOffBalanceResponse {
             compositeEncoder.encodeSerializableElement(desc, 2, LocalDateIso8601Serializer.INSTANCE, timeOffBalanceResponse.startDate);
             compositeEncoder.encodeSerializableElement(desc, 3, childSerializers[3], timeOffBalanceResponse.balanceMinutesPerDay);
             // The optional field is written only when defaults are encoded or it is set.
-            if (compositeEncoder.shouldEncodeElementDefault(desc) || timeOffBalanceResponse.hrisTimeOffTypeSecondaryId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(desc, 4) || timeOffBalanceResponse.hrisTimeOffTypeSecondaryId != null) {
                 compositeEncoder.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, timeOffBalanceResponse.hrisTimeOffTypeSecondaryId);
             }
             compositeEncoder.endStructure(desc);
@@ -213,8 +211,8 @@ public final class TimeOffBalanceResponse {
     public final int hashCode() {
         // activityCodeId, hrisTimeOffTypeId, startDate.value and the list must all be non-null
         // here.
-        int code = StringHashUtils.combine(this.hrisTimeOffTypeId, this.activityCodeId.hashCode() * 31, 31);
-        code = HashUtils.combine((this.startDate.value.hashCode() + code) * 31, 31, this.balanceMinutesPerDay);
+        int code = HashUtils.combine(this.hrisTimeOffTypeId, this.activityCodeId.hashCode() * 31, 31);
+        code = HashUtils.combine((this.startDate.hashCode() + code) * 31, 31, this.balanceMinutesPerDay);
         // A null secondary id adds nothing, which fits equals treating two nulls as equal.
         if (this.hrisTimeOffTypeSecondaryId == null) {
             return code;
@@ -224,6 +222,6 @@ public final class TimeOffBalanceResponse {
 
     @Override
     public final String toString() {
-        return StringFormatKt.format(new StringBuilder().append("TimeOffBalanceResponse(activityCodeId=").append(this.activityCodeId).append(", hrisTimeOffTypeId=").append(this.hrisTimeOffTypeId).append(", startDate=").append(this.startDate).append(", balanceMinutesPerDay=").append(this.balanceMinutesPerDay).append(", hrisTimeOffTypeSecondaryId="), this.hrisTimeOffTypeSecondaryId, ")");
+        return new StringBuilder().append("TimeOffBalanceResponse(activityCodeId=").append(this.activityCodeId).append(", hrisTimeOffTypeId=").append(this.hrisTimeOffTypeId).append(", startDate=").append(this.startDate).append(", balanceMinutesPerDay=").append(this.balanceMinutesPerDay).append(", hrisTimeOffTypeSecondaryId=").append(this.hrisTimeOffTypeSecondaryId).append(")").toString();
     }
 }

@@ -5,18 +5,17 @@ import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
-import unnamed.Uv0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.ew;
-import unnamed.iE0;
-import unnamed.jy;
-import unnamed.kh;
-import unnamed.lp;
-import unnamed.mi0;
-import unnamed.np;
-import unnamed.s8;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.xM;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Holds an optional job reference and an optional list of balance entities. Either may be null,
@@ -27,15 +26,15 @@ public final class TimeOffBalancesResponse {
     public static final Companion Companion = new Companion();
     /**
      * Indexed by field. Slot 0 stays null because job's serializer is used directly; slot 1 holds
-     * the entities list serializer. Reordering breaks d, c and b, which read slot 1 by position.
+     * the entities list serializer. Reordering breaks childSerializers, deserialize and serialize, which read slot 1 by position.
      */
     public static final KSerializer<Object>[] childSerializers;
     public final List<TimeOffBalanceResponse> entities;
     public final TimeOffBalanceJobReference job;
 
     static {
-        TimeOffBalanceResponse.$serializer timeOffBalanceResponse$$serializer = TimeOffBalanceResponse.Companion.serializer();
-        childSerializers = new KSerializer[]{null, new s8<>(timeOffBalanceResponse$$serializer)};
+        KSerializer<TimeOffBalanceResponse> timeOffBalanceResponseSerializer = TimeOffBalanceResponse.Companion.serializer();
+        childSerializers = new KSerializer[]{null, new ArrayListSerializer<>(timeOffBalanceResponseSerializer)};
     }
 
     public TimeOffBalancesResponse() {
@@ -87,33 +86,36 @@ public final class TimeOffBalancesResponse {
             this.entities = list;
         }
     }
+    public static final class $serializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
 
-    @jy
-    public static final class $serializer implements xM {
         public static final $serializer INSTANCE;
-        private static final Uv0 descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             $serializer _serializer = new $serializer();
             INSTANCE = _serializer;
             // The 2 must match the names added below. Their order fixes the indices 0 and 1 used
-            // in c and b.
-            mi0 serialDescriptorBuilder = new mi0("com.daldario.cloud.models.TimeOffBalancesResponse", _serializer, 2);
-            serialDescriptorBuilder.b("job", true);
-            serialDescriptorBuilder.b("entities", true);
+            // in deserialize and serialize.
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.TimeOffBalancesResponse", _serializer, 2);
+            serialDescriptorBuilder.addElement("job", true);
+            serialDescriptorBuilder.addElement("entities", true);
             descriptor = serialDescriptorBuilder;
         }
 
         @Override
-        public final KSerializer<?>[] d() {
+        public final KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] kSerializerArr = TimeOffBalancesResponse.childSerializers;
-            return new KSerializer[]{kh.b(TimeOffBalanceJobReference.Companion.serializer()), kh.b(kSerializerArr[1])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(TimeOffBalanceJobReference.Companion.serializer()), BuiltinSerializersKt.getNullable(kSerializerArr[1])};
         }
 
         @Override
-        public final Object c(ew decoder) {
-            Uv0 descriptor2 = descriptor;
-            lp compositeDecoderBeginStructure = decoder.h(descriptor2);
+        public final Object deserialize(Decoder decoder) {
+            SerialDescriptor descriptor2 = descriptor;
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             KSerializer<Object>[] kSerializerArr = TimeOffBalancesResponse.childSerializers;
             TimeOffBalanceJobReference job = null;
             boolean reading = true;
@@ -121,50 +123,50 @@ public final class TimeOffBalancesResponse {
             List entities = null;
             while (reading) {
                 // -1 ends the loop. Any index other than 0 and 1 throws rather than being skipped.
-                int index = compositeDecoderBeginStructure.B(descriptor2);
+                int index = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The value so far is passed in, so a repeated field is read again and its bit
                     // stays set.
-                    job = compositeDecoderBeginStructure.e0(descriptor2, 0, TimeOffBalanceJobReference.Companion.serializer(), job);
+                    job = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, TimeOffBalanceJobReference.Companion.serializer(), job);
                     seenMask |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    entities = (List) compositeDecoderBeginStructure.e0(descriptor2, 1, kSerializerArr[1], entities);
+                    entities = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, kSerializerArr[1], entities);
                     seenMask |= 2;
                 }
             }
-            compositeDecoderBeginStructure.g(descriptor2);
+            compositeDecoderBeginStructure.endStructure(descriptor2);
             return new TimeOffBalancesResponse(seenMask, job, entities);
         }
 
         @Override
-        public final void b(iE0 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             TimeOffBalancesResponse timeOffBalancesResponse = (TimeOffBalancesResponse) obj;
             Intrinsics.checkNotNullParameter(timeOffBalancesResponse, "value");
-            Uv0 serialDescriptor = descriptor;
-            np compositeEncoderBeginStructure = encoder.h(serialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             Companion companion = TimeOffBalancesResponse.Companion;
-            boolean encodeJob = compositeEncoderBeginStructure.c(serialDescriptor);
+            boolean encodeJob = compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
             TimeOffBalanceJobReference job = timeOffBalancesResponse.job;
             // A null job is written only when the check above returns true; otherwise it is left
             // out of the output.
             if (encodeJob || job != null) {
-                compositeEncoderBeginStructure.y(serialDescriptor, 0, TimeOffBalanceJobReference.Companion.serializer(), job);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, TimeOffBalanceJobReference.Companion.serializer(), job);
             }
-            boolean encodeEntities = compositeEncoderBeginStructure.c(serialDescriptor);
+            boolean encodeEntities = compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1);
             List entities = timeOffBalancesResponse.entities;
             if (encodeEntities || entities != null) {
-                compositeEncoderBeginStructure.y(serialDescriptor, 1, TimeOffBalancesResponse.childSerializers[1], entities);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 1, TimeOffBalancesResponse.childSerializers[1], entities);
             }
-            compositeEncoderBeginStructure.g(serialDescriptor);
+            compositeEncoderBeginStructure.endStructure(serialDescriptor);
         }
 
         @Override
-        public final Uv0 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }

@@ -5,18 +5,17 @@ import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.KSerializer;
-import unnamed.Uv0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.ew;
-import unnamed.iE0;
-import unnamed.jy;
-import unnamed.kh;
-import unnamed.lp;
-import unnamed.mi0;
-import unnamed.np;
-import unnamed.s8;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.xM;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Wraps an optional list of integration status entries. It is null after the no-argument
@@ -29,10 +28,10 @@ public final class TimeOffIntegrationStatusResponseListing {
     public final List<TimeOffIntegrationStatusResponse> entities;
 
     static {
-        TimeOffIntegrationStatusResponse.$serializer timeOffIntegrationStatusResponse$$serializer = TimeOffIntegrationStatusResponse.Companion.serializer();
-        // One slot per field. Index 0 must stay the entities list serializer, since d, c and b
+        KSerializer<TimeOffIntegrationStatusResponse> timeOffIntegrationStatusResponseSerializer = TimeOffIntegrationStatusResponse.Companion.serializer();
+        // One slot per field. Index 0 must stay the entities list serializer, since childSerializers, deserialize and serialize
         // read it by position.
-        childSerializers = new KSerializer[]{new s8<>(timeOffIntegrationStatusResponse$$serializer)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer<>(timeOffIntegrationStatusResponseSerializer)};
     }
 
     public TimeOffIntegrationStatusResponseListing() {
@@ -78,71 +77,74 @@ public final class TimeOffIntegrationStatusResponseListing {
             this.entities = list;
         }
     }
+    public static final class $serializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
 
-    @jy
-    public static final class $serializer implements xM {
         public static final $serializer INSTANCE;
-        private static final Uv0 descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             $serializer _serializer = new $serializer();
             INSTANCE = _serializer;
             // The field count of 1 matches the single name added below.
-            mi0 serialDescriptorBuilder = new mi0("com.daldario.cloud.models.TimeOffIntegrationStatusResponseListing", _serializer, 1);
-            serialDescriptorBuilder.b("entities", true);
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.TimeOffIntegrationStatusResponseListing", _serializer, 1);
+            serialDescriptorBuilder.addElement("entities", true);
             descriptor = serialDescriptorBuilder;
         }
 
         @Override
-        public final KSerializer<?>[] d() {
-            return new KSerializer[]{kh.b(TimeOffIntegrationStatusResponseListing.childSerializers[0])};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(TimeOffIntegrationStatusResponseListing.childSerializers[0])};
         }
 
         @Override
-        public final Object c(ew decoder) {
-            Uv0 descriptor2 = descriptor;
-            lp compositeDecoderBeginStructure = decoder.h(descriptor2);
+        public final Object deserialize(Decoder decoder) {
+            SerialDescriptor descriptor2 = descriptor;
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             KSerializer<Object>[] kSerializerArr = TimeOffIntegrationStatusResponseListing.childSerializers;
             List entities = null;
             boolean reading = true;
             int seenMask = 0;
             while (reading) {
-                int index = compositeDecoderBeginStructure.B(descriptor2);
+                int index = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
                 // Only index 0 is known. -1 ends the loop, and any other index throws.
                 if (index != -1) {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
-                    entities = (List) compositeDecoderBeginStructure.e0(descriptor2, 0, kSerializerArr[0], entities);
+                    entities = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, kSerializerArr[0], entities);
                     // Plain assignment is enough with one field: the mask can only be 0 or 1.
                     seenMask = 1;
                 } else {
                     reading = false;
                 }
             }
-            compositeDecoderBeginStructure.g(descriptor2);
+            compositeDecoderBeginStructure.endStructure(descriptor2);
             return new TimeOffIntegrationStatusResponseListing(seenMask, entities);
         }
 
         @Override
-        public final void b(iE0 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             TimeOffIntegrationStatusResponseListing timeOffIntegrationStatusResponseListing = (TimeOffIntegrationStatusResponseListing) obj;
             Intrinsics.checkNotNullParameter(timeOffIntegrationStatusResponseListing, "value");
-            Uv0 serialDescriptor = descriptor;
-            np compositeEncoderBeginStructure = encoder.h(serialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             Companion companion = TimeOffIntegrationStatusResponseListing.Companion;
-            boolean encodeEntities = compositeEncoderBeginStructure.c(serialDescriptor);
+            boolean encodeEntities = compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
             List entities = timeOffIntegrationStatusResponseListing.entities;
             // Null entities are written only when the check above returns true; otherwise the
             // field is left out.
             if (encodeEntities || entities != null) {
-                compositeEncoderBeginStructure.y(serialDescriptor, 0, TimeOffIntegrationStatusResponseListing.childSerializers[0], entities);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, TimeOffIntegrationStatusResponseListing.childSerializers[0], entities);
             }
-            compositeEncoderBeginStructure.g(serialDescriptor);
+            compositeEncoderBeginStructure.endStructure(serialDescriptor);
         }
 
         @Override
-        public final Uv0 a() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }

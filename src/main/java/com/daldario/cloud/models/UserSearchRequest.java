@@ -103,14 +103,14 @@ public final class UserSearchRequest {
             Companion companion = Companion;
             // Null fields are skipped unless defaults are requested. An absent key decodes back to
             // null.
-            if (output.shouldEncodeElementDefault(descriptor) || value.pageSize != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.pageSize != null) {
 
                 output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, value.pageSize);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || value.pageNumber != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.pageNumber != null) {
                 output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.pageNumber);
             }
-            if (output.shouldEncodeElementDefault(descriptor) || value.query != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.query != null) {
                 // Reads the same table slot as deserialize, so encoding and decoding use one list
                 // serializer.
                 output.encodeNullableSerializableElement(descriptor, 2, UserSearchRequest.childSerializers[2], value.query);
@@ -137,7 +137,7 @@ public final class UserSearchRequest {
      * Indexed by element position. Only slot 2 needs a serializer built from another type, and the
      * other slots stay null.
      */
-    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer<>(UserSearchCriteria.UserSearchCriteriaSerializer.INSTANCE)};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer<>(UserSearchCriteria.Companion.serializer())};
 
     public static final class Companion {
         public final KSerializer<UserSearchRequest> serializer() {

@@ -136,9 +136,8 @@ public final class ValueWrapperDate {
 
     @Override
     public final int hashCode() {
-        // Hashes the inner value field rather than calling value.hashCode(), so value must be
-        // non-null when hashed.
-        return value.value.hashCode();
+        // Hashes the wrapped instant, so value must be non-null when hashed.
+        return value.hashCode();
     }
 
     @Override

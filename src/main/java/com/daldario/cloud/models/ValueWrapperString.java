@@ -12,7 +12,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.Serializable;
-import unnamed.StringFormatter;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -80,7 +79,7 @@ public final class ValueWrapperString {
             Companion companion = Companion;
             // Null is written only when defaults are requested. Decoding an absent key gives null
             // back.
-            if (output.shouldEncodeElementDefault(descriptor) || wrapper.value != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || wrapper.value != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, wrapper.value);
             }
             output.endStructure(descriptor);
@@ -152,6 +151,6 @@ public final class ValueWrapperString {
 
     @Override
     public final String toString() {
-        return StringFormatter.format(new StringBuilder("ValueWrapperString(value="), value, ")");
+        return new StringBuilder("ValueWrapperString(value=").append(value).append(")").toString();
     }
 }

@@ -2,6 +2,7 @@ package com.daldario.tempo.data.adapters
 
 import korlibs.time.Date
 import korlibs.time.days
+import korlibs.time.plus
 
 // Groups dates into ranges of consecutive days, example:
 // initial: [03.01, 01.01, 02.01, 05.01]

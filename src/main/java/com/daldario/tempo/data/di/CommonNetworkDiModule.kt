@@ -4,7 +4,9 @@ import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import co.touchlab.kermit.loggerConfigInit
 import co.touchlab.kermit.platformLogWriter
+import com.daldario.cloud.apis.UsersApiImpl
 import com.daldario.cloud.apis.UtilitiesApiImpl
+import com.daldario.cloud.apis.WorkforceManagementApiImpl
 import com.daldario.tempo.android.util.AndroidRefreshTokenPluginBuilder
 import com.daldario.tempo.domain.common.NotLoggedInException
 import com.daldario.tempo.domain.entities.LoggingLevel
@@ -31,8 +33,11 @@ import org.kodein.di.bindSingleton
 import org.kodein.di.instance
 import unnamed.BearerAuthProvider
 import unnamed.FlagSource2
+import unnamed.NotificationsApi
 import unnamed.ResponseErrorFactory
 import unnamed.SessionHandle
+import unnamed.TimeOffRequestApi
+import unnamed.UsersApi
 
 private const val USER_AGENT = "com.example.app-android-release/2025.03.9193-1742278289"
 
@@ -70,8 +75,9 @@ fun DI.Builder.CommonNetworkDiModule() {
                 tokenHeaderName = "Authorization"
                 tokenProvider = instance()
             }
-            install(RefreshTokenPlugin) { refreshTokenPluginBuilder.config(this) }
+            // Error bodies are turned into exceptions outside the refresh, so a 401 is retried first.
             install(ExceptionPlugin) { exceptionFactory = errorFactory }
+            install(RefreshTokenPlugin) { refreshTokenPluginBuilder.config(this) }
             install(UserAgent) { agent = USER_AGENT }
             install(Logging) {
                 this.logger = logger
@@ -106,11 +112,29 @@ fun DI.Builder.CommonNetworkDiModule() {
     }
 
     // The API factories read the session at each call, so a new sign-in is picked up at once.
+    bindProvider<() -> TimeOffRequestApi> {
+        val session: () -> SessionHandle? = instance()
+        val client: HttpClient = instance()
+        val json: Json = instance();
+        { WorkforceManagementApiImpl(session.baseUrl(), client, json) }
+    }
+    bindProvider<() -> UsersApi> {
+        val session: () -> SessionHandle? = instance()
+        val client: HttpClient = instance()
+        val json: Json = instance();
+        { UsersApiImpl(session.baseUrl(), client, json) }
+    }
     bindProvider<() -> FlagSource2> {
         val session: () -> SessionHandle? = instance()
         val client: HttpClient = instance()
         val json: Json = instance();
         { UtilitiesApiImpl(session.baseUrl(), client, json) }
+    }
+    bindProvider<() -> NotificationsApi> {
+        val session: () -> SessionHandle? = instance()
+        val client: HttpClient = instance()
+        val json: Json = instance();
+        { NotificationsApi(session.baseUrl(), client, json) }
     }
 }
 

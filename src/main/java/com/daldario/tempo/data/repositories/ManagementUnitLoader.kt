@@ -26,15 +26,15 @@ internal suspend fun loadManagementUnit(repository: ManagementUnitRepository): M
             managementUnit.settings?.shiftTrading?.autoReview == true,
             managementUnit.settings?.shiftTrading?.allowDirectTrades == true,
             managementUnit.settings?.shiftTrading?.minHoursInFuture ?: 0,
-            managementUnit.settings?.shiftTrading?.allowOneSided?.value != ShiftTradeSettings.OneSided.DISALLOW,
-            managementUnit.settings?.shiftTrading?.notAllowedActivities
-                ?.filter { it.action.value == ShiftTradeActivityRule.Action.DO_NOT_ALLOW_TRADE }
+            managementUnit.settings?.shiftTrading?.oneSided != ShiftTradeSettings.OneSided.DISALLOW,
+            managementUnit.settings?.shiftTrading?.activityCategoryRules
+                ?.filter { it.action == ShiftTradeActivityRule.Action.DO_NOT_ALLOW_TRADE }
                 ?.mapNotNull { activityRule ->
-                    when (activityRule.activity.category) {
+                    when (activityRule.activityCategory) {
                         // Only DO_NOT_ALLOW_TRADE rules reach this mapping, so the result lists
                         // the categories that block a trade.
                         ShiftTradeActivityRule.ActivityCategory.UNSCHEDULED -> ActivityCode.Category.UNSCHEDULED
-                        ShiftTradeActivityRule.ActivityCategory.ON_QUEUE -> ActivityCode.Category.ON_QUEUE
+                        ShiftTradeActivityRule.ActivityCategory.ON_QUEUE_WORK -> ActivityCode.Category.ON_QUEUE
                         ShiftTradeActivityRule.ActivityCategory.BREAK -> ActivityCode.Category.BREAK
                         ShiftTradeActivityRule.ActivityCategory.MEAL -> ActivityCode.Category.MEAL
                         ShiftTradeActivityRule.ActivityCategory.MEETING -> ActivityCode.Category.MEETING

@@ -1,13 +1,18 @@
 package com.daldario.tempo.data.repositories
 
 import com.daldario.cloud.models.BulkShiftTradeStateUpdateRequest
+import com.daldario.tempo.data.adapters.apiDate
+import com.daldario.tempo.data.adapters.toApiInstant
+import com.daldario.tempo.data.adapters.toApiInterval
+import com.daldario.tempo.data.adapters.toApiMetadata
+import com.daldario.tempo.data.adapters.toShiftTrade
+import com.daldario.tempo.utilities.roundToQuarterHour
 import com.daldario.cloud.models.BulkUpdateShiftTradeStateRequestItem
 import com.daldario.cloud.models.BulkUpdateShiftTradeStateResponse
 import com.daldario.cloud.models.BulkUpdateShiftTradeStateResultItem
 import com.daldario.cloud.models.ListWrapperInterval
 import com.daldario.cloud.models.MatchShiftTradeRequest
 import com.daldario.cloud.models.PatchShiftTradeRequest
-import com.daldario.cloud.models.ShiftTradeListResponse
 import com.daldario.cloud.models.ValueWrapperDate
 import com.daldario.cloud.models.ValueWrapperString
 import com.daldario.tempo.domain.common.ApiException
@@ -23,11 +28,6 @@ import com.daldario.tempo.domain.entities.ShiftTrade
 import com.daldario.tempo.domain.entities.ShiftTradeActivityPreview
 import com.daldario.tempo.domain.entities.ShiftTradeAdd
 import com.daldario.tempo.domain.entities.ShiftTradeUpdate
-import com.daldario.tempo.utilities.fromPackedDate
-import com.daldario.tempo.utilities.roundToQuarterHour
-import com.daldario.tempo.utilities.toApiDate
-import com.daldario.tempo.utilities.toEpochMillis
-import com.daldario.tempo.utilities.toInstant
 import korlibs.time.TimeSpan
 import unnamed.AddShiftTradeBody
 import unnamed.Callable2
@@ -36,27 +36,25 @@ import unnamed.ManagementUnitRepository
 import unnamed.PreviewUserShift
 import unnamed.SearchShiftTradesBody
 import unnamed.SearchedTrades
-import unnamed.ShiftTradeMapper
 import unnamed.ShiftTradeService
 import unnamed.SuspendingService
 import unnamed.TimeOffRequestApi
-import unnamed.User
 import unnamed.UserId
-import unnamed.ValueWrapper
-import unnamed.formatDateRange
-import unnamed.from
+import unnamed.UserTrades
+import unnamed.TypedValue
+import com.daldario.cloud.models.ShiftTradeListResponse
 
 /**
- * Backs the shift trade service with four caches, each cleared together by invalidateCache after
+ * Backs the shift trade service with four caches, each cleared together by refreshAll after
  * any call that changes a trade.
  */
 class ShiftTradeRepository(
-    val api: Callable2<out TimeOffRequestApi>,
+    val api: Callable2<TimeOffRequestApi>,
     val usersRepository: SuspendingService,
     val managementUnitRepository: ManagementUnitRepository,
     val myTradesCache: FlowCollector3<Any, Map<ShiftTrade.TradeId, ShiftTrade>>,
     val searchedTradesCache: FlowCollector3<Any, SearchedTrades>,
-    val managementUnitShiftTradeUsersCache: FlowCollector3<Any, List<User>>,
+    val managementUnitShiftTradeUsersCache: FlowCollector3<Any, List<UserTrades>>,
     val managementUnitShiftTradeUserIdsCache: FlowCollector3<Any, List<UserId>>,
 ) : ShiftTradeService {
 
@@ -69,24 +67,24 @@ class ShiftTradeRepository(
         }.filterNotNull().toSet().toList()
         // A failed user lookup fails the whole listing instead of returning trades with unresolved
         // users.
-        val users = usersRepository.getUsers(userIds).getOrThrow()
-        return response.entities.map { ShiftTradeMapper.map(it, users) }
+        usersRepository.saveItems(userIds).getOrThrow()
+        return response.entities.map { it.toShiftTrade() }
     }
 
-    override suspend fun invalidateCache() {
+    override suspend fun refreshAll() {
         myTradesCache.clearAll()
         searchedTradesCache.clearAll()
         managementUnitShiftTradeUsersCache.clearAll()
         managementUnitShiftTradeUserIdsCache.clearAll()
     }
 
-    override suspend fun getManagementUnitShiftTradeUsers(): Result<List<User>> {
+    override suspend fun loadPendingTrades(): Result<List<UserTrades>> {
         // Every cache here uses the same fixed key, so each holds a single entry until
-        // invalidateCache clears it.
-        return managementUnitShiftTradeUsersCache.getOrFetch("shiftTradesCache") {
+        // refreshAll clears it.
+        return managementUnitShiftTradeUsersCache.getOrUpdate("shiftTradesCache") {
             ApiException.Resource.ManagementUnitTradeUsers.call {
-                usersRepository.getUsers(
-                    api.get().fetchAdherenceExplanation().entities.map {
+                usersRepository.saveItems(
+                    api().fetchAdherenceExplanation().entities.map {
                         it.id
                     }
                 ).getOrThrow().values.filterNotNull()
@@ -98,102 +96,99 @@ class ShiftTradeRepository(
      * Offers the shift with no receiving user and no acceptable intervals. The trade expires at
      * shift start minus the unit's trade lead hours.
      */
-    override suspend fun dropTrade(shift: Shift): Result<Unit> =
+    override suspend fun updateShift(shift: Shift): Result<Unit> =
         ApiException.Resource.DropTrade.call {
-            api.get().fetchTimeOffSlot(
+            api().fetchTimeOffSlot(
                 "mine",
-                shift.managementUnit.weekDate.value.toApiDate(),
+                apiDate(shift.weekStart),
                 managementUnitRepository.getManagementUnit().getOrThrow().shiftTradeSettings.let { settings ->
                     AddShiftTradeBody(
-                        scheduleId = shift.scheduleId?.id
+                        scheduleId = shift.scheduleId?.value
                             ?: throw InvalidDropTradeRequestException(Throwable("scheduleId cannot be null")),
-                        initiatingShiftId = shift.id.id,
+                        initiatingShiftId = shift.id.value,
                         receivingUserId = null,
-                        expiration = (shift.start - TimeSpan.fromHours(settings.tradeLeadHours))
-                            .roundToQuarterHour().toInstant(),
+                        expiration = (shift.start - TimeSpan(settings.minHoursInFuture * 3_600_000.0))
+                            .roundToQuarterHour().toApiInstant(),
                         acceptableIntervals = null
                     )
                 }
             )
             // Clears every cache after a successful change, so the next read returns fresh lists.
-            invalidateCache()
+            refreshAll()
         }
 
     override suspend fun createTrade(request: ShiftTradeAdd): Result<Unit> =
         ApiException.Resource.CreateTrade.call {
-            api.get().fetchTimeOffSlot(
+            api().fetchTimeOffSlot(
                 request.managementUnitId,
-                request.weekDate.value.toApiDate(),
+                apiDate(request.weekDate.value),
                 AddShiftTradeBody(
-                    scheduleId = request.scheduleId.id,
-                    initiatingShiftId = request.initiatingShiftId.id,
-                    receivingUserId = request.receivingUserId?.id,
-                    expiration = request.expiration.value.toInstant(),
-                    acceptableIntervals = request.acceptableIntervals.map { it.formatDateRange() }
+                    scheduleId = request.scheduleId.value,
+                    initiatingShiftId = request.initiatingShiftId.value,
+                    receivingUserId = request.receivingUserId?.value,
+                    expiration = request.expiration.value.toApiInstant(),
+                    acceptableIntervals = request.acceptableIntervals.map { it.toApiInterval() }
                 )
             )
-            invalidateCache()
+            refreshAll()
         }
 
-    override suspend fun getManagementUnitShiftTradeUserIds(): Result<List<UserId>> =
-        managementUnitShiftTradeUserIdsCache.getOrFetch("shiftTradesCache") {
+    override suspend fun loadShiftList(): Result<List<UserId>> =
+        managementUnitShiftTradeUserIdsCache.getOrUpdate("shiftTradesCache") {
             ApiException.Resource.ManagementUnitTradeUsers.call {
-                api.get().fetchAdherenceExplanation().entities.map {
+                api().fetchAdherenceExplanation().entities.map {
                     UserId(it.id)
                 }
             }
         }
 
-    override suspend fun getMyShiftTrades(): Result<Map<ShiftTrade.TradeId, ShiftTrade>> =
-        myTradesCache.getOrFetch("shiftTradesCache") {
+    override suspend fun clearCache(): Result<Map<ShiftTrade.TradeId, ShiftTrade>> =
+        myTradesCache.getOrUpdate("shiftTradesCache") {
             ApiException.Resource.GetMyTrades.call {
-                toShiftTrades(api.get().fetchTimeOffList()).associateBy { it.id }
+                toShiftTrades(api().fetchTimeOffList()).associateBy { it.id }
             }
         }
 
     override suspend fun matchTrade(request: MatchTradeRequest): Result<MatchedTrade> =
         ApiException.Resource.MatchTrade.call {
-            val resp = api.get().fetchTimeOffFilter(
+            val resp = api().fetchTimeOffFilter(
                 request.managementUnitId,
-                request.weekDate.fromPackedDate(),
-                request.tradeId.id,
+                apiDate(request.weekDate),
+                request.tradeId.value,
                 MatchShiftTradeRequest(
-                    receivingScheduleId = request.receivingScheduleId.id,
-                    metadata = request.metadata.from(),
-                    receivingShiftId = request.receivingShiftId?.id
+                    request.receivingScheduleId.value,
+                    request.metadata.toApiMetadata(),
+                    request.receivingShiftId?.value
                 )
             )
             MatchedTrade(
-                trade = ShiftTradeMapper.map(
-                    resp.trade,
-                    emptyMap()
-                ),
+                trade = resp.trade.toShiftTrade(),
                 violations = resp.violations.map {
                     // A violation without a type becomes a null entry instead of being dropped, so
                     // list sizes match the response.
-                    it.type.value?.let(ShiftTradeMapper::mapViolation)
+                    it.type.value?.name
                 },
                 adminViolations = resp.adminReviewViolations.map {
-                    it.type.value?.let(ShiftTradeMapper::mapViolation)
+                    it.type.value?.name
                 }
             ).also {
                 // Runs only after the result is built, so a mapping failure leaves the caches as
                 // they were.
-                invalidateCache()
+                refreshAll()
             }
         }
 
     override suspend fun searchTrades(request: SearchTradesRequest): Result<SearchedTrades> {
         // Keyed by week date alone. Searches for the same week share one entry whatever their
         // unit, schedule or shift ids.
-        val result = searchedTradesCache.getOrFetch(request.weekDate) {
+        val result = searchedTradesCache.getOrUpdate(request.weekDate) {
             ApiException.Resource.SearchTrades.call {
-                val searchResult = api.get().fetchTimeOffPage(
+                val searchResult = api().fetchTimeOffPage(
                     request.managementUnitId,
-                    request.weekDate.fromPackedDate(),
+                    apiDate(request.weekDate),
                     SearchShiftTradesBody(
-                        userScheduleId = request.receivingScheduleId.id,
-                        receivingShiftIds = request.receivingShiftIds.map { it.id }.toSet()
+                        userScheduleId = request.receivingScheduleId.value,
+                        receivingShiftIds = request.receivingShiftIds.map { it.value }.toSet()
                     ),
                     null
                 )
@@ -205,28 +200,28 @@ class ShiftTradeRepository(
                 if (userIds.isEmpty()) {
                     return@call SearchedTrades(emptyList())
                 }
-                val users = usersRepository.getUsers(userIds).getOrThrow()
+                usersRepository.saveItems(userIds).getOrThrow()
 
                 searchResult.trades.map {
-                    val trade = ShiftTradeMapper.map(it.trade, users)
+                    val trade = it.trade.toShiftTrade()
 
-                    val matchingReceivingShiftIds = it.matchingReceivingShiftIds.map {
-                        Shift.ShiftId(it)
-                    }
+                    val matchingReceivingShiftIds = ArrayList(it.matchingReceivingShiftIds.map {
+                        Shift.Id(it)
+                    })
 
                     val activities = it.preview.activities.map {
                         ShiftTradeActivityPreview(
-                            startTime = it.startDateTime.toEpochMillis(),
-                            length = it.lengthMinutes,
-                            activityCode = ActivityCode.ActivityCodeId(it.activityCodeId),
-                            countsAsPaidTime = it.countsAsPaidTime
+                            it.startDateTime.toEpochMilliseconds().toDouble(),
+                            it.lengthMinutes,
+                            ActivityCode.ActivityCodeId(it.activityCodeId),
+                            it.countsAsPaidTime
                         )
                     }
 
                     SearchedTrade(
-                        trade = trade,
-                        matchingReceivingShiftIds = matchingReceivingShiftIds,
-                        preview = PreviewUserShift(
+                        trade,
+                        matchingReceivingShiftIds,
+                        PreviewUserShift(
                             activities = activities
                         )
                     )
@@ -236,7 +231,7 @@ class ShiftTradeRepository(
         // An empty search result is not kept in the cache.
         if (result.isSuccess && result.getOrThrow().trades.isEmpty()) {
             // Drops the empty entry so the next search for this week calls the API again.
-            searchedTradesCache.invalidate(request.weekDate)
+            searchedTradesCache.remove(request.weekDate)
         }
         return result
     }
@@ -251,18 +246,18 @@ class ShiftTradeRepository(
                 if (trade.state == ShiftTrade.State.Matched) {
                     // The current user is fetched only for matched trades, and a failed fetch
                     // fails the cancel.
-                    if (trade.receivingUserId == usersRepository.getCurrentUser().getOrThrow().id) ShiftTrade.State.Unmatched
+                    if (trade.receivingUserId == usersRepository.fetchPending().getOrThrow().userId) ShiftTrade.State.Unmatched
                     else ShiftTrade.State.Canceled
                 } else {
                     ShiftTrade.State.Canceled
                 }
-            val bulkUpdate = api.get().createTimeOffRequest(
-                trade.weekDate.fromPackedDate(),
+            val bulkUpdate = api().createTimeOffRequest(
+                apiDate(trade.weekDate),
                 BulkShiftTradeStateUpdateRequest(
                     listOf(
                         BulkUpdateShiftTradeStateRequestItem(
-                            trade.id.id,
-                            ValueWrapper(
+                            trade.id.value,
+                            TypedValue(
                                 when (update) {
                                     ShiftTrade.State.Unmatched ->
                                         BulkUpdateShiftTradeStateRequestItem.State.UNMATCHED
@@ -278,7 +273,7 @@ class ShiftTradeRepository(
                                         BulkUpdateShiftTradeStateRequestItem.State.CANCELED
                                 }
                             ),
-                            trade.metadata.from()
+                            trade.metadata.toApiMetadata()
                         )
                     )
                 ),
@@ -309,24 +304,24 @@ class ShiftTradeRepository(
             }
             // Runs after the response is mapped, so the caches are cleared only when the whole
             // call succeeds.
-            invalidateCache()
+            refreshAll()
             bulkUpdate
         }
 
     override suspend fun updateTrade(trade: ShiftTradeUpdate): Result<Unit> =
         ApiException.Resource.UpdateTrade.call {
-            api.get().updateTimeOffRequest(
-                weekDate = trade.weekDate.value.toApiDate(),
-                tradeId = trade.tradeId.id,
-                body = PatchShiftTradeRequest(
-                    metadata = trade.metadata.from(),
-                    receivingUserId = ValueWrapperString(trade.receivingUserId?.id),
-                    availableExpiration = trade.expiration?.let { ValueWrapperDate(it.value.toInstant()) },
-                    acceptableIntervals = ListWrapperInterval(
-                        trade.acceptableIntervals.map { it.formatDateRange() }
+            api().updateShiftTrade(
+                apiDate(trade.weekDate.value),
+                trade.tradeId.value,
+                PatchShiftTradeRequest(
+                    trade.metadata.toApiMetadata(),
+                    ValueWrapperString(trade.receivingUserId?.value),
+                    trade.expiration?.let { ValueWrapperDate(it.value.toApiInstant()) },
+                    ListWrapperInterval(
+                        ArrayList(trade.acceptableIntervals.map { it.toApiInterval() })
                     )
                 )
             )
-            invalidateCache()
+            refreshAll()
         }
 }

@@ -1,10 +1,11 @@
 package com.daldario.tempo.data.repositories
 
-import com.daldario.cloud.models.UserEquals
+import com.daldario.cloud.models.UserSearchCriteria
 import com.daldario.cloud.models.UserSearchRequest
 import com.daldario.tempo.domain.common.ApiException
 import kotlin.math.ceil
 import unnamed.Callable2
+import unnamed.EnumValue
 import unnamed.FlowCollector3
 import unnamed.LoggedInUser
 import unnamed.SuspendingService
@@ -126,10 +127,10 @@ internal class UsersRepository(
     internal object UserSearchCriteriaFactory {
         fun createUserSearchRequest(pageNumber : Int, userIdsList: List<String>) : UserSearchRequest =
             UserSearchRequest(
-                pageSize = USER_PAGE_SIZE,
-                pageNumber = pageNumber,
-                query = listOf(
-                    UserEquals( DEFAULT_FIELD, userIdsList.joinToString(separator = "|") ),
+                USER_PAGE_SIZE,
+                pageNumber,
+                listOf(
+                    UserSearchCriteria(type = EnumValue(UserSearchCriteria.Type.EXACT), fields = listOf(DEFAULT_FIELD), values = userIdsList),
                 )
             )
 

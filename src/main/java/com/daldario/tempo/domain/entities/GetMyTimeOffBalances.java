@@ -4,7 +4,7 @@ import java.util.List;
 
 import korlibs.time.wrapped.WDate;
 
-import unnamed.DateRange;
+import kotlin.ranges.ClosedRange;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GetMyTimeOffBalances {
     public final List<ActivityCode.ActivityCodeId> activityCodes;
-    public final List<DateRange<WDate>> dateRanges;
+    public final List<ClosedRange<WDate>> dateRanges;
     public final CacheAction cacheAction;
 
-    public GetMyTimeOffBalances(List<ActivityCode.ActivityCodeId> activityCodes, List<? extends DateRange<WDate>> dateRanges, CacheAction cacheAction) {
+    public GetMyTimeOffBalances(List<ActivityCode.ActivityCodeId> activityCodes, List<? extends ClosedRange<WDate>> dateRanges, CacheAction cacheAction) {
         Intrinsics.checkNotNullParameter(cacheAction, "cacheAction");
         this.activityCodes = activityCodes;
         // The cast only narrows the wildcard type. The caller's list is stored as is, so later
         // changes to it show through.
-        this.dateRanges = (List<DateRange<WDate>>) dateRanges;
+        this.dateRanges = (List<ClosedRange<WDate>>) dateRanges;
         this.cacheAction = cacheAction;
     }
 

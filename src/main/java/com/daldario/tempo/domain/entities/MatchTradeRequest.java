@@ -3,6 +3,7 @@ package com.daldario.tempo.domain.entities;
 import korlibs.time.Date;
 
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.KlockInterop;
 import unnamed.ScheduleId;
 
 /**
@@ -46,7 +47,7 @@ public final class MatchTradeRequest {
         MatchTradeRequest otherT = (MatchTradeRequest) other;
         if (!Intrinsics.areEqual(this.managementUnitId, otherT.managementUnitId)) return false;
 
-        if (!Date.d(this.weekDate, otherT.weekDate)) return false;
+        if (!KlockInterop.dateEquals(this.weekDate, otherT.weekDate)) return false;
 
         if (!Intrinsics.areEqual(this.tradeId, otherT.tradeId)) return false;
         if (!Intrinsics.areEqual(this.receivingScheduleId, otherT.receivingScheduleId)) return false;
@@ -70,10 +71,10 @@ public final class MatchTradeRequest {
 
     @Override
     public final String toString() {
-        // weekDate is printed through Date rather than as the raw int.
-        String weekDate = Date.k(this.weekDate);
+        // weekDate is printed through KlockInterop rather than as the raw int.
+        String weekDate = KlockInterop.dateToString(this.weekDate);
         StringBuilder builder = new StringBuilder("MatchTradeRequest(managementUnitId=");
-        StringUtils.appendAll(builder, this.managementUnitId, ", weekDate=", weekDate, ", tradeId=");
+        builder.append(this.managementUnitId).append(", weekDate=").append(weekDate).append(", tradeId=");
         return builder.append(this.tradeId).append(", receivingScheduleId=").append(this.receivingScheduleId)
                 .append(", receivingShiftId=").append(this.receivingShiftId).append(", metadata=").append(this.metadata)
                 .append(")").toString();

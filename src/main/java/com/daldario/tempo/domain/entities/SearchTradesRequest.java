@@ -8,6 +8,7 @@ import kotlin.collections.EmptySet;
 
 import unnamed.ScheduleId;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.KlockInterop;
 
 public final class SearchTradesRequest {
     public final String managementUnitId;
@@ -54,7 +55,7 @@ public final class SearchTradesRequest {
         if (!Intrinsics.areEqual(this.managementUnitId, otherManagementUnitId)) {
             return false;
         }
-        if (!Date.d(weekDate, other.weekDate)) {
+        if (!KlockInterop.dateEquals(weekDate, other.weekDate)) {
             return false;
         }
         if (!Intrinsics.areEqual(receivingScheduleId, other.receivingScheduleId)) {
@@ -80,9 +81,9 @@ public final class SearchTradesRequest {
 
     @Override
     public final String toString() {
-        String weekDateString = Date.k(weekDate);
+        String weekDateString = KlockInterop.dateToString(weekDate);
         StringBuilder builder = new StringBuilder("SearchTradesRequest(managementUnitId=");
-        StringUtils.appendAll(builder, managementUnitId, ", weekDate=", weekDateString, ", receivingScheduleId=");
+        builder.append(managementUnitId).append(", weekDate=").append(weekDateString).append(", receivingScheduleId=");
         return builder.append(receivingScheduleId).append(", receivingShiftIds=").append(receivingShiftIds)
                 .append(", cacheAction=").append(cacheAction).append(")")
                 .toString();

@@ -5,6 +5,7 @@ import com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId;
 import korlibs.time.DateTime;
 
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.KlockInterop;
 
 /**
  * One activity in a trade preview: the start as a double date-time and the length in whole
@@ -34,7 +35,7 @@ public final class ShiftTradeActivityPreview {
         }
         ShiftTradeActivityPreview other = (ShiftTradeActivityPreview) obj;
         double otherStart = other.startDateTime;
-        if (!DateTime.d(startDateTime, otherStart)) {
+        if (!KlockInterop.dateTimeEquals(startDateTime, otherStart)) {
             return false;
         }
         if (lengthMinutes != other.lengthMinutes) {
@@ -58,7 +59,7 @@ public final class ShiftTradeActivityPreview {
 
     @Override
     public final String toString() {
-        return "ShiftTradeActivityPreview(startDateTime=" + DateTime.K(startDateTime) + ", lengthMinutes="
+        return "ShiftTradeActivityPreview(startDateTime=" + KlockInterop.dateTimeToString(startDateTime) + ", lengthMinutes="
                 + lengthMinutes + ", activityCodeId=" + activityCodeId + ", countsAsPaidTime=" + countsAsPaidTime
                 + ")";
     }

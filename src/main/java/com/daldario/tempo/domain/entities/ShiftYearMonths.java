@@ -9,28 +9,21 @@ import korlibs.time.TimeSpan;
 import korlibs.time.YearMonth;
 import korlibs.time.wrapped.WDate;
 
-import unnamed.Xm;
-import unnamed.ZS;
-import unnamed.aT;
-import unnamed.pm0;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.KlockInterop;
 
 public final class ShiftYearMonths {
     // One year-month per day of the requested week, starting at the week's first day.
-    public static final ArrayList getYearMonths(MyShiftsInWeekRequest request) {
+    public static final ArrayList<YearMonth> getYearMonths(MyShiftsInWeekRequest request) {
         Intrinsics.checkNotNullParameter(request, "<this>");
-        ZS range = pm0.H(0, 7);
-        ArrayList yearMonths = new ArrayList<>(Xm.T(range, 10));
-        aT iterator = range.iterator();
-        while (iterator.A) {
-            int index = iterator.a();
-            WDate weekStart = request.shiftWeekStart.date;
-            List<Integer> spans = TimeSpan.z;
-            int packedDate = korlibs.time.b.b(TimeSpan.a.a(index), weekStart.y);
-            int yearMonthPacked = KlockExtensionsKt.toPackedDate(new WDate(packedDate));
+        ArrayList<YearMonth> yearMonths = new ArrayList<>(7);
+        for (int index = 0; index < 7; index++) {
+            WDate weekStart = request.shiftWeekStart.getDate();
+            WDate day = KlockInterop.plusDays(weekStart, index);
+            int yearMonthPacked = KlockExtensionsKt.toPackedDate(day);
             // Days in the same month each add their own entry and nothing is de-duplicated, so a
             // week that stays in one month repeats the same year-month.
-            yearMonths.add(new YearMonth(yearMonthPacked));
+            yearMonths.add(KlockInterop.yearMonthOf(yearMonthPacked));
         }
         return yearMonths;
     }

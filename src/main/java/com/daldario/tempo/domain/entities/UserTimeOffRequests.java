@@ -5,7 +5,7 @@ import com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ScheduleStatus;
+import unnamed.LoggedInUser;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserTimeOffRequests {
     public final Map<ActivityCodeId, ActivityCode> activityCodeIdToActivityCode;
-    public final ScheduleStatus activeUser;
+    public final LoggedInUser activeUser;
     public final LinkedHashMap timeOffRequests;
 
-    public UserTimeOffRequests(Map activityCodeIdToActivityCode, ScheduleStatus activeUser,
+    public UserTimeOffRequests(Map activityCodeIdToActivityCode, LoggedInUser activeUser,
             LinkedHashMap timeOffRequests) {
         Intrinsics.checkNotNullParameter(activityCodeIdToActivityCode, "activityCodeIdToActivityCode");
         Intrinsics.checkNotNullParameter(activeUser, "activeUser");

@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 import korlibs.time.DateTime;
 
-import kotlin.collections.d;
+import kotlin.collections.CollectionsKt;
 
-import unnamed.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 import unnamed.TimeOffRequestListCellData;
 
 /* Orders cell data by the date picked from each item's dates. */
@@ -15,6 +15,6 @@ public final class StartTimeComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Both arguments are cast to TimeOffRequestListCellData, so any other element type throws
         // ClassCastException.
-        return ComparatorUtils.compareValues((DateTime) d.p0(((TimeOffRequestListCellData) first).dates), (DateTime) d.p0(((TimeOffRequestListCellData) second).dates));
+        return ComparisonsKt.compareValues((DateTime) CollectionsKt.firstOrNull(((TimeOffRequestListCellData) first).dates), (DateTime) CollectionsKt.firstOrNull(((TimeOffRequestListCellData) second).dates));
     }
 }

@@ -12,7 +12,7 @@ private fun filterCells(
     predicate: (TimeOffRequestListCellData) -> Boolean,
     list: List<TimeOffRequestListCellData>
 ) =
-    list.filter(predicate).sortedWith(StartTimeComparator()).let {
+    list.filter(predicate).sortedWith(StartTimeComparator<TimeOffRequestListCellData>()).let {
         // An empty filter result becomes the placeholder, so callers never receive an empty list.
         if (it.isEmpty()) {
             emptyCellData
@@ -24,3 +24,6 @@ private fun filterCells(
 
 fun List<TimeOffRequestListCellData>.thisWeeksTimeOffRequestsCellData() = filterCells(TimeOffRequestListCellData::occursThisWeek, this)
 fun List<TimeOffRequestListCellData>.upcomingTimeOffRequestsCellData() = filterCells(TimeOffRequestListCellData::occursAfterThisWeek, this)
+
+fun thisWeeksCellData(list: List<TimeOffRequestListCellData>) = list.thisWeeksTimeOffRequestsCellData()
+fun upcomingCellData(list: List<TimeOffRequestListCellData>) = list.upcomingTimeOffRequestsCellData()

@@ -28,4 +28,18 @@ abstract class BaseExecutor<Intent : Any, Action : Any, State : Any, Message : A
             }
         }
     }
+
+    /** The store's current state. */
+    protected fun getState(): State = state()
+
+    /**
+     * Like doLoad, for work that dispatches its own messages: status is raised first and lowered
+     * at the end, and a failure publishes a label when onFail returns one.
+     */
+    fun launchWithLoading(status: (Boolean) -> Message, onFail: ((Error) -> Event?)?, block: suspend () -> Unit) {
+        doLoad(status, onFail) {
+            block()
+            null
+        }
+    }
 }

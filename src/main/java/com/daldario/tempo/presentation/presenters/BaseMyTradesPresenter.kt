@@ -6,6 +6,7 @@ import com.daldario.tempo.domain.entities.DisplayTradeReviewParam
 import com.daldario.tempo.domain.entities.ShiftTrade
 import com.daldario.tempo.domain.entities.stores.shiftrading.MyTrades
 import korlibs.time.wrapped.WDate
+import korlibs.time.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -18,6 +19,7 @@ import org.kodein.di.instance
 import unnamed.LoggedInUserContainer
 import unnamed.MyTradesLabel
 import unnamed.MyTradesView
+import unnamed.PresenterScope
 import unnamed.StringResourceHolder
 import unnamed.buildTradeModel
 import unnamed.historyTrades
@@ -39,7 +41,7 @@ abstract class BaseMyTradesPresenter(
     private val uiScope by instance<PresenterScope>()
     private val storeFactory by instance<MyTrades.Factory>()
 
-    private val store = storeFactory.create()
+    val store = storeFactory.create()
 
     internal val fallback = StringResourceHolder.myTrades
 
@@ -84,14 +86,14 @@ abstract class BaseMyTradesPresenter(
                 is MyTradesLabel.ShowTradeById -> {
                     // Throws NoSuchElementException if the current state holds no trade with this
                     // id.
-                    val t = this@BaseMyTradesPresenter.store.state.trades.first { it.tradeId == evt.tradeId }
+                    val t = this@BaseMyTradesPresenter.store.state.trades.first { it.id == evt.tradeId }
                     val tradeModel = buildTradeModel(t)
                     view.showTradeReview(
                         DisplayTradeReviewParam(
-                            t.scheduleId,
-                            WDate(t.startDate),
+                            requireNotNull(t.scheduleId),
+                            WDate(Date(t.weekDate)),
                             tradeModel.shiftDetails(),
-                            t.tradeId,
+                            t.id,
                             t.state
                         )
                     )
@@ -105,15 +107,15 @@ abstract class BaseMyTradesPresenter(
                         val tradeModel = buildTradeModel(t)
                         view.showTradeReview(
                             DisplayTradeReviewParam(
-                                t.scheduleId,
-                                WDate(t.startDate),
+                                requireNotNull(t.scheduleId),
+                                WDate(Date(t.weekDate)),
                                 tradeModel.shiftDetails(),
-                                t.tradeId,
+                                t.id,
                                 t.state
                             )
                         )
                     } else {
-                        view.showTradeDetails(t.scheduleId, t.startTime, WDate(t.startDate), t.tradeId)
+                        view.showTradeDetails(t.scheduleId, t.offeredShiftKey, WDate(Date(t.weekDate)), t.id)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.daldario.tempo.presentation.presenters
 
-import unnamed.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.daldario.tempo.domain.entities.Shift
@@ -16,19 +16,19 @@ import org.kodein.di.DIContext
 import org.kodein.di.direct
 import org.kodein.di.instance
 import unnamed.ConfirmDropIntent
-import unnamed.ConfirmShiftDropIntent
 import unnamed.ConfirmShiftDropStoreFactory
 import unnamed.ConfirmShiftDropViewModelAdapter
 import unnamed.Error
 import unnamed.ErrorMapper
-import unnamed.LabelResolver
 import unnamed.LoggedInUserContainer
 import unnamed.PresenterScope
 import unnamed.ShiftEditor
+import unnamed.ShiftIntent
 import unnamed.ShiftState
 import unnamed.StringResourceHolder
+import unnamed.asUiText
 
-class ConfirmShiftDropPresenter(di: DI, shift: Shift.Details, targetUserId: Shift.Target) :
+class ConfirmShiftDropPresenter(di: DI, shiftId: Shift.Id, shiftStart: Shift.Start) :
     DIAware by di {
 
     /**
@@ -44,8 +44,8 @@ class ConfirmShiftDropPresenter(di: DI, shift: Shift.Details, targetUserId: Shif
     /**
      * Built once at construction; models, createModel and bindView all share this store.
      */
-    private val store: Store<ConfirmShiftDropIntent, ShiftState, ConfirmDropIntent> =
-        direct.instance<ConfirmShiftDropStoreFactory>().create(shift, targetUserId)
+    private val store: Store<ShiftIntent, ShiftState, ConfirmDropIntent> =
+        direct.instance<ConfirmShiftDropStoreFactory>().create(shiftId, shiftStart)
 
     /**
      * A new adapter is built for every state emission.
@@ -91,17 +91,17 @@ class ConfirmShiftDropPresenter(di: DI, shift: Shift.Details, targetUserId: Shif
                     }
                     view.showError(
                         error = event.message,
-                        errorId = LabelResolver.resolve(StringResourceHolder.statusDropShiftFailure),
+                        errorId = StringResourceHolder.statusDropShiftFailure.asUiText(),
                         errorMessage = ErrorMapper.toUiText(error = event.message),
                         onAction = null
                     )
                 }
 
-                is ConfirmDropIntent.ShowShift -> {
+                is ConfirmDropIntent.OpenShift -> {
                     view.showShift(event.shift)
                 }
 
-                ConfirmDropIntent.Finish -> {
+                ConfirmDropIntent.Close -> {
                     view.finish()
                 }
 
@@ -114,7 +114,7 @@ class ConfirmShiftDropPresenter(di: DI, shift: Shift.Details, targetUserId: Shif
                     )
                 }
 
-                ConfirmDropIntent.DropSucceeded -> {
+                ConfirmDropIntent.Dropped -> {
                     // The result is recorded before dismissing, so it is already set when the view
                     // closes.
                     view.setResult("create_trade", true)
@@ -122,6 +122,6 @@ class ConfirmShiftDropPresenter(di: DI, shift: Shift.Details, targetUserId: Shif
                 }
             }
         }.launchIn(this)
-        store.a()
+        store.init()
     }
 }

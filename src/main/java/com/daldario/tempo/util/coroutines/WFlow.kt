@@ -9,3 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
 open class WFlow<T>(val origin: Flow<T>) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) = origin.collect(collector)
 }
+
+typealias CommonFlow<T> = WFlow<T>

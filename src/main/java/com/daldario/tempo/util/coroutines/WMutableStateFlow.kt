@@ -1,13 +1,12 @@
 package com.daldario.tempo.util.coroutines
 
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
-import unnamed.CounterFlow
-import unnamed.FlowCollector
-
-class WMutableStateFlow<T>(private val stateFlow: StateFlowImpl<T>) : WStateFlow<T>(
+class WMutableStateFlow<T>(private val stateFlow: MutableStateFlow<T>) : WStateFlow<T>(
     stateFlow
-), CounterFlow<T> {
+), MutableStateFlow<T> {
     override var value: T
         get() = stateFlow.value
         set(value) {
@@ -22,7 +21,18 @@ class WMutableStateFlow<T>(private val stateFlow: StateFlowImpl<T>) : WStateFlow
         stateFlow.value = value
     }
 
-    override suspend fun collect(collector: FlowCollector<in T>): Nothing {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         stateFlow.collect(collector)
+    }
+
+    override fun compareAndSet(expect: T, update: T): Boolean = stateFlow.compareAndSet(expect, update)
+
+    override val subscriptionCount: StateFlow<Int>
+        get() = stateFlow.subscriptionCount
+
+    override fun tryEmit(value: T): Boolean = stateFlow.tryEmit(value)
+
+    override fun resetReplayCache() {
+        stateFlow.resetReplayCache()
     }
 }

@@ -1,7 +1,7 @@
 package com.daldario.tempo.util.coroutines
 
-import unnamed.FlowCollector
-import unnamed.StateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 open class WStateFlow<T>(private val upstream2: StateFlow<T>) : DelegatingFlow<T>(upstream2),
     StateFlow<T> {
@@ -14,7 +14,10 @@ open class WStateFlow<T>(private val upstream2: StateFlow<T>) : DelegatingFlow<T
     /**
      * Returns Nothing: collecting only ends by cancellation or exception.
      */
-    override suspend fun collect(collector: FlowCollector<in T>): Nothing {
+    override val replayCache: List<T>
+        get() = upstream2.replayCache
+
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         upstream2.collect(collector)
     }
 }

@@ -5,8 +5,9 @@ package dev.icerock.moko.network.plugins
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.client.plugins.HttpSend
+import io.ktor.client.plugins.plugin
 import io.ktor.client.request.HttpRequest
-import io.ktor.client.statement.HttpReceivePipeline
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
@@ -32,12 +33,15 @@ class ExceptionPlugin private constructor(private val exceptionFactory: HttpExce
         override fun prepare(block: Config.() -> Unit) = Config().apply(block).build()
 
         override fun install(plugin: ExceptionPlugin, scope: HttpClient) {
-            scope.receivePipeline.intercept(HttpReceivePipeline.After) { response ->
+            // Installed before RefreshTokenPlugin, this wraps it: a 401 reaches the refresh first.
+            scope.plugin(HttpSend).intercept { request ->
+                val call = execute(request)
+                val response = call.response
                 if (!response.status.isSuccess()) {
                     val body = runCatching { response.bodyAsText() }.getOrNull()
-                    plugin.exceptionFactory.createException(response.call.request, response, body)?.let { throw it }
+                    plugin.exceptionFactory.createException(call.request, response, body)?.let { throw it }
                 }
-                proceedWith(response)
+                call
             }
         }
     }

@@ -34,19 +34,22 @@ class RefreshTokenPlugin private constructor(
     companion object Plugin : HttpClientPlugin<Config, RefreshTokenPlugin> {
         override val key = AttributeKey<RefreshTokenPlugin>("RefreshTokenPlugin")
 
+        // Marks a request sent again after a refresh, so a second 401 is returned, not refreshed again.
+        private val retried = AttributeKey<Unit>("RefreshTokenPluginRetried")
+
         override fun prepare(block: Config.() -> Unit) = Config().apply(block).build()
 
         override fun install(plugin: RefreshTokenPlugin, scope: HttpClient) {
             scope.plugin(HttpSend).intercept { request ->
                 val call = execute(request)
-                if (call.response.status != HttpStatusCode.Unauthorized) return@intercept call
+                if (call.response.status != HttpStatusCode.Unauthorized || request.attributes.contains(retried)) return@intercept call
                 val refreshed = plugin.refreshLock.withLock {
                     // Another request may have refreshed the token while this one waited.
                     if (plugin.isCredentialsActual(call.request)) plugin.updateTokenHandler() else true
                 }
                 if (!refreshed) return@intercept call
                 // Sent through the whole pipeline again, so the token plugin sets the new token.
-                scope.request(HttpRequestBuilder().takeFrom(request)).call
+                scope.request(HttpRequestBuilder().takeFrom(request).apply { attributes.put(retried, Unit) }).call
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.destinations.common.BaseLoggedInUserViewFragmentDestination
@@ -61,14 +61,14 @@ import unnamed.MonthTitleFormatter
 import unnamed.MultiCaseFunction
 import unnamed.MultiCaseHandler
 import unnamed.OpenMaskClickListener
-import unnamed.Pager2PageListener
+import unnamed.DestinationFragment.Pager2PageListener
 import unnamed.RefreshListener
 import unnamed.RequestParams
 import unnamed.RunningLateClickListener
 import unnamed.ScheduleBinding
 import unnamed.SchedulePagerTabConfigurator
 import unnamed.ScheduleViewModel
-import unnamed.ScheduleUi
+import unnamed.ShiftInfoHost
 import unnamed.ScheduleViewPagerAdapter
 import unnamed.ShiftListAdapter
 import unnamed.StringResourceHolder
@@ -79,7 +79,7 @@ import unnamed.ToolbarBinding
 
 class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
     "schedule_screen", R.layout.fragment_destination_schedule_v2, StringResourceHolder.scheduleLabel
-    ), ScheduleUi {
+    ), ShiftInfoHost {
 
     private val dateTimeSource: DateTimeSource by instance()
 
@@ -149,7 +149,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         val shiftList = binding.addDialogList
         shiftList.run {
             adapter = this@DestinationScheduleV2.adapter
-            addItemDecoration(n(context))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
 
         binding.viewPager2.run {
@@ -227,8 +227,8 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         // fields.
         val binding = binding
         lifecycleScope.launch {
-            viewModel.shiftItems.collect { items ->
-                adapter.setItems(items, scheduleState.viewModel.weekViewEnabled.value)
+            viewModel.availableShiftsToAdd.collect { items ->
+                adapter.setItems(items, scheduleState.viewModel.isWeekView.value)
                 // An empty item list shows the empty view; any items hide it.
                 binding.emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
             }
@@ -261,8 +261,8 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         val calendarView = currentBinding.calendarView
         // The calendar is moved to the range's start day before the range is passed on.
         calendarView.setCurrentDate(startDay)
-        calendarView.f(range.start.toCalendarDay(), range.end.toCalendarDay())
-        calendarView.d()
+        calendarView.selectRange(range.start.toCalendarDay(), range.end.toCalendarDay())
+        calendarView.invalidateDecorators()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -280,13 +280,13 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         // The reload starts before the calendar call, so the decorators are redrawn over the
         // refreshed month.
         scheduleState?.let { it.monthModel.load(CacheAction.INVALIDATE_CACHE) }
-        binding.calendarView.d()
+        binding.calendarView.invalidateDecorators()
     }
 
     override fun onShiftInfoClick(listItem: ListItem) {
-        // Blocks the calling thread until showShiftInfo returns.
+        // Blocks the calling thread until onShiftClicked returns.
         runBlocking {
-            scheduleState?.viewModel?.showShiftInfo(listItem)
+            scheduleState?.viewModel?.onShiftClicked(listItem)
         }
     }
 
@@ -295,7 +295,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         // Clearing the arguments means selectedDate is not applied again when the view is
         // recreated. Setup then falls back to the view model's date.
         arguments?.clear()
-        scheduleState?.viewModel?.release()
+        scheduleState?.viewModel?.onPause()
     }
 
     /**
@@ -310,6 +310,18 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         val viewModel: IScheduleViewModelV2 by instance()
 
         lateinit var monthModel: ScheduleViewModel.CalendarPageModel
+
+        fun isMonthModelOf(dayKey: Int): Boolean = monthModel.date == Date(dayKey)
+
+        /**
+         * Replaces the month model with the one for the day, shows its loading and loads it.
+         */
+        fun changeMonth(dayKey: Int) {
+            val model = viewModel.calendarModel(Date(dayKey))
+            monthModel = model
+            lifecycleScope.launch { model.isLoading.collect { isLoading -> setRefreshing(isLoading) } }
+            model.load(CacheAction.USE_CACHE)
+        }
 
         /**
          * Marks days for which the month model reports a shift with a dot sized by
@@ -350,7 +362,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
 
     companion object {
         // When the flag is set the views are hidden from accessibility services; groups hide their children too
-        internal fun setViewsAccessibility(binding: ScheduleBinding, isTabActive: Boolean) {
+        fun setViewsAccessibility(binding: ScheduleBinding, isTabActive: Boolean) {
             // When the tab is active, groups and Flow helpers also hide their descendants, while
             // plain views hide only themselves. When it is inactive, every listed view is exposed.
             val importance = if (isTabActive) {
@@ -383,7 +395,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
             }
         }
 
-        internal fun highlightTabText(tab: TabLayout.Tab, position: Int) {
+        fun highlightTabText(tab: TabLayout.Tab, position: Int) {
             val parent: ViewGroup = tab.view
             var textView: View? = null
             // Only the first TextView child of the tab view is used. If there is none, nothing is

@@ -4,7 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -12,22 +16,24 @@ import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.destinations.common.Destination
 import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.presentation.presenters.ConfirmShiftDropPresenter
+import unnamed.ActionNavDirections
 import unnamed.ActionNavigateFromConfirmShiftDropToPreviewShift
-import unnamed.NavigationAction
+import unnamed.Error
 import unnamed.ShiftEditor
 import unnamed.StringResourceHolder
-import unnamed.LabelResolver
+import unnamed.TitleProvider
+import unnamed.asUiText
 
 internal class DestinationConfirmShiftDrop : Destination("confirm_shift_drop"), ShiftEditor {
 
     override fun showShift(shift: Shift) {
         with(shift) {
             val odId = id.value
-            val date = shiftDate.value.y
+            val date = start.date.encoded
 
             with(ActionNavigateFromConfirmShiftDropToPreviewShift(
-                shiftId = odId,
-                date = date
+                odId,
+                date
             )) {
                 findNavController().navigate(this)
             }
@@ -37,9 +43,22 @@ internal class DestinationConfirmShiftDrop : Destination("confirm_shift_drop"), 
     override fun dismiss() {
         // The return to the schedule is handed to the dialog instead of navigating here.
         showAlertDialog(
-            action = NavigationAction(R.id.actionNavigateFromConfirmShiftDropToScheduleV2),
-            message = LabelResolver.resolve(StringResourceHolder.tradeDropRequested)
+            destination = ActionNavDirections(R.id.actionNavigateFromConfirmShiftDropToScheduleV2),
+            message = StringResourceHolder.tradeDropRequested.asUiText()
         )
+    }
+
+    override fun showError(error: Error, errorId: TitleProvider, errorMessage: TitleProvider, onAction: (() -> Unit)?) {
+        showErrorDialog(error, errorId, errorMessage) { onAction?.invoke() }
+    }
+
+    // The result goes back to the screen that opened this one under the same key.
+    override fun setResult(key: String, value: Boolean) {
+        setFragmentResult(key, bundleOf(key to value))
+    }
+
+    override fun finish() {
+        navigateUp()
     }
 
     override fun onCreateView(
@@ -48,7 +67,13 @@ internal class DestinationConfirmShiftDrop : Destination("confirm_shift_drop"), 
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            ConfirmShiftDropPageContent(this@DestinationConfirmShiftDrop)
+            // The presenter is made once from the nav arguments and kept while the content lives.
+            val presenter = remember {
+                val args = DestinationConfirmShiftDropArgs.FromBundle.fromBundle(requireArguments())
+                ConfirmShiftDropPresenter(di, Shift.Id(args.shiftId), Shift.Start(args.shiftStartDate.dateTimeDayStart.value))
+            }
+            LaunchedEffect(presenter) { bindPresenterWhenResumed(presenter) }
+            ShiftDropScreen(presenter)
         }
     }
 
@@ -59,7 +84,7 @@ internal class DestinationConfirmShiftDrop : Destination("confirm_shift_drop"), 
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             // Here this is the block's CoroutineScope, so anything launched in it ends when the
             // view leaves RESUMED.
-            presenter.bindView(this, this@DestinationConfirmShiftDrop)
+            with(presenter) { bindView(this@DestinationConfirmShiftDrop) }
         }
     }
 }

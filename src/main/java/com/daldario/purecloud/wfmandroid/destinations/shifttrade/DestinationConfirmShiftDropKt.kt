@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.dp
 import com.daldario.tempo.presentation.presenters.ConfirmShiftDropPresenter
 
 import unnamed.AppBarTitle
-import unnamed.AppColors
 import unnamed.AppIcons
 import unnamed.AppTheme
 import unnamed.ColorIds
@@ -37,7 +36,7 @@ import unnamed.ColoredText
 import unnamed.ConfirmShiftDropModel
 import unnamed.ProgressOverlay
 import unnamed.PullToRefresh
-import unnamed.Strings
+import unnamed.StringResourceHolder
 import unnamed.TradeSummary
 import unnamed.resolveText
 import unnamed.textResource
@@ -49,7 +48,7 @@ fun AppBar(model: ConfirmShiftDropModel) {
         actions = {
             Icon(
                 AppIcons.close(),
-                resolveText(textResource(Strings.closeButton)),
+                resolveText(textResource(StringResourceHolder.closeButton)),
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .testTag("closeButton")
@@ -99,7 +98,7 @@ fun MainContent(model: ConfirmShiftDropModel) {
                 enabled = !model.isSubmitting,
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = colorResource(id = ColorIds.primary),
-                    contentColor = AppColors.onPrimary
+                    contentColor = colorResource(id = ColorIds.onPrimary)
                 )
             ) {
                 // The button label reuses the screen title instead of a separate string.

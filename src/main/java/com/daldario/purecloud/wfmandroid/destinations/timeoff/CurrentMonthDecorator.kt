@@ -21,9 +21,9 @@ class CurrentMonthDecorator(
 ) : CalendarDayDecorator {
 
     override fun decorate(holder: DrawableHolder) {
-        holder.addEntry(StyleSpan(Typeface.BOLD))
+        holder.addSpan(StyleSpan(Typeface.BOLD))
         // requireContext throws if the screen is detached while decorating.
-        holder.addEntry(ForegroundColorSpan(view.resources.getColor(R.color.black, balances.requireContext().theme)))
+        holder.addSpan(ForegroundColorSpan(view.resources.getColor(R.color.black, balances.requireContext().theme)))
     }
 
     override fun shouldDecorate(day: CalendarDay): Boolean {

@@ -22,8 +22,8 @@ class OtherMonthDecorator(
 ) : CalendarDayDecorator {
 
     override fun decorate(holder: DrawableHolder) {
-        holder.addEntry(StyleSpan(Typeface.ITALIC))
-        holder.addEntry(ForegroundColorSpan(view.resources.getColor(R.color.daldarioGrey2, balances.requireContext().theme)))
+        holder.addSpan(StyleSpan(Typeface.ITALIC))
+        holder.addSpan(ForegroundColorSpan(view.resources.getColor(R.color.daldarioGrey2, balances.requireContext().theme)))
     }
 
     override fun shouldDecorate(day: CalendarDay): Boolean {

@@ -17,7 +17,7 @@ class SelectedDateDecorator(
     private val view: MaterialCalendarView
 ) : CalendarDayDecorator {
     override fun decorate(holder: DrawableHolder) {
-        holder.addEntry(ForegroundColorSpan(view.resources.getColor(R.color.white, balances.requireContext().theme)))
+        holder.addSpan(ForegroundColorSpan(view.resources.getColor(R.color.white, balances.requireContext().theme)))
     }
 
     override fun shouldDecorate(day: CalendarDay?): Boolean {

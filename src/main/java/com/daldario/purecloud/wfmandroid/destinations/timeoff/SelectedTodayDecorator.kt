@@ -22,7 +22,7 @@ class SelectedTodayDecorator(
             R.color.white,
             balances.requireContext().theme
         )
-        holder.addEntry(CircleBackgroundSpan(color, radius))
+        holder.addSpan(CircleBackgroundSpan(color, radius))
     }
 
     override fun shouldDecorate(day: CalendarDay?): Boolean {

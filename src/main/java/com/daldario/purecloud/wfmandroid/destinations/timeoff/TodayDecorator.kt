@@ -24,7 +24,7 @@ class TodayDecorator(
             R.color.black,
             balances.requireContext().theme
         )
-        drawableHolder.addEntry(CircleBackgroundSpan(color, radius))
+        drawableHolder.addSpan(CircleBackgroundSpan(color, radius))
     }
 
     override fun shouldDecorate(day: CalendarDay): Boolean {

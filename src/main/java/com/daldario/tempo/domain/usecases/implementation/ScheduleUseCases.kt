@@ -4,8 +4,8 @@ import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.MyShiftsInWeekRequest
 import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.domain.entities.ShiftYearMonths
-import com.daldario.tempo.utilities.normalizePackedDate
-import com.daldario.tempo.utilities.toPackedDate
+import com.daldario.tempo.utilities.toYearMonth
+import korlibs.time.Date
 import korlibs.time.YearMonth
 import korlibs.time.days
 import korlibs.time.minus
@@ -15,7 +15,7 @@ import unnamed.ScheduleRepository
 
 class ScheduleUseCases(scheduleRepository: ScheduleRepository) {
 
-    val getMyShiftsInWeek: suspend (MyShiftsInWeekRequest) -> Result<Map<Shift.ShiftId, Shift>> = { request ->
+    val getMyShiftsInWeek: suspend (MyShiftsInWeekRequest) -> Result<Map<Shift.Id, Shift>> = { request ->
         runCatching {
             val cacheAction = CacheAction.USE_CACHE
             if (cacheAction == CacheAction.INVALIDATE_CACHE) {
@@ -34,26 +34,26 @@ class ScheduleUseCases(scheduleRepository: ScheduleRepository) {
                         }.flatten()
                 }.flatten()
                 .filter { shift ->
-                    shift.weekStart == request.shiftWeekStart
+                    shift.week == request.shiftWeekStart
                 }.associateBy {
-                    // For a duplicate employee and day, associateBy keeps the last shift.
-                    Shift.ShiftId(it.employeeId, it.day)
+                    // For a duplicate id, associateBy keeps the last shift.
+                    it.id
                 }
         }
     }
 
-    val getMyShifts: suspend (Shift.EmployeeId, Shift.Day, CacheAction) -> Result<Shift?> = { employeeId, day, cacheAction ->
+    val getMyShifts: suspend (Shift.Id, Date, CacheAction) -> Result<Shift?> = { id, day, cacheAction ->
         if (cacheAction == CacheAction.INVALIDATE_CACHE) {
-            val packedDay = day.date.toPackedDate()
+            val packedDay = day.toYearMonth()
             // The result of fetchRange is discarded, so a failed refresh does not stop the read
             // below.
             scheduleRepository.fetchRange(packedDay, packedDay)
         }
-        val startMonth = (day.date.value - 1.days).normalizePackedDate()
-        val endMonth = (day.date.value + 1.days).normalizePackedDate()
+        val startMonth = (day - 1.days).toYearMonth()
+        val endMonth = (day + 1.days).toYearMonth()
         scheduleRepository.fetchChunk(startMonth, endMonth).map { bundle ->
             bundle.shiftsByMonth.values.firstNotNullOfOrNull {
-                it[Shift.ShiftId(employeeId, day)]
+                it[id]
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.daldario.tempo.presentation.features.schedule
 
-import com.daldario.tempo.util.coroutines.WrappedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Strings
@@ -8,17 +7,20 @@ import unnamed.TextDesc
 import unnamed.TextDescs
 import unnamed.ValuePair
 
-// Formats both values of each emitted pair with the same string resource.
-class ForwardingFlow(private val source: WrappedFlow) : Flow<ValuePair<TextDesc, TextDesc>> {
+// Kind 0 formats both values of each emitted pair with the same format; any other kind forwards
+// each value unchanged.
+class ForwardingFlow<T>(private val source: Flow<T>, private val kind: Int) : Flow<T> {
 
-  override suspend fun collect(collector: FlowCollector<ValuePair<TextDesc, TextDesc>>) {
-    source.flow.collect { value ->
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun collect(collector: FlowCollector<T>) {
+    source.collect { value ->
+      if (kind != 0) return@collect collector.emit(value)
       val pair = value as ValuePair<*, *>
       val format = Strings.valueFormat
       val first = TextDescs.formatted(format, pair.first)
       val second = TextDescs.formatted(format, pair.second)
       // One formatted pair is emitted per source value, in order.
-      collector.emit(ValuePair(first, second))
+      collector.emit(ValuePair(first, second) as T)
     }
   }
 }

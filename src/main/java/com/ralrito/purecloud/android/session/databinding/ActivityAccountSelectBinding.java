@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import com.ralrito.purecloud.android.session.R;
 
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_account_select. An instance only comes out of bind
  * with every view present.
  */
-public final class ActivityAccountSelectBinding implements ViewBinding {
+public final class ActivityAccountSelectBinding {
   public final RelativeLayout rootView;
 
   public final ListView accounts;
@@ -40,7 +39,6 @@ public final class ActivityAccountSelectBinding implements ViewBinding {
     this.requestPermission = requestPermission;
   }
 
-  @Override
   public RelativeLayout getRoot() {
     return rootView;
   }

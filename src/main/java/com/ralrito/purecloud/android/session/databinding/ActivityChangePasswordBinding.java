@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import com.ralrito.purecloud.android.session.R;
 
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_change_password. These are the old, new and confirm
  * password fields, each with its label and validation text, plus the change button and the
  * summary.
  */
-public final class ActivityChangePasswordBinding implements ViewBinding {
+public final class ActivityChangePasswordBinding {
   public final RelativeLayout rootView;
 
   /**
@@ -69,7 +68,6 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
     this.oldPasswordValidation = oldPasswordValidation;
   }
 
-  @Override
   public RelativeLayout getRoot() {
     return rootView;
   }

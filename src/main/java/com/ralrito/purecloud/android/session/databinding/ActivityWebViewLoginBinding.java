@@ -12,12 +12,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ralrito.purecloud.android.session.R;
 
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_web_view_login; the root is a CoordinatorLayout.
  */
-public final class ActivityWebViewLoginBinding implements ViewBinding {
+public final class ActivityWebViewLoginBinding {
   public final CoordinatorLayout rootView;
 
   public final Button button;
@@ -37,7 +36,6 @@ public final class ActivityWebViewLoginBinding implements ViewBinding {
     this.webview = webview;
   }
 
-  @Override
   public CoordinatorLayout getRoot() {
     return rootView;
   }

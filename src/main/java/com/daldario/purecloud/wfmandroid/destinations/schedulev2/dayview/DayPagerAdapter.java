@@ -3,34 +3,31 @@ package com.daldario.purecloud.wfmandroid.destinations.schedulev2.dayview;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l;
-
-import unnamed.FragmentPagerAdapterBase;
-import unnamed.ViewLifecycleHolder;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager that builds one DayListFragment per page. The page count is fixed when the adapter is
  * made.
  */
-public final class DayPagerAdapter extends FragmentPagerAdapterBase {
+public final class DayPagerAdapter extends FragmentStateAdapter {
 
     public final int count;
 
     public DayPagerAdapter(DayViewPagerSection parentFragment, int count) {
-        // viewLifecycle runs as a constructor argument, so initialize() happens before the base
-        // constructor receives the lifecycle.
-        super(parentFragment.P(), viewLifecycle(parentFragment.V()));
+        // The pages live in the parent's child fragment manager and follow its view lifecycle.
+        super(parentFragment.getChildFragmentManager(), viewLifecycle(parentFragment.getViewLifecycleOwner()));
         this.count = count;
     }
 
-    // The view lifecycle has to be initialized before it is handed to the adapter.
-    private static l viewLifecycle(ViewLifecycleHolder owner) {
-        owner.initialize();
-        return owner.lifecycle;
+    // The view lifecycle exists only once the parent's view is created.
+    private static Lifecycle viewLifecycle(LifecycleOwner owner) {
+        return owner.getLifecycle();
     }
 
     @Override
-    public int getCount() {
+    public int getItemCount() {
         return this.count;
     }
 
@@ -40,7 +37,7 @@ public final class DayPagerAdapter extends FragmentPagerAdapterBase {
         Fragment fragment = new DayListFragment();
         // Each page gets its position under the key "index". Every call builds a new fragment.
         bundle.putSerializable("index", index);
-        fragment.A0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -23,7 +23,7 @@ import unnamed.DiAware
 import unnamed.DiContext
 import unnamed.IScheduleViewModelV2
 import unnamed.LoggedInUserContainer
-import unnamed.Pager2PageListener
+import unnamed.DestinationFragment.Pager2PageListener
 import unnamed.PageScrollRunnable
 import unnamed.ViewPagerSectionBinding
 

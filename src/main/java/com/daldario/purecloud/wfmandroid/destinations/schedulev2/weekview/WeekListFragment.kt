@@ -30,12 +30,12 @@ import unnamed.FragmentWeekListBinding
 import unnamed.IScheduleViewModelV2
 import unnamed.ScheduleDiffCallback
 import unnamed.ScheduleId
-import unnamed.ScheduleUi
+import unnamed.ShiftInfoHost
 import unnamed.ShiftInfoEvent
 import unnamed.ShiftListAdapter
 import unnamed.WeekShiftItem
 
-class WeekListFragment : Fragment(), ScheduleUi, DiAware {
+class WeekListFragment : Fragment(), ShiftInfoHost, DiAware {
     override val di: DI = AuthListenerHolder.getDi()
     private val viewModelProvider: DiContext<DiContextValue> = di.direct.instance()
     /**

@@ -4,19 +4,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.l;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import unnamed.FragmentPagerAdapterBase;
-
-public final class WeekPagerAdapter extends FragmentPagerAdapterBase {
+public final class WeekPagerAdapter extends FragmentStateAdapter {
     /**
-     * This is not final and the constructor does not set it, so getCount returns 0 until a caller
+     * This is not final and the constructor does not set it, so getItemCount returns 0 until a caller
      * assigns it.
      */
     public int count;
 
     @Override
-    public int getCount() {
+    public int getItemCount() {
         return this.count;
     }
 
@@ -26,11 +25,11 @@ public final class WeekPagerAdapter extends FragmentPagerAdapterBase {
         Fragment fragment = new WeekListFragment();
         // The position goes under the key "index", the same key the day pager uses.
         bundle.putSerializable("index", index);
-        fragment.A0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
-    public WeekPagerAdapter(FragmentManager fm, l lifecycle) {
+    public WeekPagerAdapter(FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);
     }
 }

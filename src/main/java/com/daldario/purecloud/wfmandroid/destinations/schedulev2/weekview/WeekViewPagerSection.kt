@@ -20,7 +20,7 @@ import org.kodein.di.instance
 import unnamed.DiAware
 import unnamed.DiContext
 import unnamed.LoggedInUserContainer
-import unnamed.Pager2PageListener
+import unnamed.DestinationFragment.Pager2PageListener
 import unnamed.ScheduleContract
 import unnamed.appDi
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The repositories wrap enum values they send by this name. */
+typealias EnumValue<T> = TypedValue<T>

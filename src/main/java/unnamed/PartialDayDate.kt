@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Part of a day of time off to estimate: when it starts and how long it lasts.
+ */
+@Serializable
+data class PartialDayDate(val startDateTime: Timestamp, val durationMinutes: Int)

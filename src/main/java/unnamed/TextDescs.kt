@@ -1,0 +1,18 @@
+package unnamed
+
+import dev.icerock.moko.resources.desc.Raw
+import dev.icerock.moko.resources.desc.Resource
+import dev.icerock.moko.resources.desc.StringDesc
+import dev.icerock.moko.resources.StringResource as MokoStringResource
+
+/**
+ * Builds texts that are resolved against a context only when shown.
+ */
+object TextDescs {
+    /**
+     * The value written with a Java format, such as "%1$s".
+     */
+    fun formatted(format: String, value: Any?): TextDesc = StringDesc.Raw(format.format(value))
+
+    fun of(resource: StringResource): TextDesc = StringDesc.Resource(MokoStringResource(resource.resourceId))
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.View
+import com.daldario.purecloud.wfmandroid.destinations.schedulev2.DestinationScheduleV2
+
+/**
+ * A tap on the toolbar's date range shows or hides the month calendar.
+ */
+class TextRangeClickListener(
+    private val binding: ScheduleBinding,
+    private val fragment: DestinationScheduleV2,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        binding.calendarView.visibility = if (binding.calendarView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        fragment.animateCalendarVisibility()
+    }
+}
