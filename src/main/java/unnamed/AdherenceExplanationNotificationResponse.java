@@ -1,5 +1,22 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.daldario.cloud.models.AdherenceExplanationResponse;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -8,18 +25,18 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializable payload. status, startDate and lengthMinutes are required. id and notes are
  * optional and default to null.
  */
-@SerializableClass
+@Serializable
 public final class AdherenceExplanationNotificationResponse {
     public static final Companion Companion;
-    public static final Descriptor<Object>[] childSerializers;
+    public static final KSerializer<Object>[] childSerializers;
     public final String id;
     public final int lengthMinutes;
     public final String notes;
-    public final Expiration startDate;
+    public final Instant startDate;
     public final TypedValue<AdherenceExplanationResponse.Status> status;
 
     public static final class Companion {
-        public final Descriptor<AdherenceExplanationNotificationResponse> serializer() {
+        public final KSerializer<AdherenceExplanationNotificationResponse> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -28,18 +45,18 @@ public final class AdherenceExplanationNotificationResponse {
         Companion = new Companion();
         // Slot order must match the descriptor elements. Only status has a cached serializer here.
         // childSerializers() supplies the others directly.
-        childSerializers = new Descriptor[] { TypedValue.Companion.serializer(AdherenceExplanationResponse.Status.Companion.serializer()), null, null, null, null };
+        childSerializers = new KSerializer[] { TypedValue.Companion.serializer(AdherenceExplanationResponse.Status.Companion.serializer()), null, null, null, null };
     }
 
     /**
      * n is a presence bitmask: bit 0 status, 1 startDate, 2 lengthMinutes, 3 id, 4 notes. Example:
      * 15 keeps id but sets notes to null.
      */
-    public AdherenceExplanationNotificationResponse(final int n, final TypedValue status, final Expiration startDate, final int lengthMinutes, final String id, final String notes) {
+    public AdherenceExplanationNotificationResponse(final int n, final TypedValue status, final Instant startDate, final int lengthMinutes, final String id, final String notes) {
         // All three required bits must be set. Example: n = 5 lacks startDate and throws a
         // missing-field exception.
         if (0x7 != (n & 0x7)) {
-            StringResourceHolder.throwMissingFieldException(n, 7, Serializer.INSTANCE.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 7, Serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.status = status;
@@ -69,7 +86,7 @@ public final class AdherenceExplanationNotificationResponse {
             return false;
         }
         final AdherenceExplanationNotificationResponse adherenceExplanationNotificationResponse = (AdherenceExplanationNotificationResponse)o;
-        return KotlinChecks.areEqual(this.status, adherenceExplanationNotificationResponse.status) && KotlinChecks.areEqual(this.startDate, adherenceExplanationNotificationResponse.startDate) && this.lengthMinutes == adherenceExplanationNotificationResponse.lengthMinutes && KotlinChecks.areEqual(this.id, adherenceExplanationNotificationResponse.id) && KotlinChecks.areEqual(this.notes, adherenceExplanationNotificationResponse.notes);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.status, adherenceExplanationNotificationResponse.status) && kotlin.jvm.internal.Intrinsics.areEqual(this.startDate, adherenceExplanationNotificationResponse.startDate) && this.lengthMinutes == adherenceExplanationNotificationResponse.lengthMinutes && kotlin.jvm.internal.Intrinsics.areEqual(this.id, adherenceExplanationNotificationResponse.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.notes, adherenceExplanationNotificationResponse.notes);
     }
 
     @Override
@@ -77,8 +94,8 @@ public final class AdherenceExplanationNotificationResponse {
         // status and startDate are dereferenced here, so either being null throws
         // NullPointerException.
         final int hashCode = this.status.hashCode() * 31;
-        final int hashCode2 = (this.startDate.value.hashCode() + hashCode) * 31;
-        final int lengthMinutes = KotlinHelpers.hashCombine(this.lengthMinutes, hashCode2, 31);
+        final int hashCode2 = (this.startDate.hashCode() + hashCode) * 31;
+        final int lengthMinutes = HashUtils.combineInt(this.lengthMinutes, hashCode2, 31);
         final String id = this.id;
         int hashCode3 = 0;
         int hashCode4;
@@ -108,19 +125,22 @@ public final class AdherenceExplanationNotificationResponse {
         sb.append(", id=");
         sb.append(this.id);
         sb.append(", notes=");
-        return StringFormatter.appendStringAndClose(sb, this.notes, ")");
+        return sb.append(this.notes).append(")").toString();
     }
-
-    @SerializerMarker
     public static final class Serializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final Serializer INSTANCE;
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             INSTANCE = new Serializer();
             // Element order fixes the indices 0..4 used by serialize, deserialize and the presence
             // bits. true marks id and notes as optional.
-            final SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.tempo.data.entities.AdherenceExplanationNotificationResponse", INSTANCE, 5);
+            final PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.tempo.data.entities.AdherenceExplanationNotificationResponse", INSTANCE, 5);
             serialDescriptorBuilder.addElement("status", false);
             serialDescriptorBuilder.addElement("startDate", false);
             serialDescriptorBuilder.addElement("lengthMinutes", false);
@@ -130,34 +150,34 @@ public final class AdherenceExplanationNotificationResponse {
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // id and notes take nullable string serializers because a null must be encodable when
             // defaults are requested.
-            final Descriptor<Object> statusSerializer = AdherenceExplanationNotificationResponse.childSerializers[0];
+            final KSerializer<Object> statusSerializer = AdherenceExplanationNotificationResponse.childSerializers[0];
             final StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new Descriptor[] { statusSerializer, ExpirationSerializers.INSTANCE, Int32Serializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer) };
+            return new KSerializer[] { statusSerializer, InstantIso8601Serializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer) };
         }
 
         @Override
-        public final TypeMetadata descriptor() {
+        public final SerialDescriptor getDescriptor() {
             return Serializer.descriptor;
         }
 
         @Override
         public final void serialize(final Encoder encoder, final Object o) {
             final AdherenceExplanationNotificationResponse adherenceExplanationNotificationResponse = (AdherenceExplanationNotificationResponse)o;
-            KotlinChecks.checkNotNullParameter(adherenceExplanationNotificationResponse, "value");
-            final TypeMetadata descriptor = Serializer.descriptor;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adherenceExplanationNotificationResponse, "value");
+            final SerialDescriptor descriptor = Serializer.descriptor;
             final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // The three required fields are always written.
             compositeEncoder.encodeSerializableElement(descriptor, 0, AdherenceExplanationNotificationResponse.childSerializers[0], adherenceExplanationNotificationResponse.status);
-            compositeEncoder.encodeSerializableElement(descriptor, 1, ExpirationSerializers.INSTANCE, adherenceExplanationNotificationResponse.startDate);
-            compositeEncoder.encodeIntElement(2, adherenceExplanationNotificationResponse.lengthMinutes, descriptor);
+            compositeEncoder.encodeSerializableElement(descriptor, 1, InstantIso8601Serializer.INSTANCE, adherenceExplanationNotificationResponse.startDate);
+            compositeEncoder.encodeIntElement(descriptor, 2, adherenceExplanationNotificationResponse.lengthMinutes);
             // A null id is omitted unless the encoder asks for default values.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || adherenceExplanationNotificationResponse.id != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || adherenceExplanationNotificationResponse.id != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, adherenceExplanationNotificationResponse.id);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || adherenceExplanationNotificationResponse.notes != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || adherenceExplanationNotificationResponse.notes != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, adherenceExplanationNotificationResponse.notes);
             }
             compositeEncoder.endStructure(descriptor);
@@ -165,14 +185,14 @@ public final class AdherenceExplanationNotificationResponse {
 
         @Override
         public final Object deserialize(final Decoder decoder) {
-            final TypeMetadata descriptor = Serializer.descriptor;
+            final SerialDescriptor descriptor = Serializer.descriptor;
             final CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            final Descriptor<Object>[] childSerializers = AdherenceExplanationNotificationResponse.childSerializers;
+            final KSerializer<Object>[] childSerializers = AdherenceExplanationNotificationResponse.childSerializers;
             // seenFields uses the same bit layout as the constructor's n.
             int seenFields = 0;
             int lengthMinutes = 0;
             TypedValue status = null;
-            Expiration startDate = null;
+            Instant startDate = null;
             String id = null;
             String notes = null;
             boolean decoding = true;
@@ -190,7 +210,7 @@ public final class AdherenceExplanationNotificationResponse {
                         seenFields |= 1;
                         break;
                     case 1:
-                        startDate = compositeDecoder.decodeSerializableElement(descriptor, 1, ExpirationSerializers.INSTANCE, startDate);
+                        startDate = compositeDecoder.decodeSerializableElement(descriptor, 1, InstantIso8601Serializer.INSTANCE, startDate);
                         seenFields |= 2;
                         break;
                     case 2:

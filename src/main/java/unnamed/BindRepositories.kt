@@ -37,7 +37,7 @@ fun DI.Builder.bindRepositories() {
         suspend { caches.forEach { it.clearAll() } }
     }
 
-    bindSingleton<StringContinuationService> { KtorDownloader(instance()) }
+    bindSingleton<StringContinuationService> { KtorDownloader(instance(tag = "download")) }
 
     bindSingleton { ActivityCodeRepository(instance(), cache(), instance(), instance()) }
     bindProvider<TwoPhaseCommitter> { instance<ActivityCodeRepository>() }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
 import com.daldario.purecloud.wfmandroid.R
@@ -22,10 +23,10 @@ class CalendarLegendFragment : BaseFragment() {
         // Holds the ID of the view being looked up, so the exception names the first required
         // child that is absent.
         var missingId = R.id.dismiss_dialog
-        val dismissDialog = ViewFinder.findChildViewById(rootView, R.id.dismiss_dialog) as Button?
+        val dismissDialog = rootView.findViewById<Button>(R.id.dismiss_dialog)
         if (dismissDialog != null) {
             missingId = R.id.scale_compose_view
-            val scaleComposeView = ViewFinder.findChildViewById(rootView, R.id.scale_compose_view) as ComposeView?
+            val scaleComposeView = rootView.findViewById<ComposeView>(R.id.scale_compose_view)
             if (scaleComposeView != null) {
                 // Assumes the root of calendar_legend is a LinearLayout; any other root throws
                 // ClassCastException.
@@ -36,7 +37,7 @@ class CalendarLegendFragment : BaseFragment() {
 
                 if (showScale) {
                     // Content is attached only when shown, so a hidden scale never composes.
-                    scaleComposeView.setContent(CalendarLegendComposables.scaleContentLambda)
+                    scaleComposeView.setContent(ScaleContentLambdas.scaleContentLambda as @Composable () -> Unit)
                 }
                 dismissDialog.setOnClickListener(CalendarLegendClickListener(this, 0))
                 return layout

@@ -1,11 +1,15 @@
 package unnamed;
 
+import io.ktor.http.Url;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+
 public final class ChannelData {
     public final String channelId;
-    public final io.ktor.http.k uri;
-    public final Expiration expires;
+    public final Url uri;
+    public final Instant expires;
 
-    public ChannelData(String channelId, io.ktor.http.k uri, Expiration expires) {
+    public ChannelData(String channelId, Url uri, Instant expires) {
         this.channelId = channelId;
         this.uri = uri;
         this.expires = expires;
@@ -20,13 +24,13 @@ public final class ChannelData {
             return false;
         }
         ChannelData that = (ChannelData) other;
-        if (!KotlinIntrinsics.areEqual(this.channelId, that.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, that.channelId)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.uri, that.uri)) {
+        if (!Intrinsics.areEqual(this.uri, that.uri)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.expires, that.expires)) {
+        if (!Intrinsics.areEqual(this.expires, that.expires)) {
             return false;
         }
         return true;
@@ -36,13 +40,13 @@ public final class ChannelData {
     public final int hashCode() {
         // Each null field contributes 0, and fields combine as ((id*31)+uri)*31+expires. Example:
         // id hash 1 with null uri and expires gives (1*31+0)*31+0 = 961. The uri and expires parts
-        // use uri.i and expires.value, so equal instances need equal values there.
+        // use the uri and the expiry themselves, so equal instances need equal values there.
         String channelId = this.channelId;
         int channelHash = channelId == null ? 0 : channelId.hashCode();
-        io.ktor.http.k uri = this.uri;
-        int uriHash = uri == null ? 0 : uri.i.hashCode();
-        Expiration expiration = this.expires;
-        int expiresHash = expiration == null ? 0 : expiration.value.hashCode();
+        Url uri = this.uri;
+        int uriHash = uri == null ? 0 : uri.hashCode();
+        Instant expiration = this.expires;
+        int expiresHash = expiration == null ? 0 : expiration.hashCode();
         return (((channelHash * 31) + uriHash) * 31) + expiresHash;
     }
 

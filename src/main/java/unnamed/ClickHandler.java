@@ -3,14 +3,17 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.daldario.purecloud.wfmandroid.R;
-import com.daldario.purecloud.wfmandroid.destinations.timeoff.DestinationTimeOffDetails;
+import com.daldario.purecloud.wfmandroid.destinations.common.Destination;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind selects the action. With 0, target must be a DestinationTimeOffDetails; otherwise a
+ * kind selects the action. With 0, target must be the details screen (a Destination); otherwise a
  * TimeOffRequestListCellData. A mismatch fails the cast on click.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -27,13 +30,13 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                SimpleNavDirections action = new SimpleNavDirections(R.id.action_fragment_destination_time_off_details_to_fragment_destination_time_off);
-                ((DestinationTimeOffDetails) obj).navigateTo(action);
+                ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_fragment_destination_time_off_details_to_fragment_destination_time_off);
+                ((Destination) obj).navigateTo(action);
                 return;
             default:
                 Intrinsics.checkNotNull(view);
                 NavController navController = Navigation.findNavController(view);
-                String requestId = ((TimeOffRequestListCellData) obj).request.id;
+                String requestId = ((TimeOffRequestListCellData) obj).requestId.value;
                 Intrinsics.checkNotNullParameter(requestId, "torId");
                 Bundle bundle = new Bundle();
                 bundle.putString("torId", requestId);

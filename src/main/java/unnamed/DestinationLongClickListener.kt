@@ -12,12 +12,12 @@ import com.daldario.tempo.domain.entities.LowerEnvironmentSelectionPermission
 class DestinationLongClickListener(private val fragment: DestinationInitialize) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
         val holder = fragment.presenter
-        val next = if (holder.lowerEnvironmentPermission?.allowed == true) {
+        val next = if (holder.lowerEnvironmentSelectionPermission.allowed) {
             LowerEnvironmentSelectionPermission.DenyLowerEnvironmentSelection
         } else {
             LowerEnvironmentSelectionPermission.AllowLowerEnvironmentSelection
         }
-        holder.setLowerEnvironmentPermission(next)
+        holder.lowerEnvironmentSelectionPermission = next
         Toast.makeText(view.context, next.name, Toast.LENGTH_SHORT).show()
         return true
     }

@@ -87,6 +87,8 @@ sealed class Error {
 
 typealias DomainError = Error
 
+typealias AppError = Error
+
 fun Throwable.toError(): Error = when (this) {
     is CancellationException -> Error.Cancelled(this)
     is ApiException -> when (kind) {
@@ -125,3 +127,5 @@ fun Throwable.toError(): Error = when (this) {
     is ManagementUnitNotFoundException -> Error.MissingManagementUnit(this)
     else -> Error.Unexpected(this)
 }
+
+fun Throwable.toDomainError(): DomainError = toError()

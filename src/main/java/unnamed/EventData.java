@@ -1,5 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+
 import com.daldario.cloud.models.TimeOffBalanceJobReference;
 
 import java.util.List;
@@ -12,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Serializable payload whose six properties are all optional and default to null.
  */
-@cw0
+@Serializable
 public final
 class EventData
 {
@@ -30,10 +45,10 @@ class EventData
 	 * Slots line up with element indexes 0 to 5. A null slot marks a property whose serializer is
 	 * named directly in encode and decode.
 	 */
-	public static final OW[] childSerializers = new OW[]{
+	public static final KSerializer[] childSerializers = new KSerializer[]{
 			null,
 			TimeOffBalanceJobReference.Status.Companion.serializer(),
-			new s8( TimeOffBalanceNotificationResponse.TimeOffBalanceNotificationResponseSerializer.INSTANCE ),
+			new ArrayListSerializer( TimeOffBalanceNotificationResponse.TimeOffBalanceNotificationResponseSerializer.INSTANCE ),
 			null,
 			null,
 			null
@@ -151,41 +166,45 @@ class EventData
 		} else {
 			EventData otherEventData = (EventData) other;
 
-			if (!wT.a(this.id, otherEventData.id)) {
+			if (!Intrinsics.areEqual(this.id, otherEventData.id)) {
 				return false;
 			} else if (this.status != otherEventData.status) {
 				return false;
-			} else if (!wT.a(this.entities, otherEventData.entities)) {
+			} else if (!Intrinsics.areEqual(this.entities, otherEventData.entities)) {
 				return false;
-			} else if (!wT.a(this.adherenceExplanation, otherEventData.adherenceExplanation)) {
+			} else if (!Intrinsics.areEqual(this.adherenceExplanation, otherEventData.adherenceExplanation)) {
 				return false;
-			} else if (!wT.a(this.error, otherEventData.error)) {
+			} else if (!Intrinsics.areEqual(this.error, otherEventData.error)) {
 				return false;
 			} else {
-				return wT.a(this.message, otherEventData.message);
+				return Intrinsics.areEqual(this.message, otherEventData.message);
 			}
 		}
 	}
 
 	public static final class Companion
 	{
-		public final @NotNull OW<EventData> serializer()
+		public final @NotNull KSerializer<EventData> serializer()
 		{
 			return EventData.EventDataSerializer.INSTANCE;
 		}
 	}
 
-	@jy
-	public static final class EventDataSerializer implements xM
+	public static final class EventDataSerializer implements GeneratedSerializer
 	{
+		@Override
+		public KSerializer<?>[] typeParametersSerializers() {
+		    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+		}
+
 		public static final @NotNull EventData.EventDataSerializer INSTANCE = new EventData.EventDataSerializer();
-		private static final @NotNull TypeMetadata descriptor;
+		private static final @NotNull SerialDescriptor descriptor;
 
 		static
 		{
-			// Element names and their order must stay in step with the indexes in b and c and with
+			// Element names and their order must stay in step with the indexes in serialize and deserialize and with
 			// the constructor's bits. The true flag marks each element optional.
-			SerialDescriptorBuilder builder = new SerialDescriptorBuilder( "com.daldario.tempo.data.entities.EventData", INSTANCE, 6 );
+			PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor( "com.daldario.tempo.data.entities.EventData", INSTANCE, 6 );
 			builder.addElement( "id", true );
 			builder.addElement( "status", true );
 			builder.addElement( "entities", true );
@@ -196,59 +215,59 @@ class EventData
 		}
 
 		@Override
-		public @NotNull TypeMetadata a()
+		public @NotNull SerialDescriptor getDescriptor()
 		{
 			return descriptor;
 		}
 
 		@Override
-		public void b( @NotNull iE0 encoder, @NotNull Object value )
+		public void serialize( @NotNull Encoder encoder, @NotNull Object value )
 		{
 			EventData self = (EventData) value;
-			TypeMetadata serialDesc = descriptor;
-			np output = encoder.h( serialDesc );
-			// A null field is written only when output.c(serialDesc) returns true; a non-null
+			SerialDescriptor serialDesc = descriptor;
+			CompositeEncoder output = encoder.beginStructure( serialDesc );
+			// A null field is written only when the encoder asks for defaults; a non-null
 			// field is always written.
-			if ( output.c( serialDesc ) || self.id != null )
+			if ( output.shouldEncodeElementDefault( serialDesc, 0 ) || self.id != null )
 			{
-				output.y( serialDesc, 0, CE0.a, self.id );
+				output.encodeNullableSerializableElement( serialDesc, 0, StringSerializer.INSTANCE, self.id );
 			}
 
-			OW[] serializers = EventData.childSerializers;
-			if ( output.c( serialDesc ) || self.status != null )
+			KSerializer[] serializers = EventData.childSerializers;
+			if ( output.shouldEncodeElementDefault( serialDesc, 1 ) || self.status != null )
 			{
-				output.y( serialDesc, 1, serializers[1], self.status );
+				output.encodeNullableSerializableElement( serialDesc, 1, serializers[1], self.status );
 			}
 
-			if ( output.c( serialDesc ) || self.entities != null )
+			if ( output.shouldEncodeElementDefault( serialDesc, 2 ) || self.entities != null )
 			{
-				output.y( serialDesc, 2, serializers[2], self.entities );
+				output.encodeNullableSerializableElement( serialDesc, 2, serializers[2], self.entities );
 			}
 
-			if ( output.c( serialDesc ) || self.adherenceExplanation != null )
+			if ( output.shouldEncodeElementDefault( serialDesc, 3 ) || self.adherenceExplanation != null )
 			{
-				output.y( serialDesc, 3, AdherenceExplanationNotificationResponse.Serializer.descriptor, self.adherenceExplanation );
+				output.encodeNullableSerializableElement( serialDesc, 3, AdherenceExplanationNotificationResponse.Serializer.INSTANCE, self.adherenceExplanation );
 			}
 
-			if ( output.c( serialDesc ) || self.error != null )
+			if ( output.shouldEncodeElementDefault( serialDesc, 4 ) || self.error != null )
 			{
-				output.y( serialDesc, 4, WfmKafkaErrorInfo.WfmKafkaErrorInfoSerializer.INSTANCE, self.error );
+				output.encodeNullableSerializableElement( serialDesc, 4, WfmKafkaErrorInfo.WfmKafkaErrorInfoSerializer.INSTANCE, self.error );
 			}
 
-			if ( output.c( serialDesc ) || self.message != null )
+			if ( output.shouldEncodeElementDefault( serialDesc, 5 ) || self.message != null )
 			{
-				output.y( serialDesc, 5, CE0.a, self.message );
+				output.encodeNullableSerializableElement( serialDesc, 5, StringSerializer.INSTANCE, self.message );
 			}
 
-			output.g( serialDesc );
+			output.endStructure( serialDesc );
 		}
 
 		@Override
-		public @NotNull Object c( @NotNull ew decoder )
+		public @NotNull Object deserialize( @NotNull Decoder decoder )
 		{
-			TypeMetadata serialDesc = descriptor;
-			lp input = decoder.h( serialDesc );
-			OW[] serializers = EventData.childSerializers;
+			SerialDescriptor serialDesc = descriptor;
+			CompositeDecoder input = decoder.beginStructure( serialDesc );
+			KSerializer[] serializers = EventData.childSerializers;
 			int seen = 0;
 			String id = null;
 			TimeOffBalanceJobReference.Status status = null;
@@ -261,36 +280,36 @@ class EventData
 			while ( reading )
 			{
 				// Index -1 ends the loop. Any index above 5 throws UnknownFieldException.
-				int index = input.B( serialDesc );
+				int index = input.decodeElementIndex( serialDesc );
 				switch ( index )
 				{
 					case -1:
 						reading = false;
 						break;
 					case 0:
-						id = input.e0( serialDesc, 0, CE0.a, id );
+						id = (String) input.decodeNullableSerializableElement( serialDesc, 0, StringSerializer.INSTANCE, id );
 						// Each case records its bit so the constructor can tell an absent field
 						// from one read as null.
 						seen |= 1;
 						break;
 					case 1:
-						status = (TimeOffBalanceJobReference.Status) input.e0( serialDesc, 1, serializers[1], status );
+						status = (TimeOffBalanceJobReference.Status) input.decodeNullableSerializableElement( serialDesc, 1, serializers[1], status );
 						seen |= 2;
 						break;
 					case 2:
-						entities = (List) input.e0( serialDesc, 2, serializers[2], entities );
+						entities = (List) input.decodeNullableSerializableElement( serialDesc, 2, serializers[2], entities );
 						seen |= 4;
 						break;
 					case 3:
-						adherenceExplanation = input.e0( serialDesc, 3, AdherenceExplanationNotificationResponse.Serializer.descriptor, adherenceExplanation );
+						adherenceExplanation = (AdherenceExplanationNotificationResponse) input.decodeNullableSerializableElement( serialDesc, 3, AdherenceExplanationNotificationResponse.Serializer.INSTANCE, adherenceExplanation );
 						seen |= 8;
 						break;
 					case 4:
-						error = input.e0( serialDesc, 4, WfmKafkaErrorInfo.WfmKafkaErrorInfoSerializer.INSTANCE, error );
+						error = (WfmKafkaErrorInfo) input.decodeNullableSerializableElement( serialDesc, 4, WfmKafkaErrorInfo.WfmKafkaErrorInfoSerializer.INSTANCE, error );
 						seen |= 16;
 						break;
 					case 5:
-						message = input.e0( serialDesc, 5, CE0.a, message );
+						message = (String) input.decodeNullableSerializableElement( serialDesc, 5, StringSerializer.INSTANCE, message );
 						seen |= 32;
 						break;
 					default:
@@ -298,18 +317,18 @@ class EventData
 				}
 			}
 
-			input.g( serialDesc );
+			input.endStructure( serialDesc );
 			// The seen bits decide which decoded values survive into the instance.
 			return new EventData( seen, id, status, entities, adherenceExplanation, error, message );
 		}
 
 		@Override
-		public OW<?>[] d()
+		public KSerializer<?>[] childSerializers()
 		{
-			OW[] serializers = EventData.childSerializers;
-			CE0 stringSerializer = CE0.a;
+			KSerializer[] serializers = EventData.childSerializers;
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
 			// Order must match the element indexes 0 to 5.
-			return new OW[]{kh.b( stringSerializer ), kh.b( serializers[1] ), kh.b( serializers[2] ), kh.b( AdherenceExplanationNotificationResponse.Serializer.descriptor ), kh.b( WfmKafkaErrorInfo.WfmKafkaErrorInfoSerializer.INSTANCE ), kh.b( stringSerializer )};
+			return new KSerializer[]{BuiltinSerializersKt.getNullable( stringSerializer ), BuiltinSerializersKt.getNullable( serializers[1] ), BuiltinSerializersKt.getNullable( serializers[2] ), BuiltinSerializersKt.getNullable( AdherenceExplanationNotificationResponse.Serializer.INSTANCE ), BuiltinSerializersKt.getNullable( WfmKafkaErrorInfo.WfmKafkaErrorInfoSerializer.INSTANCE ), BuiltinSerializersKt.getNullable( stringSerializer )};
 		}
 	}
 }

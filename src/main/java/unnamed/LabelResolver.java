@@ -43,7 +43,9 @@ public final class LabelResolver {
         return new CompositionStringDesc(descs, separator);
     }
 
-    public static CompositionStringDesc join(Iterable<? extends StringDesc> descs, String separator) {
-        return joinToDesc(descs, separator);
+    /** The same joined text, as a TitleProvider. */
+    public static TitleProvider join(Iterable<? extends StringDesc> descs, String separator) {
+        CompositionStringDesc joined = joinToDesc(descs, separator);
+        return joined::toString;
     }
 }

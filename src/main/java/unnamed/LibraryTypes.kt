@@ -38,3 +38,4 @@ typealias DateSelectionListener = com.prolificinteractive.materialcalendarview.O
 typealias ValuePair<A, B> = Pair<A, B>
 typealias DateRange<T> = kotlin.ranges.ClosedRange<T>
 typealias DiAware = org.kodein.di.DIAware
+typealias BaseFragment = androidx.fragment.app.DialogFragment

@@ -11,7 +11,19 @@ import java.time.ZonedDateTime
  */
 data class LocalDay(val value: LocalDate) : Comparable<LocalDay> {
     override fun compareTo(other: LocalDay): Int = value.compareTo(other.value)
+
+    companion object {
+        /**
+         * Reads an ISO date such as 2026-03-10; null when the text is no such date.
+         */
+        fun parse(text: String): LocalDay? = runCatching { LocalDay(LocalDate.parse(text)) }.getOrNull()
+    }
 }
+
+/**
+ * The name the schedule screen's arguments use for a calendar day.
+ */
+typealias LocalDate2 = LocalDay
 
 /**
  * A day and a time of day without a time zone.

@@ -1,5 +1,22 @@
 package unnamed;
 
+import kotlinx.serialization.internal.EnumSerializer;
+
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.daldario.tempo.domain.entities.ShiftTrade;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -8,7 +25,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializable shift-trade update. All eight fields must be present when decoded, but newState and
  * both receiving fields may be null.
  */
-@SerializableMarker
+@Serializable
 public final class NotificationShiftTradeUpdate {
     public static final Companion Companion = new Companion();
     public static final KSerializer<Object>[] childSerializers;
@@ -25,7 +42,7 @@ public final class NotificationShiftTradeUpdate {
         // Only slot 3 (newState) needs its own enum serializer. The other slots stay null, and the
         // Serializer uses built-in ones for them.
         ShiftTrade.State[] values = ShiftTrade.State.values();
-        Intrinsics.checkNotNullParameter(values, "values");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
         childSerializers = new KSerializer[]{null, null, null, new EnumSerializer<>("com.daldario.tempo.domain.entities.ShiftTrade.State", values), null, null, null, null};
     }
 
@@ -33,7 +50,7 @@ public final class NotificationShiftTradeUpdate {
         // Each decoded field sets one bit, and 255 means all eight arrived. For example, seen =
         // 127 lacks bit 7, receivingShiftDate, and is rejected.
         if (255 != (seen & 255)) {
-            StringResourceHolder.throwMissingField(seen, 255, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, Serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.weekDate = weekDate;
@@ -81,7 +98,7 @@ public final class NotificationShiftTradeUpdate {
         // Any field added to equals must also feed this hash. newState and the receiving fields
         // are null-checked here and count as 0 when null.
         int result = this.weekDate.hashCode() * 31;
-        result = BoolHasher.combineBoolean(HashUtils.combineString(this.tradeId, result, 31), 31, this.oneSided);
+        result = HashUtils.combine(HashUtils.combineString(this.tradeId, result, 31), 31, this.oneSided);
         ShiftTrade.State state = this.newState;
         result = (result + (state == null ? 0 : state.hashCode())) * 31;
         result = HashUtils.combineString(this.initiatingUserId, result, 31);
@@ -109,20 +126,23 @@ public final class NotificationShiftTradeUpdate {
         builder.append(", receivingUserId=");
         builder.append(this.receivingUserId);
         builder.append(", receivingShiftDate=");
-        return StringFormatter.finish(builder, this.receivingShiftDate, ")");
+        return builder.append(this.receivingShiftDate).append(")").toString();
     }
-
-    @SerializerMarker
     public static final class Serializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final Serializer INSTANCE;
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
             // Element names and order fix the wire format and the indices used by serialize and
             // deserialize. Every element is declared non-optional.
-            SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.tempo.data.entities.NotificationShiftTradeUpdate", serializer, 8);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.tempo.data.entities.NotificationShiftTradeUpdate", serializer, 8);
             builder.addElement("weekDate", false);
             builder.addElement("tradeId", false);
             builder.addElement("oneSided", false);
@@ -135,15 +155,15 @@ public final class NotificationShiftTradeUpdate {
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final void serialize(Encoder encoder, Object value) {
             NotificationShiftTradeUpdate update = (NotificationShiftTradeUpdate) value;
-            Intrinsics.checkNotNullParameter(update, "value");
-            TypeMetadata desc = descriptor;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(update, "value");
+            SerialDescriptor desc = descriptor;
             CompositeEncoder composite = encoder.beginStructure(desc);
             // Indices must follow the descriptor order. newState and the receiving fields use
             // nullable encoders, so a null is written explicitly.
@@ -161,7 +181,7 @@ public final class NotificationShiftTradeUpdate {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            TypeMetadata desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeDecoder composite = decoder.beginStructure(desc);
             KSerializer<Object>[] serializers = NotificationShiftTradeUpdate.childSerializers;
             String weekDate = null;
@@ -242,11 +262,11 @@ public final class NotificationShiftTradeUpdate {
             KSerializer stringSerializer = (KSerializer) strings;
             result[1] = stringSerializer;
             result[2] = BooleanSerializer.INSTANCE;
-            result[3] = BuiltinSerializers.nullable(serializers[3]);
+            result[3] = BuiltinSerializersKt.getNullable(serializers[3]);
             result[4] = stringSerializer;
             result[5] = stringSerializer;
-            result[6] = BuiltinSerializers.nullable(stringSerializer);
-            result[7] = BuiltinSerializers.nullable(stringSerializer);
+            result[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            result[7] = BuiltinSerializersKt.getNullable(stringSerializer);
             return result;
         }
     }

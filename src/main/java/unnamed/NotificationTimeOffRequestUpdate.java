@@ -1,5 +1,21 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+
 import com.daldario.cloud.models.TimeOffRequestResponse;
 
 import java.util.List;
@@ -10,13 +26,13 @@ import kotlinx.serialization.UnknownFieldException;
  * Time-off update payload. Only status is required; each other field is null when its element is
  * absent from the input.
  */
-@SerializableMarker
+@Serializable
 public final class NotificationTimeOffRequestUpdate {
     /**
      * Serializers by element index. Null slots are elements whose serializer is chosen inline
      * (string or boolean). Index 2 is the Status serializer, and indexes 3 and 4 are string lists.
      */
-    public static final Descriptor<Object>[] $childSerializers = new Descriptor[]{null, null, TimeOffRequestResponse.Status.Companion.serializer(), new ListSerializer(StringSerializer.INSTANCE), new ListSerializer(StringSerializer.INSTANCE), null};
+    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{null, null, TimeOffRequestResponse.Status.Companion.serializer(), new ArrayListSerializer(StringSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE), null};
     public static final Companion Companion = new Companion();
     public final List<String> fullDayManagementUnitDates;
     public final Boolean isFullDayRequest;
@@ -36,7 +52,7 @@ public final class NotificationTimeOffRequestUpdate {
         // throw null after it raises NullPointerException if that call returns, so no instance is
         // ever built without the status bit.
         if (4 != (i & 4)) {
-            StringResourceHolder.closeChannelOnFailureWithFlow(i, 4, NotificationTimeOffRequestUpdateSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 4, NotificationTimeOffRequestUpdateSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {
@@ -124,15 +140,19 @@ public final class NotificationTimeOffRequestUpdate {
      * Element indexes 0 to 5 must stay aligned across the descriptor, $childSerializers, the
      * presence bits and the constructor arguments.
      */
-    @SerializerMarker
     public static final class NotificationTimeOffRequestUpdateSerializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final NotificationTimeOffRequestUpdateSerializer INSTANCE = new NotificationTimeOffRequestUpdateSerializer();
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // The serial name and the element names are the wire format; renaming or reordering
             // them breaks existing payloads. true marks an element optional; only status is false.
-            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.tempo.data.entities.NotificationTimeOffRequestUpdate", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.tempo.data.entities.NotificationTimeOffRequestUpdate", INSTANCE, 6);
             serialDescriptorBuilder.addElement("timeOffRequestId", true);
             serialDescriptorBuilder.addElement("userId", true);
             serialDescriptorBuilder.addElement("status", false);
@@ -148,9 +168,9 @@ public final class NotificationTimeOffRequestUpdate {
          */
         @Override
         public final Object deserialize(Decoder decoder) {
-            TypeMetadata descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-            Descriptor<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
+            KSerializer<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
             int i = 0;
             String str = null;
             String str2 = null;
@@ -200,7 +220,7 @@ public final class NotificationTimeOffRequestUpdate {
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -209,45 +229,45 @@ public final class NotificationTimeOffRequestUpdate {
          * encode calls.
          */
         @Override
-        public final Descriptor<?>[] childSerializers() {
-            Descriptor<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new Descriptor<?>[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), descriptorArr[2], BuiltinSerializers.nullable(descriptorArr[3]), BuiltinSerializers.nullable(descriptorArr[4]), BuiltinSerializers.nullable(BooleanSerializer.INSTANCE)};
+            return new KSerializer<?>[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), descriptorArr[2], BuiltinSerializersKt.getNullable(descriptorArr[3]), BuiltinSerializersKt.getNullable(descriptorArr[4]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
         public final void serialize(Encoder encoder, Object o) {
             NotificationTimeOffRequestUpdate value = (NotificationTimeOffRequestUpdate) o;
-            Intrinsics.checkNotNullParameter(value, "value");
-            TypeMetadata descriptor2 = getDescriptor();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             Companion companion = NotificationTimeOffRequestUpdate.Companion;
             // Optional elements are written only when non-null or when defaults must be encoded.
-            boolean encodeTimeOffRequestId = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2);
+            boolean encodeTimeOffRequestId = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0);
             String timeOffRequestId = value.timeOffRequestId;
             if (encodeTimeOffRequestId || timeOffRequestId != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, timeOffRequestId);
             }
-            boolean encodeUserId = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2);
+            boolean encodeUserId = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1);
             String userId = value.userId;
             if (encodeUserId || userId != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, userId);
             }
-            Descriptor<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
+            KSerializer<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
             // Status is always written, with no default check, because it is the one required
             // element.
             compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 2, descriptorArr[2], value.status);
-            boolean encodePartialDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2);
+            boolean encodePartialDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3);
             List partialDayStartDateTimes = value.partialDayStartDateTimes;
             if (encodePartialDays || partialDayStartDateTimes != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 3, descriptorArr[3], partialDayStartDateTimes);
             }
-            boolean encodeFullDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2);
+            boolean encodeFullDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 4);
             List fullDayManagementUnitDates = value.fullDayManagementUnitDates;
             if (encodeFullDays || fullDayManagementUnitDates != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 4, descriptorArr[4], fullDayManagementUnitDates);
             }
-            boolean encodeIsFullDay = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2);
+            boolean encodeIsFullDay = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 5);
             Boolean isFullDayRequest = value.isFullDayRequest;
             if (encodeIsFullDay || isFullDayRequest != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 5, BooleanSerializer.INSTANCE, isFullDayRequest);
@@ -260,7 +280,7 @@ public final class NotificationTimeOffRequestUpdate {
      * Returns the single shared serializer instance.
      */
     public static final class Companion {
-        public final Descriptor<NotificationTimeOffRequestUpdate> serializer() {
+        public final KSerializer<NotificationTimeOffRequestUpdate> serializer() {
             return NotificationTimeOffRequestUpdateSerializer.INSTANCE;
         }
     }

@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import com.daldario.purecloud.wfmandroid.R;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a section header whose text is the cell data's supportText.
@@ -25,14 +27,8 @@ public final class SectionHeaderViewHolder extends BindableViewHolder {
     public final void bind(TimeOffRequestListCellData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.headerText.setText(data.supportText);
-        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-        // Each bind marks the item view as an accessibility heading, sets it important for
-        // accessibility, and installs a new delegate.
-        ViewCompat.AccessibilityViewProperty<Boolean> headingProperty = new AccessibilityHeadingProperty(R.id.tag_accessibility_heading, Boolean.class, 0, 28);
-        Boolean isHeading = Boolean.TRUE;
-        View view = this.itemView;
-        headingProperty.c(view, isHeading);
-        view.setImportantForAccessibility(1);
-        ViewCompat.setAccessibilityDelegate(view, new AccessibilityHeadingDelegate());
+        // Each bind marks the item view as an accessibility heading, which also sets it important
+        // for accessibility.
+        ViewCompat.setAccessibilityHeading(this.itemView, true);
     }
 }

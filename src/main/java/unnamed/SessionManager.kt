@@ -66,7 +66,7 @@ class SessionManager(
 				?: throw Exception("No previous valid session available")
 			val selectedAccount = sessionHelper.selectedAccount
 			var newAccountInfo: AccountInfo? = null
-			// Without a selected account or a person GUID no refresh is tried, so newAccountInfo
+			// Without a selected account or a refresh token no refresh is tried, so newAccountInfo
 			// stays null and the call fails.
 			if (selectedAccount != null && accountInfo.refreshToken != null) {
 				val future = CompletableFuture<AccountInfo>()
@@ -185,7 +185,7 @@ class SessionManager(
 	override fun isReady(): Boolean {
 		val accountInfo =  (SessionProvider.get() as PureCloudSessionHelperImpl)
 			.selectedAccountInfo
-		// A session counts as ready only with a non-blank org name and auth token.
+		// A session counts as ready only with a non-blank token type and auth token.
 		return accountInfo != null && !accountInfo.authTokenType.isNullOrBlank()
 				&& !accountInfo.authToken.isNullOrBlank()
 	}
@@ -198,7 +198,8 @@ class SessionManager(
 		accountInfo?.let {
 			val apiUrl = buildApiUrl(it)
 			val authToken = accountInfo.authToken
-			AuthListenerHolder.configureAuth(apiUrl, authToken)
+			val listenable: Listenable by AuthListenerHolder.getDi().instance()
+			listenable.addListener(AuthListener(apiUrl, authToken))
 			destinations.forEach {
 				it.startLoginFlow()
 			}

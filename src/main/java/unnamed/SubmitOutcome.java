@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The three outcomes of a submit. ExitScreen and SubmitSuccessful are stateless singletons, and
  * only SubmitFailed carries data.
@@ -28,12 +30,12 @@ public abstract class SubmitOutcome {
 
     public static final class SubmitFailed extends SubmitOutcome {
 
-        public final AppError error;
+        public final Error error;
 
         /**
          * error must be non-null and is checked at construction.
          */
-        public SubmitFailed(AppError error) {
+        public SubmitFailed(Error error) {
             Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
@@ -52,7 +54,7 @@ public abstract class SubmitOutcome {
 
         public final String toString() {
             // Produces e.g. "SubmitFailed(error=" + error + ")".
-            return StringBuilderUtils.appendClosing(new StringBuilder("SubmitFailed(error="), this.error, ")");
+            return "SubmitFailed(error=" + this.error + ")";
         }
     }
 

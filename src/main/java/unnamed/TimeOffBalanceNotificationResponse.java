@@ -1,5 +1,24 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -8,7 +27,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializable payload with four required elements and one optional, nullable
  * hrisTimeOffTypeSecondaryId.
  */
-@SerializableMarker
+@Serializable
 public final class TimeOffBalanceNotificationResponse {
     public static final Companion Companion = new Companion();
 
@@ -16,13 +35,13 @@ public final class TimeOffBalanceNotificationResponse {
      * Indexed by element position. Only the list at index 3 needs a stored serializer; the other
      * serializers are fixed in serialize and deserialize.
      */
-    public static final Descriptor<Object>[] childSerializers = {null, null, null, new ListElementSerializer<>(Int32Serializer.INSTANCE), null};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(IntSerializer.INSTANCE), null};
 
     public final String activityCodeId;
 
     public final String hrisTimeOffTypeId;
 
-    public final Expiration startDate;
+    public final Instant startDate;
 
     public final List<Integer> balanceMinutesPerDay;
 
@@ -43,7 +62,7 @@ public final class TimeOffBalanceNotificationResponse {
     public final int hashCode() {
         // Mixes the fields in the same order equals compares them. Required fields are hashed
         // without null checks; only the optional id is guarded.
-        int a = ListHasher.hashList((this.startDate.value.hashCode() + HashUtils.hashString(this.hrisTimeOffTypeId, this.activityCodeId.hashCode() * 31, 31)) * 31, 31, this.balanceMinutesPerDay);
+        int a = HashUtils.combine((this.startDate.hashCode() + HashUtils.hashString(this.hrisTimeOffTypeId, this.activityCodeId.hashCode() * 31, 31)) * 31, 31, this.balanceMinutesPerDay);
         String str = this.hrisTimeOffTypeSecondaryId;
         return a + (str == null ? 0 : str.hashCode());
     }
@@ -58,17 +77,17 @@ public final class TimeOffBalanceNotificationResponse {
         sb.append(", balanceMinutesPerDay=");
         sb.append(this.balanceMinutesPerDay);
         sb.append(", hrisTimeOffTypeSecondaryId=");
-        return StringFormatter.appendTail(sb, this.hrisTimeOffTypeSecondaryId, ")");
+        return sb.append(this.hrisTimeOffTypeSecondaryId).append(")").toString();
     }
 
     /**
      * Takes the bit mask of elements seen while decoding, where bit n stands for element index n.
      */
-    public TimeOffBalanceNotificationResponse(int i, Expiration expiration, String str, String str2, String str3, List list) {
+    public TimeOffBalanceNotificationResponse(int i, Instant expiration, String str, String str2, String str3, List list) {
         // 15 covers indices 0 to 3. If any required element is missing, the helper gets the seen
         // and required masks, and the throw stops construction from going on.
         if (15 != (i & 15)) {
-            StringResourceHolder.statusApproved(i, 15, TimeOffBalanceNotificationResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, TimeOffBalanceNotificationResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.activityCodeId = str;
@@ -82,19 +101,22 @@ public final class TimeOffBalanceNotificationResponse {
             this.hrisTimeOffTypeSecondaryId = str3;
         }
     }
+    public static final class TimeOffBalanceNotificationResponseSerializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
 
-    @SerializerMarker
-    public final class TimeOffBalanceNotificationResponseSerializer implements GeneratedSerializer {
         public static final TimeOffBalanceNotificationResponseSerializer INSTANCE;
 
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             TimeOffBalanceNotificationResponseSerializer timeOffBalanceNotificationResponseSerializer = new TimeOffBalanceNotificationResponseSerializer();
             INSTANCE = timeOffBalanceNotificationResponseSerializer;
             // The order of elements here fixes the indices used by serialize, deserialize and
             // childSerializers. Only the last element is optional.
-            SerialDescriptorBuilder b = new SerialDescriptorBuilder("com.daldario.tempo.data.entities.TimeOffBalanceNotificationResponse", timeOffBalanceNotificationResponseSerializer, 5);
+            PluginGeneratedSerialDescriptor b = new PluginGeneratedSerialDescriptor("com.daldario.tempo.data.entities.TimeOffBalanceNotificationResponse", timeOffBalanceNotificationResponseSerializer, 5);
             b.addElement("activityCodeId", false);
             b.addElement("hrisTimeOffTypeId", false);
             b.addElement("startDate", false);
@@ -104,23 +126,23 @@ public final class TimeOffBalanceNotificationResponse {
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             TimeOffBalanceNotificationResponse timeOffBalanceNotificationResponse = (TimeOffBalanceNotificationResponse) obj;
-            Intrinsics.checkNotNullParameter(timeOffBalanceNotificationResponse, "value");
-            TypeMetadata descriptor2 = descriptor;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeOffBalanceNotificationResponse, "value");
+            SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder mo95v = encoder.beginStructure(descriptor2);
             mo95v.encodeStringElement(descriptor2, 0, timeOffBalanceNotificationResponse.activityCodeId);
             mo95v.encodeStringElement(descriptor2, 1, timeOffBalanceNotificationResponse.hrisTimeOffTypeId);
-            mo95v.encodeSerializableElement(descriptor2, 2, ExpirationSerializers.INSTANCE, timeOffBalanceNotificationResponse.startDate);
+            mo95v.encodeSerializableElement(descriptor2, 2, InstantIso8601Serializer.INSTANCE, timeOffBalanceNotificationResponse.startDate);
             mo95v.encodeSerializableElement(descriptor2, 3, childSerializers[3], timeOffBalanceNotificationResponse.balanceMinutesPerDay);
             // Element 4 is written only when it is non-null or the format asks for defaults, so a
             // null value is normally left out.
-            boolean shouldEncodeElementDefault = mo95v.shouldEncodeElementDefault(descriptor2);
+            boolean shouldEncodeElementDefault = mo95v.shouldEncodeElementDefault(descriptor2, 4);
             String str = timeOffBalanceNotificationResponse.hrisTimeOffTypeSecondaryId;
             if (shouldEncodeElementDefault || str != null) {
                 mo95v.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str);
@@ -131,14 +153,14 @@ public final class TimeOffBalanceNotificationResponse {
         @Override
         public final Object deserialize(Decoder decoder) {
             int i;
-            TypeMetadata descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder mo39v = decoder.beginStructure(descriptor2);
-            Descriptor<Object>[] descriptorArr = childSerializers;
+            KSerializer<Object>[] descriptorArr = childSerializers;
             String str = null;
             String str2 = null;
             List list = null;
             boolean z = true;
-            Expiration expiration = null;
+            Instant expiration = null;
             String str3 = null;
             int i2 = 0;
             // Elements may arrive in any order. Each one sets its bit, -1 ends the loop, and an
@@ -155,7 +177,7 @@ public final class TimeOffBalanceNotificationResponse {
                     i2 |= 2;
                 } else if (decodeElementIndex == 2) {
                     // The value decoded so far is handed back as the previous value.
-                    expiration = (Expiration) mo39v.decodeSerializableElement(descriptor2, 2, ExpirationSerializers.INSTANCE, expiration);
+                    expiration = (Instant) mo39v.decodeSerializableElement(descriptor2, 2, InstantIso8601Serializer.INSTANCE, expiration);
                     i = i2 | 4;
                     i2 = i;
                 } else if (decodeElementIndex == 3) {
@@ -174,11 +196,11 @@ public final class TimeOffBalanceNotificationResponse {
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the element indices. Index 4 is wrapped as nullable to match
             // its optional field.
-            return new Descriptor[]{stringSerializer, stringSerializer, ExpirationSerializers.INSTANCE, TimeOffBalanceNotificationResponse.childSerializers[3], BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, InstantIso8601Serializer.INSTANCE, TimeOffBalanceNotificationResponse.childSerializers[3], BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 
@@ -186,7 +208,7 @@ public final class TimeOffBalanceNotificationResponse {
         /**
          * Returns the single shared serializer instance.
          */
-        public final Descriptor<TimeOffBalanceNotificationResponse> serializer() {
+        public final KSerializer<TimeOffBalanceNotificationResponse> serializer() {
             return TimeOffBalanceNotificationResponseSerializer.INSTANCE;
         }
     }

@@ -5,29 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daldario.purecloud.wfmandroid.R
 import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.direct
+import org.kodein.di.instance
 import com.daldario.tempo.presentation.viewmodels.ITimeOffRequestListViewModel
 
-open class TimeOffRequestListFragment : Fragment(), DiAwareComponent {
+open class TimeOffRequestListFragment : Fragment(), DIAware {
     /**
      * Taken once at construction; later changes to the holder's DI are not seen.
      */
     final override val di: DI = AuthListenerHolder.getDi()
 
     /**
-     * Resolved eagerly when the fragment is constructed. The cast checks only the raw DiContext
-     * class, so a wrong user type fails later, where it is used.
+     * Resolved eagerly when the fragment is constructed: the logged-in user's context.
      */
-    @Suppress("UNCHECKED_CAST")
-    final override val diContext: DiContext<LoggedInUserContainer> = org.kodein.di.b.d(di)
-        .instanceProvider(
-            TypeTokenDelegate(
-                TypeTokens.typeToken(ViewModelProviderTypeToken().capturedType),
-                DiContext::class.java
-            )
-        ).get() as DiContext<LoggedInUserContainer>
+    final override val diContext: DIContext<LoggedInUserContainer> = di.direct.instance()
     lateinit var binding: FragmentRecyclerViewBinding
     /**
      * Must be assigned before onViewCreated, or attaching it throws
@@ -35,13 +32,7 @@ open class TimeOffRequestListFragment : Fragment(), DiAwareComponent {
      */
     lateinit var viewAdapter: TimeOffRequestAdapter
 
-    protected val viewModel: ITimeOffRequestListViewModel by org.kodein.di.b.b(
-        this,
-        TypeTokenDelegate(
-            TypeTokens.typeToken(ViewModelTypeToken().capturedType),
-            ITimeOffRequestListViewModel::class.java
-        )
-    )
+    protected val viewModel: ITimeOffRequestListViewModel by instance()
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,18 +44,11 @@ open class TimeOffRequestListFragment : Fragment(), DiAwareComponent {
         // The layout root must itself be the RecyclerView; it is both binding root and list.
         val recyclerView = rootView as RecyclerView
         binding = FragmentRecyclerViewBinding(recyclerView, recyclerView)
-        recyclerView.h(androidx.recyclerview.widget.n(recyclerView.context))
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         return recyclerView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding.recyclerView as RecyclerView).adapter = viewAdapter
-    }
-
-    /**
-     * Nothing to release; the interface requires the method.
-     */
-    final override fun release()  {
-
     }
 }

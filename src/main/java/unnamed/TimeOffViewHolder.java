@@ -10,6 +10,7 @@ import com.daldario.tempo.domain.entities.HrisSyncStatusResponse;
 import com.daldario.tempo.domain.entities.TimeOffRequest;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for one time-off request. It shows start and end date, day and time, a status icon, a
@@ -75,7 +76,7 @@ public final class TimeOffViewHolder extends TimeOffRowViewHolder {
         TimeOffTypeInfo errorInfo = null;
         // Each text and description is optional. A null provider sets null, which clears whatever
         // an earlier bind left in that view.
-        TitleProvider titleProvider = cellData.startDateText;
+        TitleProvider titleProvider = cellData.startDate;
         String title;
         if (titleProvider != null) {
             Intrinsics.checkNotNull(context);
@@ -93,7 +94,7 @@ public final class TimeOffViewHolder extends TimeOffRowViewHolder {
             title2 = null;
         }
         textView.setContentDescription(title2);
-        TitleProvider titleProvider3 = cellData.startDayText;
+        TitleProvider titleProvider3 = cellData.startDay;
         String title3;
         if (titleProvider3 != null) {
             Intrinsics.checkNotNull(context);
@@ -111,7 +112,7 @@ public final class TimeOffViewHolder extends TimeOffRowViewHolder {
             title4 = null;
         }
         textView2.setContentDescription(title4);
-        TitleProvider titleProvider5 = cellData.startTimeText;
+        TitleProvider titleProvider5 = cellData.startTime;
         String title5;
         if (titleProvider5 != null) {
             Intrinsics.checkNotNull(context);
@@ -120,7 +121,7 @@ public final class TimeOffViewHolder extends TimeOffRowViewHolder {
             title5 = null;
         }
         this.startTime.setText(title5);
-        TitleProvider titleProvider6 = cellData.endDateText;
+        TitleProvider titleProvider6 = cellData.endDate;
         String title6;
         if (titleProvider6 != null) {
             Intrinsics.checkNotNull(context);
@@ -138,7 +139,7 @@ public final class TimeOffViewHolder extends TimeOffRowViewHolder {
             title7 = null;
         }
         textView3.setContentDescription(title7);
-        TitleProvider titleProvider8 = cellData.endDayText;
+        TitleProvider titleProvider8 = cellData.endDay;
         String title8;
         if (titleProvider8 != null) {
             Intrinsics.checkNotNull(context);
@@ -156,7 +157,7 @@ public final class TimeOffViewHolder extends TimeOffRowViewHolder {
             title9 = null;
         }
         this.endDay.setContentDescription(title9);
-        TitleProvider titleProvider10 = cellData.endTimeText;
+        TitleProvider titleProvider10 = cellData.endTime;
         String title10;
         if (titleProvider10 != null) {
             Intrinsics.checkNotNull(context);
@@ -202,7 +203,7 @@ public final class TimeOffViewHolder extends TimeOffRowViewHolder {
                 timeOffTypeInfo = StatusIcons.forStatus(status2);
             }
         } else if (status2 == TimeOffRequest.Status.CANCELED) {
-            HrisSyncStatusResponse.IntegrationStatus integrationStatus = cellData.integrationStatus;
+            HrisSyncStatusResponse.IntegrationStatus integrationStatus = cellData.hrisSyncStatus;
             // For a canceled request with an ERROR integration status, mapping value 1 keeps the
             // default icon; any other value goes to forStatus.
             if (integrationStatus == HrisSyncStatusResponse.IntegrationStatus.ERROR) {
@@ -231,16 +232,16 @@ public final class TimeOffViewHolder extends TimeOffRowViewHolder {
         this.statusIcon.setImageResource(timeOffTypeInfo.iconRes);
         ImageView imageView = this.statusIcon;
         Intrinsics.checkNotNull(context);
-        // statusDescription, paidLabel and duration are read without null checks, so cell data
+        // contentDescriptionTor, accessibilityLabel and paidDuration are read without null checks, so cell data
         // must always carry them.
-        imageView.setContentDescription(cellData.statusDescription.getTitle(context));
+        imageView.setContentDescription(cellData.contentDescriptionTor.resolve(context));
         // 8 is View.GONE and 0 is View.VISIBLE. The end-date indicator hides only when end date,
         // day and time are all empty, so an end time of "5:00 PM" alone keeps it shown.
         this.endDateIcon.setVisibility((!(this.endDate.getText().length() > 0) && !(this.endDay.getText().length() > 0) && !(this.endTime.getText().length() > 0)) ? 8 : 0);
-        this.paidText.setText(cellData.paidLabel.getTitle(view.getContext()));
+        this.paidText.setText(cellData.accessibilityLabel.getTitle(view.getContext()));
         // The paid label text is always set, but it is shown only for paid requests.
         this.paidText.setVisibility(cellData.paid ? 0 : 8);
-        DurationDesc durationDesc = cellData.duration;
+        DurationDesc durationDesc = cellData.paidDuration;
         TextView textView4 = this.paidHour;
         // The hours text and its spoken form come from the same duration.
         textView4.setText(durationDesc.text.getTitle(view.getContext()));

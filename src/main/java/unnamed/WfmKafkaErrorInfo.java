@@ -1,5 +1,21 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +25,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Four required fields with fixed element indexes: errorCode 0, status 1, userMessage 2,
  * userParams 3.
  */
-@SerializableMarker
+@Serializable
 public final class WfmKafkaErrorInfo {
 
     public final String errorCode;
@@ -21,8 +37,8 @@ public final class WfmKafkaErrorInfo {
      * Only userParams needs a dedicated element serializer; the null slots are the string and int
      * fields, served by built-in serializers.
      */
-    public static final Descriptor<Object>[] childSerializers = new Descriptor[] {null, null, null,
-            (new ArrayListSerializer<>(LabelPair.LabelPairSerializer.INSTANCE))};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[] {null, null, null,
+            (new ArrayListSerializer<>(LabelPair.Companion.serializer()))};
     public static final WfmKafkaErrorInfo.WfmKafkaErrorInfoCompanion Companion = new WfmKafkaErrorInfo.WfmKafkaErrorInfoCompanion();
 
     /**
@@ -32,7 +48,7 @@ public final class WfmKafkaErrorInfo {
     public WfmKafkaErrorInfo(int seen, String errorCode, int status, String userMessage, List userParams) {
         // all four fields are required
         if (15 != (seen & 0xf)) {
-            PluginExceptions.throwMissingFieldException(seen, 15, WfmKafkaErrorInfoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, WfmKafkaErrorInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.errorCode = errorCode;
@@ -46,8 +62,8 @@ public final class WfmKafkaErrorInfo {
      */
     public WfmKafkaErrorInfo(String errorCode, int status, String userMessage, ArrayList<LabelPair> userParams) {
         super();
-        Intrinsics.checkParameterNotNull(errorCode, "errorCode");
-        Intrinsics.checkParameterNotNull(userMessage, "userMessage");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(userMessage, "userMessage");
         this.errorCode = errorCode;
         this.status = status;
         this.userMessage = userMessage;
@@ -83,8 +99,8 @@ public final class WfmKafkaErrorInfo {
         // Folds the fields in declaration order with multiplier 31; errorCode and userParams are
         // dereferenced, so both must be non-null.
         int result = errorCode.hashCode() * 31;
-        int withStatus = IntHashing.mix(status, result, 31);
-        int withMessage = StringHashing.mix(userMessage, withStatus, 31);
+        int withStatus = HashUtils.combineInt(status, result, 31);
+        int withMessage = HashUtils.combine(userMessage, withStatus, 31);
         return userParams.hashCode() + withMessage;
     }
 
@@ -96,22 +112,25 @@ public final class WfmKafkaErrorInfo {
 
     public static final class WfmKafkaErrorInfoCompanion {
 
-        public final Descriptor<WfmKafkaErrorInfo> serializer() {
+        public final KSerializer<WfmKafkaErrorInfo> serializer() {
             return WfmKafkaErrorInfoSerializer.INSTANCE;
         }
     }
-
-    @SerializerMarker
     public static final class WfmKafkaErrorInfoSerializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
 
         public static final WfmKafkaErrorInfoSerializer INSTANCE;
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         @Override
         public WfmKafkaErrorInfo deserialize(Decoder decoder) {
-            TypeMetadata serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder composite = decoder.beginStructure(serialDesc);
-            Descriptor<Object>[] serializers = WfmKafkaErrorInfo.childSerializers;
+            KSerializer<Object>[] serializers = WfmKafkaErrorInfo.childSerializers;
             int seen = 0;
             int status = 0;
             String errorCode = null;
@@ -159,22 +178,22 @@ public final class WfmKafkaErrorInfo {
         }
 
         @Override
-        public Descriptor<?>[] childSerializers() {
-            Descriptor<Object> listSerializer = WfmKafkaErrorInfo.childSerializers[3];
+        public KSerializer<?>[] childSerializers() {
+            KSerializer<Object> listSerializer = WfmKafkaErrorInfo.childSerializers[3];
             // Slot order must match the element indexes 0 to 3 added to the descriptor.
-            return new Descriptor[] {StringSerializer.INSTANCE, Int32Serializer.INSTANCE, StringSerializer.INSTANCE,
+            return new KSerializer[] {StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE,
                     listSerializer};
         }
 
         @Override
-        public TypeMetadata getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         static {
             INSTANCE = new WfmKafkaErrorInfoSerializer();
 
-            GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor(
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.daldario.tempo.data.entities.WfmKafkaErrorInfo", INSTANCE, 4);
             classDescriptor.addElement("errorCode", false);
             classDescriptor.addElement("status", false);
@@ -187,13 +206,13 @@ public final class WfmKafkaErrorInfo {
         @Override
         public void serialize(Encoder encoder, Object value) {
             WfmKafkaErrorInfo info = (WfmKafkaErrorInfo) value;
-            Intrinsics.checkParameterNotNull(info, "value");
-            TypeMetadata serialDesc = descriptor;
+            Intrinsics.checkNotNullParameter(info, "value");
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDesc);
             composite.encodeStringElement(serialDesc, 0, info.errorCode);
             // This call takes the index before the value and the descriptor last, unlike the
             // string calls around it.
-            composite.encodeIntElement(1, info.status, serialDesc);
+            composite.encodeIntElement(serialDesc, 1, info.status);
             composite.encodeStringElement(serialDesc, 2, info.userMessage);
             // All four fields are written on every call; none is skipped for holding a default.
             composite.encodeSerializableElement(serialDesc, 3, WfmKafkaErrorInfo.childSerializers[3], info.userParams);

@@ -122,9 +122,9 @@ class MainActivity :  NavActivity(), NavController.OnDestinationChangedListener,
                 }.launchIn(this)
 
                 // Each emitted value starts its own coroutine in the resumed scope.
-                appViewModel.mobileAccess().observe { isMobile ->
+                appViewModel.mobileAccess().onEach { isMobile ->
                     launch { lockoutCheck(isMobile) }
-                }
+                }.launchIn(this)
 
                 val destination = navController.currentDestination
 

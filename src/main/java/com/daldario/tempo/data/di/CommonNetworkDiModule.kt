@@ -106,6 +106,24 @@ fun DI.Builder.CommonNetworkDiModule() {
     }
 
     // Only VERBOSE logs everything; every other level logs errors alone.
+    // Download links carry their own authorization, so this client sends no token.
+    bindSingleton<HttpClient>(tag = "download") {
+        val logger = HttpLogger(this)
+        val logLevel: LogLevel = instance()
+        HttpClient(instance<HttpClientEngine>()) {
+            install(UserAgent) { agent = USER_AGENT }
+            install(Logging) {
+                this.logger = logger
+                level = logLevel
+            }
+            install(HttpTimeout) {
+                connectTimeoutMillis = connectTimeout.inWholeMilliseconds
+                requestTimeoutMillis = requestTimeout.inWholeMilliseconds
+                socketTimeoutMillis = socketTimeout.inWholeMilliseconds
+            }
+        }
+    }
+
     bindSingleton<Logger> {
         val severity = if (instance<LoggingLevel>() == LoggingLevel.VERBOSE) Severity.Verbose else Severity.Error
         Logger(loggerConfigInit(platformLogWriter(), minSeverity = severity), "Tempo")

@@ -2,6 +2,8 @@ package com.daldario.tempo.domain.entities
 
 import korlibs.time.Date
 import korlibs.time.DateTime
+import korlibs.time.DateTimeRange
+import korlibs.time.minutes
 import korlibs.time.wrapped.WDate
 import unnamed.ScheduleId
 
@@ -20,6 +22,9 @@ data class Shift(
     val activities: List<Activity2>,
 ) {
     val week: ShiftWeek get() = ShiftWeek(WDate(weekStart))
+
+    /** From the start to the end of the shift. */
+    val interval: DateTimeRange get() = DateTimeRange(start, start + lengthMinutes.minutes)
 
     data class Id(@JvmField val value: String)
 

@@ -11,6 +11,6 @@ public final class ShiftRangeChecks {
     public static final boolean isShiftInRange(DateTimeRange range, Shift shift) {
         Intrinsics.checkNotNullParameter(range, "<this>");
         Intrinsics.checkNotNullParameter(shift, "shift");
-        return range.f(shift.interval, true);
+        return range.intersectsWith(shift.getInterval(), true);
     }
 }

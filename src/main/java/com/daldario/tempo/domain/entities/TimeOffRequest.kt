@@ -21,6 +21,8 @@ data class TimeOffRequest(
     val submittedByName: String,
     val submittedDate: String,
     val userId: UserId,
+    /** Where the HRIS stands with this request; null until the sync status is known. */
+    val integrationStatus: HrisSyncStatusResponse.IntegrationStatus? = null,
 ) {
     /**
      * Only the set that matches isFullDayRequest counts, sorted as strings (ISO dates sort

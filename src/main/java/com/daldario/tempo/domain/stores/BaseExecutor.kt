@@ -2,13 +2,52 @@ package com.daldario.tempo.domain.stores
 
 import unnamed.Error
 import kotlinx.coroutines.launch
-import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import com.arkivanov.mvikotlin.core.store.Executor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import unnamed.toError
 
 abstract class BaseExecutor<Intent : Any, Action : Any, State : Any, Message : Any, Event : Any>(
     scope: CoroutineScope
-) : CoroutineExecutor<Intent, Action, State, Message, Event>(scope.coroutineContext){
+) : Executor<Intent, Action, State, Message, Event> {
+
+    /** Runs the store's work; cancelled when the store is disposed. */
+    val scope: CoroutineScope = CoroutineScope(scope.coroutineContext)
+
+    private var callbacks: Executor.Callbacks<State, Message, Action, Event>? = null
+
+    override fun init(callbacks: Executor.Callbacks<State, Message, Action, Event>) {
+        this.callbacks = callbacks
+    }
+
+    override fun executeIntent(intent: Intent) {
+    }
+
+    override fun executeAction(action: Action) {
+    }
+
+    override fun dispose() {
+        scope.cancel()
+    }
+
+    private val requireCallbacks: Executor.Callbacks<State, Message, Action, Event>
+        get() = checkNotNull(callbacks) { "Executor is not initialized" }
+
+    /** The store's current state. */
+    fun state(): State = requireCallbacks.state
+
+    /** Hands the message to the reducer. */
+    fun dispatch(message: Message) = requireCallbacks.onMessage(message)
+
+    fun dispatchMessage(message: Message) = dispatch(message)
+
+    /** Publishes the label to the store's label observers. */
+    fun publish(label: Event) = requireCallbacks.onLabel(label)
+
+    fun publishLabel(label: Event) = publish(label)
+
+    /** Runs the action through executeAction, as a bootstrapper action would. */
+    fun forward(action: Action) = requireCallbacks.onAction(action)
 
     /**
      * Launches the load in the store scope. Status is raised first and the finally step always
@@ -29,8 +68,7 @@ abstract class BaseExecutor<Intent : Any, Action : Any, State : Any, Message : A
         }
     }
 
-    /** The store's current state. */
-    protected fun getState(): State = state()
+    fun getState(): State = state()
 
     /**
      * Like doLoad, for work that dispatches its own messages: status is raised first and lowered

@@ -25,7 +25,7 @@ class ChannelDataUpdater(private val presenter: NotificationRegistrar) : Transfo
             // Refetch when nothing is cached, when the cache has no expiry (let yields null, and
             // null != false), or when the expiry is strictly earlier than now.
             if(cachedChannelData == null || cachedChannelData.expires?.let{ expires -> expires < presenter.dateTimeSource.now() } != false) {
-                val userId = input.userStore.user.userId
+                val userId = input.userStore.user.userId.value
                 // Each topic name embeds the user id, e.g. user "abc" gives "v2.users.abc.tokens".
                 val pushTopics = mapOf(
                         "v2.users.$userId.workforcemanagement.timeoffbalance.jobs" to TopicTypes.TIME_OFF_BALANCE,

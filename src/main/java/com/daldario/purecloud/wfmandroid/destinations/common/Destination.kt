@@ -34,7 +34,7 @@ import unnamed.ErrorMapper
 import unnamed.LockoutDirections as LockoutNavDirections
 import unnamed.LoggedInUserContainer as LoggedInUserViewModel
 import unnamed.LoginStateHolder
-import unnamed.NotificationPresenter
+import com.daldario.tempo.presentation.presenters.NotificationPresenter
 import unnamed.PresenterScope
 import unnamed.TitleProvider as ResourceText
 import unnamed.ScreenCallbacks
@@ -299,7 +299,7 @@ abstract class Destination(
     ) {
         // When the user is logged out, the MainActivity will show the invalid credentials error message.
         // Block all error messages because these errors belong to a no longer valid state.
-        if (presenter.isLoggedIn.stateFlow.value == false) return
+        if (presenter.isLoggedIn.value == false) return
 
         // With no context the fragment is detached and the error is dropped without a dialog.
         context?.let { context ->
@@ -362,9 +362,9 @@ abstract class Destination(
                     }
                 }.launchIn(this) // will be canceled when viewLifecycleOwner is destroyed
 
-                presenter.navigationEvents.onEach {
-                    // Every navigation event is treated as a token revocation and signs the user
-                    // out.
+                presenter.events.onEach {
+                    // Each event is a token revocation (the session ended on the server's side)
+                    // and signs the user out.
                     logEvent("token_revoked", true)
                     signOut("token_revoked")
                 }.launchIn(this)

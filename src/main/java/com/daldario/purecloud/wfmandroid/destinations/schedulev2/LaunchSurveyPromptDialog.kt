@@ -2,7 +2,7 @@ package com.daldario.purecloud.wfmandroid.destinations.schedulev2
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import unnamed.ScheduleContract
+import unnamed.ScheduleViewModel as ScheduleContract
 import unnamed.SurveyPromptStrings
 
 class LaunchSurveyPromptDialog(

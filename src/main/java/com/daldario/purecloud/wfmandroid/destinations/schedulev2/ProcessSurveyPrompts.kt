@@ -5,7 +5,7 @@ import com.daldario.tempo.presentation.features.schedule.surveyPrompts
 import org.kodein.di.direct
 import org.kodein.di.instance
 import unnamed.FlowProcessor
-import unnamed.ScheduleContract
+import unnamed.ScheduleViewModel as ScheduleContract
 import unnamed.appDi
 
 class ProcessSurveyPrompts(private val scheduleContract: ScheduleContract) {

@@ -3,7 +3,7 @@ package com.daldario.purecloud.wfmandroid.destinations.schedulev2
 import com.daldario.tempo.presentation.features.schedule.ScheduleViewModelV2
 import org.kodein.di.direct
 import org.kodein.di.instance
-import unnamed.ScheduleContract
+import unnamed.ScheduleViewModel as ScheduleContract
 import unnamed.SuspendCallback
 import unnamed.appDi
 

@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmandroid.destinations.schedulev2
 
 import androidx.appcompat.app.AlertDialog
-import unnamed.ScheduleContract
+import unnamed.ScheduleViewModel as ScheduleContract
 import unnamed.SurveyPromptStrings
 
 class ShowSurveyPromptDialog(

@@ -29,7 +29,7 @@ internal class DestinationConfirmShiftDrop : Destination("confirm_shift_drop"), 
     override fun showShift(shift: Shift) {
         with(shift) {
             val odId = id.value
-            val date = start.date.encoded
+            val date = start.local.local.date.encoded
 
             with(ActionNavigateFromConfirmShiftDropToPreviewShift(
                 odId,

@@ -52,12 +52,12 @@ import unnamed.OneArgFunction
 import unnamed.RestartScrollableContent
 import unnamed.RestartTopBar
 import unnamed.RestartWeekdaySelect
-import unnamed.ReviewTradeDirections
+import unnamed.ActionNavigateFromCreateTradeToMatchingShifts
 import unnamed.ScheduleId
 import unnamed.ScreenContainer
 import unnamed.ScreenDensity
 import unnamed.SemanticsModifiers
-import unnamed.ShiftDetailsDirections
+import unnamed.NavigateToPreviewShiftAction
 import unnamed.StringResourceHolder
 import unnamed.StringResources
 import unnamed.StructuralEquality
@@ -377,7 +377,7 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
      * update for the title and for submitTrade.
      */
     fun getExistingTrade(): ShiftTrade.TradeId? {
-        val str = DestinationCreateUpdateTradeArgs.fromBundle(requireArguments()).tradeId
+        val str = DestinationCreateUpdateTradeArgs.Companion.fromBundle(requireArguments()).tradeId
         return if (str != null) ShiftTrade.TradeId(str) else null
     }
 
@@ -438,11 +438,11 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val scheduleId = DestinationCreateUpdateTradeArgs.fromBundle(requireArguments()).scheduleId
+        val scheduleId = DestinationCreateUpdateTradeArgs.Companion.fromBundle(requireArguments()).scheduleId
         val scheduleId2 = ScheduleId(scheduleId)
-        val shiftId = DestinationCreateUpdateTradeArgs.fromBundle(requireArguments()).shiftId
+        val shiftId = DestinationCreateUpdateTradeArgs.Companion.fromBundle(requireArguments()).shiftId
         val shiftId2 = Shift.Id(shiftId)
-        val weekDate = DestinationCreateUpdateTradeArgs.fromBundle(requireArguments()).weekDate
+        val weekDate = DestinationCreateUpdateTradeArgs.Companion.fromBundle(requireArguments()).weekDate
         val shiftWeek = Shift.ShiftWeek(weekDate)
         val existingTrade = getExistingTrade()
         val di = di
@@ -484,7 +484,7 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
 
     override fun onShiftSelected(shift: Shift.Id, shiftStartDate: WDate) {
         val shiftId = shift.value
-        val directions = ShiftDetailsDirections(shiftId, shiftStartDate.y)
+        val directions = NavigateToPreviewShiftAction(shiftId, shiftStartDate.value.encoded)
         StringResourceHolder.findNavController(this).navigate(directions)
     }
 
@@ -501,7 +501,7 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
         matchingTrades: MatchingTrades,
         metadata: Metadata?
     ) {
-        val scheduleId = DestinationCreateUpdateTradeArgs.fromBundle(requireArguments()).scheduleId
+        val scheduleId = DestinationCreateUpdateTradeArgs.Companion.fromBundle(requireArguments()).scheduleId
         val shiftId = tradedShift.id.value
         val existingTrade = getExistingTrade()
         val tradeId = existingTrade?.value
@@ -517,12 +517,12 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
         for (tradeLocation in trades) {
             matchingTradeIds.add(tradeLocation.trade.id.value)
         }
-        val directions = ReviewTradeDirections(
+        val directions = ActionNavigateFromCreateTradeToMatchingShifts(
             scheduleId,
             shiftId,
             tradeId,
-            weekDate.y,
-            shiftTime,
+            Date(shiftTime),
+            Date(weekDate.y),
             textValueString,
             text,
             acceptedDateTimes,

@@ -75,14 +75,14 @@ class DestinationFinalizeTrade : Destination("finalize_trade"), FinalizeTradeVie
      */
     private val scheduleId: ScheduleId
         get() = ScheduleId(
-            DestinationFinalizeTradeArgs.fromBundle(requireArguments()).scheduleId
+            DestinationFinalizeTradeArgs.Companion.fromBundle(requireArguments()).scheduleId
         )
 
     /**
      * Optional argument. Null means no shift was chosen, which switches the title to titleDefault.
      */
     override val tradeShiftId: Shift.ShiftId?
-        get() = DestinationFinalizeTradeArgs.fromBundle(requireArguments())
+        get() = DestinationFinalizeTradeArgs.Companion.fromBundle(requireArguments())
             .shiftId?.let { Shift.ShiftId(it) }
 
     override fun navigateToTrade(

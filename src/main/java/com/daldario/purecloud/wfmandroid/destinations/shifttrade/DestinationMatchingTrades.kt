@@ -129,13 +129,13 @@ class DestinationMatchingTrades : Destination("matching_trades"),
         val navController = findNavController()
         // requireArguments() throws if the fragment was opened without arguments. The schedule id
         // comes from those arguments; shift and trade ids come from the match callback.
-        val args = DestinationMatchingTradesArgs.fromBundle(requireArguments())
+        val args = DestinationMatchingTradesArgs.Factory.fromBundle(requireArguments())
         navController.navigate(
             NavigateToFinalizeTradeAction(
-                scheduleId = args.scheduleId,
-                currentShiftStart = shiftStart.date.value,
-                userTradeRequestId = matchedTrade.trade.id.value,
-                scheduledShiftId = tradedShiftId.value
+                args.scheduleId,
+                shiftStart.dateTime.local.local.date.encoded,
+                matchedTrade.trade.id.value,
+                tradedShiftId.value
             )
         )
     }

@@ -107,10 +107,10 @@ public final class DestinationTradeReviewContent implements Function2 {
                                             }
                                             ShiftTradeState shiftTradeState = (ShiftTradeState) arguments.get("shiftTradeState");
                                             if (shiftTradeState != null) {
-                                                // The args keep each date's y value as an int, not
+                                                // The args keep each date's encoded int, not
                                                 // the Date object. DestinationTradeReviewArgs
                                                 // therefore compares and prints them as ints.
-                                                DestinationTradeReviewArgs destinationTradeReviewArgs = new DestinationTradeReviewArgs(string, date.y, string2, date2.y, shiftTradeState);
+                                                DestinationTradeReviewArgs destinationTradeReviewArgs = new DestinationTradeReviewArgs(string, date.getEncoded(), string2, date2.getEncoded(), shiftTradeState);
                                                 TradeReviewPresenter tradeReviewPresenter = (TradeReviewPresenter) transformer.transform(new PresenterFactory(destinationTradeReviewArgs, destinationTradeReview));
                                                 // This runs only on the path that creates the
                                                 // presenter, so the coroutine starts once per

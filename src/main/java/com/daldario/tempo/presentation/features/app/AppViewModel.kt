@@ -23,7 +23,11 @@ import unnamed.DelayConstants
 import unnamed.LoggedInUserContainer
 import unnamed.LoggedInUserHelper
 import unnamed.LoginStateHolder
-import unnamed.NotificationPresenter
+import com.daldario.tempo.presentation.presenters.NotificationPresenter
+import com.daldario.tempo.presentation.viewmodels.IAppViewModel
+import com.daldario.tempo.util.coroutines.WStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import unnamed.ReviewTimestamp
 import unnamed.ScheduleStatus
 import unnamed.UserId
@@ -46,7 +50,7 @@ internal class AppViewModel(
     private val setLastInAppReviewDisplayedTimeStamp: suspend (ReviewTimestamp) -> Result<Unit>,
     private val isDeviceStatusValidForInAppReview: () -> Result<InAppReviewDeviceStatus>,
     private val dateTimeSource: DateTimeSource,
-) : LoginStateHolder, AppEventHandler, AppActions {
+) : LoginStateHolder, AppEventHandler, AppActions, IAppViewModel {
 
     override var lowerEnvironmentSelectionPermission: LowerEnvironmentSelectionPermission =
         LowerEnvironmentSelectionPermission.DenyLowerEnvironmentSelection
@@ -125,12 +129,12 @@ internal class AppViewModel(
 
     override fun onLogin(loggedInUserContainer: LoggedInUserContainer) {
         bgScope.launch {
-            setLoggedInUserId(loggedInUserContainer.environment.id)
-            processCanAccessApp(loggedInUserContainer.environment)
+            setLoggedInUserId(loggedInUserContainer.user.userId)
+            processCanAccessApp(loggedInUserContainer.user)
             // processCanAccessApp must run first, because this check reads the _isLoggedIn value
-            // it sets. Navigation happens only when that value and the environment's own flags all
+            // it sets. Navigation happens only when that value and the user's access permission both
             // allow access.
-            if (_isLoggedIn.value == true && loggedInUserContainer.environment.isActive && loggedInUserContainer.environment.canAccessApp) {
+            if (_isLoggedIn.value == true && loggedInUserContainer.user.hasTempoAccessPermission) {
                 _navigationEvents.emit(Unit)
             }
 
@@ -191,7 +195,7 @@ internal class AppViewModel(
     }
 
     private suspend fun processCanAccessApp(environment: ScheduleStatus) {
-        if (!environment.canAccessApp) {
+        if (!environment.hasTempoAccessPermission) {
             _isLoggedIn.value = false
         } else {
             val isFeatureFlagAllowed = getFeatureToggleUseCase(FeatureToggle.TempoAccessCheck)
@@ -234,5 +238,19 @@ internal class AppViewModel(
 
     init {
         loadLowerEnvironmentSelectionPermission()
+    }
+
+    override fun pushRegistrationEvents(): Flow<LoggedInUserContainer> = isLoading.filterNotNull()
+
+    override fun reviewRequests(): Flow<Unit?> = isRefreshing
+
+    override fun mobileAccess(): WStateFlow<Boolean?> = isLoggedIn
+
+    override fun onAppResumed() = resumeApp()
+
+    override fun onSessionChecked() = refreshCanAccessApp()
+
+    override fun setAgent(agent: LoggedInUserContainer?) {
+        if (agent == null) onLogout() else onLogin(agent)
     }
 }

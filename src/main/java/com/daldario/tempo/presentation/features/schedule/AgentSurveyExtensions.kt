@@ -1,9 +1,9 @@
 package com.daldario.tempo.presentation.features.schedule
 
-import AgentSurveyPrompt
-import AuthListenerHolder
-import ScheduleContract
-import toDelegatingFlow
+import unnamed.AgentSurveyPrompt
+import unnamed.AuthListenerHolder
+import unnamed.ScheduleViewModel as ScheduleContract
+import unnamed.toDelegatingFlow
 import com.daldario.tempo.presentation.features.agentsurvey.MaybeShowAgentSurveyPrompt
 import com.daldario.tempo.util.coroutines.DelegatingFlow
 import kotlinx.coroutines.flow.Flow

@@ -34,9 +34,9 @@ class DayViewPagerSection : Fragment(), DiAware {
 
     override val di: DI = AuthListenerHolder.lazyDi()
     override val diContext: DiContext<LoggedInUserContainer> = di.direct.instance()
-    private val viewModel: IScheduleViewModelV2 by instance()
+    internal val viewModel: IScheduleViewModelV2 by instance()
 
-    private lateinit var binding: ViewPagerSectionBinding
+    internal lateinit var binding: ViewPagerSectionBinding
     @JvmField var pageChangeCallback: Pager2PageListener? = null
 
     override fun onCreateView(

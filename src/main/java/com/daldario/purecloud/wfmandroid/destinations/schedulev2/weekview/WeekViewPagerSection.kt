@@ -21,7 +21,7 @@ import unnamed.DiAware
 import unnamed.DiContext
 import unnamed.LoggedInUserContainer
 import unnamed.DestinationFragment.Pager2PageListener
-import unnamed.ScheduleContract
+import unnamed.IScheduleViewModelV2 as ScheduleContract
 import unnamed.appDi
 
 class WeekViewPagerSection : Fragment(), DiAware {
@@ -66,15 +66,14 @@ class WeekViewPagerSection : Fragment(), DiAware {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageSelected(position: Int) {
-                // Only report user selections of a page adjacent to the selected date's week
-                if (viewModel.isSettled().value &&
-                    !viewModel.isProgrammatic().value &&
+                // Only report selections in week view of a page adjacent to the selected date's week
+                if (viewModel.isWeekView.value &&
                     listOf(position - 1, position, position + 1)
-                        .contains(viewModel.weekIndexOf(viewModel.selectedDate().value))
+                        .contains(viewModel.weekIndex(viewModel.selectedDate.value))
                 ) {
                     // For example, with position 5 this reports only while the selected date falls
                     // in week 4, 5 or 6.
-                    viewModel.onPageSelectedByUser(position)
+                    viewModel.selectWeek(position)
                 }
             }
 
@@ -95,12 +94,12 @@ class WeekViewPagerSection : Fragment(), DiAware {
             // The collectors run only while the view is resumed. They are cancelled on pause and
             // restarted on the next resume.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.dateRangeFlow.onEach {
-                    val currentPage = viewModel.weekIndexOf(viewModel.selectedDate().value)
+                viewModel.selectedRange.onEach {
+                    val currentPage = viewModel.weekIndex(viewModel.selectedDate.value)
                     // A date range change moves the pager to the week holding the selected date.
                     binding.weekViewPager.setCurrentItem(currentPage)
                 }.launchIn(this)
-                viewModel.dayOfWeekFlow.onEach {
+                viewModel.firstDayOfWeek.onEach {
                     // A day-of-week change can change the number of weeks, so the page count is
                     // read again.
                     adapter.count = viewModel.weekCount()

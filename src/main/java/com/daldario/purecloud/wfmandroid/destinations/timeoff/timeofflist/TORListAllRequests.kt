@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.ListViewModel
-import unnamed.SectionList
 import unnamed.StringResourceHolder
+import unnamed.TimeOffRequestAdapter
 import unnamed.TimeOffRequestListCellData
 import unnamed.TimeOffRequestListFragment
 
@@ -21,7 +21,7 @@ class TORListAllRequests : TimeOffRequestListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         allTORsSection = TimeOffListSection(
             null,
-            StringResourceHolder.noScheduledTimeOff.getString(requireContext())
+            StringResourceHolder.noScheduledTimeOff.resolve(requireContext())
         )
 
         val viewModel = viewModel as ListViewModel<TimeOffRequestListCellData>
@@ -37,7 +37,7 @@ class TORListAllRequests : TimeOffRequestListFragment() {
         }
 
         // The list holds the same section instance that onAllTorsUpdated later fills.
-        toolbar = SectionList().apply { sections = arrayOf(allTORsSection) }
+        viewAdapter = TimeOffRequestAdapter().apply { sections = arrayOf(allTORsSection) }
 
         super.onViewCreated(view, savedInstanceState)
     }

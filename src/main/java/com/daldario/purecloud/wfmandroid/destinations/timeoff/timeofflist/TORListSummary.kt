@@ -6,7 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.daldario.purecloud.wfmandroid.R
+import unnamed.TimeOffRequestAdapter
 import unnamed.TimeOffRequestListCellData
+import unnamed.TimeOffRequestListFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -17,23 +19,23 @@ import kotlinx.coroutines.launch
  */
 class TORListSummary : TimeOffRequestListFragment() {
 
-    lateinit var pendingTORsSection: TORListSection
-    lateinit var thisWeeksTORsSection: TORListSection
-    lateinit var upcomingTORsSection: TORListSection
+    lateinit var pendingTORsSection: TimeOffListSection
+    lateinit var thisWeeksTORsSection: TimeOffListSection
+    lateinit var upcomingTORsSection: TimeOffListSection
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        pendingTORsSection = TORListSection(
+        pendingTORsSection = TimeOffListSection(
             requireContext().getString(R.string.pendingLabel),
             requireContext().getString(R.string.no_pending_requests)
         )
 
-        thisWeeksTORsSection = TORListSection(
+        thisWeeksTORsSection = TimeOffListSection(
             requireContext().getString(R.string.this_week),
             requireContext().getString(R.string.no_scheduled_time_off)
         )
 
-        upcomingTORsSection = TORListSection(
+        upcomingTORsSection = TimeOffListSection(
             requireContext().getString(R.string.upcoming_label),
             requireContext().getString(R.string.no_scheduled_time_off)
         )
@@ -53,7 +55,7 @@ class TORListSummary : TimeOffRequestListFragment() {
             }
         }
 
-        viewAdapter = SectionAdapter().apply {
+        viewAdapter = TimeOffRequestAdapter().apply {
             sections = arrayOf(pendingTORsSection, thisWeeksTORsSection, upcomingTORsSection)
         }
 

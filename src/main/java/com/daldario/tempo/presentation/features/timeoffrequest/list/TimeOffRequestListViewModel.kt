@@ -79,65 +79,65 @@ class TimeOffRequestListViewModel(
     private val allTimeOffRequestsFlow =
         combine(allTimeOffRequestsStateFlow, weekRangeFlow) { requests, range ->
             requests.map { request ->
-                val start = request.dateTimes().first()
-                val end = request.dateTimes().last()
+                val start = request.dateTimes.first()
+                val end = request.dateTimes.last()
                 // A full-day request ends on its last date. A partial one ends after the daily
                 // duration, e.g. a last slot at 09:00 with 240 minutes ends at 13:00.
-                val endDate = if (request.fullDay) {
+                val endDate = if (request.isFullDayRequest) {
                     end
                 } else {
                     end + request.dailyDurationMinutes.minutes
                 }
 
                 // Full-day requests also count when their start or end date falls in the week.
-                val inRange = request.dateTimes().any {
+                val inRange = request.dateTimes.any {
                     range.contains(it)
-                } || (request.fullDay && (range.contains(start) || range.contains(endDate)))
+                } || (request.isFullDayRequest && (range.contains(start) || range.contains(endDate)))
                 
                 // The order matters: any request with more than one date is multi-day, even if it
                 // is full-day.
                 val cellType = when {
-                    request.dateTimes().size > 1 -> TimeOffRequestListCellType.MULTIPLE_DAY_TOR_LIST_ITEM
-                    request.fullDay -> TimeOffRequestListCellType.SINGLE_DAY_FULL_TOR_LIST_ITEM
+                    request.dateTimes.size > 1 -> TimeOffRequestListCellType.MULTIPLE_DAY_TOR_LIST_ITEM
+                    request.isFullDayRequest -> TimeOffRequestListCellType.SINGLE_DAY_FULL_TOR_LIST_ITEM
                     else -> TimeOffRequestListCellType.SINGLE_DAY_PARTIAL_TOR_LIST_ITEM
                 }
 
                 TimeOffRequestListCellData(
                     type = cellType,
-                    details = request.details,
+                    details = request.id,
                     notes = request.notes,
                     startDate = DateTimeFormats.format(
-                        start.toZonedDateTimeUtcOrLocal(request.fullDay).toLocalDateTime(),
+                        start.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).toLocalDateTime(),
                         DateFormatStrings.datePattern
                     ),
                     startDateDescription = DateTimeFormats.format(
-                        start.toZonedDateTimeUtcOrLocal(request.fullDay).toLocalDateTime(),
+                        start.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).toLocalDateTime(),
                         DateFormatStrings.dateFullPattern
                     ),
-                    startDay = DateTimeFormats.formatDay(start, request.fullDay),
+                    startDay = DateTimeFormats.formatDay(start, request.isFullDayRequest),
                     startDayDescription = DateTimeFormats.formatNumber(
                         start.dayOfMonth,
                         DateFormatStrings.dayOfMonthPattern
                     ),
-                    startTime = if (request.fullDay) null else DateTimeFormats.formatTime(start, false),
-                    endDate = if (request.fullDay && request.dateTimes().size <= 1) null else DateTimeFormats.format(
-                        endDate.toZonedDateTimeUtcOrLocal(request.fullDay).toLocalDateTime(),
+                    startTime = if (request.isFullDayRequest) null else DateTimeFormats.formatTime(start, false),
+                    endDate = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else DateTimeFormats.format(
+                        endDate.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).toLocalDateTime(),
                         DateFormatStrings.datePattern
                     ),
-                    endDateDescription = if (request.fullDay && request.dateTimes().size <= 1) null else DateTimeFormats.format(
-                        endDate.toZonedDateTimeUtcOrLocal(request.fullDay).toLocalDateTime(),
+                    endDateDescription = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else DateTimeFormats.format(
+                        endDate.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).toLocalDateTime(),
                         DateFormatStrings.dateFullPattern
                     ),
-                    endDay = if (request.fullDay && request.dateTimes().size <= 1) null else DateTimeFormats.formatDay(
+                    endDay = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else DateTimeFormats.formatDay(
                         endDate,
-                        request.fullDay
+                        request.isFullDayRequest
                     ),
-                    endDayDescription = if (request.fullDay && request.dateTimes().size <= 1) null else DateTimeFormats.formatNumber(
+                    endDayDescription = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else DateTimeFormats.formatNumber(
                         endDate.dayOfMonth,
                         DateFormatStrings.dayOfMonthPattern
                     ),
-                    endTime = if (request.fullDay) null else DateTimeFormats.formatTime(
-                        request.durations?.takeIf { it.isNotEmpty() }
+                    endTime = if (request.isFullDayRequest) null else DateTimeFormats.formatTime(
+                        request.durationMinutes?.takeIf { it.isNotEmpty() }
                             ?.let { durations -> start + durations.first().minutes }
                             ?: endDate,
                         false
@@ -146,10 +146,10 @@ class TimeOffRequestListViewModel(
                     status = request.status,
                     subStatus = request.subStatus,
                     integrationStatus = request.integrationStatus,
-                    dateTimes = request.dateTimes(),
+                    dateTimes = request.dateTimes,
                     crossesDST = start.toSystemDateTimeTz().offset != endDate.toSystemDateTimeTz().offset,
                     occursThisWeek = inRange == true && request.status == TimeOffRequest.Status.APPROVED,
-                    occursAll = request.status == TimeOffRequest.Status.APPROVED && request.dateTimes()
+                    occursAll = request.status == TimeOffRequest.Status.APPROVED && request.dateTimes
                         .any { it >= range.to },
                     pending = request.status == TimeOffRequest.Status.PENDING,
                     accrualPaid = request.paid ?: false,
@@ -259,7 +259,7 @@ class TimeOffRequestListViewModel(
             getHrisSyncStatusUseCase(
                 GetHrisSyncStatusRequest(
                     requests.map { request ->
-                        TimeOffRequestCacheId(request.details, request.user.id)
+                        TimeOffRequestCacheId(request.id, request.userId)
                     }
                 )
             ).onSuccess { status ->
