@@ -1,5 +1,23 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -9,30 +27,33 @@ import kotlinx.serialization.UnknownFieldException;
  * waitlistedRequestsPerInterval and waitlistEnabled. The first three are required and
  * waitlistEnabled is optional.
  */
-@SerializableMarker
+@Serializable
 public final class AvailableTimeOffRange {
     /**
      * There is one slot per element, in descriptor order. Only the two list elements keep a stored
      * serializer; slots 0 and 3 are null because their serializers are supplied inline.
      */
-    public static final Descriptor<Object>[] $childSerializers = new Descriptor[]{null, new ListSerializer(Int32Serializer.INSTANCE), new ListSerializer(Int32Serializer.INSTANCE), null};
+    public static final KSerializer<Object>[] $childSerializers = new KSerializer[]{null, new ArrayListSerializer(IntSerializer.INSTANCE), new ArrayListSerializer(IntSerializer.INSTANCE), null};
     public static final Companion Companion = new Companion();
     public final List<Integer> availableMinutesPerInterval;
-    public final SerializableDate startDate;
+    public final LocalDate startDate;
     public final List<Integer> waitlistedRequestsPerInterval;
     public final Boolean waitlistEnabled;
-
-    @SerializerMarker
     public static final class Serializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final Serializer INSTANCE = new Serializer();
 
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // Element order here fixes the indices 0 to 3 used by deserialize, serialize and the
             // bitmask bits. Reordering one without the others misassigns fields. Only
             // waitlistEnabled is marked optional.
-            final SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.cloud.models.AvailableTimeOffRange", Serializer.INSTANCE, 4);
+            final PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.AvailableTimeOffRange", Serializer.INSTANCE, 4);
             serialDescriptorBuilder.addElement("startDate", false);
             serialDescriptorBuilder.addElement("availableMinutesPerInterval", false);
             serialDescriptorBuilder.addElement("waitlistedRequestsPerInterval", false);
@@ -41,31 +62,31 @@ public final class AvailableTimeOffRange {
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
-            final Descriptor<Object>[] $childSerializers = AvailableTimeOffRange.$childSerializers;
-            final Descriptor<Object> descriptor = $childSerializers[1];
-            final Descriptor<Object> descriptor2 = $childSerializers[2];
+        public final KSerializer<?>[] childSerializers() {
+            final KSerializer<Object>[] $childSerializers = AvailableTimeOffRange.$childSerializers;
+            final KSerializer<Object> descriptor = $childSerializers[1];
+            final KSerializer<Object> descriptor2 = $childSerializers[2];
             // The order must match the descriptor indices. waitlistEnabled is wrapped as nullable,
             // so an explicit null decodes without error.
-            return new Descriptor[] { LocalDateSerializer.INSTANCE, descriptor, descriptor2, BuiltinSerializers.nullable(BooleanSerializer.INSTANCE) };
+            return new KSerializer[] { LocalDateIso8601Serializer.INSTANCE, descriptor, descriptor2, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE) };
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final Object deserialize(final Decoder decoder) {
-            final TypeMetadata descriptor = Serializer.descriptor;
+            final SerialDescriptor descriptor = Serializer.descriptor;
             final CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            final Descriptor<Object>[] $childSerializers = AvailableTimeOffRange.$childSerializers;
+            final KSerializer<Object>[] $childSerializers = AvailableTimeOffRange.$childSerializers;
             // i stays 1 until the decoder reports the end. n collects one bit per element seen:
             // 0x1 startDate, 0x2 availableMinutesPerInterval, 0x4 waitlistedRequestsPerInterval,
             // 0x8 waitlistEnabled.
             int i = 1;
             int n = 0;
-            SerializableDate decodeSerializableElement = null;
+            LocalDate decodeSerializableElement = null;
             List list = null;
             List list2 = null;
 
@@ -94,7 +115,7 @@ public final class AvailableTimeOffRange {
                         n |= 0x2;
                         continue;
                     }
-                    decodeSerializableElement = compositeDecoder.decodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, decodeSerializableElement);
+                    decodeSerializableElement = compositeDecoder.decodeSerializableElement(descriptor, 0, LocalDateIso8601Serializer.INSTANCE, decodeSerializableElement);
                     n |= 0x1;
                     continue;
                 }
@@ -108,17 +129,17 @@ public final class AvailableTimeOffRange {
         @Override
         public final void serialize(final Encoder encoder, final Object o) {
             final AvailableTimeOffRange availableTimeOffRange = (AvailableTimeOffRange)o;
-            Intrinsics.checkNotNullParameter(availableTimeOffRange, "value");
-            final TypeMetadata descriptor = Serializer.descriptor;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableTimeOffRange, "value");
+            final SerialDescriptor descriptor = Serializer.descriptor;
             final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             final Companion companion = AvailableTimeOffRange.Companion;
-            compositeEncoder.encodeSerializableElement(descriptor, 0, LocalDateSerializer.INSTANCE, availableTimeOffRange.startDate);
-            final Descriptor<Object>[] $childSerializers = AvailableTimeOffRange.$childSerializers;
+            compositeEncoder.encodeSerializableElement(descriptor, 0, LocalDateIso8601Serializer.INSTANCE, availableTimeOffRange.startDate);
+            final KSerializer<Object>[] $childSerializers = AvailableTimeOffRange.$childSerializers;
             compositeEncoder.encodeSerializableElement(descriptor, 1, $childSerializers[1], availableTimeOffRange.availableMinutesPerInterval);
             compositeEncoder.encodeSerializableElement(descriptor, 2, $childSerializers[2], availableTimeOffRange.waitlistedRequestsPerInterval);
             // A null waitlistEnabled is left out of the output unless the format asks for defaults
             // to be written.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || availableTimeOffRange.waitlistEnabled != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || availableTimeOffRange.waitlistEnabled != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, availableTimeOffRange.waitlistEnabled);
             }
             compositeEncoder.endStructure(descriptor);
@@ -126,17 +147,17 @@ public final class AvailableTimeOffRange {
     }
 
     public static final class Companion {
-        public final Descriptor<AvailableTimeOffRange> serializer() {
+        public final KSerializer<AvailableTimeOffRange> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public AvailableTimeOffRange(final int n, final SerializableDate startDate, final List availableMinutesPerInterval, final List waitlistedRequestsPerInterval, final Boolean waitlistEnabled) {
+    public AvailableTimeOffRange(final int n, final LocalDate startDate, final List availableMinutesPerInterval, final List waitlistedRequestsPerInterval, final Boolean waitlistEnabled) {
         // All three required bits must be set. For example, n = 0x7 or 0xF passes, but n = 0x5 (no
         // availableMinutesPerInterval) fails. In that case the helper is called, and throw null
         // raises NullPointerException if the helper returns.
         if (0x7 != (n & 0x7)) {
-            StringResourceHolder.statusApproved(n, 7, AvailableTimeOffRange.Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 7, AvailableTimeOffRange.Serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.startDate = startDate;
@@ -160,7 +181,7 @@ public final class AvailableTimeOffRange {
             return false;
         }
         final AvailableTimeOffRange availableTimeOffRange = (AvailableTimeOffRange)o;
-        final SerializableDate startDate = availableTimeOffRange.startDate;
+        final LocalDate startDate = availableTimeOffRange.startDate;
         return Intrinsics.areEqual(this.startDate, startDate) && Intrinsics.areEqual(this.availableMinutesPerInterval, availableTimeOffRange.availableMinutesPerInterval) && Intrinsics.areEqual(this.waitlistedRequestsPerInterval, availableTimeOffRange.waitlistedRequestsPerInterval) && Intrinsics.areEqual(this.waitlistEnabled, availableTimeOffRange.waitlistEnabled);
     }
 
@@ -168,7 +189,7 @@ public final class AvailableTimeOffRange {
     public final int hashCode() {
         // Each field is folded in with the factor 31, and a null waitlistEnabled adds 0. This
         // covers the same four fields equals compares. startDate must be non-null here.
-        final int combine = ListHasher.combine(ListHasher.combine(this.startDate.value.hashCode() * 31, 31, this.availableMinutesPerInterval), 31, this.waitlistedRequestsPerInterval);
+        final int combine = HashUtils.combine(HashUtils.combine(this.startDate.hashCode() * 31, 31, this.availableMinutesPerInterval), 31, this.waitlistedRequestsPerInterval);
         final Boolean waitlistEnabled = this.waitlistEnabled;
         int hashCode;
         if (waitlistEnabled == null) {

@@ -113,6 +113,11 @@ public final class DateTimeFormats {
         return formatDateTimeWith(KlockExtensionsKt.toZonedDateTimeUtcOrLocal($this$formatDateTime, includeSeconds).getDate(), StringResourceHolder.dateFormatDayShort);
     }
 
+    /** The same for a klock DateTime, as the Kotlin screens hold it. */
+    public static final DateInput formatDateTime(DateTime $this$formatDateTime, boolean includeSeconds) {
+        return formatDateTime($this$formatDateTime.getUnixMillis(), includeSeconds);
+    }
+
     public static final DateInput formatDateTimeWith(LocalDate $this$formatDateTimeWith, StringResource format) {
         Intrinsics.checkNotNullParameter($this$formatDateTimeWith, "<this>");
         Intrinsics.checkNotNullParameter(format, "format");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,15 +18,15 @@ public final class IndicatorSpan implements LineBackgroundSpan {
 
 	@Override
 	public final void drawBackground(Canvas c, Paint p, int left, int right, int top, int baseline, int bottom, CharSequence text, int start, int end, int lineNumber) {
-		RuntimeChecks.checkParameterNotNull(c, "canvas");
-		RuntimeChecks.checkParameterNotNull(p, "paint");
-		RuntimeChecks.checkParameterNotNull(text, "text");
+		Intrinsics.checkNotNullParameter(c, "canvas");
+		Intrinsics.checkNotNullParameter(p, "paint");
+		Intrinsics.checkNotNullParameter(text, "text");
 		// The drawable is loaded and drawn to a new bitmap on every call. A null drawable draws
 		// nothing.
-		Drawable drawable = DrawableLoader.getDrawable(this.context, R.drawable.indicator);
+		Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.indicator);
 		if (drawable != null) {
 			Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-			RuntimeChecks.checkValueNotNull(bitmap, "createBitmap(...)");
+			Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
 			Canvas bitmapCanvas = new Canvas(bitmap);
 			drawable.setBounds(0, 0, bitmapCanvas.getWidth(), bitmapCanvas.getHeight());
 			drawable.draw(bitmapCanvas);

@@ -39,3 +39,5 @@ typealias ValuePair<A, B> = Pair<A, B>
 typealias DateRange<T> = kotlin.ranges.ClosedRange<T>
 typealias DiAware = org.kodein.di.DIAware
 typealias BaseFragment = androidx.fragment.app.DialogFragment
+typealias MenuEventHandler = androidx.core.view.MenuProvider
+typealias ActionNavDirections = androidx.navigation.ActionOnlyNavDirections

@@ -1,17 +1,32 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A range of dates from {@code startDate} to {@code endDate}.
  */
-@SerializableModel
+@Serializable
 public final class LocalDateRange {
-  public final SerializableDate startDate;
+  public final LocalDate startDate;
 
-  public final SerializableDate endDate;
+  public final LocalDate endDate;
 
-  public LocalDateRange(SerializableDate startDate, SerializableDate endDate) {
+  public LocalDateRange(LocalDate startDate, LocalDate endDate) {
     this.startDate = startDate;
     this.endDate = endDate;
   }
@@ -19,7 +34,7 @@ public final class LocalDateRange {
   public static final Companion Companion = new Companion();
 
   public static final class Companion {
-    public final Descriptor<LocalDateRange> serializer() {
+    public final KSerializer<LocalDateRange> serializer() {
       return LocalDateRange.Serializer.INSTANCE;
     }
   }
@@ -37,9 +52,9 @@ public final class LocalDateRange {
   @Override
   public int hashCode() {
     // Both dates must be non-null when hashing; a null date throws NullPointerException.
-    int result = startDate.value.hashCode();
+    int result = startDate.hashCode();
     // Combines as 31 * start + end, so swapping the two dates usually changes the hash.
-    result = 31 * result + endDate.value.hashCode();
+    result = 31 * result + endDate.hashCode();
     return result;
   }
 
@@ -47,14 +62,17 @@ public final class LocalDateRange {
   public String toString() {
     return "LocalDateRange(startDate=" + startDate + ", endDate=" + endDate + ")";
   }
-
-  @SerializerMarker
   public static final class Serializer implements GeneratedSerializer {
     @Override
-    public final Descriptor<?>[] childSerializers() {
-      Descriptor[] childSerializers = new Descriptor[2];
+    public KSerializer<?>[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
+    public final KSerializer<?>[] childSerializers() {
+      KSerializer[] childSerializers = new KSerializer[2];
       // Both elements use the date serializer, at indices 0 and 1 as added to the descriptor.
-      childSerializers[0] = childSerializers[1] = (Descriptor) LocalDateSerializer.INSTANCE;
+      childSerializers[0] = childSerializers[1] = (KSerializer) LocalDateIso8601Serializer.INSTANCE;
       return childSerializers;
     }
 
@@ -64,7 +82,7 @@ public final class LocalDateRange {
 
     static {
       // The element count of 2 must match the two elements added below.
-      SerialDescriptorBuilder builder = new SerialDescriptorBuilder(
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor(
           "com.daldario.cloud.models.LocalDateRange", INSTANCE, 2);
       // The order of these calls fixes the indices: startDate is 0 and endDate is 1. false marks
       // both as required.
@@ -81,15 +99,15 @@ public final class LocalDateRange {
     @Override
     public void serialize(Encoder encoder, Object value) {
       LocalDateRange obj = (LocalDateRange) value;
-      Intrinsics.checkNotNullParameter(obj, "value");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "value");
       SerialDescriptor typeMetadata = descriptor;
       CompositeEncoder output = encoder.beginStructure(typeMetadata);
 
       LocalDateRange.Companion localClearer = Companion;
 
       // Written in descriptor order; the indices must match those added in the static block.
-      output.encodeSerializableElement(typeMetadata, 0, LocalDateSerializer.INSTANCE, obj.startDate);
-      output.encodeSerializableElement(typeMetadata, 1, LocalDateSerializer.INSTANCE, obj.endDate);
+      output.encodeSerializableElement(typeMetadata, 0, LocalDateIso8601Serializer.INSTANCE, obj.startDate);
+      output.encodeSerializableElement(typeMetadata, 1, LocalDateIso8601Serializer.INSTANCE, obj.endDate);
 
       output.endStructure(typeMetadata);
     }
@@ -102,9 +120,9 @@ public final class LocalDateRange {
       // seen.
       int seenFields = 0;
 
-      SerializableDate startDate = null;
+      LocalDate startDate = null;
 
-      SerializableDate endDate = null;
+      LocalDate endDate = null;
 
       while(true) {
         int elementIndex = input.decodeElementIndex(typeMetadata);
@@ -114,17 +132,17 @@ public final class LocalDateRange {
           break;
         }
 
-        SerializableDate localEndObject;
+        LocalDate localEndObject;
         switch(elementIndex) {
           case 0:
             // The prior value is passed in, so a repeated startDate is decoded again against it.
-            localEndObject = (SerializableDate) input.decodeSerializableElement(typeMetadata, 0, LocalDateSerializer.INSTANCE, startDate);
-            startDate = (SerializableDate) localEndObject;
+            localEndObject = (LocalDate) input.decodeSerializableElement(typeMetadata, 0, LocalDateIso8601Serializer.INSTANCE, startDate);
+            startDate = (LocalDate) localEndObject;
             seenFields |= 1;
             break;
           case 1:
-            localEndObject = (SerializableDate) input.decodeSerializableElement(typeMetadata, 1, LocalDateSerializer.INSTANCE, endDate);
-            endDate = (SerializableDate) localEndObject;
+            localEndObject = (LocalDate) input.decodeSerializableElement(typeMetadata, 1, LocalDateIso8601Serializer.INSTANCE, endDate);
+            endDate = (LocalDate) localEndObject;
             seenFields |= 2;
             break;
           default:
@@ -143,10 +161,10 @@ public final class LocalDateRange {
   /**
    * seen0 must have both low bits set; e.g. 1 (only startDate seen) raises a missing-field error.
    */
-  public LocalDateRange(int seen0, SerializableDate startDate, SerializableDate endDate) {
+  public LocalDateRange(int seen0, LocalDate startDate, LocalDate endDate) {
 
     if ((seen0 & 3) != 3) {
-      StringResourceHolder.throwMissingFieldException(seen0, 3, Serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen0, 3, Serializer.INSTANCE.getDescriptor());
       // If the helper ever returns, throw null still stops construction with a
       // NullPointerException.
       throw null;

@@ -486,9 +486,6 @@ public class StringResourceHolder {
         throw (T) thrown;
     }
 
-
-
-
     // Each bit set in the second mask but not in the first marks a missing element.
     public static void throwMissingFieldException(int i, int i2, SerialDescriptor serialDescriptor) {
         ArrayList arrayList;
@@ -618,7 +615,6 @@ public class StringResourceHolder {
         return ((iArr[(i * 5) + 1] >> 30) & 1) != 0;
     }
 
-
     /**
      * 67108863 is 2^26 - 1, so this yields bits 0..25 of the flag word. Example: a flag word of
      * 0x04000005 gives 5.
@@ -682,9 +678,6 @@ public class StringResourceHolder {
         }
         return new RoundedCornerTreatment();
     }
-
-
-
 
     public static boolean intsEqual(int a, int b) {
 
@@ -751,6 +744,5 @@ public class StringResourceHolder {
         // neither predicate.
         return c == '\t' || (' ' <= c && c < '0') || (';' <= c && c < 'A') || (('[' <= c && c < 'a') || ('{' <= c && c < '\u007F'));
     }
-
 
 }

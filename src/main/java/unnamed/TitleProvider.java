@@ -10,6 +10,7 @@ import dev.icerock.moko.resources.desc.StringDesc;
  */
 public interface TitleProvider extends StringDesc {
     Companion COMPANION = new Companion();
+    Companion DEFAULT = COMPANION;
 
     String getTitle(Context context);
 

@@ -50,9 +50,7 @@ class DestinationInitialize : DestinationFragment(
         } else {
             logEvent("login", false)
             Snackbar.make(
-                binding.loginButton, resolveTextRes(
-                    StringResourceHolder.authenticationError
-                ), Snackbar.LENGTH_SHORT
+                binding.loginButton, StringResourceHolder.authenticationError.resolveTextRes(), Snackbar.LENGTH_SHORT
             ).show()
         }
     }

@@ -52,7 +52,6 @@ import unnamed.MatchedTradeListItems
 import unnamed.NH
 import unnamed.NonMatchedTrade
 import unnamed.NonMatchedTradeItems
-import unnamed.ReceivingShiftDirections
 import unnamed.Res
 import unnamed.ShiftDirections
 import unnamed.TextResource
@@ -61,6 +60,7 @@ import unnamed.TopBarNavigationIcon
 import unnamed.TradeCandidate
 import unnamed.TradeDirections
 import unnamed.TradeResponse
+import unnamed.TradeReviewToFinalizeTradeAction
 import unnamed.TradeReviewParams
 import unnamed.TradeReviewPresenter
 import unnamed.TradeReviewSingletons
@@ -843,7 +843,7 @@ class DestinationTradeReview : Destination("trade_review_screen"), TradeReviewVi
     override fun onReceivingShiftSelected(trade: ShiftTrade, receiving: Shift) {
         // The week id comes from the receiving shift's start date, not from the trade.
         val weekId = receiving.startDate.a.y
-        logEvent(ReceivingShiftDirections(trade.scheduleId.value, weekId, trade.id.value, receiving.id.value))
+        navigateIfDestinationExists(TradeReviewToFinalizeTradeAction(trade.scheduleId.value, weekId, trade.id.value, receiving.id.value))
     }
 
     override fun onResponseMessage(response: TradeResponse) {
