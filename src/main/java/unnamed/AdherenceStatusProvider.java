@@ -4,11 +4,11 @@ import com.daldario.cloud.models.AdherenceExplanationJobReference;
 
 import java.lang.annotation.Annotation;
 
-public final class AdherenceStatusProvider implements Supplier2 {
+public final class AdherenceStatusProvider implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Names and null annotation arrays are given per constant, in Status.values() order.
-        return EnumDescriptors.create(
+        return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer(
                 "com.daldario.cloud.models.AdherenceExplanationJobReference.Status",
                 AdherenceExplanationJobReference.Status.values(),
                 new String[]{"Processing", "Complete", "Error"},

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.daldario.purecloud.wfmandroid.R;
 import com.ralrito.purecloud.android.session.activity.ChangePasswordActivity;
 import com.ralrito.purecloud.android.session.domain.FormValidationState;
 import com.ralrito.purecloud.android.session.event.ChangePasswordEvent;
@@ -54,12 +55,15 @@ public final class ChangePasswordPresenter {
     }
 
     /**
-     * The server refused the change: the form is marked INVALID and validated again so the
-     * failures the validator knows are shown.
+     * The server refused the change: the summary says so (a rejected request, or any other
+     * failure), and the form is marked INVALID and validated again so the failures the validator
+     * knows are shown.
      */
     public void onChangeFailed(ChangePasswordEvent event) {
         state.activity.changingPassword = false;
         state.activity.changeButton.setEnabled(true);
+        state.activity.summaryView.setText(event.getFailureReason() == ChangePasswordEvent.FailureReason.INVALID
+                ? R.string.bad_request_error_message : R.string.error_generic);
         state.setFormState(FormValidationState.INVALID);
         state.newFormRequest().validatePasswordForm();
     }

@@ -18,6 +18,11 @@ import kotlin.time.DurationUnit
 
 fun LocalDate.formatDateTimeWith(format: StringResource): DateInput = DateTimeFormats.formatDateTimeWith(this, format)
 
+fun LocalDate.formatDate(format: StringResource): DateInput = DateTimeFormats.formatDateTimeWith(this, format)
+
+@JvmName("formatDateValue")
+fun formatDate(date: LocalDate, format: StringResource): DateInput = DateTimeFormats.formatDateTimeWith(date, format)
+
 fun LocalDateTime.formatTimeWith(dateFormat: StringResource): DateTimeDesc = DateTimeFormats.formatTimeWith(this, dateFormat)
 
 fun Int.formatIntWith(format: StringResource): DateInput = DateTimeFormats.formatIntWith(this, format)

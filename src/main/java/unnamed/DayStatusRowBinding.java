@@ -48,25 +48,25 @@ public final class DayStatusRowBinding {
         // id is reassigned before every lookup, so the error path names whichever view was
         // missing.
         int id = R.id.dayDuration;
-        TextView dayDuration = (TextView)AppUtils.findViewByIdDeep(rootView, id);
+        TextView dayDuration = (TextView)rootView.findViewById(id);
         if (dayDuration != null) {
             id = R.id.dayStartTime;
-            TextView dayStartTime = (TextView)AppUtils.findViewByIdDeep(rootView, id);
+            TextView dayStartTime = (TextView)rootView.findViewById(id);
             if (dayStartTime != null) {
                 id = R.id.dayStatus;
-                ImageView dayStatus = (ImageView)AppUtils.findViewByIdDeep(rootView, id);
+                ImageView dayStatus = (ImageView)rootView.findViewById(id);
                 if (dayStatus != null) {
                     id = R.id.dayStatusName;
-                    TextView dayStatusName = (TextView)AppUtils.findViewByIdDeep(rootView, id);
+                    TextView dayStatusName = (TextView)rootView.findViewById(id);
                     if (dayStatusName != null) {
                         id = R.id.divider;
-                        View divider = AppUtils.findViewByIdDeep(rootView, id);
+                        View divider = rootView.findViewById(id);
                         if (divider != null) {
                             id = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar)AppUtils.findViewByIdDeep(rootView, id);
+                            ProgressBar progressBar = (ProgressBar)rootView.findViewById(id);
                             if (progressBar != null) {
                                 id = R.id.runningLateStatus;
-                                ImageView runningLateStatus = (ImageView)AppUtils.findViewByIdDeep(rootView, id);
+                                ImageView runningLateStatus = (ImageView)rootView.findViewById(id);
                                 if (runningLateStatus != null) {
                                     return new DayStatusRowBinding(
                                         (ConstraintLayout)rootView,

@@ -143,6 +143,23 @@ fun DomainError.toResourceId(): TitleProvider =
             ApiException.Resource.GetTradesEnhanced -> GET_TRADES_ERROR_TITLE
             ApiException.Resource.UpdateTimeOffRequest -> UPDATE_TIME_OFF_REQUEST_ERROR_TITLE
             ApiException.Resource.UpdateTrade -> UPDATE_TRADE_ERROR_TITLE
+            // The data layer's names for the same calls.
+            ApiException.Resource.CreateAdherenceExplanation -> CREATE_MY_ADHERENCE_EXPLANATION_ERROR_TITLE
+            ApiException.Resource.DropTrade -> DROP_TRADE_ERROR_TITLE
+            ApiException.Resource.GetAdherenceExplanation -> GET_MU_ADHERENCE_EXPLANATION_ERROR_TITLE
+            ApiException.Resource.GetAvailableTimeOff -> AVAILABLE_TIME_OFF_ERROR_TITLE
+            ApiException.Resource.GetBusinessUnit -> BUSINESS_UNIT_ERROR_TITLE
+            ApiException.Resource.GetManagementUnit -> MANAGEMENT_UNIT_ERROR_TITLE
+            ApiException.Resource.GetMyAdherenceExplanations -> GET_ADHERENCE_EXPLANATIONS_ERROR_TITLE
+            ApiException.Resource.GetMyTimeOffBalanceQuery -> TIME_OFF_BALANCE_ERROR_TITLE
+            ApiException.Resource.GetTimeOffBalanceJobQuery -> TIME_OFF_BALANCE_JOB_ERROR_TITLE
+            ApiException.Resource.GetMyTrades, ApiException.Resource.SearchTrades -> GET_TRADES_ERROR_TITLE
+            ApiException.Resource.GetPossibleShifts -> MY_TRADE_USERS_POSSIBLE_SHIFTS_ERROR_TITLE
+            ApiException.Resource.GetTimeOffRequest -> GET_TIME_OFF_REQUEST_ERROR_TITLE
+            ApiException.Resource.GetUser -> GET_USERS_BY_ID_ERROR_TITLE
+            ApiException.Resource.ManagementUnitTradeUsers -> MANAGEMENT_UNIT_TRADES_USERS_ERROR_TITLE
+            ApiException.Resource.MatchTrade -> MATCH_TRADE_ERROR_TITLE
+            ApiException.Resource.PostUsersSearch -> GET_USERS_SEARCH_ERROR_TITLE
             else -> ANOTHER_ERROR_TITLE
         }
         else -> ANOTHER_ERROR_TITLE
@@ -161,3 +178,9 @@ object ErrorMapper {
 
 /** The error a failure stands for, as the sign-in screen asks for it. */
 fun Throwable.map(): Error = toError()
+
+/** The error's title and message, as the presenters read them. */
+val Error.mapToResourceId: TitleProvider get() = toResourceId()
+
+val Error.mapToUiText: TitleProvider get() = toUiText()
+

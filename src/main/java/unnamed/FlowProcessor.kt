@@ -1,11 +1,12 @@
 package unnamed
 
-import kotlinx.coroutines.flow.e
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface FlowProcessor {
 
   /**
    * Suspends while it processes the flow against the collector state.
    */
-  suspend fun process(flow: e, state: CollectorState): Any?
+  suspend fun process(collector: MutableStateFlow<AgentSurveyKey>, errors: MutableSharedFlow<AppError>)
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.daldario.tempo.domain.entities.TimeOffRequestQuery;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the query list. Equality compares the list contents through areEqual. Identity

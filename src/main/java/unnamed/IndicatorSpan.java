@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.core.content.ContextCompat;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,7 +7,11 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.style.LineBackgroundSpan;
 
+import androidx.core.content.ContextCompat;
+
 import com.daldario.purecloud.wfmandroid.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndicatorSpan implements LineBackgroundSpan {
 	public final Context context;

@@ -30,6 +30,10 @@ public final class LabelResolver {
         return new StringTitle(string);
     }
 
+    public static StringTitle resolve(String string) {
+        return fromString(string);
+    }
+
     public static StringTitle fromText(String string) {
         return fromString(string);
     }

@@ -41,3 +41,5 @@ typealias DiAware = org.kodein.di.DIAware
 typealias BaseFragment = androidx.fragment.app.DialogFragment
 typealias MenuEventHandler = androidx.core.view.MenuProvider
 typealias ActionNavDirections = androidx.navigation.ActionOnlyNavDirections
+typealias Dispatcher = androidx.lifecycle.LifecycleOwner
+typealias LifecycleCallbacks2 = androidx.lifecycle.DefaultLifecycleObserver

@@ -5,6 +5,8 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * A calendar day without a time zone. value is the java.time date it stands for.
@@ -70,3 +72,9 @@ fun LocalDay.atStartOfDayIn(zone: Zone): Timestamp =
  * Days counted from Sunday: Sunday 0, Monday 1 ... Saturday 6.
  */
 fun DayOfWeek.dayNumber(): Int = value % 7
+
+/**
+ * The day of this instant in the device's zone, packed as year shl 16, month shl 8, day (the korlibs Date encoding).
+ */
+fun Timestamp.toPackedDateInt(): Int =
+    toLocalDateTime(TimeZone.currentSystemDefault()).date.let { (it.year shl 16) or (it.monthNumber shl 8) or it.dayOfMonth }

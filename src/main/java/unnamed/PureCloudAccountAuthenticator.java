@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ralrito.purecloud.android.session.activity.AuthControllerActivity;
+import com.ralrito.purecloud.android.session.authenticator.PureCloudSessionHelperImpl;
 
 /**
  * The AccountManager authenticator of the app's account type. Accounts are made by the sign-in
@@ -31,7 +32,17 @@ public final class PureCloudAccountAuthenticator extends AbstractAccountAuthenti
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(context, AuthControllerActivity.class));
         intent.putExtra(AuthControllerActivity.REQUEST_TYPE_EXTRA, "login");
-        intent.putExtra("com.daldario.cloud.session.login.EXTRA_OPTIONS", new Bundle());
+        Bundle options = new Bundle();
+        PureCloudSessionHelperImpl helper = SessionProvider.get();
+        // The same OAuth client and environment as a sign-in started by the app.
+        if (helper != null) {
+            SessionHelperConfig config = helper.dependencyContainer;
+            options.putString("com.daldario.cloud.session.login.OPTION_OAUTH_CLIENT_ID", config.clientId);
+            options.putString("com.daldario.cloud.session.login.OPTION_OAUTH_CLIENT_SECRET", config.clientSecret);
+            options.putString("com.daldario.cloud.session.login.OPTION_OAUTH_REDIRECT_SCHEMA", config.redirectSchema);
+            options.putInt("com.daldario.cloud.session.login.OPTION_ENVIRONMENT", config.environmentType.getCode());
+        }
+        intent.putExtra("com.daldario.cloud.session.login.EXTRA_OPTIONS", options);
         intent.putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response);
         Bundle result = new Bundle();
         result.putParcelable(AccountManager.KEY_INTENT, intent);

@@ -8,13 +8,13 @@ import java.lang.annotation.Annotation;
  * Supplies the enum serializer for ShiftTradeMatchViolation.Type, pairing each constant from
  * values() with a serial name by index.
  */
-public final class ShiftTradeViolationTypes implements Supplier2 {
+public final class ShiftTradeViolationTypes implements kotlin.jvm.functions.Function0 {
   @Override
-  public final Object get() {
+  public final Object invoke() {
     // The name array and the annotation array must both have one entry per constant, in
     // declaration order: 37 here. Adding or reordering a constant means editing both arrays at the
     // same position. Every constant currently gets null annotations.
-    return EnumSerializers.createAnnotated(
+    return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer(
         "com.daldario.cloud.models.ShiftTradeMatchViolation.Type",
         ShiftTradeMatchViolation.Type.values(),
         new String[] {

@@ -1,10 +1,8 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-
 /**
- * Has a single method so a lambda can implement it. The continuation argument may be null.
+ * Has a single method so a lambda can implement it.
  */
 fun interface SuspendCallback {
-    fun resume(continuation: ContinuationImpl?): Any?
+    suspend fun resume()
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
-import korlibs.time.TimeSpan;
 
 /**
  * Holds two TimeSpan values as raw doubles; equals, hashCode and toString all use both fields.
@@ -22,18 +19,17 @@ public final class TimeOffRequestScaleContext {
             TimeOffRequestScaleContext timeOffRequestScaleContext = (TimeOffRequestScaleContext) object;
             double payableDuration = timeOffRequestScaleContext.payableDuration;
             // Both fields must match; the second is compared only when the first does.
-            if (!TimeSpan.a(this.payableDuration, payableDuration)) {
+            if (!KlockInterop.timeSpanEquals(this.payableDuration, payableDuration)) {
                 return false;
             } else {
                 payableDuration = this.activityTypeBalance;
-                return TimeSpan.a(payableDuration, timeOffRequestScaleContext.activityTypeBalance);
+                return KlockInterop.timeSpanEquals(payableDuration, timeOffRequestScaleContext.activityTypeBalance);
             }
         }
     }
 
     @Override
     public int hashCode() {
-        List<Integer> timeSpanTable = TimeSpan.z;
         // Result is 31 * hash(payableDuration) + hash(activityTypeBalance), covering the same two
         // fields equals compares.
         int i = Double.hashCode(this.payableDuration) * 31;
@@ -42,8 +38,8 @@ public final class TimeOffRequestScaleContext {
 
     @Override
     public String toString() {
-        return Strings.concat("TimeOffRequestScaleContext(payableDuration=", TimeSpan.d(this.payableDuration),
-                ", activityTypeBalance=", TimeSpan.d(this.activityTypeBalance), ")");
+        return "TimeOffRequestScaleContext(payableDuration=" + KlockInterop.timeSpanToString(this.payableDuration)
+                + ", activityTypeBalance=" + KlockInterop.timeSpanToString(this.activityTypeBalance) + ")";
     }
 
     public TimeOffRequestScaleContext(double payableDuration, double activityTypeBalance) {

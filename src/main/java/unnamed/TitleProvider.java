@@ -24,6 +24,10 @@ public interface TitleProvider extends StringDesc {
         return StringResourceExtensions.stringResource(COMPANION, stringRes, args);
     }
 
+    static ResourceFormattedString format(StringResource stringRes, Object... args) {
+        return stringResource(stringRes, args);
+    }
+
     final class Companion {
         public static final Option.None EMPTY_OPTION = Option.None.NONE;
     }

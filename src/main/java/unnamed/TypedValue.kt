@@ -16,7 +16,15 @@ import kotlinx.serialization.json.JsonPrimitive
  * null value (the text stays in raw), so a newer server's values do not fail the whole response.
  */
 @Serializable(with = TypedValueSerializer::class)
-data class TypedValue<T>(val value: T?, val raw: String? = null)
+class TypedValue<T>(val value: T?, val raw: String? = null) {
+    // A known value equals the same value however it was written; unknown ones compare by text.
+    override fun equals(other: Any?): Boolean =
+        other is TypedValue<*> && (if (value != null || other.value != null) value == other.value else raw == other.raw)
+
+    override fun hashCode(): Int = value?.hashCode() ?: raw.hashCode()
+
+    override fun toString(): String = "TypedValue(value=$value, raw=$raw)"
+}
 
 class TypedValueSerializer<T>(private val valueSerializer: KSerializer<T>) : KSerializer<TypedValue<T>> {
     override val descriptor: SerialDescriptor =

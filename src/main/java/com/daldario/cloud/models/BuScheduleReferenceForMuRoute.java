@@ -70,7 +70,7 @@ public final class BuScheduleReferenceForMuRoute {
       // Hash is (id * 31 + weekDate) * 31 + businessUnit id. It dereferences every field, so it
       // relies on the constructor check having rejected missing ones. Hashing only the business
       // unit's id still agrees with equals, because BusinessUnitReference compares by id alone.
-      return this.businessUnit.id.hashCode() + ((this.weekDate.value.hashCode() + ((this.id.hashCode()) * 31)) * 31);
+      return this.businessUnit.getId().hashCode() + ((this.weekDate.hashCode() + ((this.id.hashCode()) * 31)) * 31);
    }
 
    @Override
@@ -102,7 +102,7 @@ public final class BuScheduleReferenceForMuRoute {
          // Element indexes 0, 1 and 2 must match the order in which the descriptor declares id,
          // weekDate and businessUnit.
          output.encodeStringElement(desc, 0, value.id);
-         output.encodeSerializableElement(desc, 1, LocalDateIso8601Serializer.instance, value.weekDate);
+         output.encodeSerializableElement(desc, 1, LocalDateIso8601Serializer.INSTANCE, value.weekDate);
          output.encodeSerializableElement(desc, 2, BusinessUnitReference.Companion.serializer(), value.businessUnit);
          output.endStructure(desc);
       }
@@ -136,7 +136,7 @@ public final class BuScheduleReferenceForMuRoute {
                      // key hands the earlier result to the decoder.
                      businessUnit = (BusinessUnitReference)input.decodeSerializableElement(desc, 2, serializer, businessUnit);
                   } else {
-                     serializer = LocalDateIso8601Serializer.instance;
+                     serializer = LocalDateIso8601Serializer.INSTANCE;
                      index = seen | 2;
                      weekDate = (LocalDate)input.decodeSerializableElement(desc, 1, serializer, weekDate);
                   }
@@ -157,7 +157,7 @@ public final class BuScheduleReferenceForMuRoute {
 
       @Override
       public final KSerializer[] childSerializers() {
-         return new KSerializer[]{StringSerializer.INSTANCE, LocalDateIso8601Serializer.instance, BusinessUnitReference.Companion.serializer()};
+         return new KSerializer[]{StringSerializer.INSTANCE, LocalDateIso8601Serializer.INSTANCE, BusinessUnitReference.Companion.serializer()};
       }
 
       static {

@@ -2,12 +2,13 @@ package com.daldario.purecloud.wfmandroid
 
 import android.app.Application
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 
-import unnamed.DiProvider
+import unnamed.AuthListenerHolder as DiProvider
 import unnamed.setUpDependencies
 
 class WFMApplication : Application(), DIAware {
@@ -21,7 +22,10 @@ class WFMApplication : Application(), DIAware {
     override fun onCreate() {
         super.onCreate()
         // The container is also published globally for code that has no context.
-        di = DI { setUpDependencies(this@WFMApplication) }.also { DiProvider.di = it }
+        di = DI { setUpDependencies(this@WFMApplication) }.also { DiProvider.kodein = it }
+        // Android starts Firebase from its init provider before this runs; hosts that create the provider later
+        // (such as Robolectric) need it started here. A second call does nothing.
+        FirebaseApp.initializeApp(this)
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.IdRes
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 
@@ -25,8 +26,6 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.kodein.di.on
 
-import unnamed.AppUtils
-import unnamed.ColorResolver
 import unnamed.NotifiableUserContainer
 import unnamed.NotificationRegistrar
 import unnamed.PushNotificationParser
@@ -49,12 +48,10 @@ class WfmMobileFirebaseMessagingService : FirebaseMessagingService() {
                 // dropped.
                 registrar.userContainerProvider.getUserContainer()
                     .map { userContainer ->
-                        try {
                             // The parser is resolved in the scope of the logged-in user.
                             val parser: PushNotificationParser by registrar.on(userContainer).instance()
-                            // The delegate resolves the parser on first access, here inside the
-                            // try, so the finally block always runs after resolution. Parse or
-                            // conversion errors are logged and become null, so nothing is shown.
+                            // Parse or conversion errors are logged and become null, so nothing is
+                            // shown.
                             parser.parse(type, data)
                                 .mapCatching { notification ->
                                     notification?.toNotifiableUserContainer(userContainer.user, registrar.clock)
@@ -63,31 +60,25 @@ class WfmMobileFirebaseMessagingService : FirebaseMessagingService() {
                                     val severity = Severity.Error
                                     // Checking the severity first skips the dispatch entirely when
                                     // errors are below the configured minimum.
-                                    if (registrar.logger.dispatcher.config.minSeverity <= severity) {
-                                        registrar.logger.dispatcher.log(
+                                    if (registrar.logger.config.minSeverity <= severity) {
+                                        registrar.logger.log(
                                             severity,
                                             registrar.logger.tag,
-                                            "Failed to parse push notification",
-                                            it
+                                            it,
+                                            "Failed to parse push notification"
                                         )
                                     }
                                 }
                                 .getOrNull()
-                        } finally {
-                            // The scope is released whether parsing succeeds or throws. It is then
-                            // cleared so the container never holds a released scope.
-                            userContainer.scope?.release()
-                            userContainer.scope = null
-                        }
                     }
                     .onFailure {
                         val severity = Severity.Warn
-                        if (registrar.logger.dispatcher.config.minSeverity <= severity) {
-                            registrar.logger.dispatcher.log(
+                        if (registrar.logger.config.minSeverity <= severity) {
+                            registrar.logger.log(
                                 severity,
                                 registrar.logger.tag,
-                                "Failed to create NotifiableLoggedInUserContainer, ignoring push notification",
-                                it
+                                it,
+                                "Failed to create NotifiableLoggedInUserContainer, ignoring push notification"
                             )
                         }
                     }
@@ -98,9 +89,9 @@ class WfmMobileFirebaseMessagingService : FirebaseMessagingService() {
                             when (it) {
                                 is NotifiableUserContainer.Schedule -> {
                                     showNotification(
-                                        it.orgName.getString(applicationContext),
+                                        it.orgName.toString(applicationContext),
                                         it.affectedUsers.joinToString(separator = "\n") { user ->
-                                            user.getString(this@WfmMobileFirebaseMessagingService)
+                                            user.toString(this@WfmMobileFirebaseMessagingService)
                                         },
                                         createDeepLinkIntent(
                                             R.id.fragment_destination_initialize,
@@ -114,9 +105,9 @@ class WfmMobileFirebaseMessagingService : FirebaseMessagingService() {
 
                                 is NotifiableUserContainer.Trades -> {
                                     showNotification(
-                                        it.orgName.getString(applicationContext),
+                                        it.orgName.toString(applicationContext),
                                         it.tradeIds.joinToString(separator = "\n") { details ->
-                                            details.getString(this@WfmMobileFirebaseMessagingService)
+                                            details.toString(this@WfmMobileFirebaseMessagingService)
                                         },
                                         createDeepLinkIntent(
                                             R.id.myTrades,
@@ -127,8 +118,8 @@ class WfmMobileFirebaseMessagingService : FirebaseMessagingService() {
 
                                 is NotifiableUserContainer.TimeOff -> {
                                     showNotification(
-                                        it.orgName.getString(applicationContext),
-                                        it.timeOff.first().getString(applicationContext),
+                                        it.orgName.toString(applicationContext),
+                                        it.timeOff.first().toString(applicationContext),
                                         createDeepLinkIntent(
                                             R.id.fragment_destination_time_off_details,
                                             bundleOf("torId" to it.tOrId, "pushNotification" to true)
@@ -186,7 +177,7 @@ class WfmMobileFirebaseMessagingService : FirebaseMessagingService() {
             "22609"
         )
             .setSmallIcon(R.drawable.iclauncherforeground)
-            .setColor(ColorResolver.resolve(AppUtils.DALDARIO_WARM_RED, this))
+            .setColor(ContextCompat.getColor(this, R.color.daldario_warm_red))
             .setContentTitle(title)
             .setContentText(description)
             .setAutoCancel(true)

@@ -164,3 +164,24 @@ fun weeksInRange(range: DateRange<Date>, startDayOfWeek: DayOfWeek): Int {
     val lastWeekOffset = ((range.endInclusive.dayOfWeek.index0Monday + 1 + 7 - startDayOfWeek.value) % 7) + 1
     return ((((range.daysCount() - firstWeekOffset) - lastWeekOffset) / 7) + 2)
 }
+
+/** The calendar date of this klock date. */
+@JvmName("toLocalDate")
+fun Date.toLocalDate(): SerializableDate = fromPackedDate(encoded)
+
+/** The calendar date of this klock date, as the serializable date type. */
+fun Date.toSerializableDate(): SerializableDate = toLocalDate()
+
+/** The instant in the device's time zone. */
+@JvmName("toDateTimeTz")
+fun DateTime.toDateTimeTz(): DateTimeTz = toSystemDateTimeTz()
+
+/** The wall-clock time of the instant in the device's time zone. */
+@JvmName("toLocal")
+fun DateTime.toLocal(): DateTime = toSystemDateTimeTz().local
+
+/** The instant itself: klock's DateTime already counts in UTC. */
+fun DateTime.toDateTimeUtc(): DateTime = this
+
+/** The first day of the month. */
+fun YearMonth.startOfMonth(): Date = Date(yearInt, month1, 1)

@@ -13,6 +13,8 @@ import android.graphics.drawable.shapes.RectShape
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.Gravity
+import android.widget.ImageButton
+import unnamed.ScheduleViewModel
 import com.daldario.purecloud.wfmandroid.R
 import androidx.appcompat.graphics.drawable.DrawableWrapperCompat as DrawableWrapper
 import com.daldario.purecloud.wfmandroid.util.toCalendarDay
@@ -29,6 +31,19 @@ import korlibs.time.days
  * run of days joins into one bar with round ends.
  */
 class ScheduleCalendarView(context: Context, attributeSet: AttributeSet?) : MaterialCalendarView(context, attributeSet) {
+
+    /** The legend button that the schedule screen adds to the header (layout tor_calendar_header_right). */
+    val helpButton: ImageButton get() = requireViewById(R.id.helpButton)
+
+    /** The month whose shifts the day decorators show. */
+    var monthModel: ScheduleViewModel.CalendarPageModel? = null
+        private set
+
+    /** Shows another month's model: the day decorators are drawn again from it. */
+    fun setMonthModel(model: ScheduleViewModel.CalendarPageModel) {
+        monthModel = model
+        invalidateDecorators()
+    }
 
     enum class SelectionType {
         None,

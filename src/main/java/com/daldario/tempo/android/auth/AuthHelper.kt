@@ -7,7 +7,7 @@ import unnamed.ScreenCallbacks
  * The app's side of the session: attached to MainActivity, it signs in, keeps the data layer's
  * base URL and token current and restores an expired session with the refresh token.
  */
-interface AuthHelper : ScreenCallbacks {
+interface AuthHelper : ScreenCallbacks, unnamed.AuthHelper {
     /** Refreshes the access token; a failed Result when there is no session or it can't be refreshed. */
     override fun getState(): Result<Unit>
 

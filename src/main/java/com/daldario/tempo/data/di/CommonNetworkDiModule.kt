@@ -44,8 +44,8 @@ private const val USER_AGENT = "com.example.app-android-release/2025.03.9193-174
 /**
  * The HTTP stack of the signed-in session: one ktor client over OkHttp for the REST API (bearer
  * token with refresh on 401, error bodies turned into ResponseError, user agent, logging through
- * Kermit, timeouts), a second one tagged "webSocket" for the notification channel, and the API
- * factories. Every API object is built for the base URL of the current session, so nothing here
+ * Kermit, timeouts), a second one tagged "webSocket" for the notification channel, a third tagged
+ * "download" (no token) for download links, and the API factories. Every API object is built for the base URL of the current session, so nothing here
  * names a host.
  */
 fun DI.Builder.CommonNetworkDiModule() {

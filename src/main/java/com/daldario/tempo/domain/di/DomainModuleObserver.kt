@@ -9,7 +9,7 @@ import org.kodein.di.DirectDI
 import org.kodein.di.instance
 import unnamed.AppCoroutineScope
 import unnamed.AppDispatchers
-import unnamed.Callback
+import unnamed.SessionCallback as Callback
 import unnamed.LoggedInUser
 import unnamed.LoggedInUserContainer
 import unnamed.LoggedInUserCoroutineScope

@@ -37,3 +37,7 @@ data class Shift(
         FULL_DAY_TIME_OFF
     }
 }
+
+/** Whether this range, read as wall-clock times of the device's zone, meets the shift. */
+fun DateTimeRange.intersectsWithLocal(shift: Shift): Boolean =
+    DateTimeRange(shift.interval.from.local.local, shift.interval.to.local.local).intersectsWith(this)

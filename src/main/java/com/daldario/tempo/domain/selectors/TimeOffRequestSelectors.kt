@@ -6,7 +6,7 @@ import unnamed.TimeOffRequestListCellData
 /**
  * One placeholder row used for a section with no requests.
  */
-private val emptyCellData = listOf(TimeOffRequestListCellData(TimeOffRequestListCellType.EMPTY_SECTION_LIST_ITEM))
+internal val emptyCellData = listOf(TimeOffRequestListCellData(TimeOffRequestListCellType.EMPTY_SECTION_LIST_ITEM))
 
 private fun filterCells(
     predicate: (TimeOffRequestListCellData) -> Boolean,

@@ -30,8 +30,20 @@ abstract class BaseLoggedInUserViewFragmentDestination(
     false
 ) {
 
+    private var setUpView: View? = null
+    private var setUpUser: LoggedInUserContainer? = null
+
     /** Render UI from the latest [LoggedInUserContainer] state. */
-    abstract fun renderState(view: View, loggedInUserContainer: LoggedInUserContainer)
+    open fun renderState(view: View, loggedInUserContainer: LoggedInUserContainer) {
+        // By default a view is set up once per view and user: resumes with the same state set up nothing again.
+        if (setUpView === view && setUpUser === loggedInUserContainer) return
+        setUpView = view
+        setUpUser = loggedInUserContainer
+        setupLoggedInUserView(view, loggedInUserContainer)
+    }
+
+    /** Builds the view for the logged-in user; called once for each new view or user. */
+    open fun setupLoggedInUserView(view: View, loggedInUserContainer: LoggedInUserContainer) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import org.kodein.di.DI
+import org.kodein.di.DIContext
 import org.kodein.di.instance
 import org.kodein.type.generic
 
@@ -50,7 +51,6 @@ import unnamed.DiContext
 import unnamed.DispatchFunction2
 import unnamed.EmptyViewClickListener
 import unnamed.HelpButtonAction
-import unnamed.Helpers
 import unnamed.IScheduleViewModelV2
 import unnamed.ImageButtonBinder
 import unnamed.IndicatorSpan
@@ -76,6 +76,9 @@ import unnamed.SwitchLambda
 import unnamed.TabTextRunnable
 import unnamed.TextRangeClickListener
 import unnamed.ToolbarBinding
+import unnamed.StringResource
+import unnamed.toPackedDateInt
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
     "schedule_screen", R.layout.fragment_destination_schedule_v2, StringResourceHolder.scheduleLabel
@@ -97,7 +100,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
 
     private val agentSurveyPromptScope: AgentSurveyPromptScope by instance()
 
-    var dateRange: RequestParams<Date> = Helpers.toPair(
+    var dateRange: RequestParams<Date> = RequestParams(
         Date(dateTimeSource.now().toPackedDateInt()),
         Date(dateTimeSource.now().toPackedDateInt()),
     )
@@ -127,13 +130,11 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         scheduleState.monthModel.load(CacheAction.USE_CACHE)
 
         binding.calendarView.run {
-            this.helpButton.contentDescription = resolveTextRes(StringResourceHolder.scheduleLegendButton)
-
             addDecorator(scheduleState.highlightDecorator)
 
             addDecorator(scheduleState.dotDecorator)
 
-            val header = findViewById<LinearLayout>(R.id.header)
+            val header = requireViewById<LinearLayout>(R.id.header)
 
             // Index 0 places the left header before the existing header children.
             header.addView(
@@ -143,6 +144,8 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
 
             // Passing header as root attaches the right header as its last child.
             View.inflate(header.context, R.layout.tor_calendar_header_right, header)
+
+            this.helpButton.contentDescription = resolveTextRes(StringResourceHolder.scheduleLegendButton)
         }
         binding.calendarView.setMonthModel(scheduleState.monthModel)
 
@@ -241,6 +244,19 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         this.scheduleState = scheduleState
     }
 
+    /** The pages' scroll listener: pull-to-refresh works only while the pager rests. */
+    private val destinationHost: Pager2PageListener get() = pager2Listener
+
+    private fun setRefreshing(refreshing: Boolean) {
+        refreshLayout?.isRefreshing = refreshing
+    }
+
+    private fun setRefreshListener(listener: SwipeRefreshLayout.OnRefreshListener) {
+        refreshLayout?.setOnRefreshListener(listener)
+    }
+
+    private fun resolveTextRes(resource: StringResource): String = resource.resolveTextRes()
+
     fun animateCalendarVisibility() {
         val calendarView: View = binding.calendarView
         val animation = AnimationUtils.loadAnimation(
@@ -305,7 +321,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
     inner class LoggedInUserDependencyHolder(override val di: DI, loggedInUserContainer: LoggedInUserContainer) : DiAware {
 
         override val diContext: DiContext<LoggedInUserContainer> =
-            DiContext.Value(generic<LoggedInUserContainer>(), loggedInUserContainer)
+            DIContext.Value(generic<LoggedInUserContainer>(), loggedInUserContainer)
 
         val viewModel: IScheduleViewModelV2 by instance()
 
@@ -357,7 +373,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
          * Releasing the holder does nothing. The view model is released separately in
          * onDestroyView.
          */
-        override fun release() = Unit
+        fun release() = Unit
     }
 
     companion object {
@@ -397,7 +413,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
 
         fun highlightTabText(tab: TabLayout.Tab, position: Int) {
             val parent: ViewGroup = tab.view
-            var textView: View? = null
+            var textView: TextView? = null
             // Only the first TextView child of the tab view is used. If there is none, nothing is
             // posted.
             for (i in 0 until parent.childCount) {
@@ -414,3 +430,6 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         }
     }
 }
+
+/** The calendar day of a korlibs date. */
+private fun Date.toCalendarDay(): CalendarDay = encoded.toCalendarDay()

@@ -39,9 +39,10 @@ class DestinationSettings : DestinationFragment(
 
         views.versionNumber.text = "2025.03.9193"
 
-        // Returning true consumes the long press, so no click is delivered after it.
+        // Returning true consumes the long press, so no click is delivered after it. Only a
+        // pre-release build has the test menu.
         views.versionNumber.setOnLongClickListener {
-            viewModel.toggleTestMenu()
+            views.testOnlyButtons.isVisible = viewModel.preReleaseStatus.isPreRelease && !views.testOnlyButtons.isVisible
             true
         }
 
@@ -50,44 +51,43 @@ class DestinationSettings : DestinationFragment(
             startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java))
         }
 
-        // The test-only buttons are always hidden
-        viewModel.appConfig
+        // The test-only buttons start hidden
         views.testOnlyButtons.visibility = View.GONE
 
-        views.agentSurveyLabel.text = resolveText(viewModel.agentSurveyLabel)
+        views.agentSurveyLabel.text = viewModel.agentSurveyLabel.resolveText()
 
         lifecycleScope.launch {
             // Collectors start each time the view reaches RESUMED and are cancelled when it drops
-            // below, so refreshShifts also runs again on every resume.
+            // below, so loadData also runs again on every resume.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 listOf(
-                    viewModel.shiftsStateFlow.onEach { visible ->
+                    viewModel.showAgentSurveyState.onEach { visible ->
                         views.agentSurveyButton.isVisible = visible
                     },
 
-                    viewModel.shiftsFlow.onEach {
+                    viewModel.showAgentSurveyEvent.onEach {
                         openUrl("https://survey.example/form")
                     },
 
-                    viewModel.eventsFlow.onEach { error ->
-                        openUrl(resolveText(error))
+                    viewModel.faqUrlEvents.onEach { url ->
+                        openUrl(url.resolveText())
                     },
 
                     views.agentSurveyButton.clicks().onEach {
                         // Logged before awaiting, so the event is recorded even if the wait never
                         // completes.
                         logEvent("survey_url_opened_from_settings", true)
-                        viewModel.awaitReady()
+                        viewModel.triggerShowAgentSurvey()
                     },
 
                     views.updateFirstLaunch.clicks().onEach {
-                        viewModel.clearShifts()
+                        viewModel.updateFirstLaunch()
                     },
                     views.updateInAppReviewLaunchTS.clicks().onEach {
-                        viewModel.syncShifts()
+                        viewModel.updateLastInAppReviewDisplayed()
                     },
                     views.faqButton.clicks().onEach {
-                        viewModel.loadShifts()
+                        viewModel.fetchFaqLink()
                     },
 
                 ).forEach {
@@ -97,7 +97,7 @@ class DestinationSettings : DestinationFragment(
                 }
 
                 // Called after the collectors are launched so that results it produces reach them.
-                viewModel.refreshShifts()
+                viewModel.loadData()
             }
         }
 

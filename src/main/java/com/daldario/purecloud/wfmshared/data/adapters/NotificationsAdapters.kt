@@ -55,7 +55,7 @@ internal val NotificationScheduleUpdate.toPushNotificationScheduleUpdate
 internal val NotificationShiftUpdate.toPushNotificationShiftUpdate
     get() = PushNotification.ShiftUpdate(
         type = type.toPushNotificationScheduleUpdateType,
-        shiftApiDates = shiftStartDates.map { DateFormat.parse(it).utc }
+        shiftStartDates = shiftStartDates.map { DateFormat.parse(it).utc }
     )
 
 /**
@@ -67,7 +67,7 @@ internal val NotificationTimeOffRequestUpdate.toPushNotificationTimeOffRequestUp
         timeOffRequestId = timeOffRequestId ?: "",
         userId = userId ?: "",
         status = status.toTimeOffRequestStatus,
-        partialRequestDates = partialDayStartDateTimes ?: emptyList(),
-        fullRequestDates = fullDayManagementUnitDates ?: emptyList(),
+        partialDayStartDateTimes = partialDayStartDateTimes ?: emptyList(),
+        fullDayManagementUnitDates = fullDayManagementUnitDates ?: emptyList(),
         isFullDayRequest = isFullDayRequest ?: !fullDayManagementUnitDates.isNullOrEmpty()
     )

@@ -3,8 +3,8 @@ package com.daldario.purecloud.wfmshared.data.adapters
 import com.daldario.cloud.models.AgentTimeOffRequestPatch
 import com.daldario.cloud.models.CreateAgentTimeOffRequest
 import com.daldario.cloud.models.TimeOffRequestResponse
-import com.daldario.purecloud.wfmshared.domain.common.InvalidActivityCodeIdException
-import com.daldario.purecloud.wfmshared.domain.common.InvalidUserIdException
+import com.daldario.tempo.domain.common.InvalidActivityCodeIdException
+import com.daldario.tempo.domain.common.InvalidUserIdException
 import com.daldario.purecloud.wfmshared.domain.entities.ActivityCode
 import com.daldario.purecloud.wfmshared.domain.entities.TimeOffRequest
 import com.daldario.purecloud.wfmshared.domain.entities.TimeOffRequestPatch

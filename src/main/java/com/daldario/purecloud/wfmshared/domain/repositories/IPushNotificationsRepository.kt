@@ -7,5 +7,5 @@ interface IPushNotificationsRepository {
      * Synchronous and not wrapped in Result, so a parse failure cannot come back as a failed
      * Result.
      */
-    fun parseNotification(type: String, jsonString: String): PushNotification
+    fun parseNotification(type: String, jsonString: String): PushNotification?
 }

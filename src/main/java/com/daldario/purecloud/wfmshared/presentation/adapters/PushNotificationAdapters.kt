@@ -23,27 +23,26 @@ val PushNotification?.description: PushNotificationDescription?
         is PushNotification.ScheduleUpdate -> PushNotificationDescription.ViewSchedule(
             StringDesc.Resource(MR.strings.schedule_label),
             toPushNotificationBody,
-            DateTime(earliestShiftStartDate.unixMillis)
+            DateTime(earliestShiftStartDate.unixMillis).date
         )
         else -> null
     }
 
 /**
- * APPROVED and DENIED yield one line; every other status returns an empty list through the
- * getter's early return.
+ * APPROVED and DENIED yield one line; every other status gives an empty list.
  */
 val PushNotification.TimeOffRequestUpdate.toPushNotificationBody: List<StringDesc>
     get() = when (status) {
         TimeOffRequest.Status.APPROVED -> StringDesc.ResourceFormatted(
             MR.strings.push_notification_tor_approved,
-            toShortDates(dates, isFullDayRequest)
+            dates.toShortDates(isFullDayRequest)
         )
         TimeOffRequest.Status.DENIED -> StringDesc.ResourceFormatted(
             MR.strings.push_notification_tor_denied,
-            toShortDates(dates, isFullDayRequest)
+            dates.toShortDates(isFullDayRequest)
         )
-        else -> return emptyList()
-    }.let { listOf(it) }
+        else -> null
+    }?.let { listOf(it) } ?: emptyList()
 
 /**
  * The generic update line always comes first, then added, edited and removed shifts in that order,
@@ -59,7 +58,7 @@ val PushNotification.ScheduleUpdate.toPushNotificationBody: List<StringDesc>
             add(
                 StringDesc.ResourceFormatted(
                     MR.strings.push_notification_schedule_update_new_shifts,
-                    toShortDates(addedShiftStartDates, false)
+                    addedShiftStartDates.toShortDates(false)
                 )
             )
         }
@@ -67,7 +66,7 @@ val PushNotification.ScheduleUpdate.toPushNotificationBody: List<StringDesc>
             add(
                 StringDesc.ResourceFormatted(
                     MR.strings.push_notification_schedule_update_updated_shifts,
-                    toShortDates(editedShiftStartDates, false)
+                    editedShiftStartDates.toShortDates(false)
                 )
             )
         }
@@ -75,7 +74,7 @@ val PushNotification.ScheduleUpdate.toPushNotificationBody: List<StringDesc>
             add(
                 StringDesc.ResourceFormatted(
                     MR.strings.push_notification_schedule_update_removed_shifts,
-                    toShortDates(deletedShiftStartDates, false)
+                    deletedShiftStartDates.toShortDates(false)
                 )
             )
         }

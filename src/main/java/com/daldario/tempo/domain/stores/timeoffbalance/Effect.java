@@ -1,8 +1,7 @@
 package com.daldario.tempo.domain.stores.timeoffbalance;
 
-import unnamed.ToStringHelper;
 import unnamed.Error;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot outputs that the executor publishes instead of keeping them in State.
@@ -23,8 +22,7 @@ public abstract class Effect {
          * The error must be non-null, because hashCode dereferences it without a check.
          */
         public LoadFailed(Error error) {
-            Intrinsics.f(error, "error");
-            super();
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -36,7 +34,7 @@ public abstract class Effect {
             if (!(obj instanceof LoadFailed)) {
                 return false;
             }
-            return Intrinsics.a(this.error, ((LoadFailed) obj).error);
+            return Intrinsics.areEqual(this.error, ((LoadFailed) obj).error);
         }
 
         @Override
@@ -46,7 +44,7 @@ public abstract class Effect {
 
         @Override
         public final String toString() {
-            return ToStringHelper.finish(new StringBuilder("LoadFailed(error="), this.error, ")");
+            return "LoadFailed(error=" + this.error + ")";
         }
     }
 
@@ -58,8 +56,7 @@ public abstract class Effect {
         public final Error error;
 
         public RefreshFailed(Error error) {
-            Intrinsics.f(error, "error");
-            super();
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -71,7 +68,7 @@ public abstract class Effect {
             if (!(obj instanceof RefreshFailed)) {
                 return false;
             }
-            return Intrinsics.a(this.error, ((RefreshFailed) obj).error);
+            return Intrinsics.areEqual(this.error, ((RefreshFailed) obj).error);
         }
 
         @Override
@@ -81,7 +78,7 @@ public abstract class Effect {
 
         @Override
         public final String toString() {
-            return ToStringHelper.finish(new StringBuilder("RefreshFailed(error="), this.error, ")");
+            return "RefreshFailed(error=" + this.error + ")";
         }
     }
 }

@@ -9,10 +9,8 @@ import korlibs.time.TimeSpan;
 import korlibs.time.YearMonth;
 import korlibs.time.wrapped.WDate;
 
-import unnamed.BoolHasher;
-import unnamed.DeviceHelpers;
-import unnamed.StringFormatter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.KlockInterop;
 
 /**
  * Immutable snapshot of the time-off balance screen. balances, startDayOfWeek and currentJobId may
@@ -36,7 +34,7 @@ public final class State {
         public final TimeSpan balance;
 
         public Entry(ActivityCode activityCode, TimeSpan timeSpan) {
-            Intrinsics.f(activityCode, "activityCode");
+            Intrinsics.checkNotNullParameter(activityCode, "activityCode");
             this.activityCode = activityCode;
             this.balance = timeSpan;
         }
@@ -50,14 +48,14 @@ public final class State {
                 return false;
             }
             Entry entry = (Entry) obj;
-            return Intrinsics.a(this.activityCode, entry.activityCode) && Intrinsics.a(this.balance, entry.balance);
+            return Intrinsics.areEqual(this.activityCode, entry.activityCode) && Intrinsics.areEqual(this.balance, entry.balance);
         }
 
         @Override
         public final int hashCode() {
             int hashCode = this.activityCode.hashCode() * 31;
             TimeSpan timeSpan = this.balance;
-            return hashCode + (timeSpan == null ? 0 : java.lang.Double.hashCode(timeSpan.y));
+            return hashCode + (timeSpan == null ? 0 : java.lang.Double.hashCode(timeSpan.getMilliseconds()));
         }
 
         @Override
@@ -97,7 +95,7 @@ public final class State {
         state.getClass();
         // The resulting selectedDate must be non-null, whether it is taken from state or from the
         // argument.
-        Intrinsics.f(wDate2, "selectedDate");
+        Intrinsics.checkNotNullParameter(wDate2, "selectedDate");
         return new State(z3, z4, i3, wDate2, list2, dayOfWeek2, str);
     }
 
@@ -110,15 +108,15 @@ public final class State {
             return false;
         }
         State state = (State) obj;
-        return this.loading == state.loading && this.refreshing == state.refreshing && YearMonth.a(this.selectedMonth, state.selectedMonth) && Intrinsics.a(this.selectedDate, state.selectedDate) && Intrinsics.a(this.balances, state.balances) && this.startDayOfWeek == state.startDayOfWeek && Intrinsics.a(this.currentJobId, state.currentJobId);
+        return this.loading == state.loading && this.refreshing == state.refreshing && KlockInterop.yearMonthEquals(this.selectedMonth, state.selectedMonth) && Intrinsics.areEqual(this.selectedDate, state.selectedDate) && Intrinsics.areEqual(this.balances, state.balances) && this.startDayOfWeek == state.startDayOfWeek && Intrinsics.areEqual(this.currentJobId, state.currentJobId);
     }
 
     @Override
     public final int hashCode() {
-        int d = BoolHasher.hashBoolean(Boolean.hashCode(this.loading) * 31, 31, this.refreshing);
-        int c = DeviceHelpers.hashInt(this.selectedMonth, d, 31);
+        int d = (Boolean.hashCode(this.loading) * 31 + Boolean.hashCode(this.refreshing)) * 31;
+        int c = (d + Integer.hashCode(this.selectedMonth)) * 31;
         // selectedDate is dereferenced here, so a State with a null date cannot be hashed.
-        int hashCode = DeviceHelpers.hashInt(this.selectedDate.y, c, 31);
+        int hashCode = (c + this.selectedDate.hashCode()) * 31;
         List<Entry> list = this.balances;
         int hashCode2 = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
         DayOfWeek dayOfWeek = this.startDayOfWeek;
@@ -131,7 +129,7 @@ public final class State {
     public final String toString() {
         boolean z = this.loading;
         boolean z2 = this.refreshing;
-        String yearMonth = YearMonth.c(this.selectedMonth);
+        String yearMonth = KlockInterop.yearMonthToString(this.selectedMonth);
         WDate wDate = this.selectedDate;
         List<Entry> list = this.balances;
         DayOfWeek dayOfWeek = this.startDayOfWeek;
@@ -148,6 +146,6 @@ public final class State {
         sb.append(", startDayOfWeek=");
         sb.append(dayOfWeek);
         sb.append(", currentJobId=");
-        return StringFormatter.finish(sb, this.currentJobId, ")");
+        return sb.append(this.currentJobId).append(")").toString();
     }
 }

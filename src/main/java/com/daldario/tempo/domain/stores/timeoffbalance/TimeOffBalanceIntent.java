@@ -3,8 +3,8 @@ package com.daldario.tempo.domain.stores.timeoffbalance;
 import korlibs.time.YearMonth;
 import korlibs.time.wrapped.WDate;
 
-import unnamed.DeviceHelpers;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.KlockInterop;
 
 /**
  * Inputs to TimeOffBalanceExecutor. It matches the singleton cases with equals, and matches
@@ -71,8 +71,7 @@ public abstract class TimeOffBalanceIntent {
          * check.
          */
         public SelectDate(WDate date) {
-            Intrinsics.f(date, "date");
-            super();
+            Intrinsics.checkNotNullParameter(date, "date");
             this.date = date;
         }
 
@@ -84,7 +83,7 @@ public abstract class TimeOffBalanceIntent {
             if (!(obj instanceof SelectDate)) {
                 return false;
             }
-            return Intrinsics.a(this.date, ((SelectDate) obj).date);
+            return Intrinsics.areEqual(this.date, ((SelectDate) obj).date);
         }
 
         @Override
@@ -109,7 +108,7 @@ public abstract class TimeOffBalanceIntent {
                 return false;
             }
             ((SelectMonth) obj).getClass();
-            return YearMonth.a(0, 0);
+            return KlockInterop.yearMonthEquals(0, 0);
         }
 
         @Override
@@ -119,7 +118,7 @@ public abstract class TimeOffBalanceIntent {
 
         @Override
         public final String toString() {
-            return DeviceHelpers.concatStrings("SelectMonth(month=", YearMonth.c(0), ")");
+            return "SelectMonth(month=" + KlockInterop.yearMonthToString(0) + ")";
         }
     }
 

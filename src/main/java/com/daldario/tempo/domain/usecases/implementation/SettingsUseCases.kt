@@ -2,12 +2,14 @@ package com.daldario.tempo.domain.usecases.implementation
 
 import com.daldario.tempo.domain.entities.CalendarLegendState
 import com.daldario.tempo.domain.entities.LowerEnvironmentSelectionPermission
+import kotlinx.datetime.Instant
 import unnamed.AgentSurveyUsage
 import unnamed.Clock2
 import unnamed.DataProvider
 import unnamed.DurationConstants
 import unnamed.FirstLaunch
 import unnamed.LastInAppReviewDisplayed
+import unnamed.LoggedInUserState
 import unnamed.ResultProvider
 import unnamed.UserId
 
@@ -21,40 +23,42 @@ class SettingsUseCases(
             // Any failed read fails the whole result, while a null value only leaves that field
             // null.
             AgentSurveyUsage(
-                primary = settings.getSnapshot().getOrThrow()?.expiration,
-                secondary = settings.getPrimaryValue().getOrThrow()?.expiration
+                shownAt = settings.getAgentSurveyUsageOpened().getOrThrow()?.let(Instant::fromEpochMilliseconds),
+                declinedAt = settings.getAgentSurveyUsageDeclined().getOrThrow()?.let(Instant::fromEpochMilliseconds)
             )
         }
     }
 
     val setAgentSurveyUsage: suspend (unnamed.AgentSurveyUsage) -> Result<Unit> = { agentSurvey ->
         runCatching {
-            // Null fields are skipped. If the primary write throws, the secondary is not attempted
+            // Null fields are skipped. If the first write throws, the second is not attempted
             // and the failure is returned.
-            agentSurvey.primary?.let { settings.loadItem(AgentSurveyUsage.Primary(it)) }
-            agentSurvey.secondary?.let { settings.deleteItem(AgentSurveyUsage.Secondary(it)) }
+            agentSurvey.shownAt?.let { settings.setAgentSurveyUsageOpened(it).getOrThrow() }
+            agentSurvey.declinedAt?.let { settings.setAgentSurveyUsageDeclined(it).getOrThrow() }
         }
     }
 
-    val getFirstLaunch: suspend () -> Result<FirstLaunch?> = settings::getFirstLaunch
+    val getFirstLaunch: suspend () -> Result<FirstLaunch?> = {
+        settings.getFirstLaunch().mapCatching { stored -> stored?.let { FirstLaunch(Instant.parse(it)) } }
+    }
 
-    val setFirstLaunch: suspend (FirstLaunch) -> Result<Unit> = settings::setFirstLaunch
+    val setFirstLaunch: suspend (FirstLaunch) -> Result<Unit> = { settings.setFirstLaunch(it.expiration) }
 
     val incrementSessionCount: suspend () -> Result<Unit> = {
-        settings.loadSuspend()
+        settings.incrementSessionCount()
     }
 
     /**
      * Always succeeds, with null when no count or expiration is stored.
      */
     val getLastInAppReviewDisplayedTimeStamp: () -> Result<LastInAppReviewDisplayed?> = {
-        Result.success(settings.getCount()?.expiration?.let { LastInAppReviewDisplayed(it) })
+        Result.success(settings.getLastInAppReviewDisplayedTimeStamp().getOrNull()?.let { LastInAppReviewDisplayed(Instant.fromEpochMilliseconds(it)) })
     }
 
     val setLastInAppReviewDisplayedTimeStamp: suspend (LastInAppReviewDisplayed) -> Result<Unit> =
-        settings::setLastInAppReviewDisplayedTimeStamp
+        { settings.setLastInAppReviewDisplayedTimeStamp(it.expiration) }
 
-    val resetLastInAppReviewDisplayedTimeStamp: () -> Unit = settings::resetInAppReviewDisplayedTimeStamp
+    val resetLastInAppReviewDisplayedTimeStamp: () -> Unit = settings::clearLastInAppReviewDisplayedTimeStamp
 
     /**
      * Wraps a clock failure in a failed Result instead of throwing.
@@ -66,12 +70,16 @@ class SettingsUseCases(
     }
 
     val getLowerEnvironmentSelection =
-        GetLowerEnvironmentSelection(settings::getAllowLowerEnvironmentSelection)
+        GetLowerEnvironmentSelection(settings::getLowerEnvironmentSelectionPermission)
 
     val setLowerEnvironmentSelection: (LowerEnvironmentSelectionPermission) -> Result<Unit> =
-        settings::setAllowLowerEnvironmentSelection
+        settings::setLowerEnvironmentSelectionPermission
 
-    val getLoggedInUserId: () -> Result<UserId> = settings::getLoggedInUserState
+    val getLoggedInUserId: () -> Result<UserId> = {
+        settings.getLoggedInUserState().mapCatching { UserId(checkNotNull(it?.value) { "No signed-in user stored" }) }
+    }
+
+    val setLoggedInUserId: (UserId) -> Unit = { settings.setLoggedInUserState(LoggedInUserState(it.value)) }
 
     /**
      * Turns any failure into null, dropping the cause.
@@ -80,25 +88,25 @@ class SettingsUseCases(
         getLoggedInUserId().getOrNull()
     }
 
-    val getCalendarLegendState: suspend () -> Result<CalendarLegendState?> = settings::getCalendarLegendState
+    val getCalendarLegendState: suspend () -> Result<CalendarLegendState?> = { settings.getCalendarLegendState() }
 
-    val setCalendarLegendState: suspend (CalendarLegendState) -> Result<Unit> = settings::setCalendarLegendState
+    val setCalendarLegendState: suspend (CalendarLegendState) -> Result<Unit> = { settings.setCalendarLegendState(it) }
 
-    val setLastTransactionSuccessfulUseCase: (Boolean) -> Result<Unit> = settings::setLastTransactionSuccessful
+    val setLastTransactionSuccessfulUseCase: (Boolean) -> Result<Unit> = settings::setLastTransactionResult
 
     val showAppReviewUseCase: suspend () -> Result<Boolean> = {
         runCatching {
             // Read failures fall back to false and zero, which hold back the prompt instead of
             // failing the call.
-            val lastTransactionSuccessful = settings.getSerializedState().getOrDefault(false)
-            val sessionCount = settings.getSerializedBackup().getOrDefault(0)
+            val lastTransactionSuccessful = settings.getLastTransactionResult().getOrDefault(false)
+            val sessionCount = settings.getSessionCount().getOrDefault(0)
             val now = clock.now()
 
             // Stores the current time as the first launch when none has been saved yet
             val firstLaunch = getFirstLaunch().getOrNull()
                 ?: currentInstant.provide().onSuccess { setFirstLaunch(it) }.getOrNull()
 
-            val lastInAppReview = settings.getLastInAppReviewDisplayedTimeStamp().getOrNull()
+            val lastInAppReview = getLastInAppReviewDisplayedTimeStamp().getOrNull()
 
             if (lastInAppReview != null) {
                 // After an earlier prompt: needs a successful transaction, the interval elapsed and more than five sessions

@@ -5,6 +5,7 @@ import com.daldario.tempo.domain.entities.TimeOffBalance
 import com.daldario.tempo.domain.entities.TimeOffEstimateResponse
 import korlibs.time.Date
 import korlibs.time.TimeSpan
+import korlibs.time.minutes
 import unnamed.DateRange
 import unnamed.TimeOffRequestScaleContext
 
@@ -28,10 +29,10 @@ internal class TimeOffScaleContextUseCases(
                 // selected range are counted; none gives zero.
                 val requestDuration = timeOffEstimate.fullDayManagementUnitDates?.let {
                     it
-                        .filter { selectedDateRange.contains(it.date) }
+                        .filter { selectedDateRange.contains(it.dateDate.value) }
                         .fold(TimeSpan.ZERO) { acc, item -> acc + item.duration }
                 } ?: timeOffEstimate.partialDayStartDateTimes!!
-                    .filter { selectedDateRange.contains(it.startDateTime.date) }
+                    .filter { selectedDateRange.contains(it.dateTime.value.date) }
                     .fold(TimeSpan.ZERO) { acc, item -> acc + item.duration }
 
                 // No matching activity code throws, which fails the Result. Null balances instead
@@ -42,9 +43,9 @@ internal class TimeOffScaleContextUseCases(
 
                 val availableBalance = balance?.balanceMinutesPerDay
                     ?.firstOrNull()
-                    ?.let { TimeSpan.d(it) } ?: TimeSpan.ZERO
+                    ?.minutes ?: TimeSpan.ZERO
 
-                TimeOffRequestScaleContext(requestDuration, availableBalance)
+                TimeOffRequestScaleContext(requestDuration.milliseconds, availableBalance.milliseconds)
             }
         }
 }

@@ -10,7 +10,7 @@ internal class TriggerDeclineAgentSurveyDelegate(
     private val setAgentSurveyUsageUseCase: suspend (AgentSurveyUsage) -> Result<Unit>,
     private val clock: Clock2,
 ) : SuspendCallback {
-    override suspend fun invoke() {
+    override suspend fun resume() {
         // A failed read falls back to an empty usage, so the decline time is still saved.
         val usage = getAgentSurveyUsageUseCase().getOrDefault(AgentSurveyUsage(null, null))
         setAgentSurveyUsageUseCase(usage.copy(declinedAt = clock.now()))

@@ -21,7 +21,7 @@ internal class TriggerShowAgentSurveyDelegate(
     private val setAgentSurveyUsageUseCase: suspend (AgentSurveyUsage) -> Result<Unit>,
     private val clock: Clock2,
 ) : FlowProcessor {
-    override suspend fun invoke(
+    override suspend fun process(
         collector: MutableStateFlow<AgentSurveyKey>,
         errors: MutableSharedFlow<AppError>,
     ) {

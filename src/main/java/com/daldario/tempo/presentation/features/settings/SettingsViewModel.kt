@@ -8,9 +8,8 @@ import kotlin.time.Duration.Companion.days
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.datetime.toKotlinInstant
 
-import unnamed.Expiration
-import unnamed.FaqUrl
 import unnamed.PlainText
 import unnamed.PreReleaseStatus
 import unnamed.SetFirstLaunchRequest
@@ -30,7 +29,6 @@ internal class SettingsViewModel(
     private val resetLastInAppReviewDisplayedUseCase: () -> Unit,
     private val setFirstLaunchUseCase: suspend (SetFirstLaunchRequest) -> Result<Unit>,
     override val preReleaseStatus: PreReleaseStatus,
-    private val faqUrl: FaqUrl,
 ) : SettingsViewModelContract {
     /**
      * Without replay, an event emitted while nothing is collecting is dropped.
@@ -75,13 +73,13 @@ internal class SettingsViewModel(
     override suspend fun updateFirstLaunch() {
         // Expires 31 days from the current UTC instant. The reset below runs even if this call
         // returns a failure.
-        setFirstLaunchUseCase(SetFirstLaunchRequest(Expiration(Clock.systemUTC().instant()).plus(31.days)))
+        setFirstLaunchUseCase(SetFirstLaunchRequest(Clock.systemUTC().instant().toKotlinInstant().plus(31.days)))
         resetLastInAppReviewDisplayedUseCase()
     }
 
     override suspend fun updateLastInAppReviewDisplayed() {
         setLastInAppReviewDisplayedUseCase(
-            SetLastInAppReviewRequest(Expiration(Clock.systemUTC().instant()).plus(126.days)),
+            SetLastInAppReviewRequest(Clock.systemUTC().instant().toKotlinInstant().plus(126.days)),
         )
     }
 

@@ -1,10 +1,8 @@
 package com.daldario.tempo.domain.stores.shifttrading.confirmdrop
 
-import unnamed.ConfirmDropResultTrue
-
 /**
- * Wraps the flag unchanged in a ConfirmDropResultTrue, with no other mapping.
+ * Wraps the loading flag unchanged in ConfirmDropMessage.Loading, with no other mapping.
  */
-internal object ActionConfirmDropResultMapper : (Boolean) -> ConfirmDropResultTrue {
-    override fun invoke(data: Boolean): ConfirmDropResultTrue = ConfirmDropResultTrue(data)
+internal object ActionConfirmDropResultMapper : (Boolean) -> ConfirmDropMessage {
+    override fun invoke(data: Boolean): ConfirmDropMessage = ConfirmDropMessage.Loading(data)
 }

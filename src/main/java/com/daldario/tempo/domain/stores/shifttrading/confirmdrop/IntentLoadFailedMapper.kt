@@ -4,8 +4,8 @@ import unnamed.Error
 import unnamed.ConfirmDropIntent
 
 /**
- * Wraps the error unchanged in a LoadFailed intent, with no other mapping.
+ * Wraps the error unchanged in an ErrorWithAction intent, with no other mapping.
  */
 internal object IntentLoadFailedMapper : (Error) -> ConfirmDropIntent {
-    override fun invoke(data: Error): ConfirmDropIntent = ConfirmDropIntent.LoadFailed(data)
+    override fun invoke(data: Error): ConfirmDropIntent = ConfirmDropIntent.ErrorWithAction(data)
 }

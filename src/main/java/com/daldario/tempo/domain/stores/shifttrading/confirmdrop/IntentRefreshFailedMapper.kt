@@ -4,8 +4,8 @@ import unnamed.Error
 import unnamed.ConfirmDropIntent
 
 /**
- * Wraps the error unchanged in a RefreshFailed intent, with no other mapping.
+ * Wraps the error unchanged in a ShowError intent, with no other mapping.
  */
 internal object IntentRefreshFailedMapper : (Error) -> ConfirmDropIntent {
-    override fun invoke(data: Error): ConfirmDropIntent = ConfirmDropIntent.RefreshFailed(data)
+    override fun invoke(data: Error): ConfirmDropIntent = ConfirmDropIntent.ShowError(data)
 }

@@ -1,10 +1,8 @@
 package com.daldario.tempo.domain.stores.shifttrading.confirmdrop
 
-import unnamed.SetDropping
-
 /**
- * Wraps the dropping flag unchanged in SetDropping, with no other mapping.
+ * Wraps the dropping flag unchanged in ConfirmDropMessage.Dropping, with no other mapping.
  */
-internal object IntentSetDroppingMapper : (Boolean) -> SetDropping {
-    override fun invoke(data: Boolean): SetDropping = SetDropping(data)
+internal object IntentSetDroppingMapper : (Boolean) -> ConfirmDropMessage {
+    override fun invoke(data: Boolean): ConfirmDropMessage = ConfirmDropMessage.Dropping(data)
 }

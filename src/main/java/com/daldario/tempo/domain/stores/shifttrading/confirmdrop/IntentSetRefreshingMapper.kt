@@ -1,11 +1,9 @@
 package com.daldario.tempo.domain.stores.shifttrading.confirmdrop
 
-import unnamed.SetRefreshingAction
-
 /**
- * Wraps the refreshing flag unchanged in a SetRefreshingAction, with no other mapping.
+ * Wraps the refreshing flag unchanged in ConfirmDropMessage.Refreshing, with no other mapping.
  */
-internal object IntentSetRefreshingMapper : (Boolean) -> SetRefreshingAction {
-    override fun invoke(data: Boolean): SetRefreshingAction =
-        SetRefreshingAction(data)
+internal object IntentSetRefreshingMapper : (Boolean) -> ConfirmDropMessage {
+    override fun invoke(data: Boolean): ConfirmDropMessage =
+        ConfirmDropMessage.Refreshing(data)
 }

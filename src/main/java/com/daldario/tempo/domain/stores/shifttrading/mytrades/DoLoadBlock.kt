@@ -5,11 +5,10 @@ import com.daldario.tempo.domain.entities.CacheAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-import unnamed.TradesLoaded
 
 /**
  * The async result is awaited at once and paired with the logged-in user's id.
  */
 internal suspend fun CoroutineScope.doLoadBlock(executor: MyTradesExecutor, cacheAction: CacheAction) = async {
     getMyTradesAsync(executor,cacheAction)
-}.let { TradesLoaded(Pair(executor.loggedInUser.userId, it.await())) }
+}.let { MyTradesMessage.Loaded(executor.loggedInUser.userId, it.await()) }

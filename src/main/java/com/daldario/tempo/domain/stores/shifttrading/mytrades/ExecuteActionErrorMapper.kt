@@ -1,11 +1,11 @@
 package com.daldario.tempo.domain.stores.shifttrading.mytrades
 
 import unnamed.Error
-import unnamed.FailureAction
+import unnamed.MyTradesLabel
 
 /**
- * Errors from the initial action are reported as LoadFailed.
+ * Errors from the initial action are reported as ErrorWithAction.
  */
 internal val ExecuteActionErrorMapper = { value: Error ->
-    FailureAction.LoadFailed(value)
+    MyTradesLabel.ErrorWithAction(value)
 }

@@ -1,10 +1,9 @@
 package com.daldario.tempo.domain.stores.shifttrading.mytrades
 
-import unnamed.LoadingAction
 
 /**
- * Loading flag for the initial action, wrapped as LoadingAction.
+ * Loading flag for the initial action, wrapped as MyTradesMessage.Loading.
  */
 internal val ExecuteActionFlagMapper = { value: Boolean ->
-    LoadingAction(value)
+    MyTradesMessage.Loading(value)
 }

@@ -10,3 +10,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun executeActionLoader(executor: MyTradesExecutor) = coroutineScope {
     doLoadBlock(executor, CacheAction.USE_CACHE)
 }
+
+/** Starts the initial load: loading flag, ErrorWithAction on failure. */
+internal fun loadOnAction(executor: MyTradesExecutor) =
+    executor.doLoad(ExecuteActionFlagMapper, ExecuteActionErrorMapper) { executeActionLoader(executor) }

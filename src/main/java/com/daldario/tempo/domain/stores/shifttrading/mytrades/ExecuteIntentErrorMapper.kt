@@ -1,11 +1,11 @@
 package com.daldario.tempo.domain.stores.shifttrading.mytrades
 
 import unnamed.Error
-import unnamed.FailureAction
+import unnamed.MyTradesLabel
 
 /**
- * Errors from intent refreshes are reported as RefreshFailed, not LoadFailed.
+ * Errors from intent refreshes are reported as Error, not ErrorWithAction.
  */
 internal val ExecuteIntentErrorMapper = { value: Error ->
-    FailureAction.RefreshFailed(value)
+    MyTradesLabel.Error(value)
 }

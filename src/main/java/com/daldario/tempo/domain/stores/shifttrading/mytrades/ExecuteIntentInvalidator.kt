@@ -10,3 +10,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun executeIntentInvalidator(executor: MyTradesExecutor) = coroutineScope {
     doLoadBlock(executor, CacheAction.INVALIDATE_CACHE)
 }
+
+/** Starts a refresh: refreshing flag, Error on failure. */
+internal fun refreshOnIntent(executor: MyTradesExecutor) =
+    executor.doLoad(ExecuteIntentFlagMapper, ExecuteIntentErrorMapper) { executeIntentInvalidator(executor) }

@@ -4,16 +4,14 @@ import com.daldario.tempo.domain.common.ApiException
 import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.FeatureToggle
 import com.daldario.tempo.domain.entities.TimeOffRequest
-import com.daldario.tempo.domain.entities.TimeOffRequestCacheId
+import com.daldario.tempo.domain.entities.TimeOffRequestQuery
 import com.daldario.tempo.domain.entities.UserTimeOffRequests
 import com.daldario.tempo.domain.selectors.emptyCellData
-import com.daldario.tempo.domain.selectors.filterCells
-import com.daldario.tempo.domain.selectors.thisWeeksCellData
-import com.daldario.tempo.domain.selectors.upcomingCellData
+import com.daldario.tempo.domain.selectors.thisWeeksTimeOffRequestsCellData
+import com.daldario.tempo.domain.selectors.upcomingTimeOffRequestsCellData
 import com.daldario.tempo.presentation.entities.TimeOffRequestListCellType
 import com.daldario.tempo.presentation.features.schedule.ForwardingFlow
 import com.daldario.tempo.utilities.toDateTime
-import com.daldario.tempo.utilities.toDateTimeUtc
 import com.daldario.tempo.utilities.toSystemDateTimeTz
 import com.daldario.tempo.utilities.toZonedDateTimeUtcOrLocal
 import korlibs.time.DateTimeRange
@@ -28,22 +26,21 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import unnamed.AppClock
+import unnamed.Clock2 as AppClock
 import unnamed.BackgroundScope
 import unnamed.BusinessUnit
-import unnamed.CellComparator
-import unnamed.DateFormatStrings
-import unnamed.DateTimeFormats
-import unnamed.Defaults
 import unnamed.DurationDesc
 import unnamed.GetHrisSyncStatusRequest
 import unnamed.HrisSyncStatus
-import unnamed.TimeOffMapper
 import unnamed.TimeOffRequestListCellData
 import com.daldario.tempo.presentation.viewmodels.ITimeOffRequestListViewModel
 import unnamed.Error as UiError
-import unnamed.toDayIndex
+import unnamed.StringResourceHolder
+import unnamed.formatDateTimeWith
+import unnamed.formatHoursMinutes
+import unnamed.formatHoursMinutesAlt
 import unnamed.toError
+import unnamed.toLocalTime
 
 class TimeOffRequestListViewModel(
     private val bgScope: BackgroundScope,
@@ -58,20 +55,21 @@ class TimeOffRequestListViewModel(
 
     private val weekStartStateFlow = MutableStateFlow(clock.now().toDateTime())
     private val weekStartFlow: Flow<WDateTime> = weekStartStateFlow.map { WDateTime(it) }
-    private val startDayOfWeekStateFlow = MutableStateFlow(Defaults.startDayOfWeek)
+    // Weeks start on Sunday until the business unit says otherwise.
+    private val startDayOfWeekStateFlow = MutableStateFlow(java.time.DayOfWeek.SUNDAY)
 
     private val weekRangeFlow: Flow<DateTimeRange> =
         combine(weekStartFlow, startDayOfWeekStateFlow) { startDate, startDayOfWeek ->
             // Steps back to the configured first day of the week
-            val utc = startDate.value.utc
+            val utc = startDate.value
             // The day offset is taken from the system-zone local weekday, not the UTC one. If the
             // local day index is 2 and the start day index is 5, the offset is -3, which wraps to
             // 4, so the week began 4 days earlier.
-            var dayOffset = utc.toDateTimeUtc().toSystemDateTimeTz().local.dayOfWeekInt - startDayOfWeek.toDayIndex()
+            var dayOffset = utc.toSystemDateTimeTz().local.dayOfWeekInt - startDayOfWeek.value % 7
             if (dayOffset < 0) dayOffset += 7
             // Only whole days are subtracted, so the start keeps the time of day of the start
             // instant.
-            utc.toDateTimeUtc() - dayOffset.days
+            utc - dayOffset.days
         }.map { weekStart ->
             DateTimeRange(weekStart, weekStart + 1.weeks)
         }
@@ -106,42 +104,32 @@ class TimeOffRequestListViewModel(
                     type = cellType,
                     details = request.id,
                     notes = request.notes,
-                    startDate = DateTimeFormats.format(
-                        start.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).toLocalDateTime(),
-                        DateFormatStrings.datePattern
-                    ),
-                    startDateDescription = DateTimeFormats.format(
-                        start.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).toLocalDateTime(),
-                        DateFormatStrings.dateFullPattern
-                    ),
-                    startDay = DateTimeFormats.formatDay(start, request.isFullDayRequest),
-                    startDayDescription = DateTimeFormats.formatNumber(
-                        start.dayOfMonth,
-                        DateFormatStrings.dayOfMonthPattern
-                    ),
-                    startTime = if (request.isFullDayRequest) null else DateTimeFormats.formatTime(start, false),
-                    endDate = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else DateTimeFormats.format(
-                        endDate.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).toLocalDateTime(),
-                        DateFormatStrings.datePattern
-                    ),
-                    endDateDescription = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else DateTimeFormats.format(
-                        endDate.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).toLocalDateTime(),
-                        DateFormatStrings.dateFullPattern
-                    ),
-                    endDay = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else DateTimeFormats.formatDay(
-                        endDate,
-                        request.isFullDayRequest
-                    ),
-                    endDayDescription = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else DateTimeFormats.formatNumber(
-                        endDate.dayOfMonth,
-                        DateFormatStrings.dayOfMonthPattern
-                    ),
-                    endTime = if (request.isFullDayRequest) null else DateTimeFormats.formatTime(
+                    startDate = start.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).date
+                        .formatDateTimeWith(StringResourceHolder.dateFormatDateWithSlashes),
+                    startDateDescription = start.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).date
+                        .formatDateTimeWith(StringResourceHolder.dateFormatFullDate),
+                    startDay = start.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).date
+                        .formatDateTimeWith(StringResourceHolder.dateFormatDayShort),
+                    startDayDescription = start.toZonedDateTimeUtcOrLocal(request.isFullDayRequest).date
+                        .formatDateTimeWith(StringResourceHolder.scheduleDayFormatAccessibility),
+                    startTime = if (request.isFullDayRequest) null else start.toLocalTime(false),
+                    endDate = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else endDate
+                        .toZonedDateTimeUtcOrLocal(request.isFullDayRequest).date
+                        .formatDateTimeWith(StringResourceHolder.dateFormatDateWithSlashes),
+                    endDateDescription = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else endDate
+                        .toZonedDateTimeUtcOrLocal(request.isFullDayRequest).date
+                        .formatDateTimeWith(StringResourceHolder.dateFormatFullDate),
+                    endDay = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else endDate
+                        .toZonedDateTimeUtcOrLocal(request.isFullDayRequest).date
+                        .formatDateTimeWith(StringResourceHolder.dateFormatDayShort),
+                    endDayDescription = if (request.isFullDayRequest && request.dateTimes.size <= 1) null else endDate
+                        .toZonedDateTimeUtcOrLocal(request.isFullDayRequest).date
+                        .formatDateTimeWith(StringResourceHolder.scheduleDayFormatAccessibility),
+                    endTime = if (request.isFullDayRequest) null else (
                         request.durationMinutes?.takeIf { it.isNotEmpty() }
                             ?.let { durations -> start + durations.first().minutes }
-                            ?: endDate,
-                        false
-                    ),
+                            ?: endDate
+                        ).toLocalTime(false),
                     dailyDurationMinutes = request.dailyDurationMinutes,
                     status = request.status,
                     subStatus = request.subStatus,
@@ -157,22 +145,22 @@ class TimeOffRequestListViewModel(
                         // The paid duration falls back to the daily duration when no paid duration
                         // is set.
                         DurationDesc(
-                            DateTimeFormats.formatDurationShort(it),
-                            DateTimeFormats.formatDurationShortAlt(it)
+                            it.formatHoursMinutes(),
+                            it.formatHoursMinutesAlt()
                         )
                     }
                 )
-            }.sortedWith(CellComparator())
+            // The most recently starting requests come first.
+            }.sortedByDescending { it.dates.firstOrNull() }
                 .takeIf { it.isNotEmpty() } ?: emptyCellData
         }
 
-    private val cellDataFlow = allTimeOffRequestsFlow.map {
-        it.filterCells()
-    }
+    // Every request, as sorted above.
+    private val cellDataFlow = allTimeOffRequestsFlow
 
-    private val thisWeekCellDataFlow = allTimeOffRequestsFlow.map { thisWeeksCellData(it) }
+    private val thisWeekCellDataFlow = allTimeOffRequestsFlow.map { it.thisWeeksTimeOffRequestsCellData() }
 
-    private val upcomingCellDataFlow = allTimeOffRequestsFlow.map { upcomingCellData(it) }
+    private val upcomingCellDataFlow = allTimeOffRequestsFlow.map { it.upcomingTimeOffRequestsCellData() }
 
     private val loadingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
@@ -259,7 +247,7 @@ class TimeOffRequestListViewModel(
             getHrisSyncStatusUseCase(
                 GetHrisSyncStatusRequest(
                     requests.map { request ->
-                        TimeOffRequestCacheId(request.id, request.userId)
+                        TimeOffRequestQuery(request.id, request.userId)
                     }
                 )
             ).onSuccess { status ->
@@ -289,19 +277,20 @@ class TimeOffRequestListViewModel(
     fun setRequestsEnabled(value: Boolean) { requestsEnabled = value }
 
     private fun UserTimeOffRequests.applyActiveUser() {
-        // Either access flag is enough. The banner is driven only by the limited flag.
-        val hasAccess = activeUser.timeOffAccess || activeUser.limitedTimeOffAccess
-        showBannerStateFlow.value = activeUser.limitedTimeOffAccess
+        // The time-off permission gives access. The user record has no limited-access flag, so
+        // the limited-access banner stays hidden.
+        val hasAccess = activeUser.hasTimeOffPermission
+        showBannerStateFlow.value = false
         limitedAccessStateFlow.value = hasAccess
         // Without access the stored list is cleared, so no earlier requests stay visible.
-        allTimeOffRequestsStateFlow.value = if (hasAccess) timeOffRequests.values.toList() else listOf()
+        allTimeOffRequestsStateFlow.value = if (hasAccess) timeOffRequests.values.filterIsInstance<TimeOffRequest>() else listOf()
     }
 
     private fun mergeHrisSyncStatus(status: HrisSyncStatus) {
         // The status is applied to the list as it stands now, with each request copied to carry
         // its matched integration status.
         allTimeOffRequestsStateFlow.value = allTimeOffRequestsStateFlow.value.map { request ->
-            request.copy(integrationStatus = TimeOffMapper.findIntegrationStatus(request, status))
+            request.copy(integrationStatus = status.responses.firstOrNull { it.timeOffRequestId == request.id.value }?.integrationStatus)
         }
     }
 }

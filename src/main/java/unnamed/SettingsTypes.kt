@@ -1,0 +1,18 @@
+package unnamed
+
+import com.daldario.tempo.domain.entities.CalendarLegendState
+
+/** When the agent survey prompt was last shown, and last declined. */
+data class AgentSurveyUsage(val shownAt: Timestamp?, val declinedAt: Timestamp?)
+
+/** When the app was first started. */
+data class FirstLaunchTime(val expiration: Timestamp)
+
+typealias FirstLaunch = FirstLaunchTime
+
+typealias Clock2 = kotlinx.datetime.Clock
+
+/** Supplies a value, or the failure to get it. */
+fun interface ResultProvider {
+    suspend fun provide(): Result<FirstLaunch>
+}
