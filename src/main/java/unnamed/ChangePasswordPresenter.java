@@ -55,15 +55,16 @@ public final class ChangePasswordPresenter {
     }
 
     /**
-     * The server refused the change: the summary says so (a rejected request, or any other
-     * failure), and the form is marked INVALID and validated again so the failures the validator
-     * knows are shown.
+     * The server refused the change: the summary says so (a rejected request, an expired session,
+     * or any other failure), and the form is marked INVALID and validated again so the failures
+     * the validator knows are shown.
      */
     public void onChangeFailed(ChangePasswordEvent event) {
         state.activity.changingPassword = false;
         state.activity.changeButton.setEnabled(true);
-        state.activity.summaryView.setText(event.getFailureReason() == ChangePasswordEvent.FailureReason.INVALID
-                ? R.string.bad_request_error_message : R.string.error_generic);
+        ChangePasswordEvent.FailureReason reason = event.getFailureReason();
+        state.activity.summaryView.setText(reason == ChangePasswordEvent.FailureReason.INVALID ? R.string.bad_request_error_message
+                : reason == ChangePasswordEvent.FailureReason.NOT_LOGGED_IN ? R.string.authentication_error_message : R.string.error_generic);
         state.setFormState(FormValidationState.INVALID);
         state.newFormRequest().validatePasswordForm();
     }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import java.util.List;
-
 import korlibs.time.TimeSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A duration whose length in minutes must be a multiple of the step.
@@ -18,7 +17,7 @@ public final class ConstrainedTimeSpan {
         this.step = step;
         // With step 300000 and a value of 900000, this checks 15 % 5 = 0 and passes. Step 420000
         // gives 15 % 7 = 1 and throws.
-        TimeSpan obj = (TimeSpan) value.value;double valueMillis = obj.y;
+        TimeSpan obj = (TimeSpan) value.value;double valueMillis = obj.getMilliseconds();
         double stepMillis = step / 60000;
         double valueMinutes = valueMillis/60000;
         // Negative values yield a remainder of at most 0 and pass. A zero step gives NaN, which
@@ -43,22 +42,21 @@ public final class ConstrainedTimeSpan {
             return false;
         }
         ConstrainedTimeSpan other = (ConstrainedTimeSpan) thatObj;
-        // Equal only when both values are equal and TimeSpan.a holds for the two steps.
+        // Equal only when both values are equal and the two steps are equal time spans.
         return !Intrinsics.areEqual((Object) this.value,
-                                    (Object) other.value) ? false : !TimeSpan.a(
+                                    (Object) other.value) ? false : !KlockInterop.timeSpanEquals(
                 this.step,
                 other.step) ? false : true;
     }
 
     @Override public final int hashCode() {
         int result = this.value.hashCode() * 31;
-        List<Integer> timeSpans = TimeSpan.z;
         // This is 31 × value hash plus the step's Double hash.
         return Double.hashCode(this.step) + result;
     }
 
     @Override public final String toString() {
-        String description4step = TimeSpan.d(this.step);
+        String description4step = KlockInterop.timeSpanToString(this.step);
         return "ConstrainedTimeSpan(value=" + this.value + ", step=" + description4step + ")";
     }
 }

@@ -9,15 +9,15 @@ import java.util.ArrayList;
 public final class DayViewPossibleShiftInfo {
     public final ResourceFormattedString estimatedPaidText;
     public final ResourceFormattedString estimatedPaidTextDescription;
-    public final ButtonLabel requiredText;
+    public final TitleProvider requiredText;
     /**
      * The list is kept by reference, not copied. Changing it later changes equals and hashCode.
      */
-    public final ArrayList possibleShiftItems;
+    public final ArrayList<PossibleShiftItem> possibleShiftItems;
     public final boolean startsPreviousDay;
     public final boolean continuesToNextDay;
 
-    public DayViewPossibleShiftInfo(ResourceFormattedString estimatedPaidText, ResourceFormattedString estimatedPaidTextDescription, ButtonLabel requiredText, ArrayList possibleShiftItems, boolean startsPreviousDay, boolean continuesToNextDay) {
+    public DayViewPossibleShiftInfo(ResourceFormattedString estimatedPaidText, ResourceFormattedString estimatedPaidTextDescription, TitleProvider requiredText, ArrayList<PossibleShiftItem> possibleShiftItems, boolean startsPreviousDay, boolean continuesToNextDay) {
         this.estimatedPaidText = estimatedPaidText;
         this.estimatedPaidTextDescription = estimatedPaidTextDescription;
         this.requiredText = requiredText;
@@ -56,7 +56,7 @@ public final class DayViewPossibleShiftInfo {
     public final int hashCode() {
         // Folds the fields in declaration order with factor 31. Reordering fields changes hash
         // values but not equality.
-        return Boolean.hashCode(this.continuesToNextDay) + HashCodes.mixBoolean((this.possibleShiftItems.hashCode() + (this.requiredText.hashCode() + ((this.estimatedPaidTextDescription.hashCode() + (this.estimatedPaidText.hashCode() * 31)) * 31)) * 31) * 31, 31, this.startsPreviousDay);
+        return Boolean.hashCode(this.continuesToNextDay) + (Boolean.hashCode(this.startsPreviousDay) + (this.possibleShiftItems.hashCode() + (this.requiredText.hashCode() + ((this.estimatedPaidTextDescription.hashCode() + (this.estimatedPaidText.hashCode() * 31)) * 31)) * 31) * 31) * 31;
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class DayViewPossibleShiftInfo {
         sb.append(", startsPreviousDay=");
         sb.append(this.startsPreviousDay);
         sb.append(", continuesToNextDay=");
-        return ComponentFactory.appendWithFlag(sb, this.continuesToNextDay, ")");
+        return sb.append(this.continuesToNextDay).append(")").toString();
     }
 }

@@ -26,6 +26,9 @@ public abstract class DestinationFragment(
         this.showToolbar = showToolbar
     }
 
+    /** A screen whose toolbar title is one of the menu titles. */
+    constructor(logTag: String, layoutId: Int, overflowMenuTitle: MenuTitle) : this(logTag, layoutId, overflowMenuTitle.title)
+
     private var showToolbar = true
 
     /**
@@ -67,6 +70,11 @@ public abstract class DestinationFragment(
         val activity = requireActivity()
         val owner = viewLifecycleOwner
         activity.addMenuProvider(menuHandler, owner)
+    }
+
+    /** Sets the listener of the refresh view, if the layout has one. */
+    fun bindCallback(refreshListener: SwipeRefreshLayout.OnRefreshListener) {
+        refreshLayout?.setOnRefreshListener(refreshListener)
     }
 
     /**

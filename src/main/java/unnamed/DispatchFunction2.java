@@ -14,13 +14,19 @@ import kotlin.collections.MapsKt;
  * The captured object's type depends on switchId, so each id must be built with its own capture
  * type or the cast throws ClassCastException.
  */
-public final class DispatchFunction2 implements Transformer {
+public final class DispatchFunction2 implements Transformer, kotlin.jvm.functions.Function1<Object, Object> {
     public final int switchId;
     public final Object capture;
 
     public DispatchFunction2(int switchId, Object capture) {
         this.switchId = switchId;
         this.capture = capture;
+    }
+
+    /** The same as transform, for callers that take a Kotlin function. */
+    @Override
+    public final Object invoke(Object obj) {
+        return transform(obj);
     }
 
     @Override
@@ -50,9 +56,9 @@ public final class DispatchFunction2 implements Transformer {
                 break;
             case 3:
                 View view = (View) obj;
-                PropertyRef<Object>[] delegates = DestinationScheduleV2.delegates;
                 ParamChecks.checkNotNullParameter(view, "it");
-                ((DestinationScheduleV2.ScheduleState) obj2).getViewModel2().clear();
+                // The schedule's "previous" button: the previous day, or the previous week in week view.
+                ((DestinationScheduleV2.LoggedInUserDependencyHolder) obj2).getViewModel().goToPrevious();
                 break;
             case 4:
                 dev.icerock.moko.network.plugins.a.a_2 config = (dev.icerock.moko.network.plugins.a.a_2) obj;

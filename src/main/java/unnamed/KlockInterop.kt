@@ -8,6 +8,7 @@ import korlibs.time.Time
 import korlibs.time.TimeSpan
 import korlibs.time.YearMonth
 import korlibs.time.days
+import korlibs.time.months
 import korlibs.time.plus
 import korlibs.time.wrapped.WDate
 
@@ -35,3 +36,6 @@ fun dateTimeToString(unixMillis: Double): String = DateTime(unixMillis).toString
 fun plusDays(date: WDate, days: Int): WDate = WDate(date.value + days.days)
 
 fun yearMonthOf(yearMonth: Int): YearMonth? = YearMonth(yearMonth)
+
+fun yearMonthPlus(yearMonth: Int, months: Int): Int =
+    (YearMonth(yearMonth) + months.months).let { (it.yearInt shl 4) or it.month1 }

@@ -18,13 +18,20 @@ import kotlin.Triple;
  * Dispatches on switchId, and the captured object's type differs per case. Case 3 swaps the
  * session handle, case 4 builds the DI graph, and the default steps through a date range.
  */
-public final class MultiCaseFunction implements Transformer {
+public final class MultiCaseFunction implements Transformer, kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int switchId;
     public final Object capture;
 
     public MultiCaseFunction(int switchId, Object capture) {
         this.switchId = switchId;
         this.capture = capture;
+    }
+
+    /** The calendar's navigation set-up (case 2), for callers that take a Kotlin function. */
+    @Override
+    public final kotlin.Unit invoke(Object obj) {
+        transform(obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -44,13 +51,12 @@ public final class MultiCaseFunction implements Transformer {
                 // Only the triple's first component is compared with the captured value.
                 return Boolean.valueOf(ParamChecks.areEqual(triple.getFirst(), obj2));
             case 2:
-                MaterialCalendarView.f state = (MaterialCalendarView.f) obj;
-                PropertyRef<Object>[] delegates = com.daldario.purecloud.wfmandroid.destinations.schedulev2.DestinationScheduleV2.delegates;
+                MaterialCalendarView.StateBuilder state = (MaterialCalendarView.StateBuilder) obj;
                 ParamChecks.checkNotNullParameter(state, "$this$state");
-                // The start and end of the selected range must be Dates, or these casts throw.
-                ClosedRange2 selectedRange = ((DestinationScheduleV2.ScheduleState) obj2).getViewModel2().getSelectedRange();
-                state.d = CalendarViewUtilsKt.toCalendarDay(((Date) selectedRange.start).y);
-                state.e = CalendarViewUtilsKt.toCalendarDay(((Date) selectedRange.endInclusive).y);
+                // The calendar can be paged only over the schedule's range; its ends must be Dates, or these casts throw.
+                kotlin.ranges.ClosedRange<?> scheduleRange = ((DestinationScheduleV2.LoggedInUserDependencyHolder) obj2).getViewModel().getScheduleRange();
+                state.setMinimumDate(CalendarViewUtilsKt.toCalendarDay(((Date) scheduleRange.getStart()).getEncoded()));
+                state.setMaximumDate(CalendarViewUtilsKt.toCalendarDay(((Date) scheduleRange.getEndInclusive()).getEncoded()));
                 return UnitValue.INSTANCE;
             case 3:
                 SessionHandle sessionHandle = (SessionHandle) obj;

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.daldario.purecloud.wfmandroid.destinations.schedulev2.DestinationScheduleV2.ScheduleState
+import com.daldario.purecloud.wfmandroid.destinations.schedulev2.DestinationScheduleV2.LoggedInUserDependencyHolder
 import com.daldario.purecloud.wfmandroid.destinations.schedulev2.weekview.WeekViewPagerSection
 import com.daldario.purecloud.wfmandroid.presentation.presenters.TorCreatePresenter
 import com.daldario.tempo.domain.usecases.implementation.SettingsUseCases
@@ -55,7 +55,8 @@ class MultiCaseHandler(
 
         2 -> {
             val view = arg as View
-            (target as ScheduleState).presenter.onSubmitCancelled()
+            // The schedule's "next" button: the next day, or the next week in week view.
+            (target as LoggedInUserDependencyHolder).viewModel.goToNext()
             Unit
         }
         3 -> {
@@ -94,7 +95,7 @@ class MultiCaseHandler(
             val e = arg as Throwable
             val x = target as WeekViewPagerSection
             x.pageChangeCallback?.let {
-                (x.binding.service as ViewPager2).unregisterOnPageChangeCallback(it)
+                x.binding.weekViewPager.unregisterOnPageChangeCallback(it)
             }
             Unit
         }

@@ -54,6 +54,19 @@ data class WeekPossibleShiftsInfo(val day: Date, val shifts: List<PossibleShift>
 data class PaidHours(val minutes: Int) {
     val text: TextDesc get() = StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_paid_time), hoursText(minutes))
     val label: TextDesc get() = StringDesc.Resource(MokoStringResource(R.string.scheduled_paid_label))
+
+    /** The paid time as a screen reader says it, in hours and minutes. */
+    val accessibilityText: TextDesc get() = StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_paid_time), spokenHours(minutes))
+}
+
+/**
+ * Minutes as spoken hours and minutes, such as "7 hours 30 minutes"; a zero part is left out.
+ */
+fun spokenHours(minutes: Int): TextDesc = when {
+    minutes % 60 == 0 && minutes > 0 ->
+        StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_hour_format_description), minutes / 60)
+    minutes < 60 -> StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_min_format_description), minutes)
+    else -> StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_hour_min_format_description), minutes / 60, minutes % 60)
 }
 
 /**

@@ -2,9 +2,7 @@ package unnamed;
 
 import com.daldario.tempo.domain.entities.RunningLateDurationOptions;
 
-import java.util.List;
-
-import korlibs.time.TimeSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions for the running-late flow. Each subtype has value equality, so two actions carrying
@@ -58,9 +56,9 @@ public abstract class RunningLateAction {
                 return false;
             }
             SetCustomDurationAction other = (SetCustomDurationAction) o;
-            // Durations are compared through TimeSpan.a, not ==. Actions that compare equal here
+            // Durations are compared as time spans, not with ==. Actions that compare equal here
             // must also produce equal hash codes.
-            if (!TimeSpan.a(duration, other.duration)) {
+            if (!KlockInterop.timeSpanEquals(duration, other.duration)) {
                 return false;
             }
             return true;
@@ -68,14 +66,13 @@ public abstract class RunningLateAction {
 
         @Override
         public final int hashCode() {
-            List<Integer> timeUnits = TimeSpan.z;
             // The hash is taken from the raw double value of duration.
             return Double.hashCode(duration);
         }
 
         @Override
         public final String toString() {
-            return StringConcat.concat("SetCustomDuration(duration=", TimeSpan.d(duration), ")");
+            return "SetCustomDuration(duration=" + KlockInterop.timeSpanToString(duration) + ")";
         }
     }
 
@@ -118,7 +115,7 @@ public abstract class RunningLateAction {
         public SetNotesAction(String notes) {
             // A null value is rejected here, so notes is never null later and hashCode can rely on
             // that. An empty string is accepted.
-            Checks.checkParameterNotNull(notes, "notes");
+            Intrinsics.checkNotNullParameter(notes, "notes");
             this.notes = notes;
         }
 
@@ -131,7 +128,7 @@ public abstract class RunningLateAction {
                 return false;
             }
             SetNotesAction other = (SetNotesAction) o;
-            if (!Checks.areEqual(notes, other.notes)) {
+            if (!Intrinsics.areEqual(notes, other.notes)) {
                 return false;
             }
             return true;
@@ -144,7 +141,7 @@ public abstract class RunningLateAction {
 
         @Override
         public final String toString() {
-            return StringBuilderText.appendAll(new StringBuilder("SetNotes(notes="), notes, ")");
+            return "SetNotes(notes=" + notes + ")";
         }
     }
 

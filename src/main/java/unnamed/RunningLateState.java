@@ -3,6 +3,7 @@ package unnamed;
 import com.daldario.tempo.domain.entities.RunningLateDurationOptions;
 
 import korlibs.time.wrapped.WDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. equals and hashCode cover all six fields.
@@ -19,9 +20,9 @@ public final class RunningLateState {
      * Only these three are null-checked; activityStart and customDuration are stored as given.
      */
     public RunningLateState(WDateTime activityStart, String userNotes, Iterable<? extends RunningLateDurationOptions> durationOptions, RunningLateDurationOptions selectedDurationOption, ConstrainedTimeSpan customDuration, boolean submitting) {
-        Checks.checkParameter(userNotes, "userNotes");
-        Checks.checkParameter(durationOptions, "durationOptions");
-        Checks.checkParameter(selectedDurationOption, "selectedDurationOption");
+        Intrinsics.checkNotNullParameter(userNotes, "userNotes");
+        Intrinsics.checkNotNullParameter(durationOptions, "durationOptions");
+        Intrinsics.checkNotNullParameter(selectedDurationOption, "selectedDurationOption");
         this.activityStart = activityStart;
         this.userNotes = userNotes;
         // The cast only narrows the generic type; the same iterable is kept.
@@ -49,11 +50,11 @@ public final class RunningLateState {
             submitting = state.submitting;
         }
         state.getClass();
-        Checks.checkParameter(userNotes, "userNotes");
-        Checks.checkParameter(durationOptions, "durationOptions");
-        Checks.checkParameter(selectedDurationOption2, "selectedDurationOption");
+        Intrinsics.checkNotNullParameter(userNotes, "userNotes");
+        Intrinsics.checkNotNullParameter(durationOptions, "durationOptions");
+        Intrinsics.checkNotNullParameter(selectedDurationOption2, "selectedDurationOption");
         // Unlike the constructor, copy also requires a non-null customDuration.
-        Checks.checkParameter(customDuration2, "customDuration");
+        Intrinsics.checkNotNullParameter(customDuration2, "customDuration");
         return new RunningLateState(activityStart, userNotes, durationOptions, selectedDurationOption2, customDuration2, submitting);
     }
 
@@ -67,7 +68,7 @@ public final class RunningLateState {
         }
         RunningLateState state = (RunningLateState) obj;
         // selectedDurationOption is compared by reference, not by equals.
-        if (!Checks.areEqual(this.activityStart, state.activityStart) || !Checks.areEqual(this.userNotes, state.userNotes) || !Checks.areEqual(this.durationOptions, state.durationOptions) || this.selectedDurationOption != state.selectedDurationOption || !Checks.areEqual(this.customDuration, state.customDuration) || this.submitting != state.submitting) {
+        if (!Intrinsics.areEqual(this.activityStart, state.activityStart) || !Intrinsics.areEqual(this.userNotes, state.userNotes) || !Intrinsics.areEqual(this.durationOptions, state.durationOptions) || this.selectedDurationOption != state.selectedDurationOption || !Intrinsics.areEqual(this.customDuration, state.customDuration) || this.submitting != state.submitting) {
             return false;
         }
         return true;
@@ -75,9 +76,8 @@ public final class RunningLateState {
 
     @Override
     public final int hashCode() {
-        // Fields are combined with multiplier 31 in declaration order. activityStart contributes
-        // only through its y value.
-        return Boolean.hashCode(this.submitting) + ((this.customDuration.hashCode() + ((this.selectedDurationOption.hashCode() + ((this.durationOptions.hashCode() + HashUtils.combine(this.userNotes, Double.hashCode(this.activityStart.y) * 31, 31)) * 31)) * 31)) * 31);
+        // Fields are combined with multiplier 31 in declaration order.
+        return Boolean.hashCode(this.submitting) + ((this.customDuration.hashCode() + ((this.selectedDurationOption.hashCode() + ((this.durationOptions.hashCode() + (this.activityStart.hashCode() * 31 + this.userNotes.hashCode()) * 31) * 31)) * 31)) * 31);
     }
 
     @Override

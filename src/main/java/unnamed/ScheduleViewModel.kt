@@ -65,6 +65,18 @@ interface ScheduleViewModel {
     fun onResume()
     fun onPause()
 
+    /** The shift the user picked in the lists, to be shown highlighted; null when none is picked. */
+    fun highlighted(): WFlow<Shift.Id?>
+
+    /** Emits true whenever the selected day turns out to have no published schedule. */
+    fun scheduleUnavailable(): WFlow<Boolean>
+
+    /** Whether the week list shows its rows compact (without activity dots). */
+    val isTruncated: WFlow<Boolean>
+
+    /** Emits true whenever the selected week turns out to have no published schedule. */
+    val isNotAvailableThisWeek: WFlow<Boolean>
+
     /**
      * One page of the schedule (a day, a week or the calendar month) for one date.
      */
@@ -83,7 +95,7 @@ interface ScheduleViewModel {
         val showPossiblePaidHours: WFlow<Boolean>
         val items: WMutableStateFlow<List<ScheduleItem>>
 
-        fun possibleShifts(): WFlow<List<PossibleShiftItem>>
+        fun possibleShifts(): WFlow<List<DayViewPossibleShiftInfo>>
         fun paidHours(): WFlow<PaidHours>
     }
 

@@ -9,6 +9,7 @@ import com.daldario.tempo.android.auth.AuthHelper as SessionAuthHelper
 import com.daldario.tempo.data.di.dataModule
 import com.daldario.tempo.data.di.networkModule
 import com.daldario.tempo.domain.di.DomainModuleObserver
+import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.InAppReviewDeviceStatus
 import com.daldario.tempo.domain.entities.LoggingLevel
 import com.daldario.tempo.domain.entities.LowerEnvironmentSelectionPermission
@@ -105,9 +106,10 @@ fun DI.MainBuilder.setUpDependencies(app: WFMApplication) {
             }
         }
     }
+    bindSingleton<suspend (CacheAction) -> Result<LoggedInUser>> { instance<UserUseCases>().getLoggedInUser }
     bindSingleton<(SessionHandle?) -> Unit> {
-        val observer = DomainModuleObserver(di.direct)
-        val listener: (SessionHandle?) -> Unit = { observer.onUserChanged(it) }
+        // The observer resolves from the app's container when a session comes, not while this binding is made.
+        val listener: (SessionHandle?) -> Unit = { DomainModuleObserver(AuthListenerHolder.getDi().direct).onUserChanged(it) }
         listener
     }
 

@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -29,6 +28,21 @@ class ShiftListAdapter(host: ShiftInfoHost) :
     @JvmField var shifts: List<ShiftInfo> = emptyList()
     @JvmField var weekShifts: List<WeekViewPossibleShiftsInfo> = emptyList()
     @JvmField var previousShifts: List<Any> = emptyList()
+
+    /** Truncated rows are compact: they leave out the activity dots. */
+    var isTruncated: Boolean
+        get() = isCompact
+        set(value) { isCompact = value }
+
+    /** Binds every row again, as after a change of isTruncated. */
+    fun refresh() = notifyDataSetChanged()
+
+    /** Shows schedule days as rows, compact or not; days without a shift have no row. */
+    fun setItems(items: List<ScheduleShift>, compact: Boolean) {
+        isCompact = compact
+        val today = korlibs.time.DateTime.now().date
+        updateShifts(fragment.context, items.mapNotNull { it.toShiftInfo(today, false, it.weekStart..(it.weekStart.dateTimeDayStart + korlibs.time.TimeSpan(6 * 86_400_000.0)).date) })
+    }
 
     /**
      * shifts takes priority; weekShifts is shown only while shifts is empty.
@@ -64,7 +78,8 @@ class ShiftListAdapter(host: ShiftInfoHost) :
             binding.shiftTradeStatus.contentDescription = Texts.resource(Strings.currentWeekDescription).resolve(context)
             // Tint 0 is transparent; setting it for every row clears a highlight left on a
             // recycled view.
-            itemView.background.setTint(if (isCurrentWeek) context.getColor(R.color.current_day_background) else 0)
+            (itemView.background ?: android.graphics.drawable.ColorDrawable(android.graphics.Color.WHITE).also { itemView.background = it })
+                .setTint(if (isCurrentWeek) context.getColor(R.color.current_day_background) else 0)
 
             binding.weekStartDate.text = shift.startDateText.resolve(itemView.context)
             binding.weekStartDate.contentDescription = shift.startDateDescription.resolve(itemView.context)
@@ -74,18 +89,18 @@ class ShiftListAdapter(host: ShiftInfoHost) :
             binding.weekStartTime.text = shift.startTimeText.resolve(itemView.context)
 
             // Horizontal (0), reversed layout for the colour dots.
-            val manager = LinearLayoutManager(0, true)
+            val manager = LinearLayoutManager(context, 0, true)
             val recyclerView = binding.circleDrawable
             recyclerView.layoutManager = manager
             // Stops the inner dot list from taking scroll gestures from the outer list.
             recyclerView.isNestedScrollingEnabled = false
 
-            val segments = shift.activities.filterIsInstance<ScheduleItem.Segment>()
+            val segments = shift.activities.filterIsInstance<ScheduleItem.Activity>()
 
             // At most six segment colours are shown as dots.
             val adapter: RecyclerView.Adapter<*> = ColorDotsAdapter(
                 segments.take(6).map {
-                    ColorResolver.resolveColor(it.color, context)
+                    ColorResolver.resolveColor(it.category, context)
                 })
             recyclerView.adapter = adapter
 
@@ -114,10 +129,7 @@ class ShiftListAdapter(host: ShiftInfoHost) :
         } else {
             val possibleHolder = rowHolder as PossibleShiftsHolder
             val shift = (if (shifts.isNotEmpty()) shifts else weekShifts)[position] as WeekViewPossibleShiftsInfo
-            val content = PossibleShiftsContent(shift, possibleHolder)
-            // The key identifies this composable group and must stay stable across binds.
-            val composable = ComposableLambdaImpl(1267106657, true, content)
-            possibleHolder.composeView.setContent(composable)
+            possibleHolder.composeView.setContent { PossibleShiftsContent(shift, possibleHolder) }
         }
     }
 
@@ -165,7 +177,7 @@ class ShiftListAdapter(host: ShiftInfoHost) :
                                                             val binding = ListItemWeekViewBinding(root, circleDrawable, dropWeekButton, ellipsis,
                                                                 noTradeMessage, offeredImage, shiftTradeStatus, tradeWeekButton, weekDuration,
                                                                 weekStartDate, weekStartTime)
-                                                            return WeekViewHolder(binding, fragment as ShiftInfoEvent)
+                                                            return WeekViewHolder(binding, fragment as ShiftInfoHost)
                                                         }
                                                     }
                                                 }

@@ -8,6 +8,8 @@ import android.view.View
 import com.daldario.purecloud.wfmandroid.WFMApplication
 import com.daldario.purecloud.wfmandroid.WfmMobileFirebaseMessagingService
 import com.daldario.purecloud.wfmandroid.destinations.schedulev2.DestinationScheduleV2
+import com.daldario.purecloud.wfmandroid.R
+import androidx.navigation.fragment.findNavController
 import com.daldario.tempo.android.auth.AllowLowerEnvironmentSelectionImpl
 import com.ralrito.purecloud.android.session.authenticator.PureCloudSessionHelperImpl
 import com.ralrito.purecloud.android.session.domain.ApiEnvironmentType
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * One-argument function that runs the body selected by [kind] against the captured [target].
  */
-public class SwitchLambda(val kind: Int, val target: Any?) : Transformer {
+public class SwitchLambda(val kind: Int, val target: Any?) : (Any?) -> Any? {
 
     /**
      * kind picks the body. Any value outside 0 to 4 runs the else branch. A mismatched arg type
@@ -33,7 +35,8 @@ public class SwitchLambda(val kind: Int, val target: Any?) : Transformer {
             }
             1 -> {
                 val view = arg as View
-                (target as DestinationScheduleV2).dispatch(ScheduleAction(false))
+                // The schedule's My Trades button opens the user's trades.
+                (target as DestinationScheduleV2).findNavController().navigate(R.id.myTrades)
                 return Unit
             }
             2 -> {

@@ -16,3 +16,13 @@ object TextDescs {
 
     fun of(resource: StringResource): TextDesc = StringDesc.Resource(MokoStringResource(resource.resourceId))
 }
+
+/**
+ * The text in the context's language.
+ */
+fun StringDesc.resolve(context: android.content.Context): String = toString(context)
+
+/**
+ * The text in the context's language, as titles are read.
+ */
+fun StringDesc.getTitle(context: android.content.Context): String = toString(context)

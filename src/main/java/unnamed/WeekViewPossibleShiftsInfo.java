@@ -2,11 +2,17 @@ package unnamed;
 
 import java.util.List;
 
+import com.daldario.purecloud.wfmandroid.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.datetime.Instant;
+
 /**
  * Week-view data for possible shifts. contentDescription is derived from graphInfo, not passed in.
  */
 public final class WeekViewPossibleShiftsInfo {
-    public final Expiration startingTime;
+    public final Instant startingTime;
     public final DateInput startDate;
     public final TitleProvider startTime;
     public final DateInput endDate;
@@ -22,14 +28,13 @@ public final class WeekViewPossibleShiftsInfo {
      * startDate and endDate are not null-checked here. equals and hashCode call startDate
      * directly, so it must be non-null, while a null endDate is handled.
      */
-    public WeekViewPossibleShiftsInfo(Expiration startingTime, DateInput startDate, TitleProvider startTime, DateInput endDate, TitleProvider endTime, TitleProvider estimatedPaidText, TitleProvider estimatedPaidTextDescription, List graphInfo, boolean startsPreviousWeek, boolean continuesToNextWeek) {
+    public WeekViewPossibleShiftsInfo(Instant startingTime, DateInput startDate, TitleProvider startTime, DateInput endDate, TitleProvider endTime, TitleProvider estimatedPaidText, TitleProvider estimatedPaidTextDescription, List graphInfo, boolean startsPreviousWeek, boolean continuesToNextWeek) {
         Intrinsics.checkNotNullParameter(startingTime, "startingTime");
         Intrinsics.checkNotNullParameter(startTime, "startTime");
         Intrinsics.checkNotNullParameter(endTime, "endTime");
         Intrinsics.checkNotNullParameter(estimatedPaidText, "estimatedPaidText");
         Intrinsics.checkNotNullParameter(estimatedPaidTextDescription, "estimatedPaidTextDescription");
         Intrinsics.checkNotNullParameter(graphInfo, "graphInfo");
-        super();
         this.startingTime = startingTime;
         this.startDate = startDate;
         this.startTime = startTime;
@@ -41,7 +46,7 @@ public final class WeekViewPossibleShiftsInfo {
         this.startsPreviousWeek = startsPreviousWeek;
         this.continuesToNextWeek = continuesToNextWeek;
         // An empty graphInfo selects DARK_SUBTEXT, and any other graphInfo selects DEFAULT_TEXT.
-        this.contentDescription = graphInfo.isEmpty() ? new ContentDescriptionSpec(AppUtils2.DARK_SUBTEXT) : new ContentDescriptionSpec(AppUtils2.DEFAULT_TEXT);
+        this.contentDescription = graphInfo.isEmpty() ? new ContentDescriptionSpec(R.color.dark_subtext) : new ContentDescriptionSpec(R.color.default_text);
     }
 
     /**
@@ -90,14 +95,14 @@ public final class WeekViewPossibleShiftsInfo {
     public final int hashCode() {
         // Hashes startingTime through its value. Keep this consistent with how Expiration equality
         // is defined, or equal objects could hash differently.
-        int hash = this.startingTime.value.hashCode();
+        int hash = this.startingTime.hashCode();
         hash = hash * 0x1F + this.startDate.hashCode();
         hash = hash * 0x1F + this.startTime.hashCode();
         DateInput endDate0 = this.endDate;
         int endDateHash = endDate0 == null ? 0 : endDate0.hashCode();
         // Uses the usual multiply-by-31 chaining over fields in equals order. A null endDate
         // contributes 0.
-        return BoolHasher.combine(ListHasher.combine(((((hash * 0x1F + endDateHash) * 0x1F + this.endTime.hashCode()) * 0x1F + this.estimatedPaidText.hashCode()) * 0x1F + this.estimatedPaidTextDescription.hashCode()) * 0x1F, 0x1F, this.graphInfo), 0x1F, this.startsPreviousWeek) + Boolean.hashCode(this.continuesToNextWeek);
+        return ((((((hash * 0x1F + endDateHash) * 0x1F + this.endTime.hashCode()) * 0x1F + this.estimatedPaidText.hashCode()) * 0x1F + this.estimatedPaidTextDescription.hashCode()) * 0x1F + this.graphInfo.hashCode()) * 0x1F + Boolean.hashCode(this.startsPreviousWeek)) * 0x1F + Boolean.hashCode(this.continuesToNextWeek);
     }
 
     @Override
@@ -122,6 +127,6 @@ public final class WeekViewPossibleShiftsInfo {
         builder.append(", startsPreviousWeek=");
         builder.append(this.startsPreviousWeek);
         builder.append(", continuesToNextWeek=");
-        return ToStringHelper.appendLast(builder, this.continuesToNextWeek, ")");
+        return builder.append(this.continuesToNextWeek).append(")").toString();
     }
 }

@@ -361,8 +361,12 @@ public class MaterialCalendarView extends LinearLayout {
 
     void onDayTapped(CalendarDay day) {
         if (day.getYear() != currentMonth.getYear() || day.getMonth() != currentMonth.getMonth()) setCurrentDate(day);
-        announceForAccessibility(contentDescriptionFormatter.format(day));
         onDateClicked(day, !selectedDates.contains(day));
+    }
+
+    /** The spoken description of a day. */
+    String describe(CalendarDay day) {
+        return contentDescriptionFormatter.format(day);
     }
 
     void onDayLongPressed(CalendarDay day) {
@@ -453,7 +457,7 @@ public class MaterialCalendarView extends LinearLayout {
         refreshDays();
     }
 
-    /** Gives the spoken description of a day, announced when the day is tapped. */
+    /** Gives the spoken description of each day, read out by accessibility services. */
     public void setDayFormatterContentDescription(DayFormatter formatter) {
         contentDescriptionFormatter = formatter == null ? DEFAULT_CONTENT_DESCRIPTION_FORMATTER : formatter;
     }

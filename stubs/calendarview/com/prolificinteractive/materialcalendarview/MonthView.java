@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -16,8 +17,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
+
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.List;
 
 /** One page of the calendar: a row of week days over six weeks of days, drawn in one view. */
 final class MonthView extends View {
@@ -35,6 +41,7 @@ final class MonthView extends View {
     private DayViewFacade[] decorations;
     private float downX;
     private float downY;
+    private final DayAccessibility accessibility = new DayAccessibility(this);
 
     MonthView(Context context, MaterialCalendarView calendar, CalendarDay month) {
         super(context);
@@ -65,12 +72,14 @@ final class MonthView extends View {
                 calendar.onDayLongPressed(CalendarDay.from(firstShownDay().plusDays(index)));
             }
         });
+        ViewCompat.setAccessibilityDelegate(this, accessibility);
     }
 
     /** Decorations and selection changed: decorate again on the next draw. */
     void refresh() {
         decorations = null;
         invalidate();
+        accessibility.invalidateRoot();
     }
 
     private LocalDate firstShownDay() {
@@ -124,6 +133,11 @@ final class MonthView extends View {
         int row = (int) (y / cellHeight) - 1;
         if (row < 0 || row > 5 || column < 0 || column > 6) return -1;
         return row * 7 + column;
+    }
+
+    @Override
+    protected boolean dispatchHoverEvent(MotionEvent event) {
+        return accessibility.dispatchHoverEvent(event) || super.dispatchHoverEvent(event);
     }
 
     @Override
@@ -213,5 +227,56 @@ final class MonthView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
+    /** Each shown day is a virtual view for accessibility services: its spoken date, tap and long press. */
+    private final class DayAccessibility extends ExploreByTouchHelper {
+
+        DayAccessibility(View host) {
+            super(host);
+        }
+
+        @Override
+        protected int getVirtualViewAt(float x, float y) {
+            int index = dayIndexAt(x, y);
+            return index >= 0 && isShown(index) ? index : INVALID_ID;
+        }
+
+        @Override
+        protected void getVisibleVirtualViews(List<Integer> virtualViewIds) {
+            for (int index = 0; index < 42; index++) {
+                if (isShown(index)) virtualViewIds.add(index);
+            }
+        }
+
+        @Override
+        protected void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
+            CalendarDay day = CalendarDay.from(firstShownDay().plusDays(virtualViewId));
+            node.setContentDescription(calendar.describe(day));
+            setCell(virtualViewId % 7, 1 + virtualViewId / 7, getWidth() / 7f, getHeight() / 7f);
+            node.setBoundsInParent(new Rect(cell));
+            node.setSelected(calendar.getSelectedDates().contains(day));
+            if (isTappable(virtualViewId)) {
+                node.setClickable(true);
+                node.setLongClickable(true);
+                node.addAction(AccessibilityNodeInfoCompat.ACTION_CLICK);
+                node.addAction(AccessibilityNodeInfoCompat.ACTION_LONG_CLICK);
+            }
+        }
+
+        @Override
+        protected boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
+            if (!isTappable(virtualViewId)) return false;
+            CalendarDay day = CalendarDay.from(firstShownDay().plusDays(virtualViewId));
+            if (action == AccessibilityNodeInfoCompat.ACTION_CLICK) {
+                calendar.onDayTapped(day);
+                return true;
+            }
+            if (action == AccessibilityNodeInfoCompat.ACTION_LONG_CLICK) {
+                calendar.onDayLongPressed(day);
+                return true;
+            }
+            return false;
+        }
     }
 }

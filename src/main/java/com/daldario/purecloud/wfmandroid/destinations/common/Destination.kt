@@ -222,6 +222,11 @@ abstract class Destination(
         return this.resolve(requireContext())
     }
 
+    fun resolveText(text: dev.icerock.moko.resources.desc.StringDesc): String = text.toString(requireContext())
+
+    @JvmName("resolveTextResOf")
+    fun resolveTextRes(resource: StringResource): String = resource.resolve(requireContext())
+
     /// Navigate to a destination
     fun navigateTo(navDirections: NavDirections) {
         findNavController().navigate(navDirections)

@@ -39,6 +39,7 @@ import unnamed.PullToRefresh
 import unnamed.Resettable
 import unnamed.closeButton
 import unnamed.getCloseIcon
+import unnamed.localizedString
 import unnamed.screenTitle
 import unnamed.shiftHeader
 

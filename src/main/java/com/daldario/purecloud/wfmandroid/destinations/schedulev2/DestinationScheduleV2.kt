@@ -48,7 +48,7 @@ import unnamed.DateTimeSource
 import unnamed.DestinationScheduleV2Args
 import unnamed.DiAware
 import unnamed.DiContext
-import unnamed.DispatchFunction2
+import unnamed.SchedulePreviousAction
 import unnamed.EmptyViewClickListener
 import unnamed.HelpButtonAction
 import unnamed.IScheduleViewModelV2
@@ -58,8 +58,8 @@ import unnamed.ListItem
 import unnamed.LocalDate2
 import unnamed.LoggedInUserContainer
 import unnamed.MonthTitleFormatter
-import unnamed.MultiCaseFunction
-import unnamed.MultiCaseHandler
+import unnamed.CalendarNavigationBinder
+import unnamed.ScheduleNextAction
 import unnamed.OpenMaskClickListener
 import unnamed.DestinationFragment.Pager2PageListener
 import unnamed.RefreshListener
@@ -71,12 +71,12 @@ import unnamed.ScheduleViewModel
 import unnamed.ShiftInfoHost
 import unnamed.ScheduleViewPagerAdapter
 import unnamed.ShiftListAdapter
+import unnamed.ScheduleLifecycleObserver
 import unnamed.StringResourceHolder
-import unnamed.SwitchLambda
+import unnamed.OpenMyTradesAction
 import unnamed.TabTextRunnable
 import unnamed.TextRangeClickListener
 import unnamed.ToolbarBinding
-import unnamed.StringResource
 import unnamed.toPackedDateInt
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -195,7 +195,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
             calendarView.helpButton.setOnClickListener(HelpButtonAction(scheduleState, this@DestinationScheduleV2))
             dayWeekToggleTabLayout.addOnTabSelectedListener(TabSelectionListener(this, scheduleState, this@DestinationScheduleV2))
 
-            bindNavigation(MultiCaseFunction(2, scheduleState), calendarView)
+            CalendarNavigationBinder(scheduleState).bindNavigation(calendarView)
 
             emptyView.setOnClickListener(EmptyViewClickListener(this, this@DestinationScheduleV2))
 
@@ -209,9 +209,9 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         }
 
         with(toolbarBinding) {
-            ImageButtonBinder.bind(previousSpan, DispatchFunction2(3, scheduleState))
-            ImageButtonBinder.bind(nextSpan, MultiCaseHandler(2, scheduleState))
-            ImageButtonBinder.bind(myTradesButton, SwitchLambda(1, this@DestinationScheduleV2))
+            ImageButtonBinder.bind(previousSpan, SchedulePreviousAction(scheduleState))
+            ImageButtonBinder.bind(nextSpan, ScheduleNextAction(scheduleState))
+            ImageButtonBinder.bind(myTradesButton, OpenMyTradesAction(this@DestinationScheduleV2))
         }
         binding.calendarView.setTitleFormatter(
             MonthTitleFormatter(
@@ -254,8 +254,6 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
     private fun setRefreshListener(listener: SwipeRefreshLayout.OnRefreshListener) {
         refreshLayout?.setOnRefreshListener(listener)
     }
-
-    private fun resolveTextRes(resource: StringResource): String = resource.resolveTextRes()
 
     fun animateCalendarVisibility() {
         val calendarView: View = binding.calendarView

@@ -6,4 +6,5 @@ package com.daldario.purecloud.wfmshared.data.entities
 enum class NotificationDataType(val value: String) {
     Schedule("wfm_schedule"),
     TimeOffRequest("wfm_time_off"),
+    ShiftTrade("wfm_shift_trade"),
 }

@@ -2,9 +2,10 @@ package com.daldario.purecloud.wfmshared.domain.entities
 
 import com.daldario.purecloud.wfmshared.util.parseDate
 import com.soywiz.klock.DateTime
+import com.daldario.tempo.domain.entities.ShiftTrade
 
 /**
- * Sealed, so a when over it must handle ScheduleUpdate and TimeOffRequestUpdate.
+ * Sealed, so a when over it must handle ScheduleUpdate, ShiftTradeUpdate and TimeOffRequestUpdate.
  */
 sealed class PushNotification {
     class ScheduleUpdate(
@@ -50,6 +51,20 @@ sealed class PushNotification {
         val type: ScheduleUpdate.Type,
         val shiftStartDates: List<DateTime>
     )
+
+    /**
+     * A shift trade changed state. One-sided trades (an offered shift) have no receiving user or shift
+     * until matched; newState is null when the message names none.
+     */
+    class ShiftTradeUpdate(
+        val tradeId: String,
+        val oneSided: Boolean,
+        val newState: ShiftTrade.State?,
+        val initiatingUserId: String,
+        val initiatingShiftDate: DateTime,
+        val receivingUserId: String?,
+        val receivingShiftDate: DateTime?
+    ) : PushNotification()
 
     class TimeOffRequestUpdate(
         val timeOffRequestId: String,

@@ -6,40 +6,37 @@ import com.daldario.tempo.domain.stores.BaseExecutor;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.CustomDurationChanged;
-import unnamed.DurationOptionChanged;
-import unnamed.Expiration;
-import unnamed.Function4;
-import unnamed.Intrinsics;
-import unnamed.NotesChanged;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.datetime.Instant;
+import unnamed.ExecutorAction;
 import unnamed.RunningLateAction;
 import unnamed.RunningLateState;
 import unnamed.SubmitOutcome;
 
-public final class RunningLateExecutor extends BaseExecutor {
-    public final Function4<Expiration, Integer, String, Continuation<? super Result<AdherenceExplanation>>, Object> postAdherenceExplanation;
+public final class RunningLateExecutor extends BaseExecutor<RunningLateAction, ExecutorAction, RunningLateState, RunningLateMessage, SubmitOutcome> {
+    public final Function4<Instant, Integer, String, Continuation<? super Result<AdherenceExplanation>>, Object> postAdherenceExplanation;
 
     /**
-     * Null arguments are rejected before the base class is constructed.
+     * Null arguments are rejected right after the base class is constructed.
      */
-    public RunningLateExecutor(CoroutineScope scope, Function4<? super Expiration, ? super Integer, ? super String, ? super Continuation<? super Result<AdherenceExplanation>>, ? extends Object> postAdherenceExplanation) {
+    public RunningLateExecutor(CoroutineScope scope, Function4<? super Instant, ? super Integer, ? super String, ? super Continuation<? super Result<AdherenceExplanation>>, ? extends Object> postAdherenceExplanation) {
+        super(scope);
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(postAdherenceExplanation, "postAdherenceExplanation");
-        super(scope);
         this.postAdherenceExplanation = (Function4) postAdherenceExplanation;
     }
 
     @Override
-    public final void executeIntent(Object intentObject) {
-        RunningLateAction intent = (RunningLateAction) intentObject;
+    public final void executeIntent(RunningLateAction intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         if (intent.equals(RunningLateAction.SubmitAction.INSTANCE)) {
             // The state is read once, when Submit arrives, so edits dispatched after this point
             // are not part of this request.
-            RunningLateState state = (RunningLateState) getState();
-            launchRequest(Executor$executeIntent$1$1.INSTANCE, Executor$executeIntent$1$2.INSTANCE, new Executor$executeIntent$1$3(this, state, null));
+            RunningLateState state = getState();
+            RunningLateSubmitKt.submit(this, state);
         } else if (intent.equals(RunningLateAction.DismissAction.INSTANCE)) {
             // Dismiss only asks to leave the screen; nothing is submitted.
             publish(SubmitOutcome.ExitScreen.INSTANCE);

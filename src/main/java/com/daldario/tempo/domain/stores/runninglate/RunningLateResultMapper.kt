@@ -1,6 +1,5 @@
 package com.daldario.tempo.domain.stores.runninglate
 
-import unnamed.RunningLateResult
 
 /**
  * Wraps the flag unchanged in a RunningLateResult, with no other mapping.

@@ -1,6 +1,8 @@
 package com.daldario.tempo.domain.stores.runninglate
 
+import com.daldario.tempo.domain.entities.AdherenceExplanation
 import com.daldario.tempo.utilities.toInstant
+import unnamed.Expiration
 import unnamed.RunningLateState
 import unnamed.SubmitOutcome
 
@@ -14,20 +16,29 @@ internal class RunningLateSubmit(
 
         // durations are held in milliseconds
         val durationMinutes = (
-                (if (intent.selectedDurationOption.isCustomSelected) intent.customDuration.value.duration.value
-                else intent.selectedDurationOption.minutes) / 60000
+                (if (intent.selectedDurationOption.adjustable) intent.customDuration.value.value.milliseconds
+                else intent.selectedDurationOption.durationMillis) / 60000
                 ).toInt()
 
         // getOrThrow throws on a failed post, so the success label below is published only after a
         // successful call.
-        val payload = executor.adherenceService.postAdherenceExplanation(
+        val payload = executor.postAdherence(
             activityStartDate,
             durationMinutes,
             intent.userNotes,
         ).getOrThrow()
 
-        executor.publishLabel(SubmitOutcome.SubmitSuccessful)
+        executor.publishLabel(SubmitOutcome.SubmitSuccessful.INSTANCE)
         // Always null; the outcome goes out as a label instead.
         return null
     }
 }
+
+/** The Java field holds the suspend use case as the function object it compiles to. */
+@Suppress("UNCHECKED_CAST")
+internal val RunningLateExecutor.postAdherence
+    get() = postAdherenceExplanation as suspend (Expiration, Int, String) -> Result<AdherenceExplanation>
+
+/** Sends the explanation built from state: submitting flag, SubmitFailed on failure. */
+internal fun submit(executor: RunningLateExecutor, state: RunningLateState) =
+    executor.doLoad(RunningLateResultMapper, SubmitFailedMapper) { RunningLateSubmit(executor, state)() }

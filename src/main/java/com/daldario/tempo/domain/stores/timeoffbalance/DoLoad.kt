@@ -2,7 +2,6 @@ package com.daldario.tempo.domain.stores.timeoffbalance
 
 import com.daldario.tempo.domain.entities.CacheAction
 import kotlinx.coroutines.coroutineScope
-import unnamed.StartDayOfWeekLoaded
 
 /**
  * Loads the business unit and dispatches its start day of week as [StartDayOfWeekLoaded],

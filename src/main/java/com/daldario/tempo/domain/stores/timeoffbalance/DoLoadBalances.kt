@@ -4,7 +4,7 @@ import com.daldario.tempo.domain.common.ApiException
 import com.daldario.tempo.domain.common.NoJobAvailableException
 import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.GetMyTimeOffBalances
-import korlibs.time.TimeSpan
+import korlibs.time.minutes
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -17,9 +17,9 @@ internal suspend fun TimeOffBalanceExecutor.doLoadBalances(): SetBalances {
 		}
 		val balances = myTimeOffBalanceAsyncUseCase(
 			GetMyTimeOffBalances(
-				activityCodeIds = codesDeferred.await().map { it.activityCodeId },
-				dateRanges = listOf(state().selectedDate to state().selectedDate),
-				action = CacheAction.USE_CACHE
+				codesDeferred.await().map { it.id },
+				listOf(state().selectedDate..state().selectedDate),
+				CacheAction.USE_CACHE
 			)
 		).onFailure { e ->
 			if (e is ApiException && e.kind is ApiException.ErrorKind.NotFound) {
@@ -29,7 +29,7 @@ internal suspend fun TimeOffBalanceExecutor.doLoadBalances(): SetBalances {
 				// This failure ends the load quietly without balances
 				return@coroutineScope SetBalances(null, false)
 			} else if (e is NoJobAvailableException) {
-				dispatch(SetBalances(listOf(), false))
+				dispatch(SetBalances(listOf<State.Entry>(), false))
 			}
 			// Any failure except Cancelled reaches the caller.
 			throw e
@@ -39,14 +39,14 @@ internal suspend fun TimeOffBalanceExecutor.doLoadBalances(): SetBalances {
 		val balanceEntries = sortedCodes.map {
 			// Only the first per-day value is used. A code with no balance gets a null time.
 			val balance = balances.getOrNull()
-				?.firstOrNull { balanceEntry -> balanceEntry.activityCodeId == it.activityCodeId }
+				?.firstOrNull { balanceEntry -> balanceEntry.activityCodeId == it.id }
 				?.balanceMinutesPerDay
 				?.firstOrNull()
 
 			State.Entry(
-				activityCode = it,
-				time = balance
-					?.let { balance -> TimeSpan.fromMinutes(balance) }
+				it,
+				balance
+					?.let { balance -> balance.minutes }
 			)
 		}
 		// This result carries no loading flag.

@@ -1,6 +1,5 @@
 package com.daldario.tempo.domain.stores.timeoffbalance
 
-import unnamed.SetLoading
 
 /**
  * Exposes the SetLoading constructor as a function value.

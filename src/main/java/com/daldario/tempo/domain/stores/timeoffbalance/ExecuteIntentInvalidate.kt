@@ -7,3 +7,7 @@ import com.daldario.tempo.domain.entities.CacheAction
  */
 internal suspend fun TimeOffBalanceExecutor.executeIntentInvalidate(): SetBalances =
     doLoad(CacheAction.INVALIDATE_CACHE)
+
+/** Starts a refresh past the cache: refreshing flag, RefreshFailed on failure. */
+internal fun TimeOffBalanceExecutor.refreshOnIntent() =
+    doLoad(ExecuteIntentSetRefreshingRef, ExecuteIntentRefreshFailedRef) { executeIntentInvalidate() }

@@ -5,3 +5,7 @@ package com.daldario.tempo.domain.stores.timeoffbalance
  */
 internal suspend fun TimeOffBalanceExecutor.executeIntentLoadBalances(): SetBalances =
     doLoadBalances()
+
+/** Loads the balances of the selected date: loading flag, LoadFailed on failure. */
+internal fun TimeOffBalanceExecutor.loadBalancesOnIntent() =
+    doLoad(ExecuteIntentSetLoadingRef, ExecuteIntentLoadFailedRef) { executeIntentLoadBalances() }

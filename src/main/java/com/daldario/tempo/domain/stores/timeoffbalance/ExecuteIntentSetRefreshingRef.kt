@@ -1,6 +1,5 @@
 package com.daldario.tempo.domain.stores.timeoffbalance
 
-import unnamed.SetRefreshing
 
 /**
  * Exposes the SetRefreshing constructor as a function value.

@@ -2,22 +2,27 @@ package com.daldario.tempo.domain.stores.timeoffbalance;
 
 import java.util.List;
 
-import unnamed.BalancesPayload;
-import unnamed.Intrinsics;
-import unnamed.StateAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store action carrying a balances list. Two instances are equal when their loading flags match
  * and their balances are equal.
  */
-public final class SetBalances extends StateAction<State> {
+public final class SetBalances extends TimeOffBalanceMessage {
     public final boolean loading;
     public final Object balances;
 
     public SetBalances(List balances, boolean loading) {
-        super(new BalancesPayload(balances, false));
         this.loading = false;
         this.balances = balances;
+    }
+
+    /**
+     * Sets the balances and lowers the loading flag; every other field stays.
+     */
+    @Override
+    public State reduce(State state) {
+        return State.copy(state, this.loading, false, 0, null, (List) this.balances, null, 2 | 4 | 8 | 32);
     }
 
     // Not supported: always throws.
@@ -25,7 +30,6 @@ public final class SetBalances extends StateAction<State> {
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     @Override
@@ -37,7 +41,7 @@ public final class SetBalances extends StateAction<State> {
             return false;
         }
         SetBalances setBalances = (SetBalances) obj;
-        return this.loading == setBalances.loading && Intrinsics.a(this.balances, setBalances.balances);
+        return this.loading == setBalances.loading && Intrinsics.areEqual(this.balances, setBalances.balances);
     }
 
     @Override

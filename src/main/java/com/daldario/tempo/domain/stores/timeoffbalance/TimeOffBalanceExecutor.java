@@ -16,22 +16,19 @@ import korlibs.time.wrapped.WDate;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 
-import unnamed.SetDateAction;
-import unnamed.SetMonthAction;
-import unnamed.CoroutineScope;
-import unnamed.SortKeyComparator;
-import unnamed.Function2;
-import unnamed.ResetAction;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.BusinessUnit;
-import unnamed.Intrinsics;
 import unnamed.ExecutorAction;
+import unnamed.KlockInterop;
 
 /**
  * Turns TimeOffBalanceIntent values and executor actions into store actions, effects and loads run
  * through doLoad.
  */
-public final class TimeOffBalanceExecutor extends BaseExecutor {
+public final class TimeOffBalanceExecutor extends BaseExecutor<TimeOffBalanceIntent, ExecutorAction, State, TimeOffBalanceMessage, Effect> {
     public final Function2<CacheAction, Continuation<? super Result<? extends Map<ActivityCode.ActivityCodeId, ActivityCode>>>, Object> getActivityCodes;
     public final Function2<CacheAction, Continuation<? super Result<BusinessUnit>>, Object> getBusinessUnit;
     public final Function2<GetMyTimeOffBalances, Continuation<? super Result<? extends List<TimeOffBalance>>>, Object> getMyTimeOffBalanceAsyncUseCase;
@@ -40,13 +37,13 @@ public final class TimeOffBalanceExecutor extends BaseExecutor {
             Function2<? super CacheAction, ? super Continuation<? super Result<? extends Map<ActivityCode.ActivityCodeId, ActivityCode>>>, ? extends Object> getActivityCodes,
             Function2<? super CacheAction, ? super Continuation<? super Result<BusinessUnit>>, ? extends Object> getBusinessUnit,
             Function2<? super GetMyTimeOffBalances, ? super Continuation<? super Result<? extends List<TimeOffBalance>>>, ? extends Object> getMyTimeOffBalanceAsyncUseCase) {
-        // All four dependencies are checked before super runs, so a null argument fails
-        // construction before any field is set.
-        Intrinsics.f(scope, "scope");
-        Intrinsics.f(getActivityCodes, "getActivityCodes");
-        Intrinsics.f(getBusinessUnit, "getBusinessUnit");
-        Intrinsics.f(getMyTimeOffBalanceAsyncUseCase, "getMyTimeOffBalanceAsyncUseCase");
         super(scope);
+        // All four dependencies are checked before any field is set, so a null argument fails
+        // construction.
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(getActivityCodes, "getActivityCodes");
+        Intrinsics.checkNotNullParameter(getBusinessUnit, "getBusinessUnit");
+        Intrinsics.checkNotNullParameter(getMyTimeOffBalanceAsyncUseCase, "getMyTimeOffBalanceAsyncUseCase");
         // The casts only narrow the generic wildcards; the same function objects are stored.
         this.getActivityCodes = (Function2<CacheAction, Continuation<? super Result<? extends Map<ActivityCode.ActivityCodeId, ActivityCode>>>, Object>) (Function2) getActivityCodes;
         this.getBusinessUnit = (Function2<CacheAction, Continuation<? super Result<BusinessUnit>>, Object>) (Function2) getBusinessUnit;
@@ -54,22 +51,21 @@ public final class TimeOffBalanceExecutor extends BaseExecutor {
     }
 
     @Override
-    public final void executeAction(Object obj) {
+    public final void executeAction(ExecutorAction obj) {
         // Every action starts the same load, whatever its kind; only a null action is rejected.
-        Intrinsics.f((ExecutorAction) obj, "action");
-        doLoad(TimeOffBalanceExecutor$executeAction$1.INSTANCE, TimeOffBalanceExecutor$executeAction$2.INSTANCE, new TimeOffBalanceExecutor$executeAction$3(this, null));
+        Intrinsics.checkNotNullParameter(obj, "action");
+        ExecuteActionLoadKt.loadOnAction(this);
     }
 
     @Override
-    public final void executeIntent(Object obj) {
-        TimeOffBalanceIntent timeOffBalanceIntent = (TimeOffBalanceIntent) obj;
-        Intrinsics.f(timeOffBalanceIntent, "intent");
+    public final void executeIntent(TimeOffBalanceIntent timeOffBalanceIntent) {
+        Intrinsics.checkNotNullParameter(timeOffBalanceIntent, "intent");
         if (timeOffBalanceIntent.equals(TimeOffBalanceIntent.Refresh.INSTANCE)) {
             // Balances are cleared and the state is reset before the load starts, so the reload
             // begins from emptied state instead of the previous result.
             dispatch(new SetBalances(null, false));
             dispatch(new ResetAction(null));
-            doLoad(TimeOffBalanceExecutor$executeIntent$1.INSTANCE, TimeOffBalanceExecutor$executeIntent$2.INSTANCE, new TimeOffBalanceExecutor$executeIntent$3(this, null));
+            ExecuteIntentInvalidateKt.refreshOnIntent(this);
             return;
         }
         if (timeOffBalanceIntent.equals(TimeOffBalanceIntent.GoBack.INSTANCE)) {
@@ -79,16 +75,14 @@ public final class TimeOffBalanceExecutor extends BaseExecutor {
         // Month navigation only dispatches SetMonthAction based on the current selectedMonth.
         // Unlike SelectDate, it starts no load.
         if (timeOffBalanceIntent.equals(TimeOffBalanceIntent.SelectNextMonth.INSTANCE)) {
-            int selectedMonth = ((State) state()).selectedMonth;
-            SortKeyComparator yearMonthComparator = KlockExtensionsKt.yearMonthComparator;
-            int nextMonth = YearMonth.b(selectedMonth, 1);
+            int selectedMonth = state().selectedMonth;
+            int nextMonth = KlockInterop.yearMonthPlus(selectedMonth, 1);
             dispatch(new SetMonthAction(nextMonth));
             return;
         }
         if (timeOffBalanceIntent.equals(TimeOffBalanceIntent.SelectPreviousMonth.INSTANCE)) {
-            int selectedMonth2 = ((State) state()).selectedMonth;
-            SortKeyComparator yearMonthComparator2 = KlockExtensionsKt.yearMonthComparator;
-            int previousMonth = YearMonth.b(selectedMonth2, -1);
+            int selectedMonth2 = state().selectedMonth;
+            int previousMonth = KlockInterop.yearMonthPlus(selectedMonth2, -1);
             dispatch(new SetMonthAction(previousMonth));
             return;
         }
@@ -105,7 +99,7 @@ public final class TimeOffBalanceExecutor extends BaseExecutor {
             // The date is dispatched before doLoad, so the state already holds the new date when
             // the load is started.
             dispatch(new SetDateAction(date));
-            doLoad(TimeOffBalanceExecutor$executeIntent$4.INSTANCE, TimeOffBalanceExecutor$executeIntent$5.INSTANCE, new TimeOffBalanceExecutor$executeIntent$6(this, null));
+            ExecuteIntentLoadBalancesKt.loadBalancesOnIntent(this);
         }
     }
 }

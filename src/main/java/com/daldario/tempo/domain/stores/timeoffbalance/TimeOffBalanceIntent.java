@@ -88,7 +88,7 @@ public abstract class TimeOffBalanceIntent {
 
         @Override
         public final int hashCode() {
-            return java.lang.Integer.hashCode(this.date.y);
+            return this.date.hashCode();
         }
 
         @Override

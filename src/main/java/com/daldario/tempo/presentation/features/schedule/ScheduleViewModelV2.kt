@@ -68,6 +68,18 @@ import unnamed.MonthSchedules
 import unnamed.PaidHours
 import unnamed.PossibleShift
 import unnamed.PossibleShiftItem
+import unnamed.ShiftInfo
+import unnamed.WeekShiftItem
+import unnamed.toShiftInfo
+import unnamed.toWeekShiftItem
+import unnamed.DayViewPossibleShiftInfo
+import unnamed.ResourceFormattedString
+import unnamed.StringResource
+import unnamed.hoursText
+import com.daldario.purecloud.wfmandroid.R
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.filter
+import kotlin.time.Duration.Companion.milliseconds
 import unnamed.PublishedSchedule
 import unnamed.RunningLateDialog
 import unnamed.RunningLateRequestRules
@@ -493,6 +505,26 @@ class ScheduleViewModelV2(
         message.value = null
     }
 
+    override fun highlighted(): WFlow<Shift.Id?> =
+        selectedShiftAndTime.map { (shift, _) -> shift.takeIf { it.value.isNotEmpty() } }.wrap()
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    override fun scheduleUnavailable(): WFlow<Boolean> =
+        selectedDate.flatMapLatest { date -> dayModel(dayIndex(date)).hasSchedule }
+            .map { !it }
+            .filter { it }
+            .wrap()
+
+    /** With possible shifts shown between them, the week's shift rows are compact. */
+    override val isTruncated: WFlow<Boolean> get() = possibleShiftsEnabled.wrap()
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    override val isNotAvailableThisWeek: WFlow<Boolean>
+        get() = selectedDate.flatMapLatest { date -> weekModel(weekIndex(date)).hasSchedule }
+            .map { !it }
+            .filter { it }
+            .wrap()
+
     override fun dismissRunningLateDialog() {
         runningLateDialog.value = null
     }
@@ -700,14 +732,40 @@ class ScheduleViewModelV2(
             }
         }
 
-        override fun possibleShifts(): WFlow<List<PossibleShiftItem>> {
+        /**
+         * One entry per possible shift that starts on this day; each carries the day's estimated paid time.
+         */
+        override fun possibleShifts(): WFlow<List<DayViewPossibleShiftInfo>> {
             val viewModel = this@ScheduleViewModelV2
             return viewModel.visiblePossibleShifts.map { shifts ->
-                shifts
+                val dayShifts = shifts
                     .filter { dayRange.contains(it.start.toDateTime()) }
-                    .map { PossibleShiftItem(it, viewModel.dateTimeSource) }
+                val paid = dayShifts.sumOf { it.paidMinutes }
+                dayShifts.map { shift ->
+                    val end = (shift.end - 1.milliseconds).toDateTime()
+                    DayViewPossibleShiftInfo(
+                        ResourceFormattedString(StringResource(R.string.estimated_paid_time), listOf(hoursText(paid))),
+                        ResourceFormattedString(StringResource(R.string.estimated_paid_time_description), listOf(hoursText(paid))),
+                        // A possible shift is offered, not scheduled: working it is not required.
+                        ResourceFormattedString(StringResource(R.string.required_no), emptyList<Any>()),
+                        arrayListOf(PossibleShiftItem(shift, viewModel.dateTimeSource)),
+                        false,
+                        !dayRange.contains(end),
+                    )
+                }
             }.wrap()
         }
+
+        fun loading(): WFlow<Boolean> = isLoading
+
+        fun items(): WFlow<List<ScheduleItem>> = scheduleItems.wrap()
+
+        /** The day's scheduled paid time, for its label and its total. */
+        fun dayLabel(): WFlow<PaidHours> = paidHours()
+
+        fun showTotalHours(): WFlow<Boolean> = showScheduledPaidHours
+
+        fun showPossibleHours(): WFlow<Boolean> = showPossiblePaidHours
 
         override fun paidHours(): WFlow<PaidHours> {
             val paidMinutes = scheduleItems.map { items -> items.sumOf { it.paidMinutes } }.wrap()
@@ -846,6 +904,24 @@ class ScheduleViewModelV2(
                 paidHoursDescription(shifts.filter { it.start.toDateTime().date in range }.sumOf { it.paidMinutes })
             }.wrap()
         }
+
+        // The week list's view of this week: its rows, totals and possible shifts.
+        val isShiftSelected = MutableStateFlow(false)
+        val shifts: WFlow<List<ShiftInfo>> = combine(shifts(), range, this@ScheduleViewModelV2.canViewMyTrades) { list, week, trades ->
+            val today = dateTimeSource.today().toKlockDate()
+            list.mapNotNull { it.toShiftInfo(today, trades, week) }
+        }.wrap()
+        val paidHours: WFlow<PaidHours> = paidHours()
+        val isTotalHoursVisible: WFlow<Boolean> = showScheduledPaidHours
+        val isPossibleHoursVisible: WFlow<Boolean> = showPossiblePaidHours
+        val hoursTitle: WFlow<TextDesc> = weekViewPossibleShiftsPaidHours()
+        val hoursDescription: WFlow<TextDesc> = weekViewPossibleShiftsPaidHoursDescription()
+
+        /** One row per day of the week with the possible shifts that start on it. */
+        val possibleShifts: WFlow<List<WeekShiftItem>?> = weekViewPossibleShiftsInfo().map { days ->
+            val zone = kotlinx.datetime.TimeZone.of(dateTimeSource.timeZone().id)
+            days.map { info -> info.toWeekShiftItem(zone) }
+        }.wrap()
     }
 
     companion object {

@@ -38,6 +38,8 @@ import unnamed.ShowConfirmShiftDropDirections
 import unnamed.ShowCreateTradeAction
 import unnamed.asWrappedFlow
 import unnamed.isTalkBackEnabled
+import unnamed.resolve
+import unnamed.shiftId
 
 class DayListFragment : Fragment(), DiAware {
     companion object {
@@ -85,11 +87,11 @@ class DayListFragment : Fragment(), DiAware {
 
     private var emptyMessageRes = R.string.nothing_scheduled
 
-    override fun typeToken(): DiContext<LoggedInUserContainer> {
+    override val diContext: DiContext<LoggedInUserContainer> get() {
         return scheduleStore
     }
 
-    override fun diTrigger() {}
+    fun diTrigger() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -226,6 +228,7 @@ class DayListFragment : Fragment(), DiAware {
                     )
                 )
             }
+            Unit
         }
 
         PICKUP_SHIFT -> {

@@ -34,6 +34,7 @@ import unnamed.ShiftInfoHost
 import unnamed.ShiftInfoEvent
 import unnamed.ShiftListAdapter
 import unnamed.WeekShiftItem
+import unnamed.getTitle
 
 class WeekListFragment : Fragment(), ShiftInfoHost, DiAware {
     override val di: DI = AuthListenerHolder.getDi()
@@ -50,7 +51,7 @@ class WeekListFragment : Fragment(), ShiftInfoHost, DiAware {
     private var isEmptyList = true
     private var emptyMessageRes = R.string.nothing_scheduled
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -79,7 +80,7 @@ class WeekListFragment : Fragment(), ShiftInfoHost, DiAware {
         if (isLoading) {
             val model = viewModel.weekModel(weekIndex)
             val selectedShiftAndTime =
-                    model.selectedShiftAndTime.stateFlow.value
+                    model.selectedShiftAndTime.value
             val isShiftSame = selectedShiftAndTime.first == shiftInfoEvent.shift
             val isDateSame = selectedShiftAndTime.second == shiftInfoEvent.scheduleId
             val isSelectedDataSame = isShiftSame && isDateSame
@@ -218,9 +219,9 @@ class WeekListFragment : Fragment(), ShiftInfoHost, DiAware {
         }
     }
 
-    override fun release() {}
+    fun release() {}
 
-    override fun onGetTypeToken(): DiContext<DiContextValue> = viewModelProvider
+    override val diContext: DiContext<DiContextValue> get() = viewModelProvider
 
     private fun updateShifts(shiftList: List<WeekShiftItem>) {
         isEmptyList = shiftList.isEmpty()

@@ -32,7 +32,7 @@ class WeekViewPagerSection : Fragment(), DiAware {
 
     private val viewModel: ScheduleContract by instance()
 
-    private lateinit var binding: FragmentWeekViewPagerBinding
+    internal lateinit var binding: FragmentWeekViewPagerBinding
 
     @JvmField var pageChangeCallback: Pager2PageListener? = null
 

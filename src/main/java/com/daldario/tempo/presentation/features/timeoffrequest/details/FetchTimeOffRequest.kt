@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun TimeOffRequestDetailsViewModel.fetchTimeOffRequest(
 	scope: CoroutineScope,
 	action: CacheAction,
-	requestDetails: TimeOffRequest.Details
+	requestDetails: TimeOffRequest.Id
 ) {
 	// Forwards the caller's scope and cache action unchanged, and passes this view model
 	// explicitly to the loader.

@@ -2,6 +2,7 @@ package com.daldario.tempo.presentation.features.timeoffrequest.details
 
 import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.TimeOffRequest
+import com.daldario.tempo.domain.entities.TimeOffRequestQuery
 import korlibs.time.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -24,8 +25,8 @@ import unnamed.LoadedStateReducer
 
 internal open class TimeOffRequestDetailsViewModel(
     private val bgScope: GlobalBackgroundScope,
-    private val getTimeOffRequestUseCase: suspend (TimeOffRequest.TimeOffRequestDetails, CacheAction) -> Result<TimeOffRequest>,
-    private val getTimeOffWaitlistPositionsUseCase: suspend (TimeOffRequest.TimeOffRequestDetails, CacheAction) -> Result<Map<Date, Int>>,
+    private val getTimeOffRequestUseCase: suspend (TimeOffRequest.Id, CacheAction) -> Result<TimeOffRequest>,
+    private val getTimeOffWaitlistPositionsUseCase: suspend (TimeOffRequest.Id, CacheAction) -> Result<Map<Date, Int>>,
     private val getBusinessUnit: suspend (CacheAction) -> Result<BusinessUnit>,
     private val getHrisSyncStatusUseCase: suspend (GetHrisSyncStatusRequest) -> Result<HrisSyncStatus>,
     private val clock: Clock,
@@ -50,7 +51,7 @@ internal open class TimeOffRequestDetailsViewModel(
     }
 
     override fun fetchTimeOffRequest(
-        requestDetails: TimeOffRequest.TimeOffRequestDetails,
+        requestDetails: TimeOffRequest.Id,
         fetchAction: CacheAction,
     ): Job {
         // The returned Job lets callers cancel or await the load.
@@ -63,7 +64,7 @@ internal open class TimeOffRequestDetailsViewModel(
     open suspend fun CoroutineScope.loadData(
         fetchAction: CacheAction,
         viewModel: TimeOffRequestDetailsViewModel,
-        requestDetails: TimeOffRequest.TimeOffRequestDetails,
+        requestDetails: TimeOffRequest.Id,
     ) {
         try {
             stateFlow.value = stateFlow.value.copy(isLoading = true)
@@ -72,7 +73,7 @@ internal open class TimeOffRequestDetailsViewModel(
             val startDay = async { getBusinessUnit(fetchAction).getOrNull()?.startDayOfWeek }
             viewModel.getTimeOffRequestUseCase(requestDetails, fetchAction)
                 .onSuccess { request ->
-                    val syncStatus = async { getHrisSyncStatusUseCase(GetHrisSyncStatusRequest(request)).getOrNull() }
+                    val syncStatus = async { getHrisSyncStatusUseCase(GetHrisSyncStatusRequest(listOf(TimeOffRequestQuery(request.id, request.userId)))).getOrNull() }
                     // Waitlist positions are fetched only for pending, waitlisted requests; every
                     // other request is reduced with an empty position map.
                     if (request.status == TimeOffRequest.Status.PENDING &&

@@ -6,10 +6,10 @@ import unnamed.GetHrisSyncStatusRequest
 
 // Queries the sync status of a single request; null when the query fails.
 internal suspend fun TimeOffRequestDetailsViewModel.syncStatus(request: TimeOffRequest) =
-	TimeOffRequestQuery(request.id, request.user.id).let {
+	TimeOffRequestQuery(request.id, request.userId).let {
 		// The request takes a list of queries; only this request's id and user id go in.
 		GetHrisSyncStatusRequest(
-			queries = listOf(it)
+			listOf(it)
 		)
 	}.run {
 		getHrisSyncStatus(this)

@@ -1,0 +1,134 @@
+package com.daldario.purecloud.wfmandroid.destinations.schedulev2.dayview
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.tempo.domain.entities.Activity2
+import com.daldario.tempo.domain.entities.ActivityCode
+import com.daldario.tempo.domain.entities.CacheAction
+import com.daldario.tempo.domain.entities.FeatureToggle
+import com.daldario.tempo.domain.entities.ManagementUnit
+import com.daldario.tempo.domain.entities.Shift
+import com.daldario.tempo.presentation.features.schedule.ScheduleViewModelV2
+import korlibs.time.Date
+import korlibs.time.DateTime
+import korlibs.time.DateTimeRange
+import korlibs.time.YearMonth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DI
+import org.kodein.di.DIContext
+import org.kodein.di.bindSingleton
+import org.kodein.di.diContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AuthListenerHolder
+import unnamed.BackgroundScope
+import unnamed.BusinessUnit
+import unnamed.DateTimeSource
+import unnamed.IScheduleViewModelV2
+import unnamed.LocalDay
+import unnamed.LoggedInUser
+import unnamed.LoggedInUserContainer
+import unnamed.PublishedSchedule
+import unnamed.RunningLateRequestRules
+import unnamed.ScheduleBundle
+import unnamed.ScheduleId
+import unnamed.SearchTradesResult
+import unnamed.Timestamp
+import unnamed.UserId
+import unnamed.ViewModelScope
+import unnamed.Zone
+import java.time.DayOfWeek
+import java.time.LocalDate
+
+/**
+ * A page of the day view shows the loaded day's activities and its scheduled paid time.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DayListFragmentTest {
+    private val nine = DateTime(2026, 3, 10, 9, 0, 0)
+
+    private val clock = object : DateTimeSource {
+        override fun now(): Timestamp = Timestamp.fromEpochMilliseconds(nine.unixMillisLong)
+        override fun timeZone(): Zone = Zone.of("UTC")
+        override fun today(): LocalDay = LocalDay(LocalDate.of(2026, 3, 10))
+    }
+
+    private val shift = Shift(
+        Shift.Id("shift-1"), ScheduleId("schedule-1"), Shift.ScheduleType.SHIFT, nine, 480, 450, Date(2026, 3, 8),
+        listOf(
+            Activity2("On queue", ActivityCode.Category.ON_QUEUE, Shift.ScheduleType.SHIFT, nine.unixMillis, 240, "", true, true, true, null),
+            Activity2("Meal", ActivityCode.Category.MEAL, Shift.ScheduleType.SHIFT, nine.unixMillis + 240 * 60_000.0, 30, "", false, false, false, null),
+        ),
+    )
+
+    private fun viewModel(): ScheduleViewModelV2 {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        return ScheduleViewModelV2(
+            ViewModelScope(scope),
+            BackgroundScope(scope),
+            { _, _, _ ->
+                Result.success(
+                    ScheduleBundle(
+                        listOf(PublishedSchedule(ScheduleId("schedule-1"), DateTimeRange(DateTime(2026, 3, 8), DateTime(2026, 3, 15)))),
+                        mapOf(YearMonth(2026, 3) to mapOf(shift.id to shift)),
+                    )
+                )
+            },
+            { Result.success(ManagementUnit("mu", "UTC", ManagementUnit.TimeOffSettings(false, null, null), ManagementUnit.ShiftTradeSettings(true, false, false, 0, false, emptyList()))) },
+            { Result.success(LoggedInUser(UserId("u"), "Agent", false, true, false, true, true, true, true)) },
+            { Result.success(emptyMap()) },
+            { Result.success(SearchTradesResult(emptyList())) },
+            { Result.success(emptyMap()) },
+            { _, _ -> Result.success(emptyMap()) },
+            RunningLateRequestRules(-15 * 60_000.0, 15 * 60_000.0, 5.0..60.0, 15 * 60_000.0, 5 * 60_000.0),
+            { Result.success(BusinessUnit("bu", "Unit", DayOfWeek.SUNDAY)) },
+            { Result.success(it == FeatureToggle.LateExplanations) },
+            { _, _ -> Result.success(emptyList()) },
+            clock,
+        )
+    }
+
+    @Test
+    fun dayPageListsTheDaysActivitiesAndPaidTime() {
+        val model = viewModel()
+        val index = model.dayIndex(Date(2026, 3, 10))
+        runBlocking { model.dayModel(index).load(CacheAction.USE_CACHE).join() }
+        AuthListenerHolder.kodein = DI {
+            bindSingleton<DIContext<LoggedInUserContainer>> {
+                @Suppress("UNCHECKED_CAST")
+                diContext<Any>(Any()) as DIContext<LoggedInUserContainer>
+            }
+            bindSingleton<IScheduleViewModelV2> { model }
+        }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DayListFragment().apply { arguments = Bundle().apply { putInt(DayListFragment.K_START_INDEX, index) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = fragment.requireView()
+        val recycler = root.requireViewById<RecyclerView>(R.id.recycler)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        val names = (0 until recycler.childCount).map { recycler.getChildAt(it).requireViewById<TextView>(R.id.dayStatusName).text.toString() }
+        assertEquals(listOf("On queue", "Meal"), names)
+        // Only the on-queue hours count as paid.
+        assertEquals("Paid: 4:00", root.requireViewById<TextView>(R.id.labelText).text.toString())
+        assertEquals("Paid: 4 hours", root.requireViewById<TextView>(R.id.labelText).contentDescription.toString())
+        assertEquals(View.GONE, root.requireViewById<View>(R.id.emptyMessage).visibility)
+    }
+}

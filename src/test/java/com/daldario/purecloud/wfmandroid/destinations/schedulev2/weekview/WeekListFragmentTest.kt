@@ -1,0 +1,139 @@
+package com.daldario.purecloud.wfmandroid.destinations.schedulev2.weekview
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.tempo.domain.entities.Activity2
+import com.daldario.tempo.domain.entities.ActivityCode
+import com.daldario.tempo.domain.entities.CacheAction
+import com.daldario.tempo.domain.entities.FeatureToggle
+import com.daldario.tempo.domain.entities.ManagementUnit
+import com.daldario.tempo.domain.entities.Shift
+import com.daldario.tempo.presentation.features.schedule.ScheduleViewModelV2
+import korlibs.time.Date
+import korlibs.time.DateTime
+import korlibs.time.DateTimeRange
+import korlibs.time.YearMonth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DI
+import org.kodein.di.DIContext
+import org.kodein.di.bindSingleton
+import org.kodein.di.diContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AuthListenerHolder
+import unnamed.BackgroundScope
+import unnamed.BusinessUnit
+import unnamed.DateTimeSource
+import unnamed.IScheduleViewModelV2
+import unnamed.LocalDay
+import unnamed.LoggedInUser
+import unnamed.LoggedInUserContainer
+import unnamed.PublishedSchedule
+import unnamed.RunningLateRequestRules
+import unnamed.ScheduleBundle
+import unnamed.ScheduleId
+import unnamed.SearchTradesResult
+import unnamed.Timestamp
+import unnamed.UserId
+import unnamed.ViewModelScope
+import unnamed.Zone
+import java.time.DayOfWeek
+import java.time.LocalDate
+
+/**
+ * A page of the week view shows a row for each shift of the loaded week and the week's scheduled paid time;
+ * tapping a row selects its shift.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WeekListFragmentTest {
+    private val nine = DateTime(2026, 3, 10, 9, 0, 0)
+
+    private val clock = object : DateTimeSource {
+        override fun now(): Timestamp = Timestamp.fromEpochMilliseconds(nine.unixMillisLong)
+        override fun timeZone(): Zone = Zone.of("UTC")
+        override fun today(): LocalDay = LocalDay(LocalDate.of(2026, 3, 10))
+    }
+
+    private val shift = Shift(
+        Shift.Id("shift-1"), ScheduleId("schedule-1"), Shift.ScheduleType.SHIFT, nine, 480, 450, Date(2026, 3, 8),
+        listOf(
+            Activity2("On queue", ActivityCode.Category.ON_QUEUE, Shift.ScheduleType.SHIFT, nine.unixMillis, 240, "", true, true, true, null),
+            Activity2("Meal", ActivityCode.Category.MEAL, Shift.ScheduleType.SHIFT, nine.unixMillis + 240 * 60_000.0, 30, "", false, false, false, null),
+        ),
+    )
+
+    private fun viewModel(): ScheduleViewModelV2 {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        return ScheduleViewModelV2(
+            ViewModelScope(scope),
+            BackgroundScope(scope),
+            { _, _, _ ->
+                Result.success(
+                    ScheduleBundle(
+                        listOf(PublishedSchedule(ScheduleId("schedule-1"), DateTimeRange(DateTime(2026, 3, 8), DateTime(2026, 3, 15)))),
+                        mapOf(YearMonth(2026, 3) to mapOf(shift.id to shift)),
+                    )
+                )
+            },
+            { Result.success(ManagementUnit("mu", "UTC", ManagementUnit.TimeOffSettings(false, null, null), ManagementUnit.ShiftTradeSettings(true, false, false, 0, false, emptyList()))) },
+            { Result.success(LoggedInUser(UserId("u"), "Agent", false, true, false, true, true, true, true)) },
+            { Result.success(emptyMap()) },
+            { Result.success(SearchTradesResult(emptyList())) },
+            { Result.success(emptyMap()) },
+            { _, _ -> Result.success(emptyMap()) },
+            RunningLateRequestRules(-15 * 60_000.0, 15 * 60_000.0, 5.0..60.0, 15 * 60_000.0, 5 * 60_000.0),
+            { Result.success(BusinessUnit("bu", "Unit", DayOfWeek.SUNDAY)) },
+            { Result.success(it == FeatureToggle.LateExplanations) },
+            { _, _ -> Result.success(emptyList()) },
+            clock,
+        )
+    }
+
+    @Test
+    fun weekPageListsTheWeeksShiftsAndPaidTime() {
+        val model = viewModel()
+        model.isWeekView.value = true
+        val index = model.weekIndex(Date(2026, 3, 10))
+        runBlocking { model.weekModel(index).load(CacheAction.USE_CACHE).join() }
+        AuthListenerHolder.kodein = DI {
+            bindSingleton<DIContext<LoggedInUserContainer>> {
+                @Suppress("UNCHECKED_CAST")
+                diContext<Any>(Any()) as DIContext<LoggedInUserContainer>
+            }
+            bindSingleton<IScheduleViewModelV2> { model }
+        }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WeekListFragment().apply { arguments = Bundle().apply { putInt("index", index) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = fragment.requireView()
+        val recycler = root.requireViewById<RecyclerView>(R.id.recyclerView)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        assertEquals(1, recycler.childCount)
+        val row = recycler.getChildAt(0)
+        assertEquals("09:00", row.requireViewById<TextView>(R.id.weekStartTime).text.toString())
+        assertEquals("8:00", row.requireViewById<TextView>(R.id.weekDuration).text.toString())
+        assertEquals("Paid: 7:30", root.requireViewById<TextView>(R.id.hoursView).text.toString())
+
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shift.id, model.selectedShiftAndTime.value.first)
+    }
+}
