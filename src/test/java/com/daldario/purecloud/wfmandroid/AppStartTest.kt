@@ -1,6 +1,10 @@
 package com.daldario.purecloud.wfmandroid
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,13 +12,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 
 /**
  * The app starts as Android starts it: the application from the manifest, then the launcher activity, which
- * shows the sign-in screen when nobody is signed in.
+ * shows the sign-in screen when nobody is signed in. It prints the texts on screen and saves a screenshot
+ * (target/start-screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
     @Test
@@ -28,5 +36,19 @@ class AppStartTest {
         assertEquals(R.id.fragment_destination_initialize, navController.currentDestination?.id)
         val loginButton = activity.findViewById<View>(R.id.loginButton)!!
         assertEquals(View.VISIBLE, loginButton.visibility)
+
+        val root = activity.window.decorView
+        println("Screen texts: " + texts(root).joinToString(" | "))
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
