@@ -68,6 +68,12 @@ class DestinationInitialize : DestinationFragment(
         requireMainActivity().checkPendingBroadcast()
     }
 
+    override fun onDestroy() {
+        // A screen left while paused (signed in, or locked out) hears of the session no more.
+        (activity as? com.daldario.purecloud.wfmandroid.MainActivity)?.unregisterBroadCast(fragment = this)
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(LayoutBinding.bind(view)) {

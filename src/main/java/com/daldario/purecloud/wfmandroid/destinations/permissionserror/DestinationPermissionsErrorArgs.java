@@ -1,5 +1,7 @@
 package com.daldario.purecloud.wfmandroid.destinations.permissionserror;
 
+import android.os.Bundle;
+
 import com.daldario.tempo.presentation.presenters.LockoutReason;
 
 /**
@@ -13,6 +15,15 @@ public final class DestinationPermissionsErrorArgs {
 
     public DestinationPermissionsErrorArgs(LockoutReason lockoutReason) {
         this.lockoutReason = lockoutReason;
+    }
+
+    public static DestinationPermissionsErrorArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(DestinationPermissionsErrorArgs.class.getClassLoader());
+        LockoutReason lockoutReason = (LockoutReason) bundle.getSerializable("lockoutReason");
+        if (lockoutReason == null) {
+            throw new IllegalArgumentException("Required argument \"lockoutReason\" is missing or null.");
+        }
+        return new DestinationPermissionsErrorArgs(lockoutReason);
     }
 
     @Override
@@ -29,7 +40,6 @@ public final class DestinationPermissionsErrorArgs {
 
     @Override
     public final int hashCode() {
-        // Throws NullPointerException if lockoutReason is null.
         return this.lockoutReason.hashCode();
     }
 

@@ -1,0 +1,70 @@
+package com.daldario.purecloud.wfmandroid.destinations.permissionserror
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import stubs.StubServer
+
+/**
+ * A user without mobile access signs in and MainActivity's lockout check takes them to the lockout screen
+ * (LockoutDirections with MissingPermission), which tells them they have no access.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class LockoutScreenTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            stub = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+        }
+    }
+
+    @Test
+    fun aUserWithoutMobileAccessIsShownTheNoAccessTitle() {
+        val driver = SignInDriver()
+        driver.allowLowerEnvironments()
+        driver.installBrowser()
+        val activity = driver.startApp()
+
+        driver.signIn(user = "nomobile")
+        SignInDriver.waitFor { driver.currentDestination() == R.id.destinationPermissionsError }
+
+        val root = composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)!!
+        val title = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == "permissionsErrorTitle" }
+        assertEquals(
+            activity.getString(R.string.permissions_error_title),
+            title.config[SemanticsProperties.Text].joinToString { it.text }
+        )
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+}
