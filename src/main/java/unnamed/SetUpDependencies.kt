@@ -54,7 +54,8 @@ fun DI.MainBuilder.setUpDependencies(app: WFMApplication) {
     bindSingleton<Settings> { SharedPreferencesSettings(app.getSharedPreferences(SETTINGS_FILE, Context.MODE_PRIVATE)) }
     bindSingleton { LoggingLevel.ERROR }
     bindSingleton { PreReleaseStatus(false) }
-    bindSingleton<LowerEnvironmentSelectionPermission> { lowerEnvironmentPermission(instance()) }
+    // Until the hidden setting says otherwise, lower environments are not offered at sign-in.
+    bindSingleton { LowerEnvironmentSelectionPermission.DenyLowerEnvironmentSelection }
     bindSingleton { FirebaseAnalytics.getInstance(app) }
     // The review service needs the Play Store app, which does not run here: the library's own fake stands in.
     bindSingleton<ReviewManager> { FakeReviewManager(app) }
@@ -71,7 +72,11 @@ fun DI.MainBuilder.setUpDependencies(app: WFMApplication) {
                 app.getSharedPreferences(SESSION_FILE, Context.MODE_PRIVATE),
                 AccountManager.get(app),
                 SessionAnalytics(instance()),
-                if (instance<LowerEnvironmentSelectionPermission>().allowed) ApiEnvironmentType.Testing else ApiEnvironmentType.Production,
+                if (instance<DataProvider>().getLowerEnvironmentSelectionPermission().getOrNull()?.allowed == true) {
+                    ApiEnvironmentType.Testing
+                } else {
+                    ApiEnvironmentType.Production
+                },
                 TempoConfig.OAUTH_CLIENT_ID,
                 TempoConfig.OAUTH_CLIENT_SECRET,
                 REDIRECT_URI,
@@ -159,14 +164,6 @@ fun DI.MainBuilder.setUpDependencies(app: WFMApplication) {
 private const val SETTINGS_FILE = "wfm_settings"
 private const val SESSION_FILE = "wfm_session"
 private const val REDIRECT_URI = "tempo://auth/oauth/callback"
-
-/** The hidden test setting: whether lower environments may be chosen at sign-in (SettingsStore's key). */
-private fun lowerEnvironmentPermission(settings: Settings): LowerEnvironmentSelectionPermission =
-    if (SettingsStore(settings).getLowerEnvironmentAccess(false)) {
-        LowerEnvironmentSelectionPermission.AllowLowerEnvironmentSelection
-    } else {
-        LowerEnvironmentSelectionPermission.DenyLowerEnvironmentSelection
-    }
 
 /** A review can be asked for only where the Play Store app is there to show it. */
 private fun playStoreStatus(app: Application): InAppReviewDeviceStatus =
