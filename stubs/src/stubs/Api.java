@@ -722,7 +722,10 @@ final class Api {
             if (!week.toString().equals(t.path("weekDate").asText())) continue;
             boolean twoSided = t.path("acceptableIntervals").size() > 0;
             ArrayNode matching = arr();
-            if (twoSided) {
+            boolean ownOpen = r.userId.equals(t.path("initiatingUser").path("id").asText()) && "Unmatched".equals(t.path("state").asText());
+            if (ownOpen) {
+                // The user's own open trades are listed too (with no matching shifts), as the app reviews them from here.
+            } else if (twoSided) {
                 for (String shiftId : offered) if (violations(r.userId, t, scheduleId, shiftId).isEmpty()) matching.add(shiftId);
                 if (matching.isEmpty()) continue;
             } else if (!violations(r.userId, t, scheduleId, null).isEmpty()) {

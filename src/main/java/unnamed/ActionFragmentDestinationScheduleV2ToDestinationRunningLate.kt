@@ -9,12 +9,12 @@ import korlibs.time.wrapped.WDateTime
 public data class ActionFragmentDestinationScheduleV2ToDestinationRunningLate(
   public val activityName: String,
   public val activityStart: WDateTime,
-) : NavigationAction { public override
-    fun actionId(): Int = R.id.action_fragment_destination_schedule_v2_to_destinationRunningLate
+) : androidx.navigation.NavDirections { public override
+    val actionId: Int get() = R.id.action_fragment_destination_schedule_v2_to_destinationRunningLate
 
 
   @Suppress("CHECKED_CAST")
-  public override fun arguments(): Bundle {
+  public override val arguments: Bundle get() {
     val __result = Bundle()
     __result.putString("activityName", this.activityName)
     // The check is on the class, not the instance. Parcelable wins if WDateTime implements both

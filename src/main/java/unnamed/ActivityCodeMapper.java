@@ -3,15 +3,14 @@ package unnamed;
 import com.daldario.tempo.domain.entities.ActivityCode;
 
 public final class ActivityCodeMapper {
-    public static final TitleProvider toTitle(final ActivityCode activityCode) {
-        final String name = activityCode.name;
+    public static final TitleProvider toLabel(final ActivityCode activityCode) {
+        final String name = activityCode.getName();
         TitleProvider resource;
-        // When kotlin.text.b.D(name) is false the name is resolved; otherwise the category goes to
-        // the fallback resolver.
-        if (!kotlin.text.b.D(name)) {
+        // A code with a name is shown by its name; a blank name falls back to the category's name.
+        if (!kotlin.text.StringsKt.isBlank(name)) {
             resource = LabelResolver.resolve(name);
         } else {
-            resource = FallbackLabelResolver.resolve(activityCode.category);
+            resource = LabelResolver.resolve(activityCode.getCategory().name());
         }
         return resource;
     }

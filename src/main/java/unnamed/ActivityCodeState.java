@@ -4,6 +4,8 @@ import com.daldario.tempo.domain.entities.ActivityCode;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable screen state; equals compares preview, both flags and the activity code map.
  */
@@ -62,8 +64,8 @@ public final class ActivityCodeState {
     @Override
     public final int hashCode() {
         PreviewUserShift previewUserShift = this.preview;
-        // A null preview contributes 0; otherwise only its userShift is hashed.
-        int result = BoolHasher.combine(BoolHasher.combine((previewUserShift == null ? 0 : previewUserShift.userShift.hashCode()) * 31, 31, this.loading), 31, this.refreshing);
+        // A null preview contributes 0.
+        int result = (((previewUserShift == null ? 0 : previewUserShift.hashCode()) * 31 + Boolean.hashCode(this.loading)) * 31 + Boolean.hashCode(this.refreshing)) * 31;
         return this.activityCodes.hashCode() + result;
     }
 
@@ -81,6 +83,6 @@ public final class ActivityCodeState {
      * preview.
      */
     public ActivityCodeState(int flags) {
-        this(null, true, false, kotlin.collections.e.M());
+        this(null, true, false, kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -58,6 +58,60 @@ fun DI.Builder.bindRepositories() {
 
     bindSingleton { SettingsStore(instance()) }
     bindSingleton<DataProvider> { SettingsRepository(instance(), instance()) }
+    // Adherence explanations (running late) and possible shifts (schedule).
+    bindSingleton<ProfileSource> {
+        com.daldario.tempo.data.repositories.AdherenceExplanationRepository(instance(), cache(), instance(), instance())
+    }
+    bindSingleton<SuspendLoader> {
+        com.daldario.tempo.data.repositories.PossibleShiftsRepository(instance(), cache(), instance())
+    }
+    // Time off: the per-day availability cache is shared, so the requests repository can empty it too.
+    bindSingleton<FlowCollector3<Pair<com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId, korlibs.time.Date>, AvailableTimeOffSlot>>(tag = "availableTimeOff") { cache() }
+    bindSingleton<TimeOffRepository> {
+        com.daldario.tempo.data.repositories.TimeOffRequestRepository(
+            instance(), instance(), instance(), cache(), cache(), cache(),
+            instance<FlowCollector3<Pair<com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId, korlibs.time.Date>, AvailableTimeOffSlot>>(tag = "availableTimeOff"),
+            cache(), cache(), cache(), cache(),
+        )
+    }
+    // Shift trades: the user's trades, searches and the unit's trading users, each cached apart.
+    bindSingleton<ShiftTradeService> {
+        com.daldario.tempo.data.repositories.ShiftTradeRepository(instance(), instance(), instance(), cache(), cache(), cache(), cache())
+    }
+    bindSingleton<AvailableTimeOffRepository> {
+        com.daldario.tempo.data.repositories.AvailableTimeOffRepository(
+            instance(),
+            instance<FlowCollector3<Pair<com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId, korlibs.time.Date>, AvailableTimeOffSlot>>(tag = "availableTimeOff"),
+        )
+    }
+    // Push registration and the notification channel; the channel and its subscriptions are cached like the other answers.
+    bindSingleton<RemoteDataSource> {
+        com.daldario.tempo.data.repositories.NotificationsRepository(instance(), instance(), instance(), cache(), cache())
+    }
+    // The channel's websocket hands the job results of time-off balances and adherence explanations to their repositories.
+    bindSingleton {
+        SocketClient(
+            instance(tag = "webSocket"), instance(), instance<BackgroundScope>(),
+            instance<co.touchlab.kermit.Logger>().withTag("Websocket"),
+            mapOf<com.daldario.tempo.domain.entities.TopicTypes, suspend (EventData) -> Result<Unit>>(
+                com.daldario.tempo.domain.entities.TopicTypes.TIME_OFF_BALANCE to { instance<TimeOffRepository>().updateTimeOffBalanceComplete(it) },
+                com.daldario.tempo.domain.entities.TopicTypes.ADHERENCE_EXPLANATION to { instance<ProfileSource>().updateExplanationState(it) },
+            )
+        )
+    }
+    // The push handlers ask for the registration, its removal and the channel upkeep in the signed-in user's context.
+    bind<suspend (String) -> Result<PushToken>>() with contexted<LoggedInUserContainer>().provider {
+        instance<com.daldario.tempo.domain.usecases.implementation.NotificationRegistrationUseCases>().postNotificationRegistration
+    }
+    bind<suspend (String) -> Result<Unit>>() with contexted<LoggedInUserContainer>().provider {
+        instance<com.daldario.tempo.domain.usecases.implementation.NotificationRegistrationUseCases>().deleteNotificationRegistration
+    }
+    bind<suspend (Map<String, com.daldario.tempo.domain.entities.TopicTypes>) -> Result<ChannelData?>>() with
+        contexted<LoggedInUserContainer>().provider {
+            instance<com.daldario.tempo.domain.usecases.implementation.NotificationRegistrationUseCases>().postNotificationChannels
+        }
+    // The push messages' parser, which the messaging service asks for in the signed-in user's context.
+    bindSingleton { PushNotificationParser(com.daldario.purecloud.wfmshared.data.repositories.PushNotificationsRepository()) }
 }
 
 // A new cache with the repositories' lifetime, listed among the caches emptied on sign-out.

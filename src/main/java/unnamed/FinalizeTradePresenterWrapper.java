@@ -4,6 +4,10 @@ import com.daldario.tempo.domain.entities.Shift;
 import com.daldario.tempo.domain.entities.ShiftTrade;
 import com.daldario.tempo.presentation.presenters.BaseFinalizeTradePresenter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.kodein.di.DI;
 
 /**
@@ -13,8 +17,8 @@ public final class FinalizeTradePresenterWrapper extends BaseFinalizeTradePresen
     public final FinalizeTradeView view;
 
     @Override
-    public final Shift.Id getTradeShift() {
-        return this.view.getTradeShift();
+    public final Shift.Id getTradeShiftId() {
+        return this.view.getTradeShiftId();
     }
 
     @Override
@@ -26,49 +30,47 @@ public final class FinalizeTradePresenterWrapper extends BaseFinalizeTradePresen
     }
 
     @Override
-    public final void setLoadingState(String operation, Boolean isLoading) {
-        // The operation argument is ignored and the state is always reported under
-        // "finalize_trade".
-        this.view.setLoadingState("finalize_trade", isLoading);
+    public final void setResult(String key, boolean value) {
+        // The key is passed on as given; the presenter reports under "finalize_trade".
+        this.view.setResult(key, value);
     }
 
     @Override
-    public final void dismiss() {
-        this.view.dismiss();
+    public final void exitScreen() {
+        this.view.exitScreen();
     }
 
     @Override
-    public final void onShiftSelected(ScheduleId scheduleId, Shift.StartTime shiftStart, Shift shift) {
+    public final void navigateToShift(ScheduleId scheduleId, Shift shift) {
         Intrinsics.checkNotNullParameter(scheduleId, "scheduleId");
-        Intrinsics.checkNotNullParameter(shiftStart, "shiftStart");
         Intrinsics.checkNotNullParameter(shift, "shift");
-        this.view.onShiftSelected(scheduleId, shiftStart, shift);
+        this.view.navigateToShift(scheduleId, shift);
     }
 
     @Override
-    public final void refresh() {
-        this.view.refresh();
+    public final void navigateBack() {
+        this.view.navigateBack();
     }
 
     @Override
-    public final void showValidationError(Error error, TitleProvider title, TitleProvider message, Transformer<? super Error, KotlinUnit> doFix) {
+    public final void showError(Error error, TitleProvider title, TitleProvider message, Function0<Unit> doFix) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Only error is null-checked; title, message and doFix are passed on as given.
-        this.view.showValidationError(error, title, message, doFix);
+        this.view.showError(error, title, message, doFix);
     }
 
     @Override
-    public final void showConfirmation(TitleProvider title, BranchSupplier doResult) {
+    public final void showConfirmation(TitleProvider title, Function0<Unit> doResult) {
         // No null checks here; both arguments go to the view as they are.
         this.view.showConfirmation(title, doResult);
     }
 
     public FinalizeTradePresenterWrapper(DI di, FinalizeTradeView view, ScheduleId scheduleId, Shift.Id tradeShift, Shift.ShiftWeek shiftWeekStart, ShiftTrade.TradeId tradeId) {
-        Intrinsics.checkNotNullParameter(di, "di");
         // di and view are checked for null, and view is stored only after the base presenter is
         // built.
-        Intrinsics.checkNotNullParameter(view, "view");
         super(di, scheduleId, tradeShift, shiftWeekStart, tradeId);
+        Intrinsics.checkNotNullParameter(di, "di");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 }

@@ -79,3 +79,8 @@ fun paidHoursText(minutes: Int): TextDesc =
 
 fun paidHoursDescription(minutes: Int): TextDesc =
     StringDesc.ResourceFormatted(MokoStringResource(R.string.estimated_paid_time_description), hoursText(minutes))
+
+/**
+ * A run of equal interval values of a possible shift: from start for length, with that value.
+ */
+data class ShiftSegment(val start: Timestamp, val length: kotlin.time.Duration, val value: Int)

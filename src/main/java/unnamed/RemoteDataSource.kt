@@ -1,24 +1,23 @@
 package unnamed
 
+import com.daldario.cloud.models.ChannelTopic
+import com.daldario.cloud.models.ChannelTopicEntityListing
 import java.util.ArrayList
 import kotlin.Result
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * The query methods deliver Result values, so failures arrive as values rather than thrown
  * exceptions.
  */
 interface RemoteDataSource {
-    fun load(continuation: ContinuationImpl): Any?
-    fun send(
-        command: String,
-        items: ArrayList<*>,
-        continuation: ContinuationImpl
-    ): Any?
+    suspend fun postNotificationsChannels(): Result<ChannelData>
+    suspend fun postNotificationsChannelSubscriptions(
+        channelId: String,
+        subscriptions: ArrayList<ChannelTopic>
+    ): Result<ChannelTopicEntityListing>
 
-    fun query(command: String, continuation: Continuation<in Result<QueryResult>>): Any?
-    fun queryDetails(
-        command: String,
-        continuation: Continuation<in Result<DetailsResult>>
-    ): Any?
+    suspend fun postRegistration(pushToken: String): Result<RegistrationResult>
+    suspend fun deleteRegistration(
+        pushToken: String
+    ): Result<Unit>
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RunningLateDismissAction implements NoArgAction {
+public final class RunningLateDismissAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PresenterRef presenter;
 
     public RunningLateDismissAction(PresenterRef presenter) {
@@ -8,9 +8,9 @@ public final class RunningLateDismissAction implements NoArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Sends Dismiss to the presenter's action consumer and returns Unit.
-        this.presenter.actionConsumer.accept(RunningLateEvent.Dismiss.INSTANCE);
-        return KotlinUnit.INSTANCE;
+        this.presenter.getActions().accept(RunningLateAction.DismissAction.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

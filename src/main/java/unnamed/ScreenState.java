@@ -3,6 +3,8 @@ package unnamed;
 import com.daldario.tempo.domain.entities.Shift;
 import com.daldario.tempo.domain.entities.ShiftTrade;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen states. Data states compare their fields in equals, and the object states are shared
  * single instances.
@@ -51,28 +53,36 @@ public abstract class ScreenState {
     }
 
     /**
-     * Holds no fields, so equals treats any two instances as equal.
+     * Request to preview one shift of the user's schedule.
      */
     public static final class ShowShiftPreview extends ScreenState {
+
+        public final ScheduleId scheduleId;
+        public final Shift shift;
+
+        public ShowShiftPreview(ScheduleId scheduleId, Shift shift) {
+            this.scheduleId = scheduleId;
+            this.shift = shift;
+        }
 
         @Override
         public final boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof ShowShiftPreview)) return false;
-            if (!Intrinsics.areEqual(null, null)) return false;
-            if (!Intrinsics.areEqual(null, null)) return false;
-            if (!Intrinsics.areEqual(null, null)) return false;
+            ShowShiftPreview preview = (ShowShiftPreview) other;
+            if (!Intrinsics.areEqual(scheduleId, preview.scheduleId)) return false;
+            if (!Intrinsics.areEqual(shift, preview.shift)) return false;
             return true;
         }
 
         @Override
         public final int hashCode() {
-            throw null;
+            return scheduleId.hashCode() * 31 + shift.hashCode();
         }
 
         @Override
         public final String toString() {
-            return "ShowShiftPreview(scheduleId=null, shiftStart=null, shift=null)";
+            return "ShowShiftPreview(scheduleId=" + scheduleId + ", shift=" + shift + ")";
         }
     }
 
@@ -102,7 +112,7 @@ public abstract class ScreenState {
 
         @Override
         public final String toString() {
-            return ToStringHelpers.appendClosed(new StringBuilder("RefreshFailed(error="), error, ")");
+            return "RefreshFailed(error=" + error + ")";
         }
     }
 
@@ -132,7 +142,7 @@ public abstract class ScreenState {
 
         @Override
         public final String toString() {
-            return ToStringHelpers.appendClosed(new StringBuilder("LoadFailed(error="), error, ")");
+            return "LoadFailed(error=" + error + ")";
         }
     }
 
@@ -162,7 +172,7 @@ public abstract class ScreenState {
 
         @Override
         public final String toString() {
-            return ToStringHelpers.appendClosed(new StringBuilder("PickupFailed(error="), error, ")");
+            return "PickupFailed(error=" + error + ")";
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Screen outcomes. Cancelled and ExitScreen carry no data and compare equal to any instance of
- * their own class. LoadFailed and RefreshFailed wrap an ErrorInfo.
+ * their own class. LoadFailed and RefreshFailed wrap an Error.
  */
 public abstract class ScreenState2 {
 
@@ -58,9 +58,9 @@ public abstract class ScreenState2 {
     }
 
     public static final class LoadFailed extends ScreenState2 {
-        public final ErrorInfo error;
+        public final Error error;
 
-        public LoadFailed(ErrorInfo error) {
+        public LoadFailed(Error error) {
             super();
             this.error = error;
         }
@@ -74,7 +74,7 @@ public abstract class ScreenState2 {
                 return false;
             }
             LoadFailed that = (LoadFailed) obj;
-            if (!KotlinIntrinsics.areEqual(this.error, that.error)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, that.error)) {
                 return false;
             }
             return true;
@@ -89,7 +89,7 @@ public abstract class ScreenState2 {
 
         @Override
         public final String toString() {
-            return NetworkRequestRecordHelper.buildString(new StringBuilder("LoadFailed(error="), this.error, ")");
+            return "LoadFailed(error=" + this.error + ")";
         }
     }
 
@@ -98,9 +98,9 @@ public abstract class ScreenState2 {
      * RefreshFailed never equals a LoadFailed that holds the same error.
      */
     public static final class RefreshFailed extends ScreenState2 {
-        public final ErrorInfo error;
+        public final Error error;
 
-        public RefreshFailed(ErrorInfo error) {
+        public RefreshFailed(Error error) {
             super();
             this.error = error;
         }
@@ -114,7 +114,7 @@ public abstract class ScreenState2 {
                 return false;
             }
             RefreshFailed that = (RefreshFailed) obj;
-            if (!KotlinIntrinsics.areEqual(this.error, that.error)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, that.error)) {
                 return false;
             }
             return true;
@@ -127,8 +127,7 @@ public abstract class ScreenState2 {
 
         @Override
         public final String toString() {
-            StringBuilder sb = new StringBuilder("RefreshFailed(error=");
-            return NetworkRequestRecordHelper.buildString(sb, this.error, ")");
+            return "RefreshFailed(error=" + this.error + ")";
         }
     }
 

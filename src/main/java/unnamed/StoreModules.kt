@@ -14,4 +14,10 @@ val loggedInUserScope: Scope<LoggedInUserContainer> = WeakContextScope.of()
  * The stores and view models of the signed-in user's screens.
  */
 val storeModule: DI.Module by DI.Module {
+    bindScheduleViewModel()
+    bindShiftTradeStores()
+    bindTradeReviewStores()
+    bindRunningLate()
+    bindTimeOffViewModels()
+    bindTimeOffCreate()
 }

@@ -4,7 +4,7 @@ public interface SuspendLoader {
     public suspend fun load()
 
     /**
-     * Returns Any?, so the result type depends on the implementation.
+     * The possible shifts that start on the given days.
      */
-    public suspend fun execute(dateRange: DateRange): Any?
+    public suspend fun execute(dateRange: ClosedRange<LocalDay>): Result<List<PossibleShift>>
 }

@@ -67,20 +67,20 @@ public final class TimeOffEstimateRequest {
         if (this.cacheAction != timeOffEstimateRequest.cacheAction) {
             return false;
         }
-        if (!wT.a(this.activityCode, timeOffEstimateRequest.activityCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.activityCode, timeOffEstimateRequest.activityCode)) {
             return false;
         }
         if (this.isFullDayRequest != timeOffEstimateRequest.isFullDayRequest) {
             return false;
         }
-        // The duration is compared through TimeSpan.a, not with ==.
-        if (!TimeSpan.a(this.torDuration, timeOffEstimateRequest.torDuration)) {
+        // The duration is compared as a TimeSpan, not with ==.
+        if (!KlockInterop.timeSpanEquals(this.torDuration, timeOffEstimateRequest.torDuration)) {
             return false;
         }
-        if (!wT.a(this.fullDayManagementUnitDates, timeOffEstimateRequest.fullDayManagementUnitDates)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fullDayManagementUnitDates, timeOffEstimateRequest.fullDayManagementUnitDates)) {
             return false;
         }
-        if (!wT.a(this.partialDayStartDateTimes, timeOffEstimateRequest.partialDayStartDateTimes)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.partialDayStartDateTimes, timeOffEstimateRequest.partialDayStartDateTimes)) {
             return false;
         }
         if (this.paid != timeOffEstimateRequest.paid) {
@@ -94,16 +94,15 @@ public final class TimeOffEstimateRequest {
         // Calls hashCode directly on cacheAction and activityCode, so neither may be null here.
         // Each later field is folded in with a factor of 31.
         int hashCode = this.cacheAction.hashCode() * 31;
-        int withFlag = HashMixer.mixBoolean((this.activityCode.hashCode() + hashCode) * 31, 31, this.isFullDayRequest);
-        List<Integer> units = TimeSpan.z;
-        int combined = ListHasher.mix(ListHasher.mix(DoubleHashing.mix(this.torDuration, withFlag, 31), 31, this.fullDayManagementUnitDates), 31, this.partialDayStartDateTimes);
-        return Boolean.hashCode(this.paid) + combined;
+        int withFlag = ((this.activityCode.hashCode() + hashCode) * 31 + Boolean.hashCode(this.isFullDayRequest)) * 31;
+        int combined = ((Double.hashCode(this.torDuration) + withFlag) * 31 + java.util.Objects.hashCode(this.fullDayManagementUnitDates)) * 31 + java.util.Objects.hashCode(this.partialDayStartDateTimes);
+        return combined * 31 + Boolean.hashCode(this.paid);
     }
 
     @Override
     public final String toString() {
-        // The duration is printed through TimeSpan.d, not as the raw double.
-        String duration = TimeSpan.d(this.torDuration);
+        // The duration is printed as a TimeSpan, not as the raw double.
+        String duration = KlockInterop.timeSpanToString(this.torDuration);
         boolean paid = this.paid;
         StringBuilder sb = new StringBuilder("TimeOffEstimateRequest(cacheAction=");
         sb.append(this.cacheAction);
@@ -118,6 +117,8 @@ public final class TimeOffEstimateRequest {
         sb.append(", partialDayStartDateTimes=");
         sb.append(this.partialDayStartDateTimes);
         sb.append(", paid=");
-        return ComponentFactory.appendWithFlag(sb, paid, ")");
+        sb.append(paid);
+        sb.append(")");
+        return sb.toString();
     }
 }

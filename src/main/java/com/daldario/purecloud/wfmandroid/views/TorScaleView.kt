@@ -332,7 +332,7 @@ fun ShowSingleScale(scaleContextData: ScaleContextData) {
 fun TorScaleView(scaleContextData: ScaleContextData) {
     // Any other scale type renders nothing.
     when (scaleContextData.scaleType) {
-        ScaleType.SingleScale, ScaleType.SingleScaleAlternate -> ShowSingleScale(scaleContextData)
+        ScaleType.SingleScale, ScaleType.SingleScaleAlternate, ScaleType.Legend -> ShowSingleScale(scaleContextData)
         ScaleType.DoubleScaleWithIcon, ScaleType.DoubleScale -> ShowDoubleScale(scaleContextData)
         else -> Unit
     }

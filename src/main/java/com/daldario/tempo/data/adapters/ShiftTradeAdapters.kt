@@ -14,8 +14,8 @@ import kotlinx.datetime.LocalDate
 import unnamed.ScheduleId
 import unnamed.UserId
 
-/** A trade as the API lists it, as the domain keeps it. */
-internal fun ShiftTradeResponse.toShiftTrade(): ShiftTrade = ShiftTrade(
+/** A trade as the API lists it, as the domain keeps it; ownUserId: the signed-in user. */
+internal fun ShiftTradeResponse.toShiftTrade(ownUserId: UserId): ShiftTrade = ShiftTrade(
     id = ShiftTrade.TradeId(id),
     state = when (state.value) {
         ShiftTradeResponse.State.MATCHED -> ShiftTrade.State.Matched
@@ -37,6 +37,7 @@ internal fun ShiftTradeResponse.toShiftTrade(): ShiftTrade = ShiftTrade(
     acceptableIntervals = acceptableIntervals?.map(::parseInterval),
     oneSided = oneSided,
     metadata = metadata.toMetadata(),
+    isOwn = UserId(initiatingUser.id) == ownUserId,
 )
 
 internal fun WfmVersionedEntityMetadata.toMetadata() = Metadata(version, modifiedBy.id, Instant.parse(dateModified))

@@ -1,5 +1,7 @@
 package com.daldario.tempo.data.repositories
 
+import com.daldario.cloud.models.AddAdherenceExplanationAgentRequest
+import com.daldario.cloud.models.AdherenceExplanationAsyncResponse
 import com.daldario.cloud.models.AdherenceExplanationJob
 import com.daldario.cloud.models.AdherenceExplanationListing
 import com.daldario.cloud.models.ErrorBodyMessageParams
@@ -9,49 +11,47 @@ import com.daldario.tempo.domain.common.NetworkException
 import com.daldario.tempo.domain.entities.AdherenceExplanation
 import io.ktor.client.call.ReceivePipelineException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import io.ktor.http.HttpStatusCode as StatusCode
 import unnamed.AbstractJsonCodec
-import unnamed.CreateExplanationResult
-import unnamed.DataProvider
+import unnamed.AdherenceExplanationsQueryRequest
 import unnamed.EventData
 import unnamed.Expiration
-import unnamed.Interval
-import unnamed.KeyedCache
-import unnamed.MutableStateFlowFactory
-import unnamed.SocialPostViewModel
-import unnamed.StatusCode
+import unnamed.FlowCollector3
+import unnamed.InstantRange
+import unnamed.ProfileSource
 import unnamed.StringContinuationService
 import unnamed.TimeOffRequestApi
+import unnamed.TypedValue
 import unnamed.toAdherenceExplanation
-import unnamed.toProfileDto
 
 internal abstract class AbstractAdherenceExplanationRepository(
-    private val myAdherenceExplanationsCache: KeyedCache<Any, Map<AdherenceExplanation.Key, AdherenceExplanation>>,
+    private val myAdherenceExplanationsCache: FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>,
     private val json: AbstractJsonCodec,
     private val downloader: StringContinuationService,
-) : DataProvider {
+) : ProfileSource {
     private val mutableExplanationsState =
-        MutableStateFlowFactory.create<Map<String, Pair<AdherenceExplanation?, SocialPostViewModel?>>>(
+        MutableStateFlow<Map<String, Pair<AdherenceExplanation?, EventData?>>>(
             emptyMap(),
         )
 
     abstract val scope: TimeOffRequestApi
 
     override suspend fun getMyAdherenceExplanations(
-        period: Interval<Expiration>
-    ): Result<Map<AdherenceExplanation.Key, AdherenceExplanation>> =
-        myAdherenceExplanationsCache.withLock("adherenceExplanationsCache") {
+        period: InstantRange<Expiration>
+    ): Result<Map<AdherenceExplanation.Id, AdherenceExplanation>> =
+        myAdherenceExplanationsCache.getOrUpdate(period) {
             // A failed fetch, download or decode is returned as a failed Result instead of being
             // thrown.
             runCatching {
                 scope
-                    .fetchMyAdherenceExplanations(period)
-                    .getOrThrow()
+                    .queryTimeOffSlots(AdherenceExplanationsQueryRequest(period.start, period.endExclusive), null, null)
                     .let { toAdherenceExplanations(it) }
-                    .associateBy { it.key }
+                    .associateBy { it.id }
             }
         }
 
@@ -64,19 +64,23 @@ internal abstract class AbstractAdherenceExplanationRepository(
         val item =
             message.adherenceExplanation
                 ?.let { Pair(it.toAdherenceExplanation(), null) }
-                ?: Pair(null, message.toProfileDto())
+                ?: Pair(null, message)
         // Replaces the whole map with this single entry, so the state only ever holds the most
         // recent message.
-        mutableExplanationsState.value = mapOf(message.id to item)
+        mutableExplanationsState.value = mapOf(message.id.orEmpty() to item)
     }
 
     override suspend fun createExplanation(
         shiftId: Expiration,
         label: Int,
         notes: String?,
-    ): Result<CreateExplanationResult> =
+    ): Result<AdherenceExplanationAsyncResponse> =
         ApiException.Resource.CreateAdherenceExplanation.execute {
-            scope.createAdherenceExplanation(shiftId, label, notes)
+            scope.addAdherenceExplanation(
+                AddAdherenceExplanationAgentRequest(
+                    TypedValue(AddAdherenceExplanationAgentRequest.Type.Late), shiftId.toString(), label, notes
+                )
+            ).also { invalidateCache() }
         }
 
     override suspend fun processCreateAdherenceExplanationJob(
@@ -92,14 +96,14 @@ internal abstract class AbstractAdherenceExplanationRepository(
             // through to the else branch.
             when (job?.status?.value) {
                 AdherenceExplanationJob.Status.Success -> {
-                    val explanation = job?.explanation
+                    val explanation = job.explanation
                         ?: throw Exception(
                             "processCreateAdherenceExplanationJob did complete but did not get a valid explanation"
                         )
                     explanation.toAdherenceExplanation()
                 }
                 AdherenceExplanationJob.Status.Failure -> {
-                    val error = job?.error
+                    val error = job.error
                     throw if (error != null) {
                         val code = error.code
                         // Codes other than these four leave every flag false.
@@ -109,11 +113,12 @@ internal abstract class AbstractAdherenceExplanationRepository(
                         val isForbidden = code == StatusCode.Forbidden.value
                         NetworkException.Instance(
                             error.message,
-                            isForbidden,
-                            isNotFound,
-                            isTooManyRequests,
-                            isUnauthorized,
-                            error.messageParams ?: ErrorBodyMessageParams(),
+                            isForbidden = isForbidden,
+                            isResourceNotFound = isNotFound,
+                            isTooManyRequests = isTooManyRequests,
+                            isUnauthorized = isUnauthorized,
+                            messageParams = error.messageParams ?: ErrorBodyMessageParams(),
+                            status = code ?: -1,
                         )
                     } else {
                         Exception("processCreateAdherenceExplanationJob job completed with error")
@@ -136,11 +141,11 @@ internal abstract class AbstractAdherenceExplanationRepository(
     ): AdherenceExplanationListing {
         try {
             val raw = downloader.download(downloadUrl)
-            return json.decodeFromString(AdherenceExplanationListing.serializer(), raw)
+            return json.decodeFromString(AdherenceExplanationListing.Companion.serializer(), raw)
         } catch (e: ReceivePipelineException) {
             // Surfaces the underlying cause of a response pipeline failure instead of the ktor
             // wrapper.
-            throw e.cause
+            throw e.cause ?: e
         } catch (e: Exception) {
             throw e
         }
@@ -151,7 +156,7 @@ internal abstract class AbstractAdherenceExplanationRepository(
         response: QueryAdherenceExplanationsResponse
     ): List<AdherenceExplanation> =
         response.downloadUrl?.let { downloadUrl ->
-            downloadAdherenceExplanationListing(downloadUrl).entities!!.map { it.toAdherenceExplanation() }
+            downloadAdherenceExplanationListing(downloadUrl).entities.map { it.toAdherenceExplanation() }
         } ?: response.result?.entities?.map { it.toAdherenceExplanation() } ?: emptyList()
 
     // Polls the job up to maxAttempts times and returns the first one that reached a final status.
@@ -161,7 +166,7 @@ internal abstract class AbstractAdherenceExplanationRepository(
     ): AdherenceExplanationJob? =
         (0 until maxAttempts).asFlow()
             .onEach { delay(1_000) }
-            .map { scope.getAdherenceExplanationJob(jobId).getOrNull() }
+            .map { runCatching { scope.fetchAdherenceStatus(jobId) }.getOrNull() }
             .firstOrNull { job ->
                 val status = job?.status?.value
                 // Only Success or Failure ends polling early. A failed poll request becomes null

@@ -1,17 +1,19 @@
 package com.daldario.tempo.data.repositories
 
-import com.daldario.tempo.data.adapters.AvailableTimeOffAdapters
+import com.daldario.cloud.models.LocalDateRange
 import com.daldario.tempo.domain.common.ApiException
 import com.daldario.tempo.domain.entities.ActivityCode
 import com.daldario.tempo.domain.entities.AvailableTimeOffEntityRequest
+import com.daldario.tempo.utilities.fromPackedDate
 import com.daldario.tempo.utilities.toPackedDateInt
 import korlibs.time.Date
 import korlibs.time.days
 import korlibs.time.minutes
+import korlibs.time.plus
 import unnamed.AvailableTimeOffSlot
-import unnamed.AvailableTimeOffSource
 import unnamed.Callable2
 import unnamed.FlowCollector3
+import unnamed.TimeOffLimitsAvailableQueryRequest
 import unnamed.TimeOffRequestApi
 
 /**
@@ -19,31 +21,31 @@ import unnamed.TimeOffRequestApi
  */
 internal class AvailableTimeOffRepository(
     private val api: Callable2<TimeOffRequestApi>,
-    private val cache: FlowCollector3<
+    internal val cache: FlowCollector3<
         Pair<ActivityCode.ActivityCodeId, Date>,
         AvailableTimeOffSlot,
         >,
-) : AvailableTimeOffSource {
+) : unnamed.AvailableTimeOffRepository {
 
-    override suspend fun invalidate() = cache.clearAll()
+    override suspend fun prepare() = cache.clearAll()
 
     /**
      * If two responses produce the same code and date, toMap keeps the later slot.
      */
-    private suspend fun getAvailableTimeOffFromApi(
+    internal suspend fun getAvailableTimeOffFromApi(
         keys: Iterable<Pair<ActivityCode.ActivityCodeId, Date>>,
     ): Map<Pair<ActivityCode.ActivityCodeId, Date>, AvailableTimeOffSlot?> =
-        AvailableTimeOffAdapters.toDayStatusRequests(keys)
+        toDayStatusRequests(keys)
             .flatMap { request ->
                 api().fetchDayStatus(request)
-                    .entities
+                    .values
                     .flatMap { entity ->
-                        with(AvailableTimeOffAdapters.dateRange) {
+                        run {
                             // Pairs consecutive days from startDate with the per-interval values,
                             // one day per index. zip stops at the shortest list. For example,
                             // minutes [60, 0] and waitlisted [1, 2, 3] give day D → (60 min, 1)
                             // and D+1 → (0, 2); the third count is dropped.
-                            generateSequence(Date(entity.startDate.toPackedDateInt())) { it + 1.days }
+                            generateSequence(Date(kotlinx.datetime.LocalDate.parse(entity.startDate).toPackedDateInt())) { it + 1.days }
                                 .zip(
                                     entity.availableMinutesPerInterval
                                         .map(Int::minutes)
@@ -66,11 +68,37 @@ internal class AvailableTimeOffRepository(
                     .associateWith { null }
             }
 
-    override suspend fun getAvailableTimeOff(
+    override suspend fun commit(
         request: AvailableTimeOffEntityRequest,
     ) = ApiException.Resource.GetAvailableTimeOff
-        .result {
+        .call {
             // Failures are reported as a GetAvailableTimeOff resource error.
-            getAvailableTimeOffFromApi(request.keys)
+            fetchAvailableTimeOff(request)
+        }
+
+    /**
+     * One query per activity code and run of consecutive days, each at most 366 days long (the
+     * longest range the server takes).
+     */
+    private fun toDayStatusRequests(
+        keys: Iterable<Pair<ActivityCode.ActivityCodeId, Date>>,
+    ): List<TimeOffLimitsAvailableQueryRequest> =
+        keys.groupBy({ it.first }, { it.second }).map { (activityCodeId, dates) ->
+            val ranges = mutableListOf<ClosedRange<Date>>()
+            var runDays = 0
+            for (date in dates.distinct().sorted()) {
+                val last = ranges.lastOrNull()
+                if (last != null && last.endInclusive + 1.days == date && runDays < 366) {
+                    ranges[ranges.size - 1] = last.start..date
+                    runDays++
+                } else {
+                    ranges += date..date
+                    runDays = 1
+                }
+            }
+            TimeOffLimitsAvailableQueryRequest(
+                activityCodeId.value,
+                ranges.map { LocalDateRange(it.start.fromPackedDate().toString(), it.endInclusive.fromPackedDate().toString()) },
+            )
         }
 }

@@ -1,6 +1,9 @@
 package com.daldario.tempo.data.repositories
 
+import com.daldario.cloud.models.ChannelTopic
+import com.daldario.cloud.models.ChannelTopicEntityListing
 import com.daldario.cloud.models.Registration
+import com.daldario.purecloud.wfmshared.data.repositories.WFM_MOBILE_PUSH_NOTIFICATIONS_APP_ID
 import com.daldario.tempo.domain.common.ApiException
 import com.daldario.tempo.domain.common.NetworkException
 import io.ktor.http.Url
@@ -8,9 +11,7 @@ import okio.ByteString.Companion.encodeUtf8
 import unnamed.AuthenticationData
 import unnamed.Callable2
 import unnamed.ChannelData
-import unnamed.DeviceTypeOption
 import unnamed.FlowCollector3
-import unnamed.NotificationSandboxOverride
 import unnamed.NotificationsApi
 import unnamed.RegistrationResult
 import unnamed.RemoteDataSource
@@ -20,18 +21,17 @@ class NotificationsRepository(
     private val api: Callable2<NotificationsApi>,
     private val usersRepository: SuspendingService,
     private val authenticationData: AuthenticationData,
-    private val notificationSandboxOverride: NotificationSandboxOverride,
     private val notificationChannelCache: FlowCollector3<Unit, ChannelData>,
-    private val notificationChannelSubscriptionCache: FlowCollector3<String, com.daldario.cloud.models.j>
+    private val notificationChannelSubscriptionCache: FlowCollector3<String, ChannelTopicEntityListing>
 ) : RemoteDataSource {
 
     override suspend fun postNotificationsChannels() =
-        notificationChannelCache.emitWithLock(Unit) {
+        notificationChannelCache.getOrUpdate(Unit) {
             ApiException.Resource.PostChannel.execute {
                 api().postChannel(null).let {
                     ChannelData(
                         it.id,
-                        it.connectUri?.let { Url(it) },
+                        it.connectUri2?.let { Url(it) },
                         it.expires
                     )
                 }
@@ -40,8 +40,8 @@ class NotificationsRepository(
 
     override suspend fun postNotificationsChannelSubscriptions(
         channelId: String,
-        subscriptions: ArrayList<com.daldario.cloud.models.j>
-    ) = notificationChannelSubscriptionCache.emitWithLock(channelId) {
+        subscriptions: ArrayList<ChannelTopic>
+    ) = notificationChannelSubscriptionCache.getOrUpdate(channelId) {
         ApiException.Resource.PostChannelSubscriptions.execute {
             api().postChannelSubscriptions(
                 channelId,
@@ -58,28 +58,27 @@ class NotificationsRepository(
         // The user is fetched first, and a failure is thrown here before anything is posted.
         val user = usersRepository.fetchPending().getOrThrow()
 
-        // A missing device id throws before any request, so no registration is sent without one.
-        val deviceId = authenticationData()?.id
-            ?: throw NetworkException.Instance(null, true, false)
+        // A missing access token throws before any request, so no registration is sent without one.
+        val accessToken = authenticationData()?.request?.token
+            ?: throw NetworkException.Instance(isUnauthorized = true)
 
         api().postPushRegistration(
             Registration(
-                DeviceTypeOption(Registration.DeviceType.ANDROID),
+                WFM_MOBILE_PUSH_NOTIFICATIONS_APP_ID,
+                Registration.DeviceType.ANDROID,
                 // URL-safe Base64 of the SHA-256 digest, without line breaks.
-                "${deviceId.encodeUtf8().sha256().base64()
+                "${accessToken.encodeUtf8().sha256().base64()
                     .replace("\n", "")
                     .replace("/", "_")
                     .replace("+", "-")
                 }",
-                user.pushProvider.id,
+                user.userId.value,
                 pushToken,
-                notificationSandboxOverride.enabled,
             )
         ).let {
             RegistrationResult(
-                registrationId = it.e,
-                token = it.c,
-                message = it.d
+                registrationId = it.id,
+                token = it.deviceToken,
             )
         }
     }
@@ -87,7 +86,7 @@ class NotificationsRepository(
     override suspend fun deleteRegistration(
         pushToken: String
     ) = ApiException.Resource.DeleteNotificationsPushRegistrations.execute {
-        // Deletion is keyed by the raw push token, not the hashed device id.
+        // Deletion is keyed by the raw push token, not the session hash.
         api().deletePushRegistration(pushToken)
     }
 

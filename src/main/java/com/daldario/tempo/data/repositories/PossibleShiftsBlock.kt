@@ -14,7 +14,7 @@ import kotlinx.datetime.daysUntil
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import unnamed.AgentPossibleWorkShiftsRequest
-import unnamed.PossibleShiftItem
+import unnamed.PossibleShift
 import unnamed.ShiftSegment
 
 /**
@@ -22,9 +22,9 @@ import unnamed.ShiftSegment
  */
 suspend fun PossibleShiftsRepository.getPossibleShifts(
     dateRange: ClosedRange<LocalDate>,
-): Result<List<PossibleShiftItem>> = runCatching {
+): Result<List<PossibleShift>> = runCatching {
     // A failed lookup is rethrown here and caught by runCatching.
-    val businessUnit = businessUnitRepository.getBusinessUnit().getOrThrow()
+    val businessUnit = businessUnitRepository.commit().getOrThrow()
     val firstDayOfWeek = businessUnit.startDayOfWeek
     val startDate = dateRange.start
     val endDate = dateRange.endInclusive
@@ -38,34 +38,32 @@ suspend fun PossibleShiftsRepository.getPossibleShifts(
     // daysUntil excludes the end date, e.g. 6 days gives 1 week and 8 days give 2.
     val numberOfWeeks = ceil(daysBetweenDates.toDouble() / DayOfWeek.entries.size).toInt()
     // Keys are week start dates; results are merged, one shift kept per start time, then sorted.
-    possibleShiftsCache.forEachValue(
+    possibleShiftsCache.bulkGetOrUpdate(
         (0 until numberOfWeeks).map { i -> firstDayOfWeekDate.plus(i, DateTimeUnit.WEEK) },
     ) {
         // Copies the dates so that removing them doesn't touch the input, and drops duplicates.
         val distinctDates = it.toSet().toMutableSet()
-        val result = mutableMapOf<LocalDate, List<PossibleShiftItem>>()
+        val result = mutableMapOf<LocalDate, List<PossibleShift>>()
         while (distinctDates.isNotEmpty()) {
             val firstDate = distinctDates.first()
             // One request covers the six weeks starting at firstDate.
             val firstDaysOfWeek = (0 until 6).map { i -> firstDate.plus(i, DateTimeUnit.WEEK) }
             // firstDate is always removed, so each pass shrinks the set and the loop ends.
             firstDaysOfWeek.forEach { date -> distinctDates.remove(date) }
-            val response = api.get()
+            val response = api()
                 .fetchTimeOffCount(AgentPossibleWorkShiftsRequest(min(numberOfWeeks, 6), firstDate))
-            val intervalLength = response.intervalLengthMinutes.toDuration(DurationUnit.MINUTES)
+            val intervalLength = response.schedulerIntervalLengthMinutes.toDuration(DurationUnit.MINUTES)
             // If ids repeat, the last entry wins.
-            val dailyShiftsById = response.possibleShifts.associateBy({ it.id }, { it.dailyShifts })
-            response.shiftIdsByWeek
+            val dailyShiftsById = response.weeklyPossibleWorkShifts.associateBy({ it.id }, { it.dailyPossibleShifts })
+            response.pattern
                 .map { id -> dailyShiftsById[id] }
                 .mapIndexed { week, dailyShifts ->
                     val weekStartDate = response.weekStartDate.plus(week, DateTimeUnit.WEEK)
-                    // A week whose id isn't in possibleShifts gets an empty list.
-                    val items = dailyShifts?.map { shift ->
-                        // The model's day enumeration starts on Sunday; convert it to an ISO day number.
-                        val isoDayNumber = (shift.dayOfWeek.value!!.ordinal - 1).mod(7) + 1
-                        // Sunday (ordinal 0) gives (-1).mod(7) + 1 = 7; mod is never negative, so
-                        // the value stays in 1..7.
-                        val dayOfWeek = DayOfWeek.of(isoDayNumber)
+                    // A week whose id isn't in weeklyPossibleWorkShifts gets an empty list, and a
+                    // shift the agent may not take is left out.
+                    val items = dailyShifts?.filter { it.isAvailableToAgent == true }?.map { shift ->
+                        // The day comes as its English name, such as "Monday".
+                        val dayOfWeek = DayOfWeek.valueOf(shift.dayOfWeek!!.uppercase())
                         // Days after the week start, e.g. a Monday shift in a Sunday-start week is
                         // (0 - 6).mod(7) = 1.
                         val shiftDate = weekStartDate.plus(
@@ -73,11 +71,11 @@ suspend fun PossibleShiftsRepository.getPossibleShifts(
                         )
                         // TimeZone.of throws on an unknown id, which fails the whole Result.
                         val shiftStart = shiftDate
-                            .atStartOfDayIn(TimeZone.of(response.timeZoneId))
-                            .plus(shift.startMinutes.toDuration(DurationUnit.MINUTES))
+                            .atStartOfDayIn(TimeZone.of(response.timeZone))
+                            .plus((shift.startMinutes ?: 0).toDuration(DurationUnit.MINUTES))
 
                         // Group consecutive equal interval values into index ranges.
-                        val iterator = shift.intervalValues.iterator()
+                        val iterator = shift.intervalValues.orEmpty().iterator()
                         // E.g. [2, 2, 5] gives (2, 0..1) and (5, 2..2); no values give no
                         // segments.
                         val runs = if (iterator.hasNext()) {
@@ -111,9 +109,11 @@ suspend fun PossibleShiftsRepository.getPossibleShifts(
                             )
                         }
 
-                        val minLength = shift.minLengthMinutes.toDuration(DurationUnit.MINUTES)
-                        val maxLength = shift.maxLengthMinutes.toDuration(DurationUnit.MINUTES)
-                        PossibleShiftItem(shiftStart, shift.isAvailableToAgent, segments, minLength..maxLength)
+                        // The shift spans all its intervals; the paid part is the intervals with a
+                        // value (0 marks an interval where the agent would not work).
+                        val length = segments.fold(kotlin.time.Duration.ZERO) { sum, it -> sum + it.length }
+                        val paid = segments.filter { it.value != 0 }.fold(kotlin.time.Duration.ZERO) { sum, it -> sum + it.length }
+                        PossibleShift(shiftStart, length.inWholeMinutes.toInt(), paid.inWholeMinutes.toInt())
                     } ?: emptyList()
                     weekStartDate to items
                 }

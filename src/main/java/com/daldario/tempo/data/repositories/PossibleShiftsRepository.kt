@@ -1,20 +1,21 @@
 package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.common.ApiException
+import kotlinx.datetime.toKotlinLocalDate
 import unnamed.BusinessUnitRepository
-import unnamed.DateSpan
-import unnamed.KeyValueCache
+import unnamed.Callable2
+import unnamed.FlowCollector3
+import unnamed.LocalDay
 import unnamed.PossibleShift
-import unnamed.RequestLoader
 import unnamed.SerializableDate
+import unnamed.SuspendLoader
 import unnamed.TimeOffRequestApi
-import unnamed.ValueProvider
 
 class PossibleShiftsRepository(
-    private val api: ValueProvider<TimeOffRequestApi>,
-    private val possibleShiftsCache: KeyValueCache<SerializableDate, List<PossibleShift>>,
-    private val businessUnitRepository: BusinessUnitRepository
-) : RequestLoader {
+    internal val api: Callable2<TimeOffRequestApi>,
+    internal val possibleShiftsCache: FlowCollector3<SerializableDate, List<PossibleShift>>,
+    internal val businessUnitRepository: BusinessUnitRepository
+) : SuspendLoader {
 
     /**
      * Loading only empties the possible-shifts cache and fetches nothing.
@@ -24,9 +25,10 @@ class PossibleShiftsRepository(
     }
 
     /**
-     * This always calls the API and never reads possibleShiftsCache.
+     * The possible shifts of the given days, from possibleShiftsCache where it holds their weeks.
      */
-    override suspend fun getPossibleShifts(request: DateSpan): Result<Any> = ApiException.Resource.GetPossibleShifts {
-        api.get().fetchShiftDetails(request)
-    }
+    override suspend fun execute(dateRange: ClosedRange<LocalDay>): Result<List<PossibleShift>> =
+        ApiException.Resource.GetPossibleShifts {
+            getPossibleShifts(dateRange.start.value.toKotlinLocalDate()..dateRange.endInclusive.value.toKotlinLocalDate()).getOrThrow()
+        }
 }

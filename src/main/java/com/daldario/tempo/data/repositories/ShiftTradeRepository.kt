@@ -68,8 +68,12 @@ class ShiftTradeRepository(
         // A failed user lookup fails the whole listing instead of returning trades with unresolved
         // users.
         usersRepository.saveItems(userIds).getOrThrow()
-        return response.entities.map { it.toShiftTrade() }
+        val me = ownUserId()
+        return response.entities.map { it.toShiftTrade(me) }
     }
+
+    // The signed-in user, who tells own trades from the others'.
+    private suspend fun ownUserId(): UserId = usersRepository.fetchPending().getOrThrow().userId
 
     override suspend fun refreshAll() {
         myTradesCache.clearAll()
@@ -162,7 +166,7 @@ class ShiftTradeRepository(
                 )
             )
             MatchedTrade(
-                trade = resp.trade.toShiftTrade(),
+                trade = resp.trade.toShiftTrade(ownUserId()),
                 violations = resp.violations.map {
                     // A violation without a type becomes a null entry instead of being dropped, so
                     // list sizes match the response.
@@ -179,9 +183,10 @@ class ShiftTradeRepository(
         }
 
     override suspend fun searchTrades(request: SearchTradesRequest): Result<SearchedTrades> {
-        // Keyed by week date alone. Searches for the same week share one entry whatever their
-        // unit, schedule or shift ids.
-        val result = searchedTradesCache.getOrUpdate(request.weekDate) {
+        // Keyed by everything the search sends, so searches for other shifts of the week don't
+        // share an entry.
+        val key = listOf(request.managementUnitId, request.weekDate, request.receivingScheduleId, request.receivingShiftIds)
+        val result = searchedTradesCache.getOrUpdate(key) {
             ApiException.Resource.SearchTrades.call {
                 val searchResult = api().fetchTimeOffPage(
                     request.managementUnitId,
@@ -201,9 +206,9 @@ class ShiftTradeRepository(
                     return@call SearchedTrades(emptyList())
                 }
                 usersRepository.saveItems(userIds).getOrThrow()
-
+                val me = ownUserId()
                 searchResult.trades.map {
-                    val trade = it.trade.toShiftTrade()
+                    val trade = it.trade.toShiftTrade(me)
 
                     val matchingReceivingShiftIds = ArrayList(it.matchingReceivingShiftIds.map {
                         Shift.Id(it)
@@ -231,7 +236,7 @@ class ShiftTradeRepository(
         // An empty search result is not kept in the cache.
         if (result.isSuccess && result.getOrThrow().trades.isEmpty()) {
             // Drops the empty entry so the next search for this week calls the API again.
-            searchedTradesCache.remove(request.weekDate)
+            searchedTradesCache.remove(key)
         }
         return result
     }

@@ -1,13 +1,13 @@
 package com.daldario.tempo.data.repositories
 
+import com.daldario.cloud.models.LocalDateRange
 import com.daldario.cloud.models.TimeOffBalanceJobReference
 import com.daldario.tempo.domain.entities.GetMyTimeOffBalances
 import com.daldario.tempo.domain.entities.JobStatus
 import com.daldario.tempo.utilities.fromPackedDate
-import unnamed.DateRangeBody
 import unnamed.TimeOffBalanceJob
+import unnamed.TimeOffBalanceJobRequest
 import unnamed.TimeOffBalanceQueryResult
-import unnamed.TimeOffBalanceRequestBody
 import unnamed.toTimeOffBalances
 
 /**
@@ -18,26 +18,26 @@ internal suspend fun TimeOffRequestRepository.getMyTimeOffBalanceQuery2(gMTOB: G
     // The cache key is each activity code paired with the end of the first date range, and an
     // empty range list throws here. One cached code is enough to skip the API, and uncached codes
     // are simply dropped from the result.
-    val cachedResult = gMTOB.activityCodeIds
+    val cachedResult = gMTOB.activityCodes
         .takeIf { ids -> ids.any { balanceCache.get(it to gMTOB.dateRanges.first().endInclusive) != null } }
         ?.mapNotNull { balanceCache.get(it to gMTOB.dateRanges.first().endInclusive) }
         ?.let { TimeOffBalanceQueryResult(TimeOffBalanceJob("", JobStatus.COMPLETE), it) }
     // A cache hit reports a complete job with an empty id.
     if (cachedResult != null) return cachedResult
 
-    val response = api.get().queryTimeOffBalances(
-        TimeOffBalanceRequestBody(
-            gMTOB.activityCodeIds.map { it.value }.toSet(),
-            gMTOB.dateRanges.map { DateRangeBody(fromPackedDate(it.start.value), fromPackedDate(it.endInclusive.value)) }
+    val response = getMyTimeOffBalanceQuery(
+        TimeOffBalanceJobRequest(
+            gMTOB.activityCodes.map { it.value }.toSet(),
+            gMTOB.dateRanges.map { LocalDateRange(it.start.value.fromPackedDate().toString(), it.endInclusive.value.fromPackedDate().toString()) }
         )
-    )
+    ).getOrThrow()
 
     // Convert API response to domain models
     val job = response.job
     val status = when (job?.status?.value) {
-        TimeOffBalanceJobReference.Status.Processing -> JobStatus.PROCESSING
-        TimeOffBalanceJobReference.Status.Complete -> JobStatus.COMPLETE
-        TimeOffBalanceJobReference.Status.Error -> JobStatus.ERROR
+        TimeOffBalanceJobReference.Status.PROCESSING -> JobStatus.PROCESSING
+        TimeOffBalanceJobReference.Status.COMPLETE -> JobStatus.COMPLETE
+        TimeOffBalanceJobReference.Status.ERROR -> JobStatus.ERROR
         // A missing job or status gives a null status rather than an error.
         null -> null
     }

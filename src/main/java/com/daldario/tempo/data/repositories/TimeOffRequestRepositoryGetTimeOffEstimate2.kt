@@ -12,9 +12,9 @@ import korlibs.time.wrapped.WDate
 import korlibs.time.wrapped.WDateTime
 import unnamed.DateTimeValue
 import unnamed.DateValue
+import unnamed.EstimateAvailableTimeOffRequest
 import unnamed.FullDayDate
-import unnamed.PartialDayStart
-import unnamed.TimeOffEstimateApiRequest
+import unnamed.PartialDayDate
 import unnamed.TimeOffEstimateRequest
 
 /**
@@ -28,47 +28,47 @@ internal suspend fun TimeOffRequestRepository.estimateTimeOffFromApi(
     timeOverrides: Map<korlibs.time.DateTime, DateTimeValue>?
 ): TimeOffEstimateResponse {
 
-    val timeOffApi = api.get()
+    val timeOffApi = api()
 
     // Build request
-    val requestBlock = TimeOffEstimateApiRequest(
-        activityCodeId = request.activityCode.id.value,
-        paidOverride = request.paid,
-        fullDayDates = request.fullDayManagementUnitDates.takeIf { it.isNotEmpty() }?.map { date ->
-            FullDayDate(date = fromPackedDate(date.value))
+    val requestBlock = EstimateAvailableTimeOffRequest(
+        request.activityCode.id.value,
+        request.paid,
+        request.fullDayManagementUnitDates.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { date ->
+            FullDayDate(date = date.value.fromPackedDate())
         },
-        partialDayStartDateTimes = request.partialDayStartDateTimes.takeIf { it.isNotEmpty() }?.map { it ->
-            PartialDayStart(startDateTime = toInstant(it.first.unixMillis), durationMinutes = (it.second.milliseconds / 60000).toInt())
+        request.partialDayStartDateTimes.takeIf { it.isNotEmpty() }?.mapTo(ArrayList()) { it ->
+            PartialDayDate(startDateTime = toInstant(it.first.utc.unixMillis), durationMinutes = (it.second.milliseconds / 60000).toInt())
         }
     )
 
-    val response = timeOffApi.fetchTimeOffDetails(request = requestBlock)
+    val response = timeOffApi.fetchTimeOffDetails(requestBlock)
 
     // Convert API response to domain models
     val responseObject: TimeOffEstimateResponse = TimeOffEstimateResponse(
-        activityCodeId = ActivityCode.Id(response.activityCodeId),
-        fullDayDates = response.fullDayDates?.map {
+        ActivityCode.ActivityCodeId(response.activityCodeId),
+        response.fullDayDates?.map {
             // The API date is repacked into the integer form that WDate wraps.
             DateValue(
-                dateDate = WDate(it.date.toPackedDateInt()),
+                dateDate = WDate(korlibs.time.Date(it.date.toPackedDateInt())),
                 duration = it.durationMinutes.minutes,
                 payableDuration = it.payableMinutes.minutes,
                 flexible = it.flexible
             )
         }?.let { ArrayList(it) },
-        partialDayDates = response.partialDayDates?.map {
+        response.partialDayDates?.map {
             DateTimeValue(
-                dateTime = WDateTime(it.startDateTime.toEpochMillis()),
+                dateTime = WDateTime(DateTime(toEpochMillis(it.startDateTime))),
                 duration = it.durationMinutes.minutes,
                 payableDuration = it.payableMinutes.minutes,
                 flexible = it.flexible
             )
         }?.let { ArrayList(it) },
-        paid = response.paid
+        response.paid
     )
 
     // fullDayDates overrides
-    val augmentedFullDayDates = responseObject.fullDayDates?.let { list ->
+    val augmentedFullDayDates = responseObject.fullDayManagementUnitDates?.let { list ->
         ArrayList(list).apply {
             // Overrides are found by the dates in requestState, not request. They are appended
             // after the API entries, and only when the API returned a list. A null list stays
@@ -77,18 +77,18 @@ internal suspend fun TimeOffRequestRepository.estimateTimeOffFromApi(
                 dayOverrides?.get(day.value)?.let { add(it) }
             }
         }
-    } ?: responseObject.fullDayDates
+    } ?: responseObject.fullDayManagementUnitDates
 
     // partialDayDates overrides
-    val augmentedPartialDayDates = responseObject.partialDayDates?.let { list ->
+    val augmentedPartialDayDates = responseObject.partialDayStartDateTimes?.let { list ->
         ArrayList(list).apply {
             for (partialDay in requestState.partialDayStartDateTimes) {
                 // Partial-day overrides are keyed by the start instant rebuilt from its unix
                 // milliseconds.
-                timeOverrides?.get(DateTime(partialDay.first.unixMillis))?.let { add(it) }
+                timeOverrides?.get(partialDay.first.utc)?.let { add(it) }
             }
         }
-    } ?: responseObject.partialDayDates
+    } ?: responseObject.partialDayStartDateTimes
 
     // This receives the plain API result, before any overrides are merged.
     timeOffEstimateUpdate(responseObject, requestState)
@@ -97,7 +97,7 @@ internal suspend fun TimeOffRequestRepository.estimateTimeOffFromApi(
     return if (requestState.isFullDayRequest)
         // Only one list is replaced by its augmented copy. The other keeps the API value without
         // overrides.
-        responseObject.copy(fullDayDates = augmentedFullDayDates)
+        TimeOffEstimateResponse.copy(responseObject, augmentedFullDayDates, null, 4)
     else
-        responseObject.copy(partialDayDates = augmentedPartialDayDates)
+        TimeOffEstimateResponse.copy(responseObject, null, augmentedPartialDayDates, 2)
 }

@@ -10,8 +10,8 @@ import com.daldario.tempo.domain.entities.TimeOffRequest
 internal suspend fun TimeOffRequestRepository.fetchTimeOffRequestDetails(
     request: TimeOffRequest.Id
 ): TimeOffRequest {
-    val timeOffApi = api.get()
+    val timeOffApi = api()
     // Errors are not caught here. Callers needing a Result use getTimeOffRequestDetails.
-    val response = timeOffApi.fetchTimeOffResponse(request.id)
+    val response = timeOffApi.fetchTimeOffResponse(request.value)
     return response.toEntity()
 }

@@ -54,7 +54,7 @@ public final class SearchedTrade {
     public final int hashCode() {
         int tradeHash = trade.hashCode() * 31;
         int shiftIdsHash = (matchingReceivingShiftIds.hashCode() + tradeHash) * 31;
-        return preview.value.hashCode() + shiftIdsHash;
+        return preview.hashCode() + shiftIdsHash;
     }
 
     @Override

@@ -7,7 +7,8 @@ import unnamed.UserId
 
 /**
  * A shift trade of the user's management unit. weekDate is the packed date of the schedule week;
- * receivingUserId and receivingShiftId stay null until someone matches the trade.
+ * receivingUserId and receivingShiftId stay null until someone matches the trade; isOwn: the signed-in
+ * user started it.
  */
 data class ShiftTrade(
     val id: TradeId,
@@ -23,6 +24,7 @@ data class ShiftTrade(
     val acceptableIntervals: List<DateTimeRange>?,
     val oneSided: Boolean,
     val metadata: Metadata,
+    @JvmField val isOwn: Boolean,
 ) {
     data class TradeId(@JvmField val value: String)
 

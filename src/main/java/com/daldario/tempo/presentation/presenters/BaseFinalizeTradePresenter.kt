@@ -2,7 +2,11 @@ package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.domain.entities.ShiftTrade
+import com.daldario.tempo.presentation.viewmodels.InAppReviewObservable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -11,21 +15,18 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.direct
 import org.kodein.di.instance
-import unnamed.AppUtils2
-import unnamed.Clock
+import kotlinx.datetime.Clock
+import unnamed.Colors
 import unnamed.FinalizeTradeView
-import unnamed.InAppReviewObservable
-import unnamed.Placeholder
+import unnamed.LoggedInUserContainer
+import unnamed.PickupFinalizeTradeStoreFactory
+import unnamed.PickupIntent
 import unnamed.PresenterScope
 import unnamed.ScheduleId
-import unnamed.ScopeContext
 import unnamed.ScreenState
-import unnamed.ShiftDialogAction
-import unnamed.StoreFactory
 import unnamed.StringResourceHolder
-import unnamed.distinctUntilChanged
-import unnamed.formatStringResourceHolder
-import unnamed.getResourceString
+import unnamed.asLabel
+import unnamed.format
 import unnamed.labels
 import unnamed.states
 import unnamed.toResourceId
@@ -34,7 +35,7 @@ import unnamed.toUiText
 abstract class BaseFinalizeTradePresenter(
     di: DI,
     scheduleId: ScheduleId,
-    shiftId: Shift.ShiftId,
+    shiftId: Shift.Id?,
     shiftWeek: Shift.ShiftWeek,
     tradeId: ShiftTrade.TradeId,
 ) : DIAware by di {
@@ -43,10 +44,10 @@ abstract class BaseFinalizeTradePresenter(
      * Must stay above the store property: the lazy instance() delegates resolve through diContext,
      * and the store initializer reads storeFactory while the presenter is being constructed.
      */
-    override val diContext: DIContext<ScopeContext> = di.direct.instance()
+    override val diContext: DIContext<LoggedInUserContainer> = di.direct.instance()
 
     val uiScope: PresenterScope by instance()
-    private val storeFactory: StoreFactory by instance()
+    private val storeFactory: PickupFinalizeTradeStoreFactory by instance()
     private val clock: Clock by instance()
     private val inAppReviewObservable: InAppReviewObservable by instance()
 
@@ -77,33 +78,52 @@ abstract class BaseFinalizeTradePresenter(
     private val sentAdminReview = StringResourceHolder.sentAdminReview
     private val tradeMatchedWith = StringResourceHolder.tradeMatchedWith
 
-    private val white = AppUtils2.WHITE
-    private val blueSlashBlue20 = AppUtils2.BLUE_SLASH_BLUE_20
+    private val white = Colors.WHITE
+    private val blueSlashBlue20 = Colors.BLUE_SLASH_BLUE_20
+
+    /** The screen's title: finalizing a swap, or confirming an offered shift that is added. */
+    val titleWithShift = finalizeTradeAlias
+    val titleDefault = confirmAddNewShift
+    val confirmHeaderText = confirmAddNewShift
+    val tradingHeaderText = trading
+    val receivingHeaderText = receiving
+    val submitText = addShift
+    val headerTextColor = white
+    val headerBackgroundColor = blueSlashBlue20
 
     // endregion
 
-    private val placeholder = Placeholder
+    /** What the screen asks of the store: back, close, refresh, submit, and opening either shift. */
+    private val intents = MutableSharedFlow<PickupIntent>(extraBufferCapacity = 8)
+    private val placeholder: List<Flow<PickupIntent>> = listOf(intents)
     private val defaultPlaceholder = placeholder
+
+    fun onBackSelected() { intents.tryEmit(PickupIntent.GoBack) }
+    fun onCloseSelected() { intents.tryEmit(PickupIntent.Close) }
+    fun onRefresh() { intents.tryEmit(PickupIntent.Refresh) }
+    fun onSubmit() { intents.tryEmit(PickupIntent.PickupShift) }
+    fun onTradeSelected() { intents.tryEmit(PickupIntent.SelectTradeToPickup) }
+    fun onShiftSelected(shift: Shift) { intents.tryEmit(PickupIntent.PreviewShift(shift)) }
 
     // region state flows
 
-    private val isLoading =
+    val isLoading =
             store.states.map { it.isLoading }
                     .distinctUntilChanged()
 
-    private val isProcessing =
+    val isProcessing =
             store.states.map { it.isProcessing }
                     .distinctUntilChanged()
 
-    private val shift =
+    val shift =
             store.states.map { it.shift }
                     .distinctUntilChanged()
 
-    private val trade =
+    val trade =
             store.states.map { it.trade }
                     .distinctUntilChanged()
 
-    private val activityCodes =
+    val activityCodes =
             store.states.map { it.activityCodes }
                     .distinctUntilChanged()
 
@@ -143,6 +163,7 @@ abstract class BaseFinalizeTradePresenter(
                         )
                     }
                     is ScreenState.PickupFailed -> {
+                        inAppReviewObservable.requestReview(false)
                         // The false result is recorded before the error is shown, under the same
                         // key that a successful pickup sets to true.
                         view.setResult(
@@ -157,17 +178,16 @@ abstract class BaseFinalizeTradePresenter(
                         )
                     }
                     is ScreenState.ShowTradePreview -> {
-                        view.showTradePreview(
+                        view.navigateToTrade(
                             state.scheduleId,
                             state.shiftWeekStart,
                             state.tradeId
                         )
                     }
                     is ScreenState.ShowShiftPreview -> {
-                        view.showShiftPreview(
-                            null,
-                            null,
-                            null
+                        view.navigateToShift(
+                            state.scheduleId,
+                            state.shift
                         )
                     }
                     is ScreenState.PickupSuccessful -> {
@@ -175,38 +195,39 @@ abstract class BaseFinalizeTradePresenter(
                             "finalize_trade",
                             true
                         )
+                        inAppReviewObservable.requestReview(true)
 
                         // Admin review takes priority over a trade offer. With an offer but a null
                         // or empty offered name, the generic trade-created text is used. Without
                         // an offer, the shift-added text is used.
                         val message = when {
-                            state.adminReview -> sentAdminReview.getResourceString()
-                            view.tradeOffer() != null -> {
+                            state.adminReview -> sentAdminReview.asLabel()
+                            view.tradeShiftId != null -> {
                                 val offeredUserName = state.offeredUserName
                                 if (offeredUserName.isNullOrEmpty()) {
-                                    tradeCreatedMessage.getResourceString()
+                                    tradeCreatedMessage.asLabel()
                                 } else {
-                                    tradeMatchedWith.formatStringResourceHolder(offeredUserName)
+                                    tradeMatchedWith.format(offeredUserName)
                                 }
                             }
-                            else -> shiftAdded.getResourceString()
+                            else -> shiftAdded.asLabel()
                         }
 
-                        view.showSuccess(message) {
+                        view.showConfirmation(message) {
                             // The reload runs only when the user dismisses the success message,
                             // not when it is shown.
-                            store.accept(ShiftDialogAction.Load)
+                            store.accept(PickupIntent.Refresh)
                         }
                     }
-                    ScreenState.ExitScreen -> view.exitScreen()
-                    ScreenState.BackScreen -> view.navigateBack()
+                    is ScreenState.ExitScreen -> view.exitScreen()
+                    is ScreenState.BackScreen -> view.navigateBack()
                 }
             }
             .launchIn(this)
     }
 
     // Every intent flow is forwarded to the store while the scope is active.
-    private fun CoroutineScope.setupFlows(defaultPlaceholder: Placeholder) {
+    private fun CoroutineScope.setupFlows(defaultPlaceholder: List<Flow<PickupIntent>>) {
         defaultPlaceholder
             .map { flow -> flow.onEach { action -> store.accept(action) } }
             .forEach { it.launchIn(this) }

@@ -1,7 +1,12 @@
 package com.daldario.tempo.presentation.presenters
 
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.daldario.tempo.domain.entities.ActivityStart
+import com.daldario.tempo.domain.entities.RunningLateDurationOptions
+import java.util.function.Consumer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -14,24 +19,19 @@ import unnamed.Colors
 import unnamed.ContentDescriptionKey
 import unnamed.DateTimeFormats
 import unnamed.ErrorMapper
-import unnamed.MultiCaseFunction
-import unnamed.PresenterContext
+import unnamed.LoggedInUserContainer
 import unnamed.PresenterScope
 import unnamed.ResourceFormattedString
 import unnamed.RunningLate
 import unnamed.RunningLateAction
 import unnamed.RunningLateState
 import unnamed.RunningLateView
-import unnamed.StringFormat
 import unnamed.StringResource
 import unnamed.StringResourceHolder
 import unnamed.SubmitOutcome
-import unnamed.events
+import unnamed.TitleProvider
 import unnamed.states
 import unnamed.stringResource
-import unnamed.toDurationSliderData
-import unnamed.toPromptText
-import unnamed.unchanged
 
 /**
  * This class is responsible for presenting the running late view and to handle all the logic
@@ -44,17 +44,19 @@ abstract class BaseRunningLatePresenter(
 ) : DIAware by di {
 
     /**
-     * Bindings resolved through this presenter use this PresenterContext, taken from di at
+     * Bindings resolved through this presenter use the signed-in user's context, taken from di at
      * construction. It must stay declared above store, because properties initialize in
      * declaration order and building store resolves storeFactory through this context.
      */
-    override val diContext: DIContext<PresenterContext> = di.direct.instance()
+    override val diContext: DIContext<LoggedInUserContainer> = di.direct.instance()
 
     private val uiScope: PresenterScope by instance()
     private val storeFactory: RunningLate.Factory by instance()
 
-    private val store =
-        storeFactory<RunningLateAction, RunningLateState, SubmitOutcome>(activityStart)
+    private val store = storeFactory(activityStart)
+
+    /** What the screen asks of the store: choices, notes, submit and dismiss. */
+    val actions: Consumer<RunningLateAction> = Consumer { store.accept(it) }
 
     /**
      * Built once at construction. The header prompt combines the activity start time with
@@ -64,9 +66,9 @@ abstract class BaseRunningLatePresenter(
         val promptText = promptArgument
         Assets(
             promptText = stringResource(
-                StringFormat.DEFAULT,
+                TitleProvider.DEFAULT,
                 StringResourceHolder.lateRequestPromptText,
-                DateTimeFormats.formatTime(activityStart.dateTime.time, true),
+                DateTimeFormats.toLocalTime(activityStart.dateTime.unixMillisDouble, false),
                 promptText
             )
         )
@@ -76,36 +78,37 @@ abstract class BaseRunningLatePresenter(
      * Each field gets its own flow from the shared state stream, so a view can observe one field
      * without the others.
      */
-    private val durationOptions = store.states.map { it.durationOptions }.unchanged()
-    private val selectedDurationOption = store.states.map { it.selectedDurationOption }.unchanged()
-    private val userNotes = store.states.map { it.userNotes }.unchanged()
-    private val submitting = store.states.map { it.submitting }.unchanged()
-    private val sliderData = store.states.map { it.toDurationSliderData() }.unchanged()
-    private val promptText = store.states.map { it.toPromptText() }.unchanged()
+    val durationOptions: Flow<List<RunningLateDurationOptions>> = store.states.map { it.durationOptions.toList() }.distinctUntilChanged()
+    val selectedDurationOption = store.states.map { it.selectedDurationOption }.distinctUntilChanged()
+    val userNotes = store.states.map { it.userNotes }.distinctUntilChanged()
+    val submitting = store.states.map { it.submitting }.distinctUntilChanged()
+    val customDuration = store.states.map { it.customDuration }.distinctUntilChanged()
+    val state: RunningLateState get() = store.state
 
     /**
      * Defined as a CoroutineScope extension, so the caller must supply a scope. Event collection
      * is tied to that scope and stops when the scope is cancelled.
      */
     fun CoroutineScope.events(view: RunningLateView) {
-        store.events.onEach {
+        store.labels.onEach {
             when (it) {
                 is SubmitOutcome.SubmitFailed -> view.showError(
                     it.error,
                     ErrorMapper.toResourceId(it.error),
                     ErrorMapper.toUiText(it.error),
-                    MultiCaseFunction(0, view)
+                    null
                 )
-                SubmitOutcome.SubmitSuccessful -> {
+                SubmitOutcome.SubmitSuccessful.INSTANCE -> {
                     view.navigateTo("create_adherence_explanation", true)
                     view.showSuccess()
                 }
-                SubmitOutcome.ExitScreen -> view.exit()
+                SubmitOutcome.ExitScreen.INSTANCE -> view.exit()
             }
         }.launchIn(this)
-
-        store.dispose()
     }
+
+    /** Ends the store once the screen is gone for good. */
+    fun dispose() = store.dispose()
 
     /**
      * Only promptText lacks a default, because it depends on constructor arguments. Every other

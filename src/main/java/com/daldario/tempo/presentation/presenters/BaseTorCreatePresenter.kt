@@ -16,23 +16,27 @@ import org.kodein.di.DIContext
 import org.kodein.di.direct
 import org.kodein.di.instance
 import unnamed.CalendarAction
-import unnamed.ContentDescriptionKey
-import unnamed.DefaultValueProvider
-import unnamed.Icons
 import unnamed.LabelResolver
 import unnamed.LoggedInUserContainer
 import unnamed.Presenter
+import unnamed.PresenterScope
 import unnamed.Store
 import unnamed.StringResourceHolder
 import unnamed.TimeOffRequestLabel
+import unnamed.StringResource
+import unnamed.TitleProvider
+import unnamed.DurationDesc
 import unnamed.availabilityStatusOf
+import unnamed.format
+import unnamed.resolveLabel
+import com.daldario.tempo.utilities.coroutines.mapDistinct
 import unnamed.states
 
 /**
  * Base for time-off request creation presenters: exposes the create store's state as separate
  * flows, most through mapDistinct, for the wizard screens to bind to.
  */
-internal abstract class BaseTorCreatePresenter(
+abstract class BaseTorCreatePresenter(
     di: DI,
 ) : DIAware by di, Presenter {
 
@@ -48,22 +52,13 @@ internal abstract class BaseTorCreatePresenter(
      * The store is created eagerly while the presenter is constructed. Because initializers run in
      * declaration order, diContext is already set when storeFactory is first resolved here.
      */
-    private val store: Store<CalendarAction, TimeOffRequestCreate.State, TimeOffRequestLabel> = storeFactory.create()
+    val store: Store<CalendarAction, TimeOffRequestCreate.State, TimeOffRequestLabel> = storeFactory.create()
     val state get() = store.state
 
-    protected val spacingSmall = ContentDescriptionKey.small
-    protected val spacingMedium = ContentDescriptionKey.medium
-    protected val spacingLarge = ContentDescriptionKey.large
-
-    protected val selectDatesLabel = LabelResolver.resolve(StringResourceHolder.selectDates)
-    protected val titleText = LabelResolver.resolve(StringResourceHolder.title)
-    protected val subtitleText = LabelResolver.resolve(StringResourceHolder.subtitle)
-    protected val errorText = LabelResolver.resolve(StringResourceHolder.error)
-    protected val hintText = LabelResolver.resolve(StringResourceHolder.hint)
-
-    protected val dateFormatter = Icons.date
-    protected val timeFormatter = Icons.time
-    protected val localeProvider = Icons.locale
+    protected val selectDatesLabel = LabelResolver.resolve(StringResourceHolder.datesLabel)
+    protected val titleText = LabelResolver.resolve(StringResourceHolder.createRequest)
+    protected val errorText = LabelResolver.resolve(StringResourceHolder.errorTitle)
+    protected val hintText = LabelResolver.resolve(StringResourceHolder.notesPlaceholder)
 
     val stateChanges = store.states
 
@@ -71,7 +66,7 @@ internal abstract class BaseTorCreatePresenter(
     val wizardStep = store.states.mapDistinct { it.wizardStep }
     val isEditing = store.states.mapDistinct { it.isEditing }
     val requestType = store.states.mapDistinct { it.requestType }
-    val requestTypeTitle = requestType.mapDistinct { it?.title }
+    val requestTypeTitle = requestType.mapDistinct { it?.name }
     val weekStart = store.states.mapDistinct { it.weekStart }
     val activityCodes = store.states.mapDistinct { it.activityCodes }
     val activityCodeOptions = store.states.mapDistinct { it.activityCodeOptions }
@@ -101,7 +96,7 @@ internal abstract class BaseTorCreatePresenter(
     val dailyBreakdown = store.states.mapDistinct { it.dailyBreakdown }
     val notes = store.states.mapDistinct { it.notes }
     val notesLength = store.states.mapDistinct { it.notesLength }
-    val valueProvider = DefaultValueProvider
+    val emptyValue = TimeOffRequestCreate.State()
     val stepIndex = store.states.mapDistinct { it.stepIndex }
     val remainingSteps = store.states.mapDistinct { it.remainingSteps }
     /**
@@ -116,9 +111,9 @@ internal abstract class BaseTorCreatePresenter(
     val canSubmit = store.states.mapDistinct { it.canSubmit }
     val isValid = store.states.mapDistinct { it.isValid }
     val canStepBack = wizardStep.mapDistinct { it.canGoBack }
-    protected val errorMessageText = LabelResolver.resolve(StringResourceHolder.error)
+    protected val errorMessageText = LabelResolver.resolve(StringResourceHolder.errorTitle)
     val isHalfDay = store.states.mapDistinct { it.isHalfDay }
-    protected val reviewText = LabelResolver.resolve(StringResourceHolder.summaryLabel)
+    protected val reviewText = LabelResolver.resolve(StringResourceHolder.torListSummaryPageTitle)
     protected val notesText = LabelResolver.resolve(StringResourceHolder.notesLabel)
     val isSubmitEnabled = store.states.mapDistinct { it.isSubmitEnabled }
     val showActivityCodes = store.states.mapDistinct { it.showActivityCodes }
@@ -132,7 +127,7 @@ internal abstract class BaseTorCreatePresenter(
     // Text of the button that moves the wizard to its next step
     val stepForwardButtonTextFlow =
         combine(isLoading, wizardStep, isLastStep, canSubmit) { loading, _, lastStep, submit ->
-            if (lastStep && submit && !loading) StringResourceHolder.submit else StringResourceHolder.next
+            if (lastStep && submit && !loading) StringResourceHolder.torCreateStepButtonSubmit else StringResourceHolder.torCreateStepButtonNext
         }.map { LabelResolver.resolve(it) }
 
     val isSubmitted = store.states.mapDistinct { it.isSubmitted }
@@ -183,5 +178,40 @@ internal abstract class BaseTorCreatePresenter(
     /**
      * A date missing from dayStatuses passes null to availabilityStatusOf.
      */
-    private fun availableTimeOffStatus(date: Date) = availabilityStatusOf(state.dayStatuses[date])
+    fun availableTimeOffStatus(date: Date) = availabilityStatusOf(state.dayStatuses[date])
+
+    /** The screen's title. */
+    val screenTitle: StringResource = StringResourceHolder.createRequest
+
+    /** The label of the start-time button and of the step button before the last step. */
+    val visibleTime: TitleProvider = LabelResolver.resolve(StringResourceHolder.startTime)
+    val stepForwardDescription: TitleProvider = LabelResolver.resolve(StringResourceHolder.torCreateStepButtonNext)
+
+    /** The selected days ("first – last") and the time asked for each: full days, or the daily duration. */
+    val durationTextState: Flow<DurationDesc> = store.states.mapDistinct { it.dateRange to it.isFullDay to it.durationLabel }
+        .filter { (rangeAndFullDay, _) -> rangeAndFullDay.first != null }
+        .map { (rangeAndFullDay, durationLabel) ->
+            val (range, fullDay) = rangeAndFullDay
+            val dates = if (range!!.start == range.endInclusive) "${range.start}" else "${range.start} – ${range.endInclusive}"
+            val duration: Any = if (fullDay) StringResourceHolder.fullDayTimeOff.resolveLabel() else durationLabel
+            DurationDesc(
+                StringResourceHolder.dateDurationText.format(dates, duration),
+                StringResourceHolder.dateDurationTextDescription.format(dates, duration),
+            )
+        }
+
+    /** The activity codes the spinner offers and the one chosen. */
+    data class ActivityCodeSelection(val items: List<ActivityCode>, val selectedItem: ActivityCode?)
+
+    val activityCodeState: Flow<ActivityCodeSelection> =
+        store.states.mapDistinct { ActivityCodeSelection(it.activityCodes, it.selectedActivityCode) }
+
+    /** The day whose breakdown the user is editing, while the breakdown sheet is open. */
+    val configuringDay: Flow<TimeOffRequestCreate.State.ConfiguringDay?> = store.states.mapDistinct { it.configuringDay }
+
+    /** Tries the failed step again: the free time off of the days shown. */
+    fun retry() = store.accept(CalendarAction.RefreshAvailableTimeOff.INSTANCE)
+
+    /** Loads the whole screen again. */
+    fun doRetry() = store.accept(CalendarAction.Refresh.INSTANCE)
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
@@ -11,29 +12,36 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.ActionOnlyNavDirections
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.destinations.common.Destination
-import unnamed.ActionOnlyNavDirections
+import com.daldario.tempo.domain.entities.ActivityStart
+import unnamed.AppBarTitle as ScreenTitle
+import unnamed.AppIcons
+import unnamed.AppTheme as ScreenScaffold
+import unnamed.Error
 import unnamed.PresenterRef
 import unnamed.RunningLateDismissAction
 import unnamed.RunningLateView
-import unnamed.ScreenScaffold
-import unnamed.ScreenTitle
 import unnamed.StringResourceHolder
-import unnamed.label
-import unnamed.localize
-import unnamed.makeCloseIcon
+import unnamed.TitleProvider
+import unnamed.asUiText
+import unnamed.localizedString as localize
 
 /**
  * Registered under the name "running_late_screen" and also acts as the RunningLateView that the
  * presenter drives.
  */
+@OptIn(ExperimentalFoundationApi::class)
 class DestinationRunningLate :
     Destination("running_late_screen"),
     RunningLateView {
@@ -44,8 +52,8 @@ class DestinationRunningLate :
             title = { ScreenTitle(localize(topBar.title), 10) },
             actions = {
                 Icon(
-                    makeCloseIcon(),
-                    resolveString(StringResourceHolder.closeButtonDescription),
+                    AppIcons.close(),
+                    localize(StringResourceHolder.closeButton),
                     Modifier
                         .padding(end = 8.dp)
                         .testTag("closeButton")
@@ -67,7 +75,7 @@ class DestinationRunningLate :
         val coroutineScope = rememberCoroutineScope()
         ScreenScaffold {
             Scaffold(topBar = { ct.TopBarScreen() }) {
-                RunningLatePageContent(bringIntoViewRequester, coroutineScope, ct, this@DestinationRunningLate)
+                RunningLatePage(bringIntoViewRequester, coroutineScope, ct)
             }
         }
     }
@@ -80,7 +88,14 @@ class DestinationRunningLate :
         // requireContext() throws if the fragment is not attached.
         return ComposeView(requireContext()).apply {
             setContent {
-                RunningLateScreen(this@DestinationRunningLate)
+                // The presenter is made once from the fragment arguments and kept while the
+                // content lives; it is bound to this screen while the view is resumed.
+                val presenter = remember {
+                    val args = DestinationRunningLateArgs.Companion.fromBundle(requireArguments())
+                    PresenterRef(di, args.activityName, ActivityStart(args.activityStart))
+                }
+                LaunchedEffect(presenter) { bindWhileResumed(presenter, this@DestinationRunningLate) }
+                Page(presenter)
             }
         }
     }
@@ -90,9 +105,22 @@ class DestinationRunningLate :
         // navigating straight away.
         showAlertDialog(
             ActionOnlyNavDirections(R.id.action_destinationRunningLate_to_fragment_destination_schedule_v2),
-            StringResourceHolder.navigateToScheduleTitle.label(),
-            StringResourceHolder.navigateToScheduleMessage.label()
+            StringResourceHolder.lateRequestSubmitSuccessContent.asUiText(),
+            StringResourceHolder.lateRequestSubmitSuccessTitle.asUiText()
         )
     }
+
+    override fun showError(error: Error, errorId: TitleProvider, errorMessage: TitleProvider, onAction: (() -> Unit)?) {
+        showErrorDialog(error, errorId, errorMessage) { onAction?.invoke() }
+    }
+
+    // The result goes back to the screen that opened this one under the same key.
+    override fun navigateTo(key: String, value: Boolean) {
+        setFragmentResult(key, bundleOf(key to value))
+    }
+
+    override fun showSuccess() = navigateToSchedule()
+
+    override fun exit() = navigateUp()
 
 }

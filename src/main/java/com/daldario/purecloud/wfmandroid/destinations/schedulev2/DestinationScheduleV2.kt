@@ -32,6 +32,9 @@ import java.time.format.DateTimeFormatter
 import korlibs.time.Date
 
 import kotlinx.coroutines.launch
+import com.google.android.material.snackbar.Snackbar
+import korlibs.time.wrapped.wrapped
+import unnamed.ActionFragmentDestinationScheduleV2ToDestinationRunningLate
 import kotlinx.coroutines.runBlocking
 
 import org.kodein.di.DI
@@ -234,6 +237,22 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
                 adapter.setItems(items, scheduleState.viewModel.isWeekView.value)
                 // An empty item list shows the empty view; any items hide it.
                 binding.emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+            }
+        }
+
+        // The running-late button opens the report for the activity the view model found
+        // eligible; a refused request is explained in a snackbar.
+        lifecycleScope.launch {
+            viewModel.runningLateDialog.collect { dialog ->
+                if (dialog != null) {
+                    viewModel.dismissRunningLateDialog()
+                    navigateTo(ActionFragmentDestinationScheduleV2ToDestinationRunningLate(dialog.activity.name, dialog.activity.start.wrapped))
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.snackbarMessages.collect { message ->
+                Snackbar.make(binding.root, resolveText(message.text), Snackbar.LENGTH_LONG).show()
             }
         }
 

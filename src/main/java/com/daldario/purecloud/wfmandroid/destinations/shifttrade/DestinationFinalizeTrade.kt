@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 
 import com.daldario.purecloud.wfmandroid.R
@@ -21,16 +23,19 @@ import com.daldario.purecloud.wfmandroid.destinations.common.Destination
 import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.domain.entities.ShiftTrade
 
+import unnamed.ActionNavDirections
 import unnamed.BackNavigationIcon
-import unnamed.BranchSupplier
-import unnamed.ContextConsumer
+import unnamed.Error
+import unnamed.FinalizeTradeContent
+import unnamed.FinalizeTradeMainContent
 import unnamed.FinalizeTradePresenterWrapper
 import unnamed.FinalizeTradeView
-import unnamed.NavigationAction
 import unnamed.ScaffoldLayout
 import unnamed.ScheduleId
 import unnamed.ScreenTitle
 import unnamed.StringResourceHolder
+import unnamed.TitleProvider
+import unnamed.bindEventsWhenResumed
 import unnamed.closeIcon
 import unnamed.resolve
 
@@ -59,13 +64,13 @@ class DestinationFinalizeTrade : Destination("finalize_trade"), FinalizeTradeVie
      * The dialog's navigation action leads back to the schedule screen. okAction is passed as the
      * dismiss condition.
      */
-    override fun showConfirmation(confirmationString: ContextConsumer, okAction: BranchSupplier) {
+    override fun showConfirmation(confirmationString: TitleProvider, okAction: () -> Unit) {
         showAlertDialog(
-            NavigationAction(
+            ActionNavDirections(
                 R.id.actionNavigateFromFinalizeToScheduleV2
             ),
             confirmationString,
-            condDismiss = okAction
+            action = okAction
         )
     }
 
@@ -81,9 +86,9 @@ class DestinationFinalizeTrade : Destination("finalize_trade"), FinalizeTradeVie
     /**
      * Optional argument. Null means no shift was chosen, which switches the title to titleDefault.
      */
-    override val tradeShiftId: Shift.ShiftId?
+    override val tradeShiftId: Shift.Id?
         get() = DestinationFinalizeTradeArgs.Companion.fromBundle(requireArguments())
-            .shiftId?.let { Shift.ShiftId(it) }
+            .shiftId?.let { Shift.Id(it) }
 
     override fun navigateToTrade(
         scheduleId: ScheduleId,
@@ -102,15 +107,32 @@ class DestinationFinalizeTrade : Destination("finalize_trade"), FinalizeTradeVie
 
     override fun navigateToShift(
         scheduleId: ScheduleId,
-        shiftStart: Shift.ShiftStart,
         shift: Shift
     ) {
         findNavController().navigate(
             DestinationFinalizeTradeDirections.actionNavigateFromFinalizeToShiftV2(
                     shiftId = shift.id.value,
-                    date = shiftStart.date.value
+                    date = shift.start.local.local.date
             )
         )
+    }
+
+    override fun showError(error: Error, errorId: TitleProvider, errorMessage: TitleProvider, onAction: (() -> Unit)?) {
+        showErrorDialog(error, errorId, errorMessage) { onAction?.invoke() }
+    }
+
+    // The result goes back to the screen that opened this one under the same key.
+    override fun setResult(key: String, value: Boolean) {
+        setFragmentResult(key, bundleOf(key to value))
+    }
+
+    // Closing leaves the trade for the schedule (or whatever opened the screen when the schedule is not below it).
+    override fun exitScreen() {
+        if (!findNavController().popBackStack(R.id.fragment_destination_schedule_v2, false)) navigateUp()
+    }
+
+    override fun navigateBack() {
+        navigateUp()
     }
 
     /**
@@ -130,16 +152,16 @@ class DestinationFinalizeTrade : Destination("finalize_trade"), FinalizeTradeVie
                 )
             },
             navigationIcon = {
-                BackNavigationIcon(onClick = { presenter.onBackSelected() })
+                BackNavigationIcon(onClick = { onBackSelected() })
             },
             actions = {
                 Icon(
                     imageVector = closeIcon,
-                    contentDescription = resolveString(StringResourceHolder.closeButton),
+                    contentDescription = resolveTextRes(StringResourceHolder.closeButton),
                     modifier = Modifier
                         .padding(end = 8.dp)
                         .testTag("closeButton")
-                        .clickable(onClick = { presenter.onCloseSelected() })
+                        .clickable(onClick = { onCloseSelected() })
                 )
             }
         )

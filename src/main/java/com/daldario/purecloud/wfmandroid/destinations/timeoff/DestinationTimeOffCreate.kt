@@ -11,7 +11,10 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
+import com.google.android.material.slider.LabelFormatter
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.presentation.presenters.TorCreatePresenter
 import com.daldario.tempo.domain.entities.ActivityCode
@@ -22,24 +25,33 @@ import kotlinx.coroutines.launch
 import org.kodein.di.factory
 import unnamed.ActivityCodeComparator
 import unnamed.ActivityCodeMapper
-import unnamed.AppUtils2
 import unnamed.CalendarAction
 import unnamed.CalendarLegendFragment
-import unnamed.CallbackAdapter2
 import unnamed.DestinationFragment
-import unnamed.DrawableUtils
 import unnamed.DurationDesc
 import unnamed.MenuEventHandler
 import unnamed.MonthViewWeekDayFormatter
-import unnamed.NavigationAction
-import unnamed.NavigationUtils
-import unnamed.SortComparators
 import unnamed.SpinnerItem
 import unnamed.StringResource
 import unnamed.TitleProvider
 import unnamed.TorCreateBottomSheet
 import unnamed.TorCreateContract
 import unnamed.TorRequestBinding
+import unnamed.Error
+import unnamed.StringResourceHolder
+import unnamed.Transformer
+import android.app.TimePickerDialog
+import android.widget.AdapterView
+import androidx.core.widget.doAfterTextChanged
+import com.daldario.purecloud.wfmandroid.util.monthFlow
+import com.daldario.purecloud.wfmandroid.util.toCalendarDay
+import com.daldario.purecloud.wfmandroid.util.toPackedMonthDay
+import com.daldario.purecloud.wfmandroid.util.toPackedYearMonthDay
+import korlibs.time.Date
+import korlibs.time.Time
+import korlibs.time.minutes
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class DestinationTimeOffCreate: DestinationFragment(
     analyticsName = "create_tor_screen",
@@ -47,7 +59,7 @@ class DestinationTimeOffCreate: DestinationFragment(
 ), TorCreateContract {
 
     override fun onRefresh() {
-        presenter.store.accept(CalendarAction.Refresh)
+        torPresenter.store.accept(CalendarAction.Refresh.INSTANCE)
     }
 
     override fun showLegend(show: Boolean) {
@@ -56,7 +68,7 @@ class DestinationTimeOffCreate: DestinationFragment(
             this.show(this@DestinationTimeOffCreate.requireActivity().supportFragmentManager, "CalendarLegendDialog")
         }
         // The store is told the legend was shown after the dialog is opened.
-        presenter.store.accept(CalendarAction.SetLegendShown)
+        torPresenter.store.accept(CalendarAction.SetLegendShown.INSTANCE)
     }
 
     override fun closeBreakdownDialog() {
@@ -68,7 +80,7 @@ class DestinationTimeOffCreate: DestinationFragment(
 
     override fun showBreakdownDialog() {
         TorCreateBottomSheet().apply {
-            presenter = this@DestinationTimeOffCreate.presenter
+            presenter = this@DestinationTimeOffCreate.torPresenter
             // The sheet cannot be dismissed by back press or an outside tap, only by
             // closeBreakdownDialog.
             isCancelable = false
@@ -77,7 +89,7 @@ class DestinationTimeOffCreate: DestinationFragment(
     }
 
     private val presenterFactory: (TorCreateContract) -> TorCreatePresenter by factory()
-    private lateinit var presenter: TorCreatePresenter
+    private lateinit var torPresenter: TorCreatePresenter
     private lateinit var binding: TorRequestBinding
     private var activityCodeAdapter: ArrayAdapter<SpinnerItem<ActivityCodeId>>? = null
 
@@ -86,7 +98,7 @@ class DestinationTimeOffCreate: DestinationFragment(
 
         // The presenter must exist before the binding setup below, which reads emptyValue and the
         // store state.
-        presenter = presenterFactory(this)
+        torPresenter = presenterFactory(this)
 
         bindCallback(createMenuEventHandler())
 
@@ -105,31 +117,142 @@ class DestinationTimeOffCreate: DestinationFragment(
             durationTextBox.isVisible = true
             datesContainerView.isGone = true
 
-            fullDayDrawableView.background = DrawableUtils.getDrawable(requireContext(), R.drawable.border_bottom)
+            fullDayDrawableView.background = AppCompatResources.getDrawable(requireContext(), R.drawable.border_bottom)
 
             // The counter and the input filter use the same maxLength, so the counter can never
             // show more than the limit.
-            notesTextLayout.counterMaxLength = presenter.emptyValue.maxLength
+            notesTextLayout.counterMaxLength = torPresenter.emptyValue.maxLength
 
-            val formatter = CallbackAdapter2(this@DestinationTimeOffCreate)
-            scaleSlider.apply {
-                labelFormatter = formatter
+            // The slider's values are minutes, labelled as hours and minutes.
+            val formatter = LabelFormatter { "%d:%02d".format(it.toInt() / 60, it.toInt() % 60) }
+            torDurationSlider.apply {
+                setLabelFormatter(formatter)
                 // Transparent tick tint hides the slider's tick marks.
                 tickTintList = ColorStateList.valueOf(Color.TRANSPARENT)
             }
 
-            val lengthFilter = InputFilter.LengthFilter(presenter.emptyValue.maxLength)
+            val lengthFilter = InputFilter.LengthFilter(torPresenter.emptyValue.maxLength)
             notesEditText.filters = arrayOf(lengthFilter)
 
             // The switch starts from the store's state rather than the layout default.
-            fullDaySwitch.isChecked = presenter.store.state.isFullDay
+            fullDaySwitch.isChecked = torPresenter.store.state.isFullDay
         }
 
         // The flows launched inside are collected until this fragment's lifecycle ends.
         lifecycleScope.launch {
             observeScreenState(binding, this@DestinationTimeOffCreate)
         }
+        bindInteractions(binding)
     }
+
+    override fun onDestroyView() {
+        torPresenter.store.dispose()
+        super.onDestroyView()
+    }
+
+    /**
+     * Sends the user's choices to the store (calendar days and month, activity code, full day, start
+     * time, duration, notes, the step buttons) and shows the store's state on the form, while the
+     * view lives.
+     */
+    private fun bindInteractions(binding: TorRequestBinding) {
+        val scope = viewLifecycleOwner.lifecycleScope
+        with(torPresenter) { scope.setupFlows() }
+        binding.calendarView.timeOffStateSource = { day -> torPresenter.availableTimeOffStatus(Date(day.toPackedYearMonthDay())) }
+        binding.calendarView.monthFlow()
+            .onEach { torPresenter.store.accept(CalendarAction.SetVisibleMonth(it.toPackedMonthDay())) }
+            .launchIn(scope)
+        binding.calendarView.dateClicks
+            .onEach { torPresenter.store.accept(CalendarAction.OnDateClicked(it.toPackedYearMonthDay())) }
+            .onEach { clearStaleFocus() }
+            .launchIn(scope)
+        binding.typeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                activityCodeAdapter?.getItem(position)?.let { torPresenter.store.accept(CalendarAction.SetActivityCodeById(it.first)) }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+        }
+        binding.fullDaySwitch.setOnCheckedChangeListener { _, checked -> dispatchFullDay(torPresenter, checked) }
+        binding.torDurationSlider.addOnChangeListener { _, value, fromUser ->
+            if (fromUser) dispatchDuration(torPresenter, value.toDouble().minutes.milliseconds)
+        }
+        binding.startTimeButton.setOnClickListener {
+            val start = torPresenter.store.state.startTime ?: Time(9, 0)
+            TimePickerDialog(requireContext(), { _, hour, minute ->
+                torPresenter.store.accept(CalendarAction.SetStartTime(Time(hour, minute).encoded.milliseconds))
+            }, start.hour, start.minute, true).show()
+        }
+        binding.notesEditText.doAfterTextChanged { torPresenter.store.accept(CalendarAction.SetNotes(it?.toString().orEmpty())) }
+        binding.stepForwardButton.setOnClickListener { torPresenter.store.accept(CalendarAction.StepForward.INSTANCE) }
+        binding.goBackButton.setOnClickListener { torPresenter.store.accept(CalendarAction.StepBackward.INSTANCE) }
+        binding.estimateNowButton.setOnClickListener { torPresenter.store.accept(CalendarAction.EstimateNow.INSTANCE) }
+        binding.waitlistReload.setOnClickListener { torPresenter.store.accept(CalendarAction.RefreshAvailableTimeOff.INSTANCE) }
+        binding.calendarView.helpButton.setOnClickListener { showLegend(true) }
+
+        torPresenter.canSubmit.onEach { binding.stepForwardButton.isEnabled = it }.launchIn(scope)
+        torPresenter.stepForwardButtonTextFlow.onEach { binding.stepForwardButton.text = resolveText(it) }.launchIn(scope)
+        torPresenter.canStepBack.onEach { binding.goBackButton.isVisible = it }.launchIn(scope)
+        torPresenter.isFullDay.onEach { fullDay ->
+            CheckedUpdate(binding).update(fullDay)
+            StartTimeVisibilityUpdate(binding).update(fullDay)
+            DurationVisibilityUpdate(binding).update(!fullDay)
+        }.launchIn(scope)
+        torPresenter.durationRange.map { it.start.minutes..it.endInclusive.minutes }.onEach { RangeUpdate(binding).update(it) }.launchIn(scope)
+        torPresenter.dailyDuration.onEach { DurationMillisUpdate(binding).update(it) }.launchIn(scope)
+        torPresenter.durationLabel.onEach { binding.durationTextBox.text = it }.launchIn(scope)
+        torPresenter.startTimeLabel.onEach { label ->
+            binding.startTimeText.text = label
+            binding.startTimeText.isVisible = label != null
+        }.launchIn(scope)
+        torPresenter.dateRange.onEach { range ->
+            binding.calendarView.clearSelection()
+            range?.let { binding.calendarView.selectRange(it.start.encoded.toCalendarDay(), it.endInclusive.encoded.toCalendarDay()) }
+            DateRangeRefresher(binding)(range)
+        }.launchIn(scope)
+        torPresenter.selectableDateRangesFlow.onEach { ranges ->
+            val (min, max) = ranges.first()
+            binding.calendarView.state().edit()
+                .setMinimumDate(min.encoded.toCalendarDay())
+                .setMaximumDate(max.encoded.toCalendarDay())
+                .commit()
+        }.launchIn(scope)
+        torPresenter.weekStart.onEach { binding.calendarView.state().edit().setFirstDayOfWeek(java.time.DayOfWeek.of(it.index1Monday)).commit() }
+            .launchIn(scope)
+        torPresenter.availableTimeOffStatusFlow.onEach { binding.calendarView.refresh() }.launchIn(scope)
+        torPresenter.stateChanges.map { it.isAvailableTimeOffError }.distinctUntilChanged()
+            .onEach { WaitlistErrorVisibility(binding).emit(it) }.launchIn(scope)
+        torPresenter.isLoading.onEach { refreshLayout?.isRefreshing = it }.launchIn(scope)
+        torPresenter.selectedActivityCode.onEach { code ->
+            binding.createRequestActivityCodePaidText.isVisible = code != null
+            binding.createRequestActivityCodePaidText.text =
+                resolveTextRes(if (code?.isPaid == true) StringResourceHolder.timeOffPaid else StringResourceHolder.timeOffNotPaid)
+        }.launchIn(scope)
+    }
+
+    override fun onCreateTorResult(tag: String, status: Boolean?) = logEvent(tag, status)
+
+    override fun setLoading(show: Boolean) {
+        binding.stepForwardButton.isEnabled = !show && torPresenter.store.state.canSubmit
+    }
+
+    override fun onSubmitStarted() {
+        binding.stepForwardButton.isEnabled = false
+    }
+
+    override fun onSubmitCancelled() {
+        binding.stepForwardButton.isEnabled = torPresenter.store.state.canSubmit
+    }
+
+    /** Back to the time-off list, which loads the requests again. */
+    override fun dismiss() {
+        if (isAdded) navigateTo(ActionOnlyNavDirections(R.id.action_navigate_from_time_off_create_to_time_off_list))
+    }
+
+    override fun showErrorDialog(error: Error, title: TitleProvider, message: TitleProvider, action: Transformer<in Error, Unit>?) =
+        showErrorDialog(error, title, message) { action?.transform(it) }
+
+    override fun showMessage(message: TitleProvider) = showToast(message)
 
     private suspend fun observeScreenState(binding: TorRequestBinding, torCreateFragment: DestinationTimeOffCreate) {
 
@@ -137,7 +260,7 @@ class DestinationTimeOffCreate: DestinationFragment(
             toolbar?.title = resolveTextRes(result)
         }
 
-        setScreenTitle(presenter.screenTitle)
+        setScreenTitle(torPresenter.screenTitle)
 
         fun showSelectedDates(binding: TorRequestBinding, result: DurationDesc) {
             binding.torSelectedDates.isVisible = true
@@ -150,18 +273,18 @@ class DestinationTimeOffCreate: DestinationFragment(
 
         // The dates view is made visible on the first emission and then refreshed with each new
         // value.
-        presenter.durationTextState
+        torPresenter.durationTextState
             .onEach { result ->
                 showSelectedDates(binding, result)
                 showDurationText(binding, result)
             }
             .launchIn(torCreateFragment.lifecycleScope)
 
-        setStartTimeText(binding, presenter.visibleTime)
+        setStartTimeText(binding, torPresenter.visibleTime)
 
-        setStepForwardText(binding, presenter.stepForwardDescription)
+        setStepForwardText(binding, torPresenter.stepForwardDescription)
 
-        presenter.activityCodeState
+        torPresenter.activityCodeState
             .onEach { state -> populateActivityCodes(state.items, state.selectedItem) }
             .launchIn(torCreateFragment.lifecycleScope)
 
@@ -184,7 +307,7 @@ class DestinationTimeOffCreate: DestinationFragment(
         binding.apply {
             // Sorting happens before the adapter is built so that spinner positions and the index
             // lookup below share one order.
-            val items = items.sortedWith(ActivityCodeComparator(SortComparators.defaultOrder(), this@DestinationTimeOffCreate))
+            val items = items.sortedWith(ActivityCodeComparator<ActivityCode>(naturalOrder<String>(), this@DestinationTimeOffCreate))
 
 
             binding.typeSpinner.apply {
@@ -217,7 +340,7 @@ class DestinationTimeOffCreate: DestinationFragment(
                         setSelection(realIndex)
                         // Sends the spinner's actual choice back to the store, so the store
                         // matches the spinner even when the fallback position was used.
-                        presenter.store.accept(CalendarAction.SetActivityCodeById(getItem(realIndex)?.first ?: ActivityCodeId("")))
+                        torPresenter.store.accept(CalendarAction.SetActivityCodeById(getItem(realIndex)?.first ?: ActivityCodeId("")))
                     }
                 }
             }
@@ -242,7 +365,7 @@ class DestinationTimeOffCreate: DestinationFragment(
 
             override fun onMenuClosed(menu: Menu) {
                 menu.findItem(R.id.fragment_destination_cancel).apply {
-                    icon?.setTint(getColorFromRes(AppUtils2.DEFAULT_TEXT))
+                    icon?.setTint(requireContext().getColor(R.color.default_text))
                 }
             }
 
@@ -251,8 +374,7 @@ class DestinationTimeOffCreate: DestinationFragment(
                 return when (menuItem.itemId) {
 
                     R.id.fragment_destination_cancel -> {
-                        NavigationUtils.navController(this@DestinationTimeOffCreate)
-                            .navigate(NavigationAction(R.id.action_navigate_from_time_off_create_to_time_off_list))
+                        navigateTo(ActionOnlyNavDirections(R.id.action_navigate_from_time_off_create_to_time_off_list))
                         true
                     }
 

@@ -7,4 +7,4 @@ import unnamed.CalendarAction
  * Sends the flag as a store action and does not touch the view.
  */
 internal fun dispatchFullDay(presenter: BaseTorCreatePresenter, fullDay: Boolean) =
-    presenter.store.accept(CalendarAction.SetFullDay(fullDay = fullDay))
+    presenter.store.accept(CalendarAction.SetFullDay(fullDay))

@@ -57,7 +57,8 @@ class TorCreatePresenter(
 
     /**
      * The collector lives as long as the receiving scope; each call launches one more collector,
-     * so every event is then handled once per call.
+     * so every event is then handled once per call. The first call starts the store, after its
+     * labels are collected, so the first load's labels reach the view.
      */
     fun CoroutineScope.setupFlows() {
         store.asFlow().onEach { event ->
@@ -106,7 +107,7 @@ class TorCreatePresenter(
                 TorCreateEvent.Created -> {
                     onCreateTorResult("create_tor", true)
                     showMessage(StringResourceHolder.statusCreateRequestSuccess.resolveLabel())
-                    inAppReviewObservable.value.requestReview(true)
+                    inAppReviewObservable.requestReview(true)
                     dismiss()
                 }
 
@@ -134,7 +135,7 @@ class TorCreatePresenter(
         }.launchIn(this)
 
         if (!flowsStarted) {
-            store.dispose()
+            store.init()
             flowsStarted = true
         }
     }

@@ -8,12 +8,11 @@ import com.daldario.tempo.domain.entities.CacheAction
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.ComparableRange
 import unnamed.Expiration
+import unnamed.InstantRange
 import unnamed.ProfileSource
 import kotlin.time.Duration.Companion.seconds
 
@@ -32,16 +31,16 @@ internal class AdherenceExplanationsUseCases(adherenceExplanationRepository: Pro
                 try {
 
                     val requestJobResponse =
-                        adherenceExplanationRepository.requestJob(expiration, attempts, token).getOrThrow()
-                    val jobId = requestJobResponse.job.id ?: throw NoJobAvailableException(null)
+                        adherenceExplanationRepository.createExplanation(expiration, attempts, token).getOrThrow()
+                    val jobId = requestJobResponse.job.id ?: throw NoJobAvailableException()
 
                     // The collector records this job's explanation, throws on a reported failure,
                     // and cancels itself once the job's entry has arrived.
                     val job = launch {
-                        adherenceExplanationRepository.watchExplanations().cancellable().collect {
+                        adherenceExplanationRepository.explanationsState.collect {
                             explanation = it[jobId]?.first
                             it[jobId]?.second?.let { failure ->
-                                throw TimeOffBalanceFailureException(failure.error?.errorCode)
+                                throw TimeOffBalanceFailureException(failure.error?.errorCode.orEmpty())
                             }
                             // The job's entry has arrived, so this collector stops itself
                             if (it[jobId] != null) coroutineContext.job.cancelAndJoin()
@@ -67,7 +66,7 @@ internal class AdherenceExplanationsUseCases(adherenceExplanationRepository: Pro
                         }
                         // Timed out: stop watching and fetch the explanation directly
                         job.cancelAndJoin()
-                        explanation = adherenceExplanationRepository.fetchExplanation(jobId).getOrThrow()
+                        explanation = adherenceExplanationRepository.processCreateAdherenceExplanationJob(jobId).getOrThrow()
                     }
                 } catch (exception: TimeOffBalanceException) {
                     explanation = null
@@ -81,13 +80,13 @@ internal class AdherenceExplanationsUseCases(adherenceExplanationRepository: Pro
             if (failure != null) Result.failure(failure) else Result.success(explanation)
         }
 
-    val getAdherenceExplanations: suspend (ComparableRange<Expiration>, CacheAction) -> Result<Map<AdherenceExplanation.Id, AdherenceExplanation>> =
+    val getAdherenceExplanations: suspend (InstantRange<Expiration>, CacheAction) -> Result<Map<AdherenceExplanation.Id, AdherenceExplanation>> =
         getAdherenceExplanations@{ range, action ->
 
             if (action == CacheAction.INVALIDATE_CACHE) adherenceExplanationRepository.invalidateCache()
 
 
-            val result = adherenceExplanationRepository.getExplanations(range)
+            val result = adherenceExplanationRepository.getMyAdherenceExplanations(range)
 
             val lastExp = lastExplanation
             lastExplanation = null
@@ -96,7 +95,7 @@ internal class AdherenceExplanationsUseCases(adherenceExplanationRepository: Pro
             // the delayed reload.
             if (
                 lastExp == null
-                || !range.contains(lastExp.expiration)
+                || !range.contains(lastExp.start)
                 || result.map { it.containsKey(lastExp.id) }.getOrDefault(false)
             ) return@getAdherenceExplanations result
 
@@ -105,7 +104,7 @@ internal class AdherenceExplanationsUseCases(adherenceExplanationRepository: Pro
             // The cache is cleared so the second fetch does not return the same stale list.
             adherenceExplanationRepository.invalidateCache()
 
-            adherenceExplanationRepository.getExplanations(
+            adherenceExplanationRepository.getMyAdherenceExplanations(
                 range
             )
         }

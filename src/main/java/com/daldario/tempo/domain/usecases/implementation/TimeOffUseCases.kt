@@ -67,7 +67,7 @@ class TimeOffUseCases(timeOffRepository: TimeOffRepository, timeoutMillis: Doubl
                     } else {
                         // A pending job with no id has nothing to wait on, so it ends as a
                         // failure.
-                        val jobId = response.job.id ?: throw NoJobAvailableException(null)
+                        val jobId = response.job.id ?: throw NoJobAvailableException()
 
                         // Listens for the job's balance update and stops once it has arrived
                         val balanceUpdate = launch {
@@ -78,7 +78,7 @@ class TimeOffUseCases(timeOffRepository: TimeOffRepository, timeoutMillis: Doubl
                                 // The result is written before the failure check, so a failed
                                 // entry still records whatever balances it carried.
                                 result = update?.first?.balances
-                                update?.second?.let { throw TimeOffBalanceFailureException(it.error?.code) }
+                                update?.second?.let { throw TimeOffBalanceFailureException(it.error.code) }
 
                                 if (update != null) {
                                     // Cancels this collecting coroutine, which ends the otherwise
@@ -140,7 +140,7 @@ class TimeOffUseCases(timeOffRepository: TimeOffRepository, timeoutMillis: Doubl
         }
 
     val getTimeOffRequestUseCase: suspend (
-        data: TimeOffRequest.TimeOffRequestDetails,
+        data: TimeOffRequest.Id,
         cacheAction: CacheAction
     ) -> Result<TimeOffRequest> = { data, cacheAction ->
         if (cacheAction == CacheAction.INVALIDATE_CACHE) {
@@ -158,7 +158,7 @@ class TimeOffUseCases(timeOffRepository: TimeOffRepository, timeoutMillis: Doubl
         timeOffRepository.getTimeOffRequestList()
     }
     val getTimeOffRequestWaitlistPositionUseCase: suspend (
-        data: TimeOffRequest.TimeOffRequestDetails,
+        data: TimeOffRequest.Id,
         cacheAction: CacheAction
     ) -> Result<Map<Date, Int>> = { data, cacheAction ->
         if (cacheAction == CacheAction.INVALIDATE_CACHE) {

@@ -330,7 +330,8 @@ class ScheduleViewModelV2(
             schedule.id,
             null,
             cacheAction,
-            0,
+            // Bit 8: no receiving shifts (the empty set); search all offers of the week.
+            8,
         )
         return searchTradesUseCase(request).fold(
             onSuccess = { result ->

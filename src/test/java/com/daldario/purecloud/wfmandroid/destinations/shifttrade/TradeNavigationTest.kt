@@ -101,7 +101,7 @@ class TradeNavigationTest {
         fun trade(id: String, state: ShiftTrade.State, initiator: String, hour: Int) = ShiftTrade(
             ShiftTrade.TradeId(id), state, week.encoded, ScheduleId("schedule-1"), UserId(initiator), null,
             Shift.Id("shift-$id"), null, DateTime(2026, 3, 10, hour, 0, 0), null, null, false,
-            Metadata(1, initiator, Instant.fromEpochMilliseconds(0))
+            Metadata(1, initiator, Instant.fromEpochMilliseconds(0)), initiator == "me"
         )
         val state = MyTrades.State(
             userId = me,

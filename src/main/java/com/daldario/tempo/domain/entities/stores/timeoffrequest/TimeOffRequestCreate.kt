@@ -5,6 +5,7 @@ import korlibs.time.Date
 import korlibs.time.DayOfWeek
 import korlibs.time.Time
 import korlibs.time.TimeSpan
+import korlibs.time.YearMonth
 import korlibs.time.days
 import korlibs.time.hours
 import korlibs.time.minutes
@@ -38,7 +39,11 @@ object TimeOffRequestCreate {
         val dateRange: ClosedRange<Date>? = null,
         val selectedDayOfWeek: DayOfWeek? = null,
         val dailyBreakdown: Map<Date, DayState> = emptyMap(),
-        val dayStatuses: Map<Date, DayStatus> = emptyMap(),
+        val availableTimeOff: Map<Date, AvailableTimeOff> = emptyMap(),
+        val isAvailableTimeOffError: Boolean = false,
+        val displayedMonth: YearMonth? = null,
+        val configuringDay: ConfiguringDay? = null,
+        val isLegendShown: Boolean = false,
         val notes: String = "",
         val minDate: Date? = null,
         val maxDate: Date? = null,
@@ -66,6 +71,7 @@ object TimeOffRequestCreate {
 
         val defaultDayBreakdown: DayState? get() = selectedDates.firstOrNull()?.let { defaultDayState(it) }
         val notesLength: Int get() = notes.length
+        val maxLength: Int get() = MAX_NOTES_LENGTH
         val stepIndex: Int get() = wizardStep.ordinal
         val remainingSteps: Int get() = WizardStep.entries.size - 1 - stepIndex
         val isValid: Boolean
@@ -82,6 +88,23 @@ object TimeOffRequestCreate {
         val showConflicts: Boolean get() = hasConflicts && wizardStep == WizardStep.CREATE_VALIDATE
         val showWarning: Boolean get() = selectedDates.any { dayStatuses[it] == DayStatus.WAITLISTED }
         val isWaitlisted: Boolean get() = canWaitlist && showWarning
+
+        /**
+         * A day is available when its free minutes cover the time asked for and nobody waits for it;
+         * otherwise it is waitlisted where the limit allows a waitlist, else unavailable.
+         */
+        val dayStatuses: Map<Date, DayStatus>
+            get() = availableTimeOff.mapValues { (_, day) ->
+                when {
+                    day.available >= dailyDuration && day.waitlisted == 0 -> DayStatus.AVAILABLE
+                    canWaitlist -> DayStatus.WAITLISTED
+                    else -> DayStatus.UNAVAILABLE
+                }
+            }
+
+        /** The breakdown of each selected day: the day's own entry where the user configured one. */
+        val selectedDays: List<DayState>
+            get() = selectedDates.map { dailyBreakdown[it] ?: defaultDayState(it) }
 
         private fun defaultDayState(date: Date) =
             DayState(date, dailyDuration, startTime.takeIf { !isFullDay }, dailyDuration)

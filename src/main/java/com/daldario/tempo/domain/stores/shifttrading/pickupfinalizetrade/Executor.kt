@@ -8,11 +8,13 @@ import com.daldario.tempo.domain.entities.MatchTradeRequest
 import com.daldario.tempo.domain.entities.MatchedTrade
 import com.daldario.tempo.domain.entities.SearchTradesRequest
 import com.daldario.tempo.domain.entities.Shift
-import com.daldario.tempo.domain.entities.Shift.ShiftKey
 import com.daldario.tempo.domain.entities.Shift.ShiftWeek
 import com.daldario.tempo.domain.entities.ShiftTrade.TradeId
 import com.daldario.tempo.domain.stores.BaseExecutor
 import com.daldario.tempo.utilities.toYearMonth
+import com.daldario.tempo.domain.common.ShiftNotFoundException
+import com.daldario.tempo.domain.common.FailedToMatchTradeException
+import com.daldario.tempo.domain.entities.ShiftTrade
 
 import korlibs.time.YearMonth
 import korlibs.time.days
@@ -26,14 +28,16 @@ import unnamed.PickupIntent
 import unnamed.PickupLoadedState
 import unnamed.PickupLoadingChanged
 import unnamed.PickupLoadingToggled
+import unnamed.PickupMessage
+import unnamed.PickupState
 import unnamed.ScheduleBundle
 import unnamed.ScheduleId
 import unnamed.ScreenState
 import unnamed.SearchedTrades
 
-class Executor(
+internal class Executor(
     private val scheduleId: ScheduleId,
-    private val shiftId: ShiftKey?,
+    private val shiftId: Shift.Id?,
     private val shiftWeekStart: ShiftWeek,
     private val tradeId: TradeId,
     scope: CoroutineScope,
@@ -41,7 +45,7 @@ class Executor(
     private val getSchedule: suspend (YearMonth, YearMonth, CacheAction) -> Result<ScheduleBundle>,
     private val matchTrade: suspend (MatchTradeRequest) -> Result<MatchedTrade>,
     private val getActivityCodes: suspend (CacheAction) -> Result<Map<ActivityCodeId, ActivityCode>>,
-) : BaseExecutor<PickupIntent, ScreenState, PickupLoadedState, PickupAction>(scope = scope) {
+) : BaseExecutor<PickupIntent, PickupAction, PickupState, PickupMessage, ScreenState>(scope = scope) {
 
     /**
      * Any failure from the search is rethrown. A trade id missing from that week's results throws
@@ -49,39 +53,40 @@ class Executor(
      */
     private suspend fun getMatchingTrade(cacheAction: CacheAction) = searchTrades(
         SearchTradesRequest(
-            shiftWeekStart.weekDate.value,
+            shiftWeekStart.date.value.encoded,
             scheduleId,
-            null,
-            cacheAction = cacheAction
+            setOfNotNull(shiftId),
+            cacheAction,
+            0,
         ),
     ).getOrThrow()
         .trades
-        .find { it.trade.tradeId == tradeId }
+        .find { it.trade.id == tradeId }
         ?: throw TradeNotFoundException()
 
     // Loads the months covering the shift week and keeps only the given shifts of that week.
     private suspend fun getScheduleShifts(
         cacheAction: CacheAction,
-        tradeShiftsIds: ArrayList<ShiftKey>
+        tradeShiftsIds: List<Any?>
     ): List<Shift> {
         // The range runs from the month of the week start to the month seven days later. For
         // example, a week starting on 28 January loads January and February, while a week inside
         // one month passes the same month twice.
         return getSchedule(
-            shiftWeekStart.weekDate.toYearMonth(),
-            WDate(shiftWeekStart.weekDate.value + 7.days).toYearMonth(),
+            shiftWeekStart.date.value.toYearMonth(),
+            (shiftWeekStart.date.value + 7.days).toYearMonth(),
             cacheAction,
         )
             .getOrThrow()
-            .shiftMaps
+            .shiftsByMonth
             .values
             .flatMap { weekShifts ->
                 weekShifts.values
             }.filter { shift ->
-                if (shift.shiftId in tradeShiftsIds) {
+                if (shift.id in tradeShiftsIds) {
                     // A shift whose id is in the list is still dropped unless it belongs to this
                     // exact shift week.
-                    if (shift.shiftWeek == shiftWeekStart) {
+                    if (shift.week == shiftWeekStart) {
                         true
                     } else {
                         false
@@ -95,17 +100,18 @@ class Executor(
     override fun executeAction(action: PickupAction) = when (action) {
         // The first load may be served from cache, while Refresh and pickup always bypass it.
         PickupAction.LoadData -> doLoad(
-            onLoadingChanged = { PickupLoadingChanged(it) },
-            onError = { ScreenState.LoadFailed(it) }) {
+            { PickupLoadingChanged(it) },
+            { ScreenState.LoadFailed(it) }) {
             // The trade is fetched first because the shifts to show are picked by the trade's
-            // offered shift key.
+            // matching receiving shift ids.
             val match = getMatchingTrade(CacheAction.USE_CACHE)
             PickupLoadedState(
                 trade = match,
                 shifts = getScheduleShifts(
                     CacheAction.USE_CACHE,
-                    arrayListOf(match.trade.offeredShiftKey),
+                    match.matchingReceivingShiftIds,
                 ),
+                activityCodes = getActivityCodes(CacheAction.USE_CACHE).getOrThrow(),
             )
         }
     }
@@ -120,54 +126,48 @@ class Executor(
                     trade = match,
                     shifts = getScheduleShifts(
                         CacheAction.INVALIDATE_CACHE,
-                        arrayListOf(match.trade.offeredShiftKey),
+                        match.matchingReceivingShiftIds,
                     ),
+                    activityCodes = getActivityCodes(CacheAction.INVALIDATE_CACHE).getOrThrow(),
                 )
             }
 
-            PickupIntent.GoBack -> publishLabel(ScreenState.BackScreen)
-            PickupIntent.Close -> publishLabel(ScreenState.ExitScreen)
+            PickupIntent.GoBack -> publishLabel(ScreenState.BackScreen.INSTANCE)
+            PickupIntent.Close -> publishLabel(ScreenState.ExitScreen.INSTANCE)
             PickupIntent.PickupShift -> doLoad(
                 { PickupLoadingToggled(it) },
                 { ScreenState.PickupFailed(it) }) {
-                // The match is sent before anything is reloaded. If it fails, getOrThrow throws,
-                // so no reload happens and the error is reported as PickupFailed.
-                matchTrade(
+                // If the match fails, getOrThrow throws and the error is reported as PickupFailed;
+                // the trade is not searched again (a taken trade no longer shows in the search).
+                val searched = getState().trade ?: throw TradeNotFoundException()
+                // A swap gives the user's shift of this week; an offered shift is taken without one.
+                val shift = shiftId?.let { id -> getState().shifts.find { it.id == id } ?: throw ShiftNotFoundException() }
+                val matched = matchTrade(
                     MatchTradeRequest(
-                        tradeId = tradeId,
-                        scheduleId = scheduleId,
-                        offeredShiftKey = shiftId,
+                        shiftWeekStart.date.value.encoded,
+                        tradeId,
+                        scheduleId,
+                        shift?.id,
+                        searched.trade.metadata,
                     )
                 ).getOrThrow()
-                // The trade and schedule are fetched again with the cache invalidated, so the
-                // state shown reflects the trade after the match rather than the cached copy.
-                val match = getMatchingTrade(CacheAction.INVALIDATE_CACHE)
-                PickupLoadedState(
-                    trade = match,
-                    shifts = getScheduleShifts(
-                        CacheAction.INVALIDATE_CACHE,
-                        arrayListOf(match.trade.offeredShiftKey),
-                    ),
-                )
+                // The server reports why the trade can't be taken as violations and leaves the trade as it was.
+                if (matched.violations.isNotEmpty()) throw FailedToMatchTradeException()
+                // A matched trade waits for an admin's review; an approved one is done.
+                publishLabel(ScreenState.PickupSuccessful(null, matched.trade.state == ShiftTrade.State.Matched))
+                null
             }
 
             PickupIntent.SelectTradeToPickup -> publishLabel(
                 ScreenState.ShowTradePreview(
-                    scheduleId = scheduleId,
-                    shiftWeekStart = shiftWeekStart,
-                    tradeId = tradeId,
-                )
-            )
-
-            is PickupIntent.SelectShiftToGive -> publishLabel(
-                ScreenState.NavigateToGiveShift(
-                    scheduleId = scheduleId,
-                    giveShiftId = intent.giveShiftId,
+                    scheduleId,
+                    shiftWeekStart,
+                    tradeId,
                 )
             )
 
             is PickupIntent.PreviewShift -> publishLabel(
-                ScreenState.NavigateToShiftPreview(shift = intent.shift)
+                ScreenState.ShowShiftPreview(scheduleId, intent.shift)
             )
         }
     }

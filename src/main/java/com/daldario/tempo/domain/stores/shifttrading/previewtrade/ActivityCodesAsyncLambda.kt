@@ -1,5 +1,6 @@
 package com.daldario.tempo.domain.stores.shifttrading.previewtrade
 
+import com.daldario.tempo.domain.entities.ActivityCode
 import com.daldario.tempo.domain.entities.CacheAction
 
 /**
@@ -14,6 +15,11 @@ class ActivityCodesAsyncLambda(
      *
      * @return Map of activity codes and their styling information
      */
-    suspend operator fun invoke(): Map<ActivityCode.Code, ActivityStyling> =
-        executor.getActivityCodes(action).getOrThrow()
+    suspend operator fun invoke(): Map<ActivityCode.ActivityCodeId, ActivityCode> =
+        executor.getActivityCodesUseCase(action).getOrThrow()
 }
+
+/** The Java fields hold the suspend use cases as the function objects they compile to. */
+@Suppress("UNCHECKED_CAST")
+internal val PreviewTradeExecutor.getActivityCodesUseCase
+    get() = getActivityCodes as suspend (CacheAction) -> Result<Map<ActivityCode.ActivityCodeId, ActivityCode>>

@@ -22,3 +22,7 @@ internal class ExecuteActionLoader(
             DoLoadLambda(executor, CacheAction.USE_CACHE).invoke(this)
         }
 }
+
+/** Starts the first load: loading flag, LoadFailed on failure. */
+internal fun loadOnAction(executor: PreviewTradeExecutor) =
+    executor.doLoad(ActionSuccessTransformer::transform, ActionFailureTransformer::transform) { ExecuteActionLoader(executor)() }

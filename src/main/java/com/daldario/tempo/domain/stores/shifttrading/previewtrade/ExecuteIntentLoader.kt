@@ -22,3 +22,7 @@ internal class ExecuteIntentLoader(
             DoLoadLambda(executor, CacheAction.INVALIDATE_CACHE).invoke(this)
         }
 }
+
+/** Starts a refresh: refreshing flag, RefreshFailed on failure. */
+internal fun refreshOnIntent(executor: PreviewTradeExecutor) =
+    executor.doLoad(IntentSuccessTransformer::transform, IntentFailureTransformer::transform) { ExecuteIntentLoader(executor)() }

@@ -6,6 +6,7 @@ import com.daldario.tempo.domain.entities.ShiftTrade
 import com.daldario.tempo.domain.entities.SearchTradesRequest
 import unnamed.PreviewUserShift
 import unnamed.ScheduleId
+import unnamed.SearchedTrades
 
 /**
  * Lambda for fetching specific preview trade shift information from trade search results.
@@ -24,12 +25,18 @@ class GetPreviewTradeUserShiftLambda(
      * @throws TradeNotFoundException if the trade is not found in search results
      */
     suspend operator fun invoke(): PreviewUserShift =
-        executor.searchTrades(
+        executor.searchTradesUseCase(
             SearchTradesRequest(
-                managementUnitId = shiftId,
-                weekDate = scheduleId,
-                cacheAction = action,
+                shiftId,
+                scheduleId,
+                emptySet<Any>(),
+                action,
+                0,
             ),
         ).getOrThrow().trades.firstOrNull { it.trade.id == tradeId }?.preview
-            ?: throw TradeNotFoundException(null)
+            ?: throw TradeNotFoundException()
 }
+
+@Suppress("UNCHECKED_CAST")
+internal val PreviewTradeExecutor.searchTradesUseCase
+    get() = searchTrades as suspend (SearchTradesRequest) -> Result<SearchedTrades>

@@ -11,17 +11,20 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.ActivityCodeState;
 import unnamed.NavigationAction;
 import unnamed.PreviewTradeAction;
+import unnamed.PreviewTradeMessage;
 import unnamed.ScheduleId;
 import unnamed.ScreenState2;
 import unnamed.SearchedTrades;
 
-public final class PreviewTradeExecutor extends BaseExecutor {
+public final class PreviewTradeExecutor extends BaseExecutor<NavigationAction, PreviewTradeAction, ActivityCodeState, PreviewTradeMessage, ScreenState2> {
     public final int dayIndex;
     public final Function2<CacheAction, Continuation<? super Result<? extends Map<ActivityCode.ActivityCodeId, ActivityCode>>>, Object> getActivityCodes;
     public final ScheduleId scheduleId;
@@ -33,12 +36,12 @@ public final class PreviewTradeExecutor extends BaseExecutor {
      * be non-null.
      */
     public PreviewTradeExecutor(ScheduleId scheduleId, int dayIndex, ShiftTrade.TradeId tradeId, CoroutineScope scope, Function2 searchTrades, Function2 getActivityCodes) {
+        super(scope);
         Intrinsics.checkNotNullParameter(scheduleId, "scheduleId");
         Intrinsics.checkNotNullParameter(tradeId, "tradeId");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(searchTrades, "searchTrades");
         Intrinsics.checkNotNullParameter(getActivityCodes, "getActivityCodes");
-        super(scope);
         this.scheduleId = scheduleId;
         this.dayIndex = dayIndex;
         this.tradeId = tradeId;
@@ -47,20 +50,19 @@ public final class PreviewTradeExecutor extends BaseExecutor {
     }
 
     @Override
-    public final void executeAction(Object action) {
-        Intrinsics.checkNotNullParameter((PreviewTradeAction) action, "action");
+    public final void executeAction(PreviewTradeAction action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         // Every action, whatever its kind, starts the same load request.
-        launchRequest(Executor$executeAction$1.INSTANCE, Executor$executeAction$2.INSTANCE, new Executor$executeAction$3(this, null));
+        ExecuteActionLoaderKt.loadOnAction(this);
     }
 
     @Override
-    public final void executeIntent(Object intentObject) {
-        NavigationAction intent = (NavigationAction) intentObject;
+    public final void executeIntent(NavigationAction intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Only Refresh, GoBack and Cancel are handled; any other NavigationAction throws
         // NoWhenBranchMatchedException.
         if (intent.equals(NavigationAction.Refresh.INSTANCE)) {
-            launchRequest(Executor$executeIntent$1.INSTANCE, Executor$executeIntent$2.INSTANCE, new Executor$executeIntent$3(this, null));
+            ExecuteIntentLoaderKt.refreshOnIntent(this);
         } else if (intent.equals(NavigationAction.GoBack.INSTANCE)) {
             // GoBack and Cancel publish different labels, ExitScreen and Cancelled, so whoever
             // reads them can tell the two apart.

@@ -11,13 +11,13 @@ import unnamed.LoadResult
 internal suspend fun TradeReviewExecutor.doLoad(cacheAction: CacheAction): LoadResult = coroutineScope {
     val getTradeInfo = tradeReviewInfo(cacheAction = cacheAction)
     check(
-        state == getTradeInfo.ownTrade?.state ||
-        state == getTradeInfo.otherTrade?.state ||
-        state == getTradeInfo.searchInfo?.searchedTrade?.trade?.state,
+        tradeState == getTradeInfo.ownTrade?.state ||
+        tradeState == getTradeInfo.otherTrade?.state ||
+        tradeState == getTradeInfo.searchInfo?.searchedTrade?.trade?.state,
     ) {
         // If no loaded trade has that state, TradeStateChangedException is thrown instead of
         // check's IllegalStateException.
-        throw TradeStateChangedException(null)
+        throw TradeStateChangedException()
     }
 
     LoadResult(getTradeInfo)

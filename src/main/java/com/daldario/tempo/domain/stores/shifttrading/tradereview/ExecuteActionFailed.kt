@@ -1,9 +1,9 @@
 package com.daldario.tempo.domain.stores.shifttrading.tradereview
 
 import unnamed.Error
-import unnamed.TradeReviewAction
+import unnamed.TradeReviewLabel
 
 /**
- * Turns a load error into a TradeReviewAction.Failed action.
+ * Turns a load error into a TradeReviewLabel.Failed label.
  */
-internal val executeActionFailed: (Error) -> TradeReviewAction.Failed = TradeReviewAction::Failed
+internal val executeActionFailed: (Error) -> TradeReviewLabel.Failed = TradeReviewLabel::Failed

@@ -1,8 +1,8 @@
 package com.daldario.tempo.domain.stores.shifttrading.tradereview
 
-import unnamed.SetLoadingAction
+import unnamed.TradeReviewMessage
 
 /**
- * Constructor reference that turns a loading flag into a SetLoadingAction.
+ * Constructor reference that turns a loading flag into a Loading message.
  */
-internal val executeActionSetLoading: (Boolean) -> SetLoadingAction = ::SetLoadingAction
+internal val executeActionSetLoading: (Boolean) -> TradeReviewMessage = TradeReviewMessage::Loading

@@ -1,15 +1,15 @@
 package com.daldario.tempo.domain.stores.shifttrading.tradereview
 
-import unnamed.TradeReviewAction
+import unnamed.TradeReviewLabel
 
 /**
- * A failed cancel throws here, so Updated is dispatched only on success.
+ * A failed cancel throws here, so Updated is published only on success.
  */
 internal suspend fun TradeReviewExecutor.executeIntentBulkUpdate() {
     val matchedTrade = findTrade()
-    val activityTradeResponse = cancelTrade(matchedTrade).getOrThrow()
-    dispatch(
-        TradeReviewAction.Updated(
+    val activityTradeResponse = cancelTradeUseCase(matchedTrade).getOrThrow()
+    publish(
+        TradeReviewLabel.Updated(
             bulkUpdateShiftTradeResponse = activityTradeResponse,
         ),
     )

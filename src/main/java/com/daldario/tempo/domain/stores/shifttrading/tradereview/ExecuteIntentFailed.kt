@@ -1,9 +1,9 @@
 package com.daldario.tempo.domain.stores.shifttrading.tradereview
 
 import unnamed.Error
-import unnamed.TradeReviewAction
+import unnamed.TradeReviewLabel
 
 /**
  * Errors from this intent become RefreshFailed rather than Failed.
  */
-internal val executeIntentFailed: (Error) -> TradeReviewAction.RefreshFailed = TradeReviewAction::RefreshFailed
+internal val executeIntentFailed: (Error) -> TradeReviewLabel.RefreshFailed = TradeReviewLabel::RefreshFailed

@@ -1,9 +1,9 @@
 package com.daldario.tempo.domain.stores.shifttrading.tradereview
 
 import unnamed.Error
-import unnamed.TradeReviewAction
+import unnamed.TradeReviewLabel
 
 /**
  * Errors from this path become UpdateFailed rather than Failed.
  */
-internal val executeIntentFailedAlt: (Error) -> TradeReviewAction.UpdateFailed = TradeReviewAction::UpdateFailed
+internal val executeIntentFailedAlt: (Error) -> TradeReviewLabel.UpdateFailed = TradeReviewLabel::UpdateFailed

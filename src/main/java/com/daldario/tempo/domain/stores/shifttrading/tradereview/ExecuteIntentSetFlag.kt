@@ -1,8 +1,8 @@
 package com.daldario.tempo.domain.stores.shifttrading.tradereview
 
-import unnamed.SetFlagIntent
+import unnamed.TradeReviewMessage
 
 /**
- * Constructor reference that wraps a Boolean flag in a SetFlagIntent.
+ * Constructor reference that wraps a Boolean flag in a Saving message.
  */
-internal val executeIntentSetFlag: (Boolean) -> SetFlagIntent = ::SetFlagIntent
+internal val executeIntentSetFlag: (Boolean) -> TradeReviewMessage = TradeReviewMessage::Saving

@@ -1,8 +1,8 @@
 package com.daldario.tempo.domain.stores.shifttrading.tradereview
 
-import unnamed.SetSearchingIntent
+import unnamed.TradeReviewMessage
 
 /**
- * Maps the Boolean flag to a SetSearchingIntent, not a loading action.
+ * Maps the Boolean flag to a Refreshing message, not a loading one.
  */
-internal val executeIntentSetLoading: (Boolean) -> SetSearchingIntent = ::SetSearchingIntent
+internal val executeIntentSetLoading: (Boolean) -> TradeReviewMessage = TradeReviewMessage::Refreshing

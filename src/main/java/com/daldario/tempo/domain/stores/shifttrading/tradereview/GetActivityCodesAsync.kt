@@ -5,4 +5,4 @@ import com.daldario.tempo.domain.entities.CacheAction
 /**
  * Unwraps the result; any failure is rethrown to the calling coroutine.
  */
-internal suspend fun TradeReviewExecutor.getActivityCodesAsync(cacheAction: CacheAction) = getActivityCodes(cacheAction).getOrThrow()
+internal suspend fun TradeReviewExecutor.getActivityCodesAsync(cacheAction: CacheAction) = getActivityCodesUseCase(cacheAction).getOrThrow()

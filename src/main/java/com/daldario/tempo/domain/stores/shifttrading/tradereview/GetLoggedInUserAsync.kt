@@ -5,6 +5,6 @@ import com.daldario.tempo.domain.entities.CacheAction
 /**
  * Unwraps the user result and rethrows any failure to the caller.
  */
-internal suspend fun TradeReviewExecutor.getLoggedInUserAsync(cacheAction: CacheAction) = loggedInUser(
+internal suspend fun TradeReviewExecutor.getLoggedInUserAsync(cacheAction: CacheAction) = getLoggedInUser(
         cacheAction,
     ).getOrThrow()

@@ -5,8 +5,8 @@ import com.daldario.tempo.domain.entities.MyShiftsInWeekRequest
 /**
  * No cache action is passed, so reload and invalidate fetch this alike.
  */
-internal suspend fun TradeReviewExecutor.getShiftsInWeekAsync() = getMyShiftsInWeekUseCase(
+internal suspend fun TradeReviewExecutor.getShiftsInWeekAsync() = getMyShiftsInWeek(
         MyShiftsInWeekRequest(
-            weekDate = shiftWeekStart,
+            shiftWeekStart,
         ),
     ).getOrThrow().values

@@ -16,26 +16,28 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.ScheduleId;
-import unnamed.ScheduleStatus;
-import unnamed.SearchParams;
-import unnamed.SearchResult;
-import unnamed.SearchState;
+import unnamed.LoggedInUser;
+import unnamed.SearchInfo;
 import unnamed.SearchedTrades;
 import unnamed.TradeReviewAction;
 import unnamed.TradeReviewIntent;
+import unnamed.TradeReviewInfo;
 import unnamed.TradeReviewLabel;
+import unnamed.TradeReviewMessage;
+import unnamed.TradeReviewState;
 
-public final class TradeReviewExecutor extends BaseExecutor {
+public final class TradeReviewExecutor extends BaseExecutor<TradeReviewIntent, TradeReviewAction, TradeReviewState, TradeReviewMessage, TradeReviewLabel> {
     public final Function2<CacheAction, Continuation<? super Result<? extends Map<ActivityCode.ActivityCodeId, ActivityCode>>>, Object> getActivityCodes;
-    public final Function2<MyShiftsInWeekRequest, Continuation<? super Result<? extends Map<Shift.ShiftId, Shift>>>, Object> getMyShiftsInWeekUseCase;
+    public final Function2<MyShiftsInWeekRequest, Continuation<? super Result<? extends Map<Shift.Id, Shift>>>, Object> getMyShiftsInWeekUseCase;
     public final Function2<CacheAction, Continuation<? super Result<? extends Map<ShiftTrade.TradeId, ShiftTrade>>>, Object> getMyShiftTrades;
     public final Function2<ShiftTrade, Continuation<? super Result<BulkUpdateShiftTradeResponse>>, Object> cancelTrade;
-    public final Function2<CacheAction, Continuation<? super Result<ScheduleStatus>>, Object> loggedInUser;
+    public final Function2<CacheAction, Continuation<? super Result<LoggedInUser>>, Object> loggedInUser;
     public final Function2<SearchTradesRequest, Continuation<? super Result<SearchedTrades>>, Object> searchTrades;
     public final ScheduleId scheduleId;
     public final ShiftTrade.TradeId tradeId;
@@ -48,6 +50,7 @@ public final class TradeReviewExecutor extends BaseExecutor {
      * trade is taken from the search result.
      */
     public TradeReviewExecutor(ScheduleId scheduleId, int weekOffset, Shift.ShiftWeek shiftWeekStart, ShiftTrade.TradeId tradeId, ShiftTrade.State tradeState, CoroutineScope scope, Function2 searchTrades, Function2 getMyShiftsInWeekUseCase, Function2 getActivityCodes, Function2 getMyShiftTrades, Function2 cancelTrade, Function2 loggedInUser) {
+        super(scope);
         Intrinsics.checkNotNullParameter(scheduleId, "scheduleId");
         Intrinsics.checkNotNullParameter(shiftWeekStart, "shiftWeekStart");
         Intrinsics.checkNotNullParameter(tradeId, "tradeId");
@@ -58,7 +61,6 @@ public final class TradeReviewExecutor extends BaseExecutor {
         Intrinsics.checkNotNullParameter(getMyShiftTrades, "getMyShiftTrades");
         Intrinsics.checkNotNullParameter(cancelTrade, "cancelTrade");
         Intrinsics.checkNotNullParameter(loggedInUser, "loggedInUser");
-        super(scope);
         this.scheduleId = scheduleId;
         this.weekOffset = weekOffset;
         this.shiftWeekStart = shiftWeekStart;
@@ -72,21 +74,11 @@ public final class TradeReviewExecutor extends BaseExecutor {
         this.loggedInUser = loggedInUser;
     }
 
-    /* Not meant to be called; always throws. */
-    public TradeReviewExecutor() {
-        // Always throws before the base constructor runs, so no instance can come from this
-        // constructor.
-        if (true) {
-            throw null;
-        }
-        super(null);
-    }
-
-    /* True when the user started the trade, or is the other party of a matched trade. */
-    public static final boolean isUserInTrade(TradeReviewExecutor executor, ScheduleStatus user, ShiftTrade trade) {
-        if (!Intrinsics.areEqual(user.userId, trade.initiatingUserId)) {
-            ShiftTrade.State state = ShiftTrade.State.Matched;
-            if (trade.state != state || !Intrinsics.areEqual(user.userId, trade.receivingUserId)) {
+    /* True when the user started the trade, or is its receiving user (the other party of a matched trade, or the
+       user a direct trade is offered to). */
+    public static final boolean isUserInTrade(TradeReviewExecutor executor, LoggedInUser user, ShiftTrade trade) {
+        if (!Intrinsics.areEqual(user.getUserId(), trade.getInitiatingUserId())) {
+            if (!Intrinsics.areEqual(user.getUserId(), trade.getReceivingUserId())) {
                 return false;
             }
         }
@@ -94,18 +86,17 @@ public final class TradeReviewExecutor extends BaseExecutor {
     }
 
     @Override
-    public final void executeAction(Object action) {
-        Intrinsics.checkNotNullParameter((TradeReviewAction) action, "action");
+    public final void executeAction(TradeReviewAction action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         // Every action, whatever its kind, starts the same load request.
-        launchRequest(Executor$executeAction$1.INSTANCE, Executor$executeAction$2.INSTANCE, new Executor$executeAction$3(this, null));
+        TradeReviewLoadsKt.loadOnAction(this);
     }
 
     @Override
-    public final void executeIntent(Object intentObject) {
-        TradeReviewIntent intent = (TradeReviewIntent) intentObject;
+    public final void executeIntent(TradeReviewIntent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         if (intent.equals(TradeReviewIntent.Refresh.INSTANCE)) {
-            launchRequest(Executor$executeIntent$1.INSTANCE, Executor$executeIntent$2.INSTANCE, new Executor$executeIntent$3(this, null));
+            TradeReviewLoadsKt.refreshOnIntent(this);
         } else if (intent.equals(TradeReviewIntent.GoBack.INSTANCE)) {
             publish(TradeReviewLabel.ExitScreen.INSTANCE);
         } else if (intent.equals(TradeReviewIntent.Close.INSTANCE)) {
@@ -116,46 +107,40 @@ public final class TradeReviewExecutor extends BaseExecutor {
             publish(new TradeReviewLabel.ShowTrade(findTrade()));
         } else if (intent.equals(TradeReviewIntent.CancelTrade.INSTANCE)) {
             // Cancel goes through a request with its own handlers; no label is published here.
-            launchRequest(Executor$executeIntent$4.INSTANCE, Executor$executeIntent$5.INSTANCE, new Executor$executeIntent$6(this, null));
-        } else if (intent instanceof TradeReviewIntent.Navigate) {
-            publish(new TradeReviewLabel.NavigateTo(((TradeReviewIntent.Navigate) intent).target));
+            TradeReviewLoadsKt.cancelOnIntent(this);
         } else {
-            // ShowDetails is the last kind handled; any other intent throws
-            // NoWhenBranchMatchedException.
-            if (!(intent instanceof TradeReviewIntent.ShowDetails)) {
-                throw new NoWhenBranchMatchedException();
-            }
-            publish(new TradeReviewLabel.OpenDetails(((TradeReviewIntent.ShowDetails) intent).details));
+            // Any other intent throws NoWhenBranchMatchedException.
+            throw new NoWhenBranchMatchedException();
         }
     }
 
-    /* Matched trades come from the search params, others from the search result. */
+    /* Matched trades come from the user's own trades, others from the search result. */
     public final ShiftTrade findTrade() {
-        SearchResult searchResult;
+        SearchInfo searchResult;
         SearchedTrade searchedTrade;
         ShiftTrade trade;
         // The path is chosen by the tradeState given at construction, not by the state of any
         // trade held in state.
         if (this.tradeState == ShiftTrade.State.Matched) {
-            SearchParams matchedParams = ((SearchState) getState()).params;
-            if (matchedParams != null && (trade = matchedParams.matchedTrade) != null) {
+            TradeReviewInfo matchedParams = getState().getDetails();
+            if (matchedParams != null && (trade = matchedParams.getOtherTrade()) != null) {
                 return trade;
             }
-            // A Matched trade without a matchedTrade falls back to ownTrade, and throws only when
+            // A Matched trade without the other party's trade falls back to ownTrade, and throws only when
             // both are null.
-            SearchParams ownParams = ((SearchState) getState()).params;
-            trade = ownParams != null ? ownParams.ownTrade : null;
+            TradeReviewInfo ownParams = getState().getDetails();
+            trade = ownParams != null ? ownParams.getOwnTrade() : null;
             if (trade != null) {
                 return trade;
             }
         } else {
-            SearchParams searchParams = ((SearchState) getState()).params;
-            // Any null link in params, searchResult or searchedTrade sends control to the throw
+            TradeReviewInfo searchParams = getState().getDetails();
+            // Any null link in details, searchInfo or searchedTrade sends control to the throw
             // below.
-            if (!(searchParams == null || (searchResult = searchParams.searchResult) == null || (searchedTrade = searchResult.searchedTrade) == null)) {
+            if (!(searchParams == null || (searchResult = searchParams.getSearchInfo()) == null || (searchedTrade = searchResult.getSearchedTrade()) == null)) {
                 return searchedTrade.trade;
             }
         }
-        throw new TradeNotFoundException(null);
+        return TradeReviewLoadsKt.tradeNotFound();
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun TradeReviewExecutor.tradeReviewInfo(cacheAction: CacheActio
             cacheAction = cacheAction,
         )
     }
-    when (state) {
+    when (tradeState) {
         ShiftTrade.State.Matched -> {
             // A matched trade is looked up among the user's own shift trades
             val matchedTrade = async { getMatchedTradeAsync(cacheAction = cacheAction) }.await()
@@ -26,10 +26,10 @@ internal suspend fun TradeReviewExecutor.tradeReviewInfo(cacheAction: CacheActio
             // belongs to the logged-in user.
             TradeReviewInfo(
                 loggedInUser.await(),
-                matchedTrade.takeIf { it.userId == loggedInUser.await().id },
-                matchedTrade.takeIf { it.userId != loggedInUser.await().id },
+                matchedTrade.takeIf { it.initiatingUserId == loggedInUser.await().userId },
+                matchedTrade.takeIf { it.initiatingUserId != loggedInUser.await().userId },
                 null,
-                shiftsInWeek.await().firstOrNull { it.id == matchedTrade.shiftId },
+                shiftsInWeek.await().firstOrNull { it.id == matchedTrade.offeredShiftKey || it.id == matchedTrade.receivingShiftId },
                 isTradeVisibleTo(loggedInUser.await(), matchedTrade),
                 false,
             )
@@ -37,18 +37,15 @@ internal suspend fun TradeReviewExecutor.tradeReviewInfo(cacheAction: CacheActio
 
         else -> {
             // Search and activity codes run in parallel with the shifts and user requests.
-            val searchedTrade = async { searchTradeAsync(cacheAction = cacheAction) }
+            val searchedTrade = async { searchTradeAsync(cacheAction = cacheAction, shiftsInWeek.await().map { it.id }.toSet()) }
             val activityCodes = async {
                 getActivityCodesAsync(
                     cacheAction = cacheAction,
                 )
             }
-            // Tradable shifts of the week that the searched trade can be matched with
+            // Shifts of the week that the searched trade can be matched with
             val myShiftsInWeek = shiftsInWeek.await()
-                .filter { shift ->
-                    shift.isTradable && shift.activities.none { it.category in shift.excludedCategories }
-                }
-                .filter { searchedTrade.await().shiftIds.contains(it.id) }
+                .filter { searchedTrade.await().matchingReceivingShiftIds.contains(it.id) }
             val user = loggedInUser.await()
             val searchInfo = SearchInfo(searchedTrade.await(), myShiftsInWeek, activityCodes.await())
             // Search results leave the own, other and matched-shift slots null.

@@ -1,0 +1,79 @@
+package unnamed
+
+import com.daldario.tempo.domain.usecases.implementation.ActivityCodeUseCases
+import com.daldario.tempo.domain.usecases.implementation.AdherenceExplanationsUseCases
+import com.daldario.tempo.domain.usecases.implementation.BusinessUnitUseCases
+import com.daldario.tempo.domain.usecases.implementation.FeatureToggleUseCases
+import com.daldario.tempo.domain.usecases.implementation.ManagementUnitUseCases
+import com.daldario.tempo.domain.usecases.implementation.PossibleShiftsUseCases
+import com.daldario.tempo.domain.usecases.implementation.ScheduleUseCases
+import com.daldario.tempo.domain.usecases.implementation.ShiftTradeUseCases
+import com.daldario.tempo.domain.usecases.implementation.UserUseCases
+import com.daldario.tempo.presentation.features.schedule.ScheduleViewModelV2
+import korlibs.time.hours
+import korlibs.time.minutes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.daldario.tempo.domain.common.NoJobAvailableException
+import com.daldario.tempo.domain.stores.runninglate.RunningLateStoreFactory
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.contexted
+import org.kodein.di.instance
+import org.kodein.di.provider
+import org.kodein.di.scoped
+import org.kodein.di.singleton
+
+/**
+ * What reporting running late allows: activities that start from now to four hours ahead can be
+ * reported late, for 5 minutes to 4 hours (5-minute steps, 2 hours to start with).
+ */
+fun runningLateRequestRules(): RunningLateRequestRules = RunningLateRequestRules(
+    0.minutes.milliseconds,
+    4.hours.milliseconds,
+    5.minutes..4.hours,
+    2.hours.milliseconds,
+    5.minutes.milliseconds,
+)
+
+/**
+ * The schedule tab's view model, one per signed-in user, over the schedule, user, trade,
+ * adherence-explanation and possible-shift use cases. Its scope runs on the main thread and ends
+ * with the user's session scope.
+ */
+fun DI.Builder.bindScheduleViewModel() {
+    bind<IScheduleViewModelV2>() with scoped(loggedInUserScope).singleton {
+        val userScope = context.scope.coroutineContext
+        ScheduleViewModelV2(
+            viewModelScope = ViewModelScope(CoroutineScope(SupervisorJob(userScope[kotlinx.coroutines.Job]) + Dispatchers.Main)),
+            backgroundScope = instance(),
+            getMultipleMonthScheduleUseCase = instance<ScheduleUseCases>().getMultipleMonthsSchedule,
+            getManagementUnit = instance<ManagementUnitUseCases>().getManagementUnit,
+            getLoggedInUser = instance<UserUseCases>().getLoggedInUser,
+            getMyShiftTradesUseCase = instance<ShiftTradeUseCases>().getMyShiftTrades,
+            searchTradesUseCase = instance<ShiftTradeUseCases>().searchTradesResult,
+            getActivityCodesUseCase = instance<ActivityCodeUseCases>().getActivityCodes,
+            getMyAdherenceExplanationsUseCase = instance<AdherenceExplanationsUseCases>().getAdherenceExplanations,
+            runningLateRequestRules = instance(),
+            getBusinessUnitUseCase = instance<BusinessUnitUseCases>().getBusinessUnit,
+            getFeatureToggleUseCase = instance<FeatureToggleUseCases>().getFeatureToggle,
+            getPossibleShiftsUseCase = instance<PossibleShiftsUseCases>().getMyPossibleShiftsUseCase,
+            dateTimeSource = instance(),
+        )
+    }
+}
+
+/**
+ * The running-late store factory of the signed-in user's running-late screens: it sends the report
+ * as an adherence explanation and succeeds with the explanation the server made of it.
+ */
+fun DI.Builder.bindRunningLate() {
+    bind<RunningLate.Factory>() with contexted<LoggedInUserContainer>().provider {
+        val useCases: AdherenceExplanationsUseCases = instance()
+        RunningLateStoreFactory(DefaultStoreFactory()) { start, minutes, notes ->
+            useCases.createAdherenceExplanation(start, minutes, notes).mapCatching { it ?: throw NoJobAvailableException() }
+        }
+    }
+}

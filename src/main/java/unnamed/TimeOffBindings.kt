@@ -1,0 +1,30 @@
+package unnamed
+
+import com.daldario.tempo.domain.usecases.implementation.BusinessUnitUseCases
+import com.daldario.tempo.domain.usecases.implementation.FeatureToggleUseCases
+import com.daldario.tempo.domain.usecases.implementation.TimeOffUseCases
+import com.daldario.tempo.presentation.features.timeoffrequest.list.TimeOffRequestListViewModel
+import com.daldario.tempo.presentation.viewmodels.ITimeOffRequestListViewModel
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.instance
+import org.kodein.di.scoped
+import org.kodein.di.singleton
+
+/**
+ * The time-off screens' view models, one per signed-in user: the list (with its HRIS sync
+ * statuses), a request's details and its editing, over the time-off, business-unit and
+ * feature-toggle use cases.
+ */
+fun DI.Builder.bindTimeOffViewModels() {
+    bind<ITimeOffRequestListViewModel>() with scoped(loggedInUserScope).singleton {
+        TimeOffRequestListViewModel(
+            instance(),
+            instance<BusinessUnitUseCases>().getBusinessUnit,
+            instance<TimeOffUseCases>().getTimeOffRequestListUseCase,
+            instance<FeatureToggleUseCases>().getFeatureToggle,
+            instance<TimeOffUseCases>().getHrisSyncStatusUseCase,
+            kotlinx.datetime.Clock.System,
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.daldario.purecloud.wfmandroid
+
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import stubs.StubServer
+
+/**
+ * The start command's sign-in: a good code signs the stub's agent in, and the app shows the schedule screen with
+ * the stub's shifts. It prints the texts on screen and saves a screenshot (target/schedule-screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScheduleStartTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            stub = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+        }
+    }
+
+    @Test
+    fun aGoodCodeSignsInAndShowsTheSchedule() {
+        val driver = SignInDriver()
+        driver.allowLowerEnvironments()
+        driver.installBrowser()
+        val activity = driver.startApp()
+
+        driver.signIn()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val root = activity.window.decorView
+        try {
+            SignInDriver.waitFor { AppStartTest.texts(root).any { it.contains("On Queue") } }
+        } finally {
+            println("Screen texts after sign-in: " + AppStartTest.texts(root).joinToString(" | "))
+            AppStartTest.saveScreenshot(root, "schedule-screen.png")
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.daldario.purecloud.wfmandroid.destinations.runninglate
+
+import android.view.View
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.destinations.shifttrade.ShiftTradeFlowTest.Companion.click
+import com.daldario.purecloud.wfmandroid.destinations.shifttrade.ShiftTradeFlowTest.Companion.node
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import org.junit.AfterClass
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.kodein.di.on
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import stubs.StubServer
+import java.io.File
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+
+/**
+ * From the schedule's running-late button to the report: with no delay chosen and no note, the screen sends the
+ * default 15 minutes and an empty note for the activity about to start, and the server holds that explanation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class RunningLateTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+        private val zone = ZoneId.of("America/New_York")
+        /** The agent's shift starts every day, half an hour from now, so that it can be reported late. */
+        private val shiftStart: ZonedDateTime = ZonedDateTime.now(zone).plusMinutes(30).truncatedTo(ChronoUnit.MINUTES)
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            val json = ObjectMapper()
+            val seed = json.readTree(File("stubs/data/seed.json")) as ObjectNode
+            val day = seed.path("patterns").path("day") as ObjectNode
+            day.put("start", shiftStart.toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm")))
+            day.putArray("days").apply {
+                listOf("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY").forEach { add(it) }
+            }
+            val file = File.createTempFile("seed-running-late", ".json")
+            json.writeValue(file, seed)
+            System.setProperty("stub.seed", file.path)
+            stub = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+            System.clearProperty("stub.seed")
+        }
+    }
+
+    @Test
+    fun aReportWithNoChoicesSendsFifteenMinutesForTheNextActivity() {
+        val driver = SignInDriver()
+        driver.allowLowerEnvironments()
+        driver.installBrowser()
+        val activity = driver.startApp()
+        driver.signIn()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+
+        // The button does nothing until the schedule, the user and the toggles are loaded.
+        val button = activity.findViewById<View>(R.id.runningLateButton)!!
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as com.daldario.purecloud.wfmandroid.WFMApplication
+        val ctx = app.di.direct.instance<org.kodein.di.DIContext<unnamed.LoggedInUserContainer>>()
+        val vm = app.di.on(ctx).direct.instance<unnamed.IScheduleViewModelV2>() as com.daldario.tempo.presentation.features.schedule.ScheduleViewModelV2
+        repeat(20) {
+            SignInDriver.idle(); Thread.sleep(500)
+            println("DEBUG permitted=${vm.runningLatePermitted.value} enabled=${vm.runningLateEnabled.value} allowed=${vm.lateRequestAllowed.value} activity=${vm.eligibleLateActivity.value} reason=${vm.lateRequestDisabledReason.value} shifts=${vm.shiftsByDate.value?.values?.sumOf { it.size }} expl=${vm.adherenceExplanations.value.size} rules=${vm.runningLateRequestRules.eligibleActivityRange()}")
+        }
+        SignInDriver.waitFor(30) {
+            button.performClick()
+            SignInDriver.idle()
+            driver.currentDestination() == R.id.destinationRunningLate
+        }
+        SignInDriver.waitFor { node(activity, "submitButton") != null }
+        val prompt = node(activity, "promptText")!!.config.getOrNull(SemanticsProperties.Text)!!.joinToString()
+        println("Running-late prompt: $prompt")
+        click(node(activity, "submitButton")!!)
+
+        var explanation: JsonNode? = null
+        SignInDriver.waitFor(30) { explanation = stub.adherenceExplanations().firstOrNull(); explanation != null }
+        assertEquals(15, explanation!!.path("lengthMinutes").asInt())
+        assertEquals("", explanation!!.path("notes").asText(""))
+        assertEquals(shiftStart.toInstant(), Instant.parse(explanation!!.path("startDate").asText()))
+        assertEquals("u-agent", explanation!!.path("agent").path("id").asText())
+
+        // Once the server has made the explanation, the screen goes back to the schedule.
+        SignInDriver.waitFor(30) { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+    }
+}

@@ -1,0 +1,129 @@
+package com.daldario.purecloud.wfmandroid.destinations.shifttrade
+
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import com.arkivanov.mvikotlin.core.rx.observer
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.destinations.tradereview.SignedInAgent
+import com.daldario.purecloud.wfmandroid.destinations.tradereview.StubColleague
+import com.daldario.purecloud.wfmandroid.destinations.tradereview.TradeReviewTest
+import com.daldario.tempo.domain.entities.Shift
+import com.daldario.tempo.domain.entities.ShiftTrade
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DirectDI
+import org.kodein.di.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import stubs.StubServer
+import unnamed.ConfirmAddActionArgs
+import unnamed.Error
+import unnamed.PickupFinalizeTradeStoreFactory
+import unnamed.ScheduleId
+import unnamed.ScreenState
+import java.time.DayOfWeek
+import java.time.LocalDate
+
+/**
+ * Taking a colleague's trade as the signed-in agent against the stub server: an offered shift is picked up and a
+ * swap is finalized with the agent's own shift on the finalize screen, and a trade the agent can't take is not
+ * offered (the finalize store's load fails).
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FinalizeTradeTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            stub = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+        }
+    }
+
+    private val blake = StubColleague("blake", "u-blake")
+
+    private fun finalize(user: DirectDI, date: LocalDate, tradeId: String, myShift: String?) =
+        user.instance<PickupFinalizeTradeStoreFactory>().create(
+            ScheduleId("ws_" + StubColleague.weekStart(date)),
+            myShift?.let { Shift.Id(it) },
+            TradeReviewTest.week(date),
+            ShiftTrade.TradeId(tradeId),
+        )
+
+    private fun trade(tradeId: String) = stub.shiftTrades().first { it.path("id").asText() == tradeId }
+
+    @Test
+    fun anOfferedShiftIsPickedUpFromTheScheduleDialog() {
+        val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY)
+        val tradeId = blake.offer(saturday).getString("id")
+        val agent = SignedInAgent()
+
+        // The schedule's add-shift dialog opens the screen this way (ScheduleEntityHandler).
+        val week = TradeReviewTest.week(saturday)
+        Navigation.findNavController(agent.activity, R.id.nav_host_fragment)
+            .navigate(ConfirmAddActionArgs(week.date.value.encoded, "ws_" + StubColleague.weekStart(saturday), tradeId))
+        SignInDriver.waitFor { agent.enabled("submit") && agent.node("receivingShift") != null }
+        assertTrue(agent.node("confirmNewShiftHeader") != null)
+
+        agent.click("submit")
+        SignInDriver.waitFor { trade(tradeId).path("state").asText() == "Approved" }
+        assertEquals("u-agent", trade(tradeId).path("receivingUser").path("id").asText())
+        SignInDriver.waitFor { agent.driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+    }
+
+    @Test
+    fun aSwapIsFinalizedWithMyShift() {
+        val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY).plusWeeks(1)
+        val friday = saturday.minusDays(1)
+        val window = friday.atStartOfDay(StubColleague.ZONE).toInstant().toString() + "/" +
+            saturday.atStartOfDay(StubColleague.ZONE).toInstant().toString()
+        val tradeId = blake.offer(saturday, acceptable = listOf(window)).getString("id")
+        val myFriday = StubColleague.shiftId(friday, "u-agent")
+        val agent = SignedInAgent()
+
+        // Matching trades opens the screen with the user's shift to give (NavigateToFinalizeTradeAction's arguments).
+        val week = TradeReviewTest.week(saturday)
+        Navigation.findNavController(agent.activity, R.id.nav_host_fragment).navigate(
+            R.id.destinationFinalizeTrade,
+            bundleOf("scheduleId" to "ws_" + StubColleague.weekStart(saturday), "shiftId" to myFriday,
+                "shiftWeekStart" to week.date.value, "tradeId" to tradeId),
+        )
+        SignInDriver.waitFor { agent.enabled("submit") && agent.node("tradingShift") != null && agent.node("receivingShift") != null }
+
+        agent.click("submit")
+        SignInDriver.waitFor { trade(tradeId).path("state").asText() == "Approved" }
+        assertEquals(myFriday, trade(tradeId).path("receivingShiftId").asText())
+    }
+
+    @Test
+    fun aTradeIOverlapIsNotOffered() {
+        // Blake's Tuesday shift (12:00) overlaps the agent's own Tuesday shift (09:00).
+        val tuesday = StubColleague.nextWeek(DayOfWeek.TUESDAY).plusWeeks(2)
+        val tradeId = blake.offer(tuesday).getString("id")
+        val user = TradeReviewTest.signedInUser()
+
+        val store = finalize(user, tuesday, tradeId, null)
+        val labels = mutableListOf<ScreenState>()
+        store.labels(observer { labels += it })
+        SignInDriver.waitFor { labels.isNotEmpty() }
+        val failed = labels.single() as ScreenState.LoadFailed
+        assertTrue(failed.error.toString(), failed.error is Error.TradeNotFound)
+        assertEquals("Unmatched", trade(tradeId).path("state").asText())
+    }
+}

@@ -1,0 +1,128 @@
+package com.daldario.purecloud.wfmandroid.destinations.shifttrade
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.Navigation
+import com.daldario.purecloud.wfmandroid.MainActivity
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.fasterxml.jackson.databind.JsonNode
+import korlibs.time.Date
+import korlibs.time.wrapped.WDate
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import stubs.StubServer
+import unnamed.ShowConfirmShiftDropDirections
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The signed-in agent gives away a shift from the confirm-drop screen (the stub then holds an open one-sided
+ * trade of it) and finds that trade among the offered ones in My Trades, opened from the schedule's button.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ShiftTradeFlowTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            stub = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+        }
+
+        /** A working day of the agent's (weekdays, 09:00 in the unit's zone) more than a week ahead. */
+        fun workingDay(daysAhead: Long): LocalDate {
+            var day = LocalDate.now(ZoneId.of("America/New_York")).plusDays(daysAhead)
+            while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
+            return day
+        }
+
+        fun composeRoot(view: View): ViewRootForTest? {
+            if (view is ViewRootForTest) return view
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
+            }
+            return null
+        }
+
+        fun node(activity: MainActivity, tag: String): SemanticsNode? =
+            composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)?.semanticsOwner
+                ?.getAllSemanticsNodes(mergingEnabled = true)
+                ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+        /** Like SignInDriver.waitFor, with the main looper's clock moved on so that Compose draws its frames. */
+        fun waitForUi(condition: () -> Boolean) = SignInDriver.waitFor {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            condition()
+        }
+
+        fun click(node: SemanticsNode) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            SignInDriver.idle()
+        }
+    }
+
+    @Test
+    fun aDroppedShiftIsOfferedInMyTrades() {
+        val driver = SignInDriver()
+        driver.allowLowerEnvironments()
+        driver.installBrowser()
+        val activity = driver.startApp()
+        driver.signIn()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+
+        // The day list's drop option, for the agent's shift ten days ahead.
+        val day = workingDay(10)
+        val shiftId = "sh_${day}_u-agent"
+        Navigation.findNavController(activity, R.id.nav_host_fragment)
+            .navigate(ShowConfirmShiftDropDirections(shiftId, WDate(Date(day.year, day.monthValue, day.dayOfMonth))))
+        waitForUi { node(activity, "dropShiftButton")?.config?.getOrNull(SemanticsProperties.Disabled) == null &&
+            node(activity, "shiftItem") != null }
+        click(node(activity, "dropShiftButton")!!)
+
+        var trade: JsonNode? = null
+        SignInDriver.waitFor { trade = stub.shiftTrades().firstOrNull { it.path("initiatingShiftId").asText() == shiftId }; trade != null }
+        assertEquals("Unmatched", trade!!.path("state").asText())
+        assertEquals("u-agent", trade!!.path("initiatingUser").path("id").asText())
+        // Given away: nobody asked for and no shift wanted back.
+        assertTrue(trade!!.path("receivingUser").isMissingNode)
+        assertTrue(trade!!.path("oneSided").asBoolean())
+
+        // The drop's dialog takes the user back to the schedule, whose button opens My Trades.
+        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack(R.id.fragment_destination_schedule_v2, false)
+        SignInDriver.idle()
+        activity.findViewById<View>(R.id.myTradesButton)!!.performClick()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.myTrades }
+        val id = trade!!.path("id").asText()
+        try { waitForUi { node(activity, "trade_$id") != null } } catch (e: IllegalStateException) {
+            println("DEBUG nodes: " + composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)?.semanticsOwner
+                ?.getAllSemanticsNodes(mergingEnabled = false)?.map { it.boundsInRoot.toString() + it.config.getOrNull(SemanticsProperties.TestTag) })
+            throw e
+        }
+        assertTrue(node(activity, "offeredPlaceholder") == null)
+    }
+}

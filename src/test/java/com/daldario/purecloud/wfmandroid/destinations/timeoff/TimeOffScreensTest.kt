@@ -1,0 +1,70 @@
+package com.daldario.purecloud.wfmandroid.destinations.timeoff
+
+import android.view.View
+import com.daldario.purecloud.wfmandroid.AppStartTest
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import stubs.StubServer
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+
+/**
+ * The time-off screens against the stub server: the list (bottom nav) shows the signed-in user's requests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TimeOffScreensTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            stub = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+        }
+    }
+
+    private fun day(fromToday: Long): String =
+        LocalDate.now(ZoneOffset.UTC).plusDays(fromToday).format(DateTimeFormatter.ofPattern("M/d/yyyy"))
+
+    private fun signedIn(): Pair<SignInDriver, View> {
+        val driver = SignInDriver()
+        driver.allowLowerEnvironments()
+        driver.installBrowser()
+        val activity = driver.startApp()
+        driver.signIn()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        return driver to activity.window.decorView
+    }
+
+    @Test
+    fun theListShowsTheStubsRequests() {
+        val (driver, root) = signedIn()
+        root.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.fragment_destination_time_off
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off }
+        try {
+            // The stub's approved two-day request starts 14 days from today; its pending partial day is 22 days out.
+            SignInDriver.waitFor(10) { AppStartTest.texts(root).containsAll(listOf(day(14), day(22))) }
+        } finally {
+            println("Time-off list texts: " + AppStartTest.texts(root).joinToString(" | "))
+            AppStartTest.saveScreenshot(root, "time-off-list.png")
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.daldario.purecloud.wfmandroid.destinations.tradereview
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.daldario.purecloud.wfmandroid.MainActivity
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.WFMApplication
+import org.kodein.di.DIContext
+import org.kodein.di.DirectDI
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.kodein.di.on
+import org.robolectric.RuntimeEnvironment
+import unnamed.LoggedInUserContainer
+import unnamed.TradeReviewFactory
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import java.util.Base64
+
+/**
+ * A second user of the stub server (another agent of the unit), acting through the server's API as the app would
+ * for that user: it signs in at the login host and offers its shifts for trade. The stub names shifts
+ * "sh_<date>_<user id>" and week schedules "ws_<week start>".
+ */
+class StubColleague(private val login: String, val userId: String) {
+    private val token: String = signIn()
+
+    private fun signIn(): String {
+        val redirect = "https://apps.testing.example/callback"
+        val page = Uri.parse("https://login.testing.example/authorize?client_id=test&response_type=code&redirect_uri=" + Uri.encode(redirect))
+        val code = SignInDriver().authorize(page, login).getQueryParameter("code")!!
+        val connection = URL("https://login.testing.example/oauth/token").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("test:secret".toByteArray()))
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write("grant_type=authorization_code&code=$code&redirect_uri=${Uri.encode(redirect)}".toByteArray()) }
+        check(connection.responseCode == 200) { "token answered ${connection.responseCode}" }
+        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("access_token")
+    }
+
+    /** Offers the user's shift of that date in its week; acceptable is the window of shifts taken in return (none: one-sided). */
+    fun offer(date: LocalDate, receivingUserId: String? = null, acceptable: List<String> = emptyList()): JSONObject {
+        val week = weekStart(date)
+        val body = JSONObject()
+            .put("scheduleId", "ws_$week")
+            .put("initiatingShiftId", shiftId(date, userId))
+            .put("expiration", date.atStartOfDay(ZONE).toInstant().toString())
+            .put("acceptableIntervals", JSONArray(acceptable))
+        if (receivingUserId != null) body.put("receivingUserId", receivingUserId)
+        val connection = URL("https://api.testing.example/api/v2/workforcemanagement/managementunits/mine/weeks/$week/shifttrades")
+            .openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        check(connection.responseCode == 200) { "offer answered ${connection.responseCode}: " + connection.errorStream?.bufferedReader()?.readText() }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    companion object {
+        /** The unit's time zone (seed.json). */
+        val ZONE: ZoneId = ZoneId.of("America/New_York")
+
+        fun weekStart(date: LocalDate): LocalDate = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+
+        /** That day of next week, in the unit's time zone. */
+        fun nextWeek(day: DayOfWeek): LocalDate = weekStart(LocalDate.now(ZONE)).plusWeeks(1).with(TemporalAdjusters.nextOrSame(day))
+
+        fun shiftId(date: LocalDate, userId: String) = "sh_${date}_$userId"
+    }
+}
+
+/** The agent signed in to the app (the stub's default user), and the app's screen in the tests' hands. */
+class SignedInAgent {
+    val driver = SignInDriver()
+    val activity: MainActivity
+
+    init {
+        driver.allowLowerEnvironments()
+        driver.installBrowser()
+        activity = driver.startApp()
+        // The session of an earlier test of the class may still stand.
+        if (activity.findViewById<View>(R.id.loginButton)?.isShown == true) driver.signIn()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        SignInDriver.waitFor { runCatching { user().instance<TradeReviewFactory>() }.isSuccess }
+    }
+
+    /** The signed-in user's part of the app's DI. */
+    fun user(): DirectDI {
+        val di = (RuntimeEnvironment.getApplication() as WFMApplication).di
+        return di.on(di.direct.instance<DIContext<LoggedInUserContainer>>()).direct
+    }
+
+    /** The node of the current screen's Compose content with that test tag. */
+    fun node(tag: String): SemanticsNode? =
+        composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)?.semanticsOwner
+            ?.getAllSemanticsNodes(mergingEnabled = true)
+            ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    fun enabled(tag: String): Boolean = node(tag)?.let { it.config.getOrNull(SemanticsProperties.Disabled) == null } == true
+
+    fun click(tag: String) {
+        node(tag)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        SignInDriver.idle()
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
