@@ -21,7 +21,7 @@ public final class CompleteDateTimeAdapter extends RecyclerView.Adapter {
     public final List<DateComplete> completeDateTimes;
 
     public CompleteDateTimeAdapter(List<DateComplete> completeDateTimes) {
-        Checks.checkParam(completeDateTimes, "completeDateTimes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completeDateTimes, "completeDateTimes");
         this.completeDateTimes = completeDateTimes;
     }
 
@@ -34,19 +34,19 @@ public final class CompleteDateTimeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DatesViewHolder viewHolder = (DatesViewHolder) holder;
         var completeDateTime = this.completeDateTimes.get(i);
-        Checks.checkParam(completeDateTime, "completeDateTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completeDateTime, "completeDateTime");
         ItemBinding binding = viewHolder.binding;
         TextView viewBinding = (TextView) binding.first;
         View itemView = viewHolder.itemView;
         Context context = itemView.getContext();
-        Checks.checkValue(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         viewBinding.setText(completeDateTime.dateString.getTitle(context));
         TextView textView = (TextView) binding.second;
         // 8 is View.GONE and 0 is View.VISIBLE. Full-day entries hide the time line and free its
         // space. Visibility is set both ways on every bind because holders are recycled.
         textView.setVisibility(completeDateTime.fullDay ? 8 : 0);
         Context context1 = itemView.getContext();
-        Checks.checkValue(context1, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
         textView.setText(completeDateTime.timeString.getTitle(context1));
         // Text and color are set even when the view is hidden, so a reused holder has current
         // values if it is shown again.
@@ -55,16 +55,16 @@ public final class CompleteDateTimeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Checks.checkParam(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         var inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dates, parent, false);
         // Both text views are required. A missing one throws NullPointerException naming the
         // resource.
-        TextView viewBinding = (TextView) AppUtils.findViewByIdDeep(inflate, R.id.datesTextView);
+        TextView viewBinding = (TextView) inflate.findViewById(R.id.datesTextView);
         if (viewBinding == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.datesTextView)));
         }
-        TextView viewBinding2 = (TextView) AppUtils.findViewByIdDeep(inflate, R.id.timeTextView);
+        TextView viewBinding2 = (TextView) inflate.findViewById(R.id.timeTextView);
         if (viewBinding2 != null) {
             // The layout root must be a LinearLayout, otherwise this cast throws
             // ClassCastException.

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class DateComplete {
 	public final boolean fullDay;
-	public final DateLabel dateString;
-	public final TimeLabel timeString;
+	public final TitleProvider dateString;
+	public final TitleProvider timeString;
 	
-	public DateComplete(final boolean fullDay, final DateLabel dateString, final TimeLabel timeString) {
+	public DateComplete(final boolean fullDay, final TitleProvider dateString, final TitleProvider timeString) {
 		this.fullDay = fullDay;
 		this.dateString = dateString;
 		this.timeString = timeString;

@@ -5,6 +5,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.internal.format.ConcatenatedFormatStructure;
+import kotlinx.datetime.internal.format.FormatStructure;
+import kotlinx.datetime.internal.format.NonConcatenatedFormatStructure;
+
 /**
  * Holds either a separator string (kind 2) or a list of single formats, so callers must know which
  * kind they built.
@@ -37,7 +42,7 @@ public class ItemCollector {
         if (isSingle) {
             list.add((NonConcatenatedFormatStructure) format);
         } else if (format instanceof ConcatenatedFormatStructure) {
-            Iterator it = ((ConcatenatedFormatStructure) format).formats.iterator();
+            Iterator it = ((ConcatenatedFormatStructure) format).getFormats().iterator();
             while (it.hasNext()) {
                 list.add((NonConcatenatedFormatStructure) it.next());
             }

@@ -43,3 +43,4 @@ typealias MenuEventHandler = androidx.core.view.MenuProvider
 typealias ActionNavDirections = androidx.navigation.ActionOnlyNavDirections
 typealias Dispatcher = androidx.lifecycle.LifecycleOwner
 typealias LifecycleCallbacks2 = androidx.lifecycle.DefaultLifecycleObserver
+typealias Clock = kotlinx.datetime.Clock

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A Component with one reset(). Implementers decide which state it clears.
  */
-public interface Resettable extends Component {
+public interface Resettable {
    void reset();
 
 }

@@ -20,4 +20,5 @@ val storeModule: DI.Module by DI.Module {
     bindRunningLate()
     bindTimeOffViewModels()
     bindTimeOffCreate()
+    bindSettingsViewModel()
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.daldario.tempo.domain.usecases.implementation.BusinessUnitUseCases
 import com.daldario.tempo.domain.usecases.implementation.FeatureToggleUseCases
 import com.daldario.tempo.domain.usecases.implementation.TimeOffUseCases
+import com.daldario.tempo.presentation.features.timeoffrequest.details.TimeOffRequestDetailsViewModel
 import com.daldario.tempo.presentation.features.timeoffrequest.list.TimeOffRequestListViewModel
 import com.daldario.tempo.presentation.viewmodels.ITimeOffRequestListViewModel
 import org.kodein.di.DI
@@ -24,6 +25,17 @@ fun DI.Builder.bindTimeOffViewModels() {
             instance<TimeOffUseCases>().getTimeOffRequestListUseCase,
             instance<FeatureToggleUseCases>().getFeatureToggle,
             instance<TimeOffUseCases>().getHrisSyncStatusUseCase,
+            kotlinx.datetime.Clock.System,
+        )
+    }
+    bind<DetailsStateHolder>() with scoped(loggedInUserScope).singleton {
+        val timeOff = instance<TimeOffUseCases>()
+        TimeOffRequestDetailsViewModel(
+            instance(),
+            timeOff.getTimeOffRequestUseCase,
+            timeOff.getTimeOffRequestWaitlistPositionUseCase,
+            instance<BusinessUnitUseCases>().getBusinessUnit,
+            timeOff.getHrisSyncStatusUseCase,
             kotlinx.datetime.Clock.System,
         )
     }

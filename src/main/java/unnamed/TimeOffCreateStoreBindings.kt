@@ -35,6 +35,7 @@ fun DI.Builder.bindTimeOffCreate() {
             instance<BusinessUnitUseCases>().getBusinessUnit,
             instance<AvailableTimeOffUseCases>().getAvailableTimeOff,
             instance<TimeOffUseCases>().createTimeOffRequestUseCase,
+            instance<TimeOffUseCases>().getTimeOffEstimateUseCase,
         )
     }
     bind<InAppReviewObservable>() with singleton { InAppReviewObservable(instance<AppViewModel>()) }

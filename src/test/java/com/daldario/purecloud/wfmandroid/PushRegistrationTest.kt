@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.view.Window
 import com.google.firebase.messaging.RemoteMessage
-import androidx.navigation.Navigation
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,8 +73,9 @@ class PushRegistrationTest {
         assertEquals(R.id.fragment_destination_time_off_details, openedBy("wfm_time_off", """{"wfm_time_off":{
             "timeOffRequestId":"tor-7","userId":"$userId","status":"APPROVED","fullDayManagementUnitDates":["2026-04-02"]}}"""))
 
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        (host.childFragmentManager.primaryNavigationFragment as com.daldario.purecloud.wfmandroid.destinations.common.Destination).signOut("test")
+        activity.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.fragment_destination_settings
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_settings }
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.toolbar_action_logout))
         SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_initialize }
         assertEquals(emptyList<Any>(), stub.registrations())
     }
@@ -82,10 +83,10 @@ class PushRegistrationTest {
     /** Delivers a push message as the messaging library does; the screen its new notification opens. */
     private fun openedBy(type: String, data: String): Int {
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
-        val before = notifications.allNotifications.size
+        val before = notifications.allNotifications.toList()
         Robolectric.setupService(WfmMobileFirebaseMessagingService::class.java)
             .onMessageReceived(RemoteMessage.Builder("sender@fcm.example").setData(mapOf("type" to type, "data" to data)).build())
-        val notification = notifications.allNotifications.drop(before).single()
+        val notification = (notifications.allNotifications - before.toSet()).single()
         return shadowOf(notification.contentIntent).savedIntent.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last()
     }
 }

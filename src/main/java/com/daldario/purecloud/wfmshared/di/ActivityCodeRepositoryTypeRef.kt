@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmshared.di
 
 import com.daldario.purecloud.wfmshared.domain.repositories.IActivityCodeRepository
-import m.b.b.o_2
+import unnamed.TypeToken
 
 /**
  * Lookup key for the shared IActivityCodeRepository.
  */
-class ActivityCodeRepositoryTypeRef : o_2<IActivityCodeRepository>()
+class ActivityCodeRepositoryTypeRef : TypeToken<IActivityCodeRepository>()

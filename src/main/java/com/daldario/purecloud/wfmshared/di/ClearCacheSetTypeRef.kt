@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmshared.di
 
 import com.daldario.purecloud.wfmshared.util.cache.ICache
-import m.b.b.o_2
+import unnamed.TypeToken
 
 /**
  * Lookup key for the set of caches that clearCache empties on every login and logout.
  */
-class ClearCacheSetTypeRef : o_2<Set<ICache<*, *>>>()
+class ClearCacheSetTypeRef : TypeToken<Set<ICache<*, *>>>()

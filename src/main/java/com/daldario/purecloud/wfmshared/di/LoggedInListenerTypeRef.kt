@@ -1,8 +1,8 @@
 package com.daldario.purecloud.wfmshared.di
 
-import m.b.b.o_2
+import unnamed.TypeToken
 
 /**
  * Key for the listener that loggedIn calls with true once a session starts.
  */
-class LoggedInListenerTypeRef : o_2<LoginListener>()
+class LoggedInListenerTypeRef : TypeToken<LoginListener>()

@@ -1,8 +1,8 @@
 package com.daldario.purecloud.wfmshared.di
 
-import m.b.b.o_2
+import unnamed.TypeToken
 
 /**
  * Same type argument as the logged-in key; this listener is called with false.
  */
-class LoggedOutListenerTypeRef : o_2<LoginListener>()
+class LoggedOutListenerTypeRef : TypeToken<LoginListener>()

@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmshared.di
 
 import com.daldario.purecloud.wfmshared.domain.repositories.IManagementUnitRepository
-import m.b.b.o_2
+import unnamed.TypeToken
 
 /**
  * Lookup key for the shared IManagementUnitRepository.
  */
-class ManagementUnitRepositoryTypeRef : o_2<IManagementUnitRepository>()
+class ManagementUnitRepositoryTypeRef : TypeToken<IManagementUnitRepository>()

@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmshared.di
 
 import com.daldario.purecloud.wfmshared.domain.repositories.INotificationsRepository
-import m.b.b.o_2
+import unnamed.TypeToken
 
 /**
  * Lookup key for the shared INotificationsRepository.
  */
-class NotificationsRepositoryTypeRef : o_2<INotificationsRepository>()
+class NotificationsRepositoryTypeRef : TypeToken<INotificationsRepository>()

@@ -3,30 +3,32 @@ package com.daldario.tempo.presentation.presenters
 import com.daldario.tempo.domain.entities.ShiftTrade
 import com.daldario.tempo.domain.entities.stores.shiftrading.PreviewTrade
 import korlibs.time.Date
+import com.daldario.purecloud.wfmandroid.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.direct
 import org.kodein.di.instance
 import unnamed.ActivityCodeState
-import unnamed.ColorResourceHelper
-import unnamed.ColorResources
+import unnamed.Colors
+import unnamed.ContentDescriptionKey
 import unnamed.ErrorMapper
 import unnamed.LoggedInUserContainer
-import unnamed.PreviewTradeState
+import unnamed.NavigationAction
+import unnamed.PresenterScope
+import unnamed.PreviewTradeUserShiftView
 import unnamed.ScheduleId
 import unnamed.ScreenState2
 import unnamed.Store
 import unnamed.StringResource
-import unnamed.StringResources
-import unnamed.ViewState
+import unnamed.StringResourceHolder
 import unnamed.asCommonFlow
-import unnamed.labelFlow
+import unnamed.labels
 import unnamed.stateFlow
 import unnamed.toDisplayModel
 import unnamed.toListItems
@@ -45,9 +47,9 @@ abstract class BasePreviewTradeUserShiftPresenter(
     override val diContext: DIContext<LoggedInUserContainer> = di.direct.instance()
 
     data class Assets(
-        val screenTitle: StringResource = StringResources.previewShiftTitle,
-        val headerBackgroundColor: ColorResourceHelper = ColorResources.NAVY,
-        val headerTextColor: ColorResourceHelper = ColorResources.WHITE,
+        val screenTitle: StringResource = StringResourceHolder.previewShiftTitle,
+        val headerBackgroundColor: ContentDescriptionKey = R.color.daldario_navy,
+        val headerTextColor: ContentDescriptionKey = Colors.WHITE,
     )
 
     private val uiScope: PresenterScope by instance()
@@ -56,30 +58,34 @@ abstract class BasePreviewTradeUserShiftPresenter(
      * One store is created per presenter from the constructor arguments, with day wrapped as a
      * Date.
      */
-    private val store: Store<ActivityCodeState, PreviewTradeState, ScreenState2> =
+    private val store: Store<NavigationAction, ActivityCodeState, ScreenState2> =
         storeFactory.create(activityCodeId, Date(day), userShiftToTrade)
 
     private val assets = Assets()
 
-    init {
-        // The mapped state flows are built here but not kept.
-        store.stateFlow().map { it.preview }.asCommonFlow()
-        store.stateFlow().map { it.bottomSheetRestManagerState }.asCommonFlow()
-        store.stateFlow().map { it.toDisplayModel() }.asCommonFlow()
-        store.stateFlow().map { it.toListItems() }.asCommonFlow()
-    }
+    /** The other user's shift as the screen shows it: the activities of the preview, and the loading flags. */
+    val preview = store.stateFlow().map { it.preview }.asCommonFlow()
+    val previewTradeUserShiftModel = store.stateFlow().map { it.toDisplayModel() }.asCommonFlow()
+    val listItems = store.stateFlow().map { it.toListItems() }.asCommonFlow()
 
-    fun attachView(view: ViewState) {
-        // setupFlows takes the launched coroutine's scope as its receiver, which launchIn needs.
-        uiScope.launch {
+    fun refresh() = store.accept(NavigationAction.Refresh.INSTANCE)
+
+    fun goBack() = store.accept(NavigationAction.GoBack.INSTANCE)
+
+    fun cancel() = store.accept(NavigationAction.Cancel.INSTANCE)
+
+    /** Binds the view until the caller's coroutine is cancelled. */
+    suspend fun attachView(view: PreviewTradeUserShiftView) {
+        // setupFlows takes the coroutine's scope as its receiver, which launchIn needs.
+        coroutineScope {
             setupFlows(view)
         }
     }
 
-    fun CoroutineScope.setupFlows(view: ViewState) {
+    fun CoroutineScope.setupFlows(view: PreviewTradeUserShiftView) {
         // launchIn(this) ties label collection to the scope that setupFlows runs in, so it stops
         // when that scope is cancelled.
-        store.labelFlow().onEach { label ->
+        store.labels.onEach { label ->
             when (label) {
                 is ScreenState2.LoadFailed -> view.showError(
                     error = label.error,
@@ -98,10 +104,10 @@ abstract class BasePreviewTradeUserShiftPresenter(
                 )
                 // ExitScreen calls exit and Cancelled calls close. These are separate view
                 // callbacks.
-                ScreenState2.ExitScreen -> view.exit()
-                ScreenState2.Cancelled -> view.close()
+                is ScreenState2.ExitScreen -> view.exit()
+                is ScreenState2.Cancelled -> view.close()
             }
         }.launchIn(this)
-        store.dispose()
+        store.init()
     }
 }

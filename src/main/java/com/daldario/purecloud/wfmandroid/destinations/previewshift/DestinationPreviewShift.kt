@@ -29,7 +29,8 @@ import kotlinx.coroutines.launch
 
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.destinations.common.Destination
-import com.daldario.purecloud.wfmandroid.views.ActivityList
+import com.daldario.tempo.domain.entities.Shift
+import korlibs.time.Date
 
 import unnamed.ActivityInfo
 import unnamed.AppTheme
@@ -69,7 +70,7 @@ class DestinationPreviewShift : Destination("preview_shift_screen"), Resettable 
                 val presenter = makePresenter()
                 // Collection pauses while the view lifecycle is below STARTED, so state emitted in
                 // the background is not collected until the view is visible again.
-                val viewState = presenter.store.state.collectAsStateWithLifecycle()
+                val viewState = presenter.state.collectAsStateWithLifecycle()
                 // If activityEntity is null, the header falls back to an empty id and 0L start and
                 // end times. Times are epoch seconds, not milliseconds.
                 screenScaffold(
@@ -89,11 +90,12 @@ class DestinationPreviewShift : Destination("preview_shift_screen"), Resettable 
 
     @Composable
     private fun makePresenter(): PreviewShiftPresenter = remember {
-        PreviewShiftPresenter().also { presenter ->
+        val args = DestinationPreviewShiftArgs.Companion.fromBundle(requireArguments())
+        PreviewShiftPresenter(di, Shift.Id(args.shiftId), Date(args.shiftStartDate)).also { presenter ->
             viewLifecycleOwner.lifecycleScope.launch {
                 // Binds the presenter to this fragment whenever its view is resumed
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    presenter.bindView(this@DestinationPreviewShift)
+                    with(presenter) { bindView(this@DestinationPreviewShift) }
                 }
             }
         }
@@ -179,7 +181,7 @@ class DestinationPreviewShift : Destination("preview_shift_screen"), Resettable 
                     // The header and the activity list receive the same start and end seconds, so
                     // both show one shift range.
                     shiftHeader(shiftId, startTime, endTime, "headerLabel")
-                    ActivityList(shifts, startTime, endTime)
+                    PreviewShiftActivities(shifts)
                 }
             }
         }

@@ -40,6 +40,8 @@ import unnamed.TorRequestBinding
 import unnamed.Error
 import unnamed.StringResourceHolder
 import unnamed.Transformer
+import unnamed.format
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 import android.app.TimePickerDialog
 import android.widget.AdapterView
 import androidx.core.widget.doAfterTextChanged
@@ -174,8 +176,11 @@ class DestinationTimeOffCreate: DestinationFragment(
             override fun onNothingSelected(parent: AdapterView<*>?) = Unit
         }
         binding.fullDaySwitch.setOnCheckedChangeListener { _, checked -> dispatchFullDay(torPresenter, checked) }
-        binding.torDurationSlider.addOnChangeListener { _, value, fromUser ->
-            if (fromUser) dispatchDuration(torPresenter, value.toDouble().minutes.milliseconds)
+        // The store's own duration comes back through the slider too; only a new value is sent.
+        binding.torDurationSlider.addOnChangeListener { _, value, _ ->
+            if (value.toDouble() != torPresenter.store.state.dailyDuration.minutes) {
+                dispatchDuration(torPresenter, value.toDouble().minutes.milliseconds)
+            }
         }
         binding.startTimeButton.setOnClickListener {
             val start = torPresenter.store.state.startTime ?: Time(9, 0)
@@ -223,6 +228,21 @@ class DestinationTimeOffCreate: DestinationFragment(
         torPresenter.stateChanges.map { it.isAvailableTimeOffError }.distinctUntilChanged()
             .onEach { WaitlistErrorVisibility(binding).emit(it) }.launchIn(scope)
         torPresenter.isLoading.onEach { refreshLayout?.isRefreshing = it }.launchIn(scope)
+        // On the check step: where the request would stand on the waitlist, and the paid time the server estimates.
+        torPresenter.stateChanges
+            .map { Triple(it.wizardStep == TimeOffRequestCreate.State.WizardStep.CREATE_VALIDATE, it.waitlistPosition, it.estimatedPaid) }
+            .distinctUntilChanged()
+            .onEach { (checking, position, paid) ->
+                binding.noWaitListPositionText.isVisible = checking && position == 0
+                binding.noWaitListPositionText.text = getString(R.string.estimatedNoWaitListPosition)
+                binding.estimatedWaitListPositionText.isVisible = checking && position != null && position > 0
+                binding.estimatedWaitListPositionText.text =
+                    resolveText(StringResourceHolder.estimatedWaitListPosition.format(position.toString()))
+                binding.payableTextView.isVisible = checking && paid != null
+                binding.payableTextView.text = paid?.let {
+                    resolveText(StringResourceHolder.estimatedPaidTime.format("%d:%02d".format(it.minutes.toInt() / 60, it.minutes.toInt() % 60)))
+                }
+            }.launchIn(scope)
         torPresenter.selectedActivityCode.onEach { code ->
             binding.createRequestActivityCodePaidText.isVisible = code != null
             binding.createRequestActivityCodePaidText.text =

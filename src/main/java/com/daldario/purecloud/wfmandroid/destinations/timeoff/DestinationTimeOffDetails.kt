@@ -19,35 +19,32 @@ import com.daldario.tempo.utilities.toZonedDateTimeUtcOrLocal
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.ColorResolver
+import androidx.navigation.ui.setupWithNavController
+import com.daldario.tempo.utilities.coroutines.mapDistinct
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.kodein.di.on
 import unnamed.CompleteDateTimeAdapter
 import unnamed.DateTimeFormats
-import unnamed.DetailsArgs
 import unnamed.DetailsStateHolder
-import unnamed.DiContext
 import unnamed.DrawableResources
 import unnamed.Error
-import unnamed.Injectors
 import unnamed.ItemCollector
 import unnamed.LoggedInUserContainer
 import unnamed.MenuEventHandler
-import unnamed.NavigationSetup
 import unnamed.RefreshListener
 import unnamed.ResourceTextDesc
 import unnamed.SpannedFormatter
 import unnamed.StatusColors
 import unnamed.StatusImages
 import unnamed.StatusTexts
-import unnamed.StringFormatUtils
+import unnamed.boldString
+import unnamed.ordinalFormat
 import unnamed.StringResourceHolder
 import unnamed.TextDescs
 import unnamed.TextFormats
 import unnamed.TimeOffRequestDetailsModel
 import unnamed.TorRequestBinding
-import unnamed.TypeTokenDelegate
-import unnamed.TypeTokens
-import unnamed.ViewFinder
-import unnamed.mapDistinct
 import java.util.Locale
 
 /**
@@ -85,22 +82,8 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
             // resolved again, collectors relaunch and details reload from cache each time.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // The view model is resolved from the DI container bound to the logged-in user
-                val directDi = org.kodein.di.b.d(this@DestinationTimeOffDetails)
-                val containerContext = DiContext.Bound(
-                    TypeTokenDelegate(
-                        TypeTokens.typeToken(LoggedInUserTypeToken().superType),
-                        LoggedInUserContainer::class.java
-                    ),
-                    loggedInUserContainer
-                )
-                val scopedDi = Injectors.on(directDi.injector, containerContext)
-                viewModel = scopedDi.instance(
-                    TypeTokenDelegate(
-                        TypeTokens.typeToken(DetailsStateTypeToken().superType),
-                        DetailsStateHolder::class.java
-                    ),
-                    null
-                ) as DetailsStateHolder
+                val scopedDi = di.on(org.kodein.di.diContext(loggedInUserContainer))
+                viewModel = scopedDi.direct.instance<DetailsStateHolder>()
 
                 viewModel?.let { detailsState ->
                     val state = detailsState.state()
@@ -108,7 +91,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
                     // together. The last one receives every state emission.
                     listOf(
                         state.mapDistinct { it.loading }.onEach(::onIsLoadingUpdated),
-                        state.mapDistinct { it.notesState.text.isNotBlank() }.onEach { visible ->
+                        state.mapDistinct { it.notes.isNotBlank() }.onEach { visible ->
                             detailsBinding.torDetailsScrollView.visibility = if (visible) View.VISIBLE else View.GONE
                         },
                         state.mapDistinct { it.dates }.onEach { dates ->
@@ -130,11 +113,11 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
      * Throws IllegalArgumentException when "torId" is absent or null. It reads the arguments again
      * on every call.
      */
-    fun getTimeOffRequestKey(): TimeOffRequest.Key {
+    fun getTimeOffRequestKey(): TimeOffRequest.Id {
         val bundle = requireArguments()
         // The class loader is set before any value is read, so the Bundle unparcels with the app's
         // loader.
-        bundle.classLoader = DetailsArgs::class.java.classLoader
+        bundle.classLoader = DestinationTimeOffDetails::class.java.classLoader
         if (!bundle.containsKey("torId")) {
             throw IllegalArgumentException("Required argument \"torId\" is missing and does not have an android:defaultValue")
         }
@@ -145,7 +128,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
         if (bundle.containsKey("pushNotification")) {
             bundle.getBoolean("pushNotification")
         }
-        return TimeOffRequest.Key(torId)
+        return TimeOffRequest.Id(torId)
     }
 
     /**
@@ -153,7 +136,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
      */
     fun onIsLoadingUpdated(isLoading: Boolean) {
         this.isLoading = isLoading
-        swipeRefreshLayout?.isRefreshing = isLoading
+        refreshLayout?.isRefreshing = isLoading
         binding.torDetailsScrollView.visibility = if (isLoading) View.GONE else View.VISIBLE
         requireActivity().invalidateOptionsMenu()
     }
@@ -169,12 +152,12 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
 
-        injectMenuEventHandlers(MenuCallbacks())
+        bindCallback(MenuCallbacks())
 
-        injectMenuEventHandlers(RefreshListener(::onRefresh))
+        bindCallback(RefreshListener(::onRefresh))
 
         // The layout must contain this view. Otherwise it throws, naming the missing resource.
-        val subStatusTextView = ViewFinder.findChildViewById(view, R.id.subStatusTextView) as TextView?
+        val subStatusTextView = view.findViewById<TextView>(R.id.subStatusTextView)
             ?: throw NullPointerException(
                 "Missing required view with ID: "
                         + view.resources.getResourceName(R.id.subStatusTextView)
@@ -185,7 +168,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
         // Must be assigned before onIsLoadingUpdated below, which reads binding.
         binding = TorRequestBinding.bind(view)
 
-        toolbar?.let { NavigationSetup.setupWithNavController(it, StringResourceHolder.findNavController(this)) }
+        toolbar?.let { it.setupWithNavController(StringResourceHolder.findNavController(this)) }
         toolbar?.navigationContentDescription = resolveTextRes(StringResourceHolder.backButton)
         // Controls used only for editing are hidden, and full day is shown as text rather than a
         // switch.
@@ -197,7 +180,6 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
         binding.stepForwardButton.visibility = View.GONE
 
         binding.notesTextLayout.isCounterEnabled = false
-        binding.calendarContainerView.visibility = View.GONE
         binding.calendarView.visibility = View.GONE
         binding.existingWaitlistPositionText.run {
             this.visibility = View.GONE
@@ -215,7 +197,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
         // Same checks as getTimeOffRequestKey, so a bad "torId" fails at view creation instead of
         // at the first resume.
         val args = requireArguments()
-        args.classLoader = DetailsArgs::class.java.classLoader
+        args.classLoader = DestinationTimeOffDetails::class.java.classLoader
         if (!args.containsKey("torId")) {
             throw IllegalArgumentException("Required argument \"torId\" is missing and does not have an android:defaultValue")
         }
@@ -246,7 +228,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
      * outcomes.
      */
     private fun onDetailsUpdated(model: TimeOffRequestDetailsModel) {
-        binding.titleText.text = resolveText(model.title)
+        binding.typeTextView.text = resolveText(model.title)
         binding.fullDayText.text = resolveText(
             TextDescs.of(if (model.checkedFlag) StringResourceHolder.yesLabel else StringResourceHolder.noLabel)
         )
@@ -264,14 +246,14 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
 
                 binding.startDateText.text = resolveText(
                     DateTimeFormats.formatTimeWith(
-                        toZonedDateTimeUtcOrLocal(dates.first(), true),
+                        dates.first().toZonedDateTimeUtcOrLocal(true),
                         StringResourceHolder.dateFormatFullDate
                     )
                 )
                 binding.startWeekDay.text = resolveText(DateTimeFormats.formatDateTime(dates.first(), true))
                 binding.endDateText.text = resolveText(
                     DateTimeFormats.formatTimeWith(
-                        toZonedDateTimeUtcOrLocal(dates.last(), true),
+                        dates.last().toZonedDateTimeUtcOrLocal(true),
                         StringResourceHolder.dateFormatFullDate
                     )
                 )
@@ -292,7 +274,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
             visibility = if (model.payableVisibility) View.VISIBLE else View.GONE
         }
 
-        binding.durationLabel.text = resolveTextRes(StringResourceHolder.durationLabel)
+        binding.durationLabel.text = resolveTextRes(StringResourceHolder.lengthLabel)
 
         binding.notesTextLayout.run {
             visibility = if (model.notes.isNotBlank()) View.VISIBLE else View.GONE
@@ -303,7 +285,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
             setText(model.notes, TextView.BufferType.NORMAL)
         }
 
-        binding.compositionView.text = resolveText(model.compositionText)
+        requireView().findViewById<TextView>(R.id.detailsText)?.text = resolveText(model.compositionText)
 
         // An empty user name falls back to the unknownUser text.
         binding.submissionDetails.text = resolveText(
@@ -323,7 +305,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
             && model.hrisStatus == HrisSyncStatusResponse.IntegrationStatus.ERROR
         ) {
             statusTextView.text = when (model.hrisStatus) {
-                HrisSyncStatusResponse.IntegrationStatus.ERROR -> TextDescs.of(StringResourceHolder.hrisSyncError)
+                HrisSyncStatusResponse.IntegrationStatus.ERROR -> TextDescs.of(StringResourceHolder.hrisSyncStatusFailed)
                 else -> null
             }?.let { resolveText(it) }
             statusTextView.setTextColor(requireContext().getColor(R.color.daldario_warm_red))
@@ -333,7 +315,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
             statusTextView.setTextColor(requireContext().getColor(R.color.default_text))
         }
         statusTextView.setTypeface(null, Typeface.BOLD)
-        statusTextView.setBackgroundColor(ColorResolver.resolve(StatusColors.of(status), requireContext()))
+        statusTextView.setBackgroundColor(requireContext().getColor(StatusColors.of(status)))
 
         binding.startTimeContainerView.visibility = View.GONE
         binding.startTimeText.text = model.timeText?.let { resolveText(it) }
@@ -352,7 +334,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
             (destinationBinding.buffer as TextView).text = SpannedFormatter.format(
                 locale,
                 resolveTextRes(StringResourceHolder.dateDurationText),
-                StringFormatUtils.boldString(StringFormatUtils.toOrdinal(count, locale))
+                count.ordinalFormat(locale).boldString()
             )
             (destinationBinding.buffer as TextView).setTextColor(requireContext().getColor(R.color.white))
         } != null
@@ -370,7 +352,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
                     // visibility, text, color and background with the pending style.
                     visibility = if (isPending) View.VISIBLE else View.GONE
                     statusTextView.visibility = if (isPending) View.GONE else View.VISIBLE
-                    text = resolveTextRes(StringResourceHolder.pendingStatus)
+                    text = resolveTextRes(StringResourceHolder.pendingLabel)
                     setTextColor(requireContext().getColor(R.color.black))
                     setTypeface(null, Typeface.BOLD)
                 }
@@ -385,7 +367,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
         binding.notAutoApprovedImage.run {
             visibility = if (statusLabel != null) View.VISIBLE else View.GONE
             model.typeInfo()?.let {
-                setImageResource(it.icon)
+                setImageResource(it.iconRes)
             }
         }
         binding.notAutoApprovedReasonText.text = statusLabel
@@ -409,7 +391,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
 
             R.id.fragment_destination_time_off_edit -> {
                 // The edit destination receives the same "torId" this screen was opened with.
-                getTimeOffRequestKey().id.let { id ->
+                getTimeOffRequestKey().value.let { id ->
                     StringResourceHolder.findNavController(this@DestinationTimeOffDetails)
                         .navigate(
                             R.id.action_navigate_from_time_off_details_to_time_off_edit,

@@ -5,16 +5,20 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
-import com.daldario.purecloud.wfmandroid.destinations.shifttrade.ShiftTradeFlowTest.Companion.click
-import com.daldario.purecloud.wfmandroid.destinations.shifttrade.ShiftTradeFlowTest.Companion.node
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.daldario.purecloud.wfmandroid.MainActivity
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import org.junit.AfterClass
-import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.on
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +38,7 @@ import java.time.temporal.ChronoUnit
  * default 15 minutes and an empty note for the activity about to start, and the server holds that explanation.
  */
 @RunWith(RobolectricTestRunner::class)
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class RunningLateTest {
 
@@ -65,6 +70,32 @@ class RunningLateTest {
             stub.stop()
             System.clearProperty("stub.seed")
         }
+
+        private fun composeRoot(view: View): ViewRootForTest? {
+            if (view is ViewRootForTest) return view
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
+            }
+            return null
+        }
+
+        /** The Compose node with the test tag, laid out as a frame would lay it out (Robolectric draws no frames). */
+        fun node(activity: MainActivity, tag: String): SemanticsNode? =
+            composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)
+                ?.also { it.measureAndLayoutForTest() }?.semanticsOwner
+                ?.getAllSemanticsNodes(mergingEnabled = true)
+                ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+        /** Like SignInDriver.waitFor, with the main looper's clock moved on so that Compose draws its frames. */
+        fun waitForUi(seconds: Int = 20, condition: () -> Boolean) = SignInDriver.waitFor(seconds) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            condition()
+        }
+
+        fun click(node: SemanticsNode) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            SignInDriver.idle()
+        }
     }
 
     @Test
@@ -78,31 +109,25 @@ class RunningLateTest {
 
         // The button does nothing until the schedule, the user and the toggles are loaded.
         val button = activity.findViewById<View>(R.id.runningLateButton)!!
-        val app = org.robolectric.RuntimeEnvironment.getApplication() as com.daldario.purecloud.wfmandroid.WFMApplication
-        val ctx = app.di.direct.instance<org.kodein.di.DIContext<unnamed.LoggedInUserContainer>>()
-        val vm = app.di.on(ctx).direct.instance<unnamed.IScheduleViewModelV2>() as com.daldario.tempo.presentation.features.schedule.ScheduleViewModelV2
-        repeat(20) {
-            SignInDriver.idle(); Thread.sleep(500)
-            println("DEBUG permitted=${vm.runningLatePermitted.value} enabled=${vm.runningLateEnabled.value} allowed=${vm.lateRequestAllowed.value} activity=${vm.eligibleLateActivity.value} reason=${vm.lateRequestDisabledReason.value} shifts=${vm.shiftsByDate.value?.values?.sumOf { it.size }} expl=${vm.adherenceExplanations.value.size} rules=${vm.runningLateRequestRules.eligibleActivityRange()}")
-        }
         SignInDriver.waitFor(30) {
             button.performClick()
             SignInDriver.idle()
             driver.currentDestination() == R.id.destinationRunningLate
         }
-        SignInDriver.waitFor { node(activity, "submitButton") != null }
+        waitForUi { node(activity, "submitButton") != null }
         val prompt = node(activity, "promptText")!!.config.getOrNull(SemanticsProperties.Text)!!.joinToString()
-        println("Running-late prompt: $prompt")
+        // The prompt names the activity the report is for.
+        assertTrue(prompt, prompt.endsWith("On Queue"))
         click(node(activity, "submitButton")!!)
 
         var explanation: JsonNode? = null
-        SignInDriver.waitFor(30) { explanation = stub.adherenceExplanations().firstOrNull(); explanation != null }
+        waitForUi(30) { explanation = stub.adherenceExplanations().firstOrNull(); explanation != null }
         assertEquals(15, explanation!!.path("lengthMinutes").asInt())
         assertEquals("", explanation!!.path("notes").asText(""))
         assertEquals(shiftStart.toInstant(), Instant.parse(explanation!!.path("startDate").asText()))
         assertEquals("u-agent", explanation!!.path("agent").path("id").asText())
 
         // Once the server has made the explanation, the screen goes back to the schedule.
-        SignInDriver.waitFor(30) { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        waitForUi(30) { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
     }
 }

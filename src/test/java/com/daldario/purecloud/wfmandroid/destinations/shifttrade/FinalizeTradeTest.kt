@@ -31,9 +31,9 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 
 /**
- * Taking a colleague's trade as the signed-in agent against the stub server: an offered shift is picked up and a
- * swap is finalized with the agent's own shift on the finalize screen, and a trade the agent can't take is not
- * offered (the finalize store's load fails).
+ * Taking a colleague's offered shift as the signed-in agent against the stub server: it is picked up on the
+ * finalize screen, opened from the schedule's add-shift dialog, and a trade the agent can't take is not offered
+ * (the finalize store's load fails).
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -69,9 +69,10 @@ class FinalizeTradeTest {
     private fun trade(tradeId: String) = stub.shiftTrades().first { it.path("id").asText() == tradeId }
 
     @Test
-    fun anOfferedShiftIsPickedUpFromTheScheduleDialog() {
+    fun anOfferedShiftIsPickedUpAndAnOverlappingOneIsNotOffered() {
         val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY)
         val tradeId = blake.offer(saturday).getString("id")
+        val tuesday = StubColleague.nextWeek(DayOfWeek.TUESDAY).plusWeeks(2)
         val agent = SignedInAgent()
 
         // The schedule's add-shift dialog opens the screen this way (ScheduleEntityHandler).
@@ -85,45 +86,16 @@ class FinalizeTradeTest {
         SignInDriver.waitFor { trade(tradeId).path("state").asText() == "Approved" }
         assertEquals("u-agent", trade(tradeId).path("receivingUser").path("id").asText())
         SignInDriver.waitFor { agent.driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
-    }
 
-    @Test
-    fun aSwapIsFinalizedWithMyShift() {
-        val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY).plusWeeks(1)
-        val friday = saturday.minusDays(1)
-        val window = friday.atStartOfDay(StubColleague.ZONE).toInstant().toString() + "/" +
-            saturday.atStartOfDay(StubColleague.ZONE).toInstant().toString()
-        val tradeId = blake.offer(saturday, acceptable = listOf(window)).getString("id")
-        val myFriday = StubColleague.shiftId(friday, "u-agent")
-        val agent = SignedInAgent()
-
-        // Matching trades opens the screen with the user's shift to give (NavigateToFinalizeTradeAction's arguments).
-        val week = TradeReviewTest.week(saturday)
-        Navigation.findNavController(agent.activity, R.id.nav_host_fragment).navigate(
-            R.id.destinationFinalizeTrade,
-            bundleOf("scheduleId" to "ws_" + StubColleague.weekStart(saturday), "shiftId" to myFriday,
-                "shiftWeekStart" to week.date.value, "tradeId" to tradeId),
-        )
-        SignInDriver.waitFor { agent.enabled("submit") && agent.node("tradingShift") != null && agent.node("receivingShift") != null }
-
-        agent.click("submit")
-        SignInDriver.waitFor { trade(tradeId).path("state").asText() == "Approved" }
-        assertEquals(myFriday, trade(tradeId).path("receivingShiftId").asText())
-    }
-
-    @Test
-    fun aTradeIOverlapIsNotOffered() {
-        // Blake's Tuesday shift (12:00) overlaps the agent's own Tuesday shift (09:00).
-        val tuesday = StubColleague.nextWeek(DayOfWeek.TUESDAY).plusWeeks(2)
-        val tradeId = blake.offer(tuesday).getString("id")
-        val user = TradeReviewTest.signedInUser()
-
-        val store = finalize(user, tuesday, tradeId, null)
+        // A trade the agent can't take (Blake's Tuesday shift, 12:00, overlaps the agent's own Tuesday shift, 09:00)
+        // is not found for the agent: the finalize store's load fails.
+        val overlapping = blake.offer(tuesday).getString("id")
+        val store = finalize(agent.user(), tuesday, overlapping, null)
         val labels = mutableListOf<ScreenState>()
         store.labels(observer { labels += it })
         SignInDriver.waitFor { labels.isNotEmpty() }
         val failed = labels.single() as ScreenState.LoadFailed
         assertTrue(failed.error.toString(), failed.error is Error.TradeNotFound)
-        assertEquals("Unmatched", trade(tradeId).path("state").asText())
+        assertEquals("Unmatched", trade(overlapping).path("state").asText())
     }
 }

@@ -1,5 +1,6 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -29,12 +30,14 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The signed-in agent gives away a shift from the confirm-drop screen (the stub then holds an open one-sided
  * trade of it) and finds that trade among the offered ones in My Trades, opened from the schedule's button.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ShiftTradeFlowTest {
@@ -70,7 +73,9 @@ class ShiftTradeFlowTest {
         }
 
         fun node(activity: MainActivity, tag: String): SemanticsNode? =
-            composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)?.semanticsOwner
+            composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)
+                // Robolectric draws no frames here: lay the content out as a frame would.
+                ?.also { it.measureAndLayoutForTest() }?.semanticsOwner
                 ?.getAllSemanticsNodes(mergingEnabled = true)
                 ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
@@ -112,17 +117,15 @@ class ShiftTradeFlowTest {
         assertTrue(trade!!.path("receivingUser").isMissingNode)
         assertTrue(trade!!.path("oneSided").asBoolean())
 
-        // The drop's dialog takes the user back to the schedule, whose button opens My Trades.
-        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack(R.id.fragment_destination_schedule_v2, false)
+        // The drop returns to the schedule with a dialog that only its button closes; the schedule's button opens My Trades.
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         SignInDriver.idle()
         activity.findViewById<View>(R.id.myTradesButton)!!.performClick()
         SignInDriver.waitFor { driver.currentDestination() == R.id.myTrades }
         val id = trade!!.path("id").asText()
-        try { waitForUi { node(activity, "trade_$id") != null } } catch (e: IllegalStateException) {
-            println("DEBUG nodes: " + composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)?.semanticsOwner
-                ?.getAllSemanticsNodes(mergingEnabled = false)?.map { it.boundsInRoot.toString() + it.config.getOrNull(SemanticsProperties.TestTag) })
-            throw e
-        }
+        waitForUi { node(activity, "trade_$id") != null }
         assertTrue(node(activity, "offeredPlaceholder") == null)
     }
 }

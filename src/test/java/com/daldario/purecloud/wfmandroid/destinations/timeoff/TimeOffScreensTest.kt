@@ -6,6 +6,7 @@ import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,8 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 /**
- * The time-off screens against the stub server: the list (bottom nav) shows the signed-in user's requests.
+ * The time-off screens against the stub server: the list (bottom nav) shows the signed-in user's requests, and a
+ * list item opens that request's details.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -49,7 +51,8 @@ class TimeOffScreensTest {
         driver.allowLowerEnvironments()
         driver.installBrowser()
         val activity = driver.startApp()
-        driver.signIn()
+        // The session of an earlier test of this class is still signed in.
+        if (driver.currentDestination() == R.id.fragment_destination_initialize) driver.signIn()
         SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
         return driver to activity.window.decorView
     }
@@ -65,6 +68,44 @@ class TimeOffScreensTest {
         } finally {
             println("Time-off list texts: " + AppStartTest.texts(root).joinToString(" | "))
             AppStartTest.saveScreenshot(root, "time-off-list.png")
+        }
+    }
+
+    private fun openList(driver: SignInDriver, root: View) {
+        root.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.fragment_destination_time_off
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off }
+        SignInDriver.waitFor(10) { AppStartTest.texts(root).contains(day(22)) }
+    }
+
+    /** The list row showing [text], as the user taps it. */
+    private fun tapRow(root: View, text: String) {
+        var view: View = textViews(root).first { it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        SignInDriver.idle()
+    }
+
+    private fun textViews(view: View): List<android.widget.TextView> = when (view) {
+        is android.widget.TextView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aListItemOpensItsDetails() {
+        val (driver, root) = signedIn()
+        openList(driver, root)
+        tapRow(root, day(22))
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off_details }
+        try {
+            // The pending partial day: its note, its status and its submitter.
+            SignInDriver.waitFor(10) { AppStartTest.texts(root).contains("Dentist") }
+            val texts = AppStartTest.texts(root)
+            assertTrue(texts.toString(), texts.contains("Pending"))
+            assertTrue(texts.toString(), texts.any { it.startsWith("Submitted by Alex Agent") })
+        } finally {
+            println("Time-off details texts: " + AppStartTest.texts(root).joinToString(" | "))
+            AppStartTest.saveScreenshot(root, "time-off-details.png")
         }
     }
 }

@@ -98,7 +98,12 @@ class SignedInAgent {
         // The session of an earlier test of the class may still stand.
         if (activity.findViewById<View>(R.id.loginButton)?.isShown == true) driver.signIn()
         SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
-        SignInDriver.waitFor { runCatching { user().instance<TradeReviewFactory>() }.isSuccess }
+        var failure: Throwable? = null
+        try {
+            SignInDriver.waitFor { runCatching { user().instance<TradeReviewFactory>() }.onFailure { failure = it }.isSuccess }
+        } catch (e: IllegalStateException) {
+            throw IllegalStateException("the signed-in user's stores are not there", failure)
+        }
     }
 
     /** The signed-in user's part of the app's DI. */

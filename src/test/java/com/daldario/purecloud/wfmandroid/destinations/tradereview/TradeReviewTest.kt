@@ -68,42 +68,39 @@ class TradeReviewTest {
 
     private fun state(tradeId: String) = stub.shiftTrades().first { it.path("id").asText() == tradeId }.path("state").asText()
 
-    @Test
-    fun myOpenTradeIsShownAndCancelled() {
-        val monday = StubColleague.nextWeek(DayOfWeek.MONDAY)
-        val tradeId = StubColleague("agent", "u-agent").offer(monday).getString("id")
-        val user = signedInUser()
-
-        val store = review(user, monday, tradeId)
-        val labels = mutableListOf<TradeReviewLabel>()
+    private fun load(store: com.arkivanov.mvikotlin.core.store.Store<TradeReviewIntent, unnamed.TradeReviewState, TradeReviewLabel>, labels: MutableList<TradeReviewLabel>) {
         store.labels(observer { labels += it })
         SignInDriver.waitFor { store.state.details != null || labels.isNotEmpty() }
-        val details = checkNotNull(store.state.details) { "not loaded: $labels" }
-        assertEquals(ShiftTrade.State.Unmatched, details.searchInfo!!.searchedTrade.trade.state)
-        assertTrue(details.isCancellable)
-
-        store.accept(TradeReviewIntent.CancelTrade)
-        SignInDriver.waitFor { labels.isNotEmpty() }
-        assertTrue(labels.toString(), labels.single() is TradeReviewLabel.Updated)
-        assertEquals("Canceled", state(tradeId))
     }
 
     @Test
-    fun aTradeOfferedToMeIsDeclined() {
+    fun myTradeIsCancelledAndATradeOfferedToMeIsDeclined() {
+        val monday = StubColleague.nextWeek(DayOfWeek.MONDAY)
+        val mine = StubColleague("agent", "u-agent").offer(monday).getString("id")
         val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY).plusWeeks(1)
-        val tradeId = StubColleague("blake", "u-blake").offer(saturday, receivingUserId = "u-agent").getString("id")
+        val offered = StubColleague("blake", "u-blake").offer(saturday, receivingUserId = "u-agent").getString("id")
         val user = signedInUser()
 
-        val store = review(user, saturday, tradeId)
-        val labels = mutableListOf<TradeReviewLabel>()
-        store.labels(observer { labels += it })
-        SignInDriver.waitFor { store.state.details != null || labels.isNotEmpty() }
-        val details = checkNotNull(store.state.details) { "not loaded: $labels" }
-        assertTrue("the agent, to whom it is offered, may decline it", details.isCancellable)
+        // The agent's own open trade: its status, and cancelling it.
+        val own = review(user, monday, mine)
+        val ownLabels = mutableListOf<TradeReviewLabel>()
+        load(own, ownLabels)
+        val details = checkNotNull(own.state.details) { "not loaded: $ownLabels" }
+        assertEquals(ShiftTrade.State.Unmatched, details.searchInfo!!.searchedTrade.trade.state)
+        assertTrue(details.isCancellable)
+        own.accept(TradeReviewIntent.CancelTrade)
+        SignInDriver.waitFor { ownLabels.isNotEmpty() }
+        assertTrue(ownLabels.toString(), ownLabels.single() is TradeReviewLabel.Updated)
+        assertEquals("Canceled", state(mine))
 
-        store.accept(TradeReviewIntent.CancelTrade)
-        SignInDriver.waitFor { labels.isNotEmpty() }
-        assertTrue(labels.toString(), labels.single() is TradeReviewLabel.Updated)
-        assertEquals("Canceled", state(tradeId))
+        // A colleague's trade offered to the agent directly: the agent may decline it.
+        val other = review(user, saturday, offered)
+        val otherLabels = mutableListOf<TradeReviewLabel>()
+        load(other, otherLabels)
+        assertTrue(otherLabels.toString(), other.state.details!!.isCancellable)
+        other.accept(TradeReviewIntent.CancelTrade)
+        SignInDriver.waitFor { otherLabels.isNotEmpty() }
+        assertTrue(otherLabels.toString(), otherLabels.single() is TradeReviewLabel.Updated)
+        assertEquals("Canceled", state(offered))
     }
 }

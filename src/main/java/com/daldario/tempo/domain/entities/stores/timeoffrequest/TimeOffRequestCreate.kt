@@ -6,6 +6,7 @@ import korlibs.time.DayOfWeek
 import korlibs.time.Time
 import korlibs.time.TimeSpan
 import korlibs.time.YearMonth
+import com.daldario.tempo.domain.entities.TimeOffEstimateResponse
 import korlibs.time.days
 import korlibs.time.hours
 import korlibs.time.minutes
@@ -44,6 +45,7 @@ object TimeOffRequestCreate {
         val displayedMonth: YearMonth? = null,
         val configuringDay: ConfiguringDay? = null,
         val isLegendShown: Boolean = false,
+        val estimate: TimeOffEstimateResponse? = null,
         val notes: String = "",
         val minDate: Date? = null,
         val maxDate: Date? = null,
@@ -100,6 +102,25 @@ object TimeOffRequestCreate {
                     canWaitlist -> DayStatus.WAITLISTED
                     else -> DayStatus.UNAVAILABLE
                 }
+            }
+
+        /** The paid time the server estimates for the chosen days, once it has answered. */
+        val estimatedPaid: TimeSpan?
+            get() = estimate?.let { response ->
+                (response.fullDayManagementUnitDates.orEmpty().map { it.payableDuration } +
+                    response.partialDayStartDateTimes.orEmpty().map { it.payableDuration })
+                    .fold(TimeSpan.ZERO) { total, paid -> total + paid }
+            }
+
+        /**
+         * Where the request would stand: 0 when every chosen day has room, otherwise one behind the
+         * longest waitlist among them; null until the free time off of all chosen days is known.
+         */
+        val waitlistPosition: Int?
+            get() {
+                val days = selectedDates.takeIf { it.isNotEmpty() } ?: return null
+                val known = days.map { availableTimeOff[it] ?: return null }
+                return if (days.all { dayStatuses[it] == DayStatus.AVAILABLE }) 0 else known.maxOf { it.waitlisted } + 1
             }
 
         /** The breakdown of each selected day: the day's own entry where the user configured one. */

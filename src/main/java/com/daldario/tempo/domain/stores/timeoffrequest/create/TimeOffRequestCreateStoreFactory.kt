@@ -21,6 +21,9 @@ import korlibs.time.DayOfWeek
 import korlibs.time.Time
 import korlibs.time.TimeSpan
 import korlibs.time.YearMonth
+import korlibs.time.wrapped.WDate
+import com.daldario.tempo.domain.entities.TimeOffEstimateResponse
+import unnamed.TimeOffEstimateRequest
 import korlibs.time.days
 import korlibs.time.plus
 import kotlinx.coroutines.CoroutineScope
@@ -48,6 +51,7 @@ class TimeOffRequestCreateStoreFactory(
     private val getBusinessUnit: suspend (CacheAction) -> Result<BusinessUnit>,
     private val getAvailableTimeOff: suspend (AvailableTimeOffEntityRequest) -> Result<Map<Date, AvailableTimeOff>>,
     private val createTimeOffRequest: suspend (TimeOffRequestSubmission) -> Result<TimeOffRequest>,
+    private val getTimeOffEstimate: suspend (TimeOffEstimateRequest) -> Result<TimeOffEstimateResponse>,
 ) : TimeOffRequestCreate.StoreFactory {
 
     override fun create(): Store<CalendarAction, State, TimeOffRequestLabel> =
@@ -64,6 +68,7 @@ class TimeOffRequestCreateStoreFactory(
                     getBusinessUnit,
                     getAvailableTimeOff,
                     createTimeOffRequest,
+                    getTimeOffEstimate,
                 )
             },
             reducer = TimeOffRequestCreateReducer,
@@ -92,6 +97,7 @@ internal sealed class CreateMessage {
     data class StepSet(val step: State.WizardStep) : CreateMessage()
     data class ConfiguringDaySet(val day: State.ConfiguringDay?) : CreateMessage()
     data class DayConfigured(val day: State.DayState) : CreateMessage()
+    data class EstimateLoaded(val estimate: TimeOffEstimateResponse?) : CreateMessage()
     data object LegendShown : CreateMessage()
     data object Submitted : CreateMessage()
 }
@@ -104,6 +110,7 @@ internal class TimeOffRequestCreateStoreExecutor(
     private val getBusinessUnit: suspend (CacheAction) -> Result<BusinessUnit>,
     private val getAvailableTimeOff: suspend (AvailableTimeOffEntityRequest) -> Result<Map<Date, AvailableTimeOff>>,
     private val createTimeOffRequest: suspend (TimeOffRequestSubmission) -> Result<TimeOffRequest>,
+    private val getTimeOffEstimate: suspend (TimeOffEstimateRequest) -> Result<TimeOffEstimateResponse>,
 ) : BaseExecutor<CalendarAction, CacheAction, State, CreateMessage, TorCreateEvent>(scope) {
 
     private var availableTimeOffJob: Job? = null
@@ -189,6 +196,7 @@ internal class TimeOffRequestCreateStoreExecutor(
         if (state.remainingSteps > 0) {
             dispatch(CreateMessage.StepSet(State.WizardStep.entries[state.stepIndex + 1]))
             loadAvailableTimeOff(CacheAction.INVALIDATE_CACHE)
+            loadEstimate(state)
             return
         }
         val submission = state.toSubmission() ?: return
@@ -237,6 +245,11 @@ internal class TimeOffRequestCreateStoreExecutor(
         }
     }
 
+    private fun loadEstimate(state: State) {
+        val request = estimateRequest(state) ?: return
+        scope.launch { dispatch(CreateMessage.EstimateLoaded(getTimeOffEstimate(request).getOrNull())) }
+    }
+
     /**
      * Loads the free time off of the weeks the calendar shows for the chosen code, limited to the
      * submission range; a newer load replaces one still running.
@@ -258,6 +271,22 @@ internal class TimeOffRequestCreateStoreExecutor(
             dispatch(CreateMessage.AvailableTimeOffLoaded(result.getOrDefault(emptyMap()), result.isFailure))
         }
     }
+}
+
+/**
+ * Asks the server how long each chosen day's time off is and how much of it is paid; a failed estimate
+ * leaves none shown.
+ */
+private fun estimateRequest(state: State): TimeOffEstimateRequest? {
+    val activityCode = state.selectedActivityCode ?: return null
+    val days = state.selectedDays.takeIf { it.isNotEmpty() } ?: return null
+    val fullDays = days.takeIf { state.isFullDay }?.map { WDate(it.date) } ?: emptyList()
+    val partialDays = days.takeIf { !state.isFullDay }?.map { day ->
+        DateTime(day.date, day.time ?: state.startTime ?: return null).localUnadjusted to day.timeOffDuration
+    } ?: emptyList()
+    return TimeOffEstimateRequest(
+        CacheAction.USE_CACHE, activityCode, state.isFullDay, state.dailyDuration.milliseconds, fullDays, partialDays, activityCode.isPaid,
+    )
 }
 
 /** Only active codes of the time-off category that agents may choose are offered. */
@@ -300,15 +329,17 @@ internal object TimeOffRequestCreateReducer : Reducer<State, CreateMessage> {
             minDate = msg.minDate,
             maxDate = msg.maxDate,
         )
-        is CreateMessage.ActivityCodeSelected -> copy(selectedActivityCode = msg.activityCode, hasChanges = true)
-        is CreateMessage.DateRangeSelected -> copy(dateRange = msg.range, dailyBreakdown = emptyMap(), hasChanges = true)
-        is CreateMessage.FullDaySet -> copy(isFullDay = msg.fullDay, dailyBreakdown = emptyMap(), hasChanges = true)
-        is CreateMessage.StartTimeSet -> copy(startTime = msg.startTime, dailyBreakdown = emptyMap(), hasChanges = true)
+        is CreateMessage.ActivityCodeSelected -> copy(selectedActivityCode = msg.activityCode, estimate = null, hasChanges = true)
+        is CreateMessage.DateRangeSelected -> copy(dateRange = msg.range, dailyBreakdown = emptyMap(), estimate = null, hasChanges = true)
+        is CreateMessage.FullDaySet -> copy(isFullDay = msg.fullDay, dailyBreakdown = emptyMap(), estimate = null, hasChanges = true)
+        is CreateMessage.StartTimeSet -> copy(startTime = msg.startTime, dailyBreakdown = emptyMap(), estimate = null, hasChanges = true)
         is CreateMessage.DurationSet -> copy(
             dailyDuration = msg.duration.coerceIn(durationRange.start, durationRange.endInclusive),
             dailyBreakdown = emptyMap(),
+            estimate = null,
             hasChanges = true,
         )
+        is CreateMessage.EstimateLoaded -> copy(estimate = msg.estimate)
         is CreateMessage.NotesSet -> copy(notes = msg.notes, hasChanges = true)
         is CreateMessage.VisibleMonthSet -> copy(displayedMonth = msg.month)
         is CreateMessage.AvailableTimeOffLoaded -> copy(

@@ -4,6 +4,7 @@ import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.TimeOffRequest
 import com.daldario.tempo.domain.entities.TimeOffRequestQuery
 import korlibs.time.Date
+import korlibs.time.DateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -57,8 +58,17 @@ internal open class TimeOffRequestDetailsViewModel(
         // The returned Job lets callers cancel or await the load.
         return bgScope.launch {
             loadData(fetchAction, this@TimeOffRequestDetailsViewModel, requestDetails)
-        }
+        }.also { loadJob = it }
     }
+
+    private var loadJob: Job? = null
+
+    override fun pause() {
+        loadJob?.cancel()
+    }
+
+    /** The clock's time, as the state keeps it. */
+    fun now(): DateTime = DateTime(clock.now().toEpochMilliseconds().toDouble())
 
     // A failed waitlist lookup leaves the state untouched; only a failed request lookup is reported.
     open suspend fun CoroutineScope.loadData(

@@ -48,6 +48,7 @@ class TimeOffRequestCreateRulesTest {
         { Result.success(BusinessUnit("bu-1", "BU", java.time.DayOfWeek.MONDAY)) },
         { Result.success(emptyMap()) },
         { submission -> submitted += submission; Result.failure<TimeOffRequest>(IllegalStateException("not sent in this test")) },
+        { Result.failure(IllegalStateException("no estimate in this test")) },
     ).create().also { it.init() }
 
     private fun send(action: CalendarAction) {

@@ -1,0 +1,198 @@
+package com.daldario.purecloud.wfmandroid.destinations.timeoff
+
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.viewpager.widget.ViewPager
+import java.time.YearMonth
+import java.time.temporal.ChronoUnit
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import com.daldario.purecloud.wfmandroid.AppStartTest
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.views.TorCalendarView
+import com.fasterxml.jackson.databind.JsonNode
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.slider.Slider
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import androidx.fragment.app.DialogFragment
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import stubs.StubServer
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+/**
+ * Creating time-off requests from the started, signed-in app: from the list's add button, an activity code,
+ * days on the calendar (two full days, then a partial day with its start and duration), notes, the two steps
+ * of the wizard; the stub then holds each request and the list shows it. With no day chosen the step button
+ * stays disabled and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TimeOffCreateTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            stub = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+        }
+    }
+
+    private val today: LocalDate = LocalDate.now(ZoneId.systemDefault())
+
+    private fun openCreate(driver: SignInDriver, root: View) {
+        root.findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = R.id.fragment_destination_time_off
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off }
+        SignInDriver.waitFor { root.findViewById<View>(R.id.addTorButton)?.isShown == true }
+        root.findViewById<View>(R.id.addTorButton)!!.performClick()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off_create }
+        SignInDriver.waitFor { (root.findViewById<Spinner>(R.id.typeSpinner)?.adapter?.count ?: 0) > 0 }
+    }
+
+    private fun chooseCode(root: View, name: String) {
+        val spinner = root.findViewById<Spinner>(R.id.typeSpinner)!!
+        val index = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == name }
+        spinner.setSelection(index)
+        SignInDriver.idle()
+    }
+
+    /** Taps the day's cell on the calendar's month page, turning to the day's month first. */
+    private fun tapDay(root: View, date: LocalDate) {
+        val view = root.findViewById<TorCalendarView>(R.id.calendarView)!!
+        while (YearMonth.from(view.currentDate.date) < YearMonth.from(date)) {
+            view.goToNext()
+            SignInDriver.idle()
+        }
+        val pager = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<ViewPager>().single()
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        val first = date.withDayOfMonth(1)
+        val back = (first.dayOfWeek.value - view.firstDayOfWeek.value + 7) % 7
+        val index = ChronoUnit.DAYS.between(first.minusDays(back.toLong()), date).toInt()
+        val x = (index % 7 + 0.5f) * page.width / 7f
+        val y = (index / 7 + 1.5f) * page.height / 7f
+        val t = SystemClock.uptimeMillis()
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        // A second tap soon after would count as a double tap, which picks no day.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    private fun stepForward(root: View) {
+        val button = root.findViewById<View>(R.id.stepForwardButton)!!
+        SignInDriver.waitFor { button.isEnabled }
+        button.performClick()
+        SignInDriver.idle()
+    }
+
+    private fun request(notes: String): JsonNode? = stub.timeOffRequests().firstOrNull { it.path("notes").asText() == notes }
+
+    @Test
+    fun aTwoDayAndAPartialDayRequestAreHeldAndListed() {
+        val driver = SignInDriver()
+        driver.allowLowerEnvironments()
+        driver.installBrowser()
+        val activity = driver.startApp()
+        driver.signIn()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val root = activity.window.decorView
+        val before = stub.timeOffRequests().size
+
+        // Two full days.
+        openCreate(driver, root)
+        chooseCode(root, "Vacation")
+        // The calendar's help button shows the legend with its scale; its button closes it.
+        root.findViewById<TorCalendarView>(R.id.calendarView)!!.helpButton.performClick()
+        SignInDriver.idle()
+        val legend = activity.supportFragmentManager.findFragmentByTag("CalendarLegendDialog") as DialogFragment
+        assertEquals(View.VISIBLE, legend.requireView().findViewById<View>(R.id.scale_compose_view)!!.visibility)
+        legend.requireView().findViewById<View>(R.id.dismiss_dialog)!!.performClick()
+        SignInDriver.idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("CalendarLegendDialog"))
+        // With no day chosen the step button stays off.
+        assertFalse(root.findViewById<View>(R.id.stepForwardButton)!!.isEnabled)
+        val first = today.plusDays(5)
+        tapDay(root, first)
+        tapDay(root, first.plusDays(1))
+        root.findViewById<android.widget.EditText>(R.id.notesEditText)!!.setText("Family trip")
+        stepForward(root)
+        // The check step shows the server's answers: both days have room, and the estimate of their paid time
+        // (two working days of eight paid hours).
+        val noWaitlist = root.findViewById<TextView>(R.id.noWaitListPositionText)!!
+        val paid = root.findViewById<TextView>(R.id.payableTextView)!!
+        SignInDriver.waitFor { noWaitlist.visibility == View.VISIBLE && paid.visibility == View.VISIBLE }
+        assertEquals("Estimated paid: 16:00", paid.text.toString())
+        stepForward(root)
+        SignInDriver.waitFor { request("Family trip") != null }
+        val fullDays = request("Family trip")!!
+        assertEquals("ac-vacation", fullDays.path("activityCodeId").asText())
+        assertEquals(listOf(first.toString(), first.plusDays(1).toString()), fullDays.path("fullDayManagementUnitDates").map { it.asText() })
+
+        // Back on the list, which shows the new request's first day.
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off }
+        val listed = first.format(DateTimeFormatter.ofPattern("M/d/yyyy"))
+        try {
+            SignInDriver.waitFor(10) { AppStartTest.texts(root).any { listed in it } }
+        } finally {
+            println("Time-off list texts: " + AppStartTest.texts(root).joinToString(" | "))
+        }
+
+        // A partial day: 10:00 for four hours.
+        root.findViewById<View>(R.id.addTorButton)!!.performClick()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off_create }
+        SignInDriver.waitFor { (root.findViewById<Spinner>(R.id.typeSpinner)?.adapter?.count ?: 0) > 0 }
+        chooseCode(root, "Sick Leave")
+        root.findViewById<SwitchCompat>(R.id.fullDaySwitch)!!.isChecked = false
+        SignInDriver.idle()
+        val partial = today.plusDays(8)
+        tapDay(root, partial)
+        tapDay(root, partial)
+        // Without a start time a partial day can't be sent.
+        assertFalse(root.findViewById<View>(R.id.stepForwardButton)!!.isEnabled)
+        root.findViewById<View>(R.id.startTimeButton)!!.performClick()
+        SignInDriver.idle()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(10, 0)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SignInDriver.idle()
+        root.findViewById<Slider>(R.id.torDurationSlider)!!.value = 240f
+        SignInDriver.idle()
+        root.findViewById<android.widget.EditText>(R.id.notesEditText)!!.setText("Appointment")
+        stepForward(root)
+        stepForward(root)
+        SignInDriver.waitFor { request("Appointment") != null }
+        val partialDay = request("Appointment")!!
+        assertEquals(240, partialDay.path("dailyDurationMinutes").asInt())
+        val start = Instant.parse(partialDay.path("partialDayStartDateTimes").path(0).asText()).atZone(ZoneId.systemDefault())
+        assertEquals(partial, start.toLocalDate())
+        assertEquals(10, start.hour)
+        assertEquals(before + 2, stub.timeOffRequests().size)
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off }
+    }
+}
