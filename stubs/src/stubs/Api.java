@@ -725,6 +725,11 @@ final class Api {
             boolean ownOpen = r.userId.equals(t.path("initiatingUser").path("id").asText()) && "Unmatched".equals(t.path("state").asText());
             if (ownOpen) {
                 // The user's own open trades are listed too (with no matching shifts), as the app reviews them from here.
+            } else if (twoSided && offered.isEmpty()) {
+                // Asked without shifts to give, an open two-sided trade is listed with no matching shifts (its preview).
+                List<String> v = violations(r.userId, t, scheduleId, null);
+                v.remove("ReceivingShiftMissingForTwoSidedTrade");
+                if (!v.isEmpty()) continue;
             } else if (twoSided) {
                 for (String shiftId : offered) if (violations(r.userId, t, scheduleId, shiftId).isEmpty()) matching.add(shiftId);
                 if (matching.isEmpty()) continue;

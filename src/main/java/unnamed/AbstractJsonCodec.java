@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.ClassDiscriminatorMode;
 import kotlinx.serialization.json.internal.WriteMode;

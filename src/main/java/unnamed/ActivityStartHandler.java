@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daldario.tempo.domain.entities.AdherenceExplanation;
 
@@ -15,10 +16,10 @@ public final class ActivityStartHandler implements StoreFactory2 {
     public final RunningLateRequestRules lateRequestRules;
 
     public ActivityStartHandler(AppScope factory, PreferencesStore scope, Function4<? super Expiration, ? super Integer, ? super String, ? super Continuation<? super Result<AdherenceExplanation>>, ? extends Object> createAdherenceExplanation, RunningLateRequestRules runningLateRequestRules) {
-        Intrinsics.f(factory, "factory");
-        Intrinsics.f(scope, "scope");
-        Intrinsics.f(createAdherenceExplanation, "createAdherenceExplanation");
-        Intrinsics.f(runningLateRequestRules, "runningLateRequestRules");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(createAdherenceExplanation, "createAdherenceExplanation");
+        Intrinsics.checkNotNullParameter(runningLateRequestRules, "runningLateRequestRules");
         this.factory = factory;
         this.scope = scope;
         // An unchecked cast narrows the wildcard function type so the field can be invoked with
@@ -32,7 +33,7 @@ public final class ActivityStartHandler implements StoreFactory2 {
         // Input must be an ActivityStart. Any other type throws ClassCastException before the
         // check below.
         com.daldario.tempo.domain.entities.Activity2.ActivityStart activityStart = (com.daldario.tempo.domain.entities.Activity2.ActivityStart) input;
-        Intrinsics.f(activityStart, "activityStart");
+        Intrinsics.checkNotNullParameter(activityStart, "activityStart");
         ParamsProvider params = new ParamsProvider(1, this);
         return new ActivityStartStore(this, activityStart, params);
     }

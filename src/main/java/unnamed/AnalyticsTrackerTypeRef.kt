@@ -1,6 +1,6 @@
 package unnamed
 
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Subclassing keeps the AnalyticsTracker type argument at runtime despite erasure.

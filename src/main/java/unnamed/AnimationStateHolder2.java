@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object fills both the ZoomController and ScopeCallbacks roles; onEnter needs no work.

@@ -1,6 +1,6 @@
 package unnamed
 
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Captures Any as a runtime type token for Kodein lookups.

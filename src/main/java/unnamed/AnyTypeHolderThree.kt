@@ -1,6 +1,6 @@
 package unnamed
 
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Another Any type token; the anonymous subclass keeps the generic type visible.

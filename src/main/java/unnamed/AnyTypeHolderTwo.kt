@@ -1,6 +1,6 @@
 package unnamed
 
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Subclassing TypeReference keeps the Any type argument available at runtime.

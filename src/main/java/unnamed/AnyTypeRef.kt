@@ -1,6 +1,6 @@
 package unnamed
 
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /** Type reference for Any **/
 class AnyTypeRef : TypeReference<Any>()

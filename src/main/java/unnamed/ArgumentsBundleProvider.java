@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -28,7 +29,7 @@ public final class ArgumentsBundleProvider implements StateRegistry.BundleProvid
 			break;
 		default: {
 			final NavHostFragment navHostFragment = (NavHostFragment) target;
-			Intrinsics.f(navHostFragment, "this$0");
+			Intrinsics.checkNotNullParameter(navHostFragment, "this$0");
 			final int graphId = navHostFragment.v0;
 			// A zero graph id is never written. The shared empty bundle is returned instead.
 			if (graphId != 0) {
@@ -36,7 +37,7 @@ public final class ArgumentsBundleProvider implements StateRegistry.BundleProvid
 			}
 			else {
 				bundle = Bundle.EMPTY;
-				Intrinsics.e(bundle, "{\n                    Bu\u2026e.EMPTY\n                }");
+				Intrinsics.checkNotNullExpressionValue(bundle, "{\n                    Bu\u2026e.EMPTY\n                }");
 			}
 			break;
 		}

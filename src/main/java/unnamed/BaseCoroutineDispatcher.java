@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context lookup and key removal use the ContinuationInterceptor defaults. Both delay-scheduling

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -10,7 +11,7 @@ public final class BooleanArrayBuilder extends PrimitiveArrayBuilder<boolean[]> 
     public Object a() {
         // Copies only the first b entries and drops the unused capacity.
         boolean[] copy = Arrays.copyOf(this.a, this.b);
-        Intrinsics.e(copy, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return copy;
     }
 
@@ -29,7 +30,7 @@ public final class BooleanArrayBuilder extends PrimitiveArrayBuilder<boolean[]> 
         if (buffer.length < i) {
             int length = buffer.length * 2;
             boolean[] copyOf = Arrays.copyOf(buffer, i < length ? length : i);
-            Intrinsics.e(copyOf, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.a = copyOf;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daldario.purecloud.wfmandroid.destinations.timeoff.DestinationHrisBalances;
 import com.prolificinteractive.materialcalendarview.CalendarDay;

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Type token letting Kodein bind and resolve Context by its exact type.

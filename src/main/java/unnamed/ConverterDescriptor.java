@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ConverterDescriptor<C, A, T> extends BindingFactory<C, A, T> {
   public static final class DescriptionHelper {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.datetime.format.DateFields;
 import kotlinx.datetime.format.Padding;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daldario.tempo.presentation.presenters.BaseCreateUpdateTradePresenter;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a DateTimePeriod as a single string and reads it back the same way. One shared INSTANCE
@@ -22,7 +23,7 @@ public final class DateTimePeriodSerializer implements Descriptor {
 	@Override
 	public final void serialize(Encoder encoder, Object obj) {
 		DateTimePeriod dateTimePeriod = (DateTimePeriod) obj;
-		Intrinsics.f(dateTimePeriod, "value");
+		Intrinsics.checkNotNullParameter(dateTimePeriod, "value");
 		// The encoded form is exactly toString, so deserialize works only if parse accepts that
 		// text.
 		encoder.encodeString(dateTimePeriod.toString());

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultStoreFactoryProvider implements Supplier2 {
     public final Supplier2 executorFactory;
@@ -18,9 +19,9 @@ public final class DefaultStoreFactoryProvider implements Supplier2 {
     @Override
     public Object get() {
         Supplier2 executorFactory = this.executorFactory;
-        Intrinsics.f(executorFactory, "$executorFactory");
+        Intrinsics.checkNotNullParameter(executorFactory, "$executorFactory");
         LoggingStoreFactory owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         return new LoggingStore<>((Store2) executorFactory.get(), owner.logger, this.name);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingDI implements org.kodein.di.DI {
     public final org.kodein.di.DI baseDi;

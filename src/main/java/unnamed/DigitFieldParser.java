@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitFieldParser<Receiver> extends DigitConsumer<Receiver> {
 
@@ -15,8 +16,8 @@ public final class DigitFieldParser<Receiver> extends DigitConsumer<Receiver> {
      * minLength itself must not be null.
      */
     public DigitFieldParser(final Integer minLength, final Integer maxLength, final FieldSetter setter, final String s, final boolean negative) {
-        Intrinsics.f(setter, "setter");
-        Intrinsics.f(s, "name");
+        Intrinsics.checkNotNullParameter(setter, "setter");
+        Intrinsics.checkNotNullParameter(s, "name");
         Integer n;
         if (minLength.equals(maxLength)) {
             n = minLength;
@@ -40,7 +41,7 @@ public final class DigitFieldParser<Receiver> extends DigitConsumer<Receiver> {
     // Reads the digits in [start, end); null means the value was stored.
     @Override
     public ParseError consume(final ParseTarget target, final CharSequence charSequence, final int start, final int end) {
-        Intrinsics.f(charSequence, "input");
+        Intrinsics.checkNotNullParameter(charSequence, "input");
         final Integer maxLength = this.maxLength;
         // Lengths are checked before any digit is read.
         if (maxLength != null && end - start > maxLength) {

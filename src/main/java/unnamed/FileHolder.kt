@@ -1,7 +1,7 @@
 package unnamed
 
 import java.io.File
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Subclassing TypeReference keeps File as a runtime type token for Kodein lookups.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate$State;
 

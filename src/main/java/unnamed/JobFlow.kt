@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members; fixes NL0's type argument to nullable LoggedInUserContainer.
+ * Adds no members; fixes TypeToken's type argument to nullable LoggedInUserContainer.
  */
-internal class JobFlow : NL0<LoggedInUserContainer?>()
+internal class JobFlow : TypeToken<LoggedInUserContainer?>()

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -27,7 +28,7 @@ public final class KotlinxDescriptorEquality extends SerialDescriptorBuilder {
                 final KotlinxDescriptorEquality kotlinxDescriptorEquality = (KotlinxDescriptorEquality)o;
                 if (kotlinxDescriptorEquality.serializable && Arrays.equals((TypeMetadata[])((ValueHolder3)this.typeParameterDescriptors).getValue(), (TypeMetadata[])((ValueHolder3)kotlinxDescriptorEquality.typeParameterDescriptors).getValue()) && ((TypeMetadata)o).size() == this.elementsCount) {
                     for (int i = 0; i < this.elementsCount; ++i) {
-                        if (Intrinsics.a(this.getElementDescriptor(i).getName(), ((TypeMetadata)o).getElementDescriptor(i).getName()) && Intrinsics.a(this.getElementDescriptor(i).getType(), ((TypeMetadata)o).getElementDescriptor(i).getType())) {
+                        if (Intrinsics.areEqual(this.getElementDescriptor(i).getName(), ((TypeMetadata)o).getElementDescriptor(i).getName()) && Intrinsics.areEqual(this.getElementDescriptor(i).getType(), ((TypeMetadata)o).getElementDescriptor(i).getType())) {
                             continue;
                         }
                         return false;

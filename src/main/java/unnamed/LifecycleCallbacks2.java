@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every callback defaults to doing nothing; onStart, onResume and onPause also reject a null

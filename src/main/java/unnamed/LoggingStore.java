@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.arkivanov.mvikotlin.core.store.StoreEventType;
 

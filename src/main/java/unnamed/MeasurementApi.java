@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.adservices.measurement.MeasurementManager;
 import android.annotation.SuppressLint;
@@ -19,9 +20,9 @@ public abstract class MeasurementApi {
         public final MeasurementManager measurementManager;
 
         public MeasurementManagerImpl(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Object systemService = context.getSystemService(MeasurementManager.class);
-            Intrinsics.e(systemService, "context.getSystemService\u2026:class.java\n            )");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026:class.java\n            )");
             MeasurementManager manager = (MeasurementManager) systemService;
             measurementManager = manager;
         }

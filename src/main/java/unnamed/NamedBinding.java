@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a binding with a name.
@@ -13,7 +14,7 @@ public class NamedBinding<C, A, T> {
      */
     public NamedBinding(ConverterDescriptor<C, A, T> Binding, String name) {
         // Only Binding goes through Intrinsics.f. name is stored as given.
-        Intrinsics.f(Binding, "binding");
+        Intrinsics.checkNotNullParameter(Binding, "binding");
         this.Binding = Binding;
         this.name = name;
     }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Empty subclass of NL0 that adds no members or behaviour.
+ * Empty subclass of TypeToken that adds no members or behaviour.
  */
-public class ObjectBindingB : NL0<Any?>()
+public class ObjectBindingB : TypeToken<Any?>()

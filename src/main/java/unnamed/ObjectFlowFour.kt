@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members; only fixes NL0's type argument to Any?.
+ * Adds no members; only fixes TypeToken's type argument to Any?.
  */
-internal class ObjectFlowFour : NL0<Any?>()
+internal class ObjectFlowFour : TypeToken<Any?>()

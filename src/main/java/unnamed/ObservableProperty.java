@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ObservableProperty<V> {
     public V value;
@@ -13,12 +14,12 @@ public abstract class ObservableProperty<V> {
     }
 
     public final Object c(KPropertyRef property, Object obj) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
     public final void d(KPropertyRef property, Object v) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         V oldValue = this.value;
         // The hook b runs while value still holds the old value. afterChange then receives the old
         // value captured above and the new one.
@@ -28,10 +29,10 @@ public abstract class ObservableProperty<V> {
     }
 
     public void b(KPropertyRef property) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
     }
 
     public void afterChange(KPropertyRef<?> property, V oldValue, V newValue) {
-        Intrinsics.f(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
     }
 }

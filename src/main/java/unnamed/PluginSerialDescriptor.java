@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PluginSerialDescriptor extends SerialDescriptorBuilder {
 	public final NamedObject.Empty kind;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches the input against a single predefined string.
@@ -15,9 +16,9 @@ public final class PredefinedStringMatcher<Receiver> extends InputMatcher<Receiv
 
     @Override
     public final MatchError matchAt(ParsedFields storage, CharSequence input, int start, int end) {
-        Intrinsics.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Compares the whole slice from start to end. null means a match; otherwise the Mismatch
         // carries the expected string.
-        return Intrinsics.a(input.subSequence(start, end).toString(), this.predefined) ? null : new MatchError.Mismatch(this.predefined);
+        return Intrinsics.areEqual(input.subSequence(start, end).toString(), this.predefined) ? null : new MatchError.Mismatch(this.predefined);
     }
 }

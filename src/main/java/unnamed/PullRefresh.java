@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -28,8 +29,8 @@ public final class PullRefresh {
             androidx.compose.runtime.b composer,
             int changed
     ) {
-        Intrinsics.f(modifier, "modifier");
-        Intrinsics.f(onRefresh, "onRefresh");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(onRefresh, "onRefresh");
         ComposerImpl composerImpl = composer.q(-825156479);
         int i3;
         // `changed` packs 3 bits per parameter: modifier in bits 0-2 (mask 6), refreshing in 3-5
@@ -86,7 +87,7 @@ public final class PullRefresh {
             androidx.compose.runtime.n.b(ComposeUiNode.Companion.f, composerImpl, boxMeasurePolicy);
             androidx.compose.runtime.n.b(ComposeUiNode.Companion.e, composerImpl, compositionLocalMap);
             ContextTag<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.g;
-            if (composerImpl.O || !Intrinsics.a(composerImpl.f(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.f(), compositeKeyHash)) {
                 MessageFormat2.applyComposerState(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             androidx.compose.runtime.n.b(ComposeUiNode.Companion.d, composerImpl, combinedModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daldario.cloud.apis.WorkforceManagementApiImpl;
 
@@ -23,19 +24,19 @@ public final class ReceiverFunction implements Function2 {
 			case 0:
 				SearchState searchState = (SearchState) obj;
 				StateAction stateAction = (StateAction) obj2;
-				Intrinsics.f(searchState, "<this>");
-				Intrinsics.f(stateAction, "it");
+				Intrinsics.checkNotNullParameter(searchState, "<this>");
+				Intrinsics.checkNotNullParameter(stateAction, "it");
 				return SearchState.copy(searchState, false, false, false, (SearchedTrades) receiver, (Map) argument, 7);
 			default:
 				io.ktor.http.g url = (io.ktor.http.g) obj;
 				io.ktor.http.g it = (io.ktor.http.g) obj2;
 				WorkforceManagementApiImpl workforceManagementApiImpl = (WorkforceManagementApiImpl) receiver;
-				Intrinsics.f(workforceManagementApiImpl, "this$0");
+				Intrinsics.checkNotNullParameter(workforceManagementApiImpl, "this$0");
 				String[] strArr = new String[1];
 				String str = (String) argument;
-				Intrinsics.f(str, "$jobId");
-				Intrinsics.f(url, "$this$url");
-				Intrinsics.f(it, "it");
+				Intrinsics.checkNotNullParameter(str, "$jobId");
+				Intrinsics.checkNotNullParameter(url, "$this$url");
+				Intrinsics.checkNotNullParameter(it, "it");
 				io.ktor.http.i.b(url, workforceManagementApiImpl.basePath);
 				// The path value is captured before and after the segment is added, so updatePath
 				// receives both.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,18 +12,18 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
 	@Override
 	public final Intent createIntent(Context context, Object obj) {
 		String[] strArr = (String[]) obj;
-		Intrinsics.f(context, "context");
-		Intrinsics.f(strArr, "input");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(strArr, "input");
 		Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
-		Intrinsics.e(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+		Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
 		return putExtra;
 	}
 
 	@Override
 	public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
 		String[] strArr = (String[]) obj;
-		Intrinsics.f(context, "context");
-		Intrinsics.f(strArr, "input");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(strArr, "input");
 		// An empty request resolves at once with an empty map, without launching anything.
 		if (strArr.length == 0) {
 			return new ActivityResultContract.SynchronousResult(kotlin.collections.e.M());

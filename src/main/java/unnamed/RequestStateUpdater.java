@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daldario.cloud.apis.WorkforceManagementApiImpl;
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate$State;
@@ -20,16 +21,16 @@ public final class RequestStateUpdater implements Function2 {
 			case 0:
 				TimeOffRequestCreate$State timeOffRequestCreate$State = (TimeOffRequestCreate$State) obj;
 				StateAction stateAction = (StateAction) obj2;
-				Intrinsics.f(timeOffRequestCreate$State, "<this>");
-				Intrinsics.f(stateAction, "it");
+				Intrinsics.checkNotNullParameter(timeOffRequestCreate$State, "<this>");
+				Intrinsics.checkNotNullParameter(stateAction, "it");
 				return TimeOffRequestCreate$State.copy(timeOffRequestCreate$State, false, false, null, null, null, 0.0, 0.0, 0.0, null, 0.0, null, false, 0.0, null, null, null, null, false, false, null, false, false, null, false, false, (TimeOffRequestScaleContext) captured, false, null, null, false, null, null, false, false, null, -1073741825, 255);
 			default:
 				io.ktor.http.g url = (io.ktor.http.g) obj;
 				io.ktor.http.g it = (io.ktor.http.g) obj2;
 				WorkforceManagementApiImpl workforceManagementApiImpl = (WorkforceManagementApiImpl) captured;
-				Intrinsics.f(workforceManagementApiImpl, "this$0");
-				Intrinsics.f(url, "$this$url");
-				Intrinsics.f(it, "it");
+				Intrinsics.checkNotNullParameter(workforceManagementApiImpl, "this$0");
+				Intrinsics.checkNotNullParameter(url, "$this$url");
+				Intrinsics.checkNotNullParameter(it, "it");
 				// The base path is applied before the API path, so the API path follows it.
 				io.ktor.http.i.b(url, workforceManagementApiImpl.basePath);
 				// The path value is captured before and after the change, so updatePath receives

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.Result
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Subclassing keeps the full generic Transformer type, which erasure would otherwise drop.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable layout data. The defaults are weight 0, fill true and no cross-axis alignment.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value with a scale, a transformOrigin long and an animation spec. equals, hashCode and

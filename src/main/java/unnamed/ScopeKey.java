@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key made of scopeId and an optional arg. scopeId must not be null. Example hash: a scopeId

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -9,7 +10,7 @@ public final class ScreenTitleKt {
   public static final void ScreenTitle(
       final String title, final float startPadding, androidx.compose.runtime.b composer, final int i) {
     int i2;
-    Intrinsics.f(title, "title");
+    Intrinsics.checkNotNullParameter(title, "title");
     // Low bits of i report what the caller knows about each argument. Bits 6 belong to title: 4
     // means changed, 2 unchanged. Bits 48 belong to startPadding: 32 means changed, 16 unchanged.
     ComposerImpl composerImpl = composer.q(-112202489);

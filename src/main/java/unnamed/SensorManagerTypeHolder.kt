@@ -1,7 +1,7 @@
 package unnamed
 
 import android.hardware.SensorManager
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Type token for resolving SensorManager through Kodein without relying on erased generics.

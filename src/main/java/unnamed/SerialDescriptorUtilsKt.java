@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 
@@ -12,9 +13,9 @@ public final class SerialDescriptorUtilsKt {
      * element 0. Otherwise, or when nothing resolves, the input is returned.
      */
     public static final TypeMetadata unwrapInlineDescriptor(TypeMetadata descriptor, final AbstractDecoder2 module) {
-        Intrinsics.f(descriptor, "<this>");
-        Intrinsics.f(module, "module");
-        if (Intrinsics.a(descriptor.getType(), NamedObject.Default.instance)) {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(module, "module");
+        if (Intrinsics.areEqual(descriptor.getType(), NamedObject.Default.instance)) {
             final DescriptorSpec spec = ContextualLookup.capturedClass(descriptor);
             TypeMetadata contextual = null;
             if (spec != null) {
@@ -44,21 +45,21 @@ public final class SerialDescriptorUtilsKt {
      * as a map whose key is element 0, after unwrapping. Every other kind writes as OBJ.
      */
     public static final WriteMode selectWriteMode(final AbstractJsonCodec json, final TypeMetadata desc) {
-        Intrinsics.f(json, "<this>");
-        Intrinsics.f(desc, "desc");
+        Intrinsics.checkNotNullParameter(json, "<this>");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         final NamedObject type = desc.getType();
         WriteMode write_MODE;
         if (type instanceof PolymorphicType) {
             write_MODE = WriteMode.POLY_OBJ;
         }
-        else if (Intrinsics.a(type, StateMarker.LoadingState.INSTANCE)) {
+        else if (Intrinsics.areEqual(type, StateMarker.LoadingState.INSTANCE)) {
             write_MODE = WriteMode.LIST;
         }
-        else if (Intrinsics.a(type, StateMarker.ErrorState.INSTANCE)) {
+        else if (Intrinsics.areEqual(type, StateMarker.ErrorState.INSTANCE)) {
             final TypeMetadata unwrapInlineDescriptor = unwrapInlineDescriptor(desc.getElementDescriptor(0), json.module);
             final NamedObject type2 = unwrapInlineDescriptor.getType();
             // Primitive and Empty keys give plain MAP mode.
-            if (type2 instanceof PrimitiveKind || Intrinsics.a(type2, NamedObject.Empty.instance)) {
+            if (type2 instanceof PrimitiveKind || Intrinsics.areEqual(type2, NamedObject.Empty.instance)) {
                 write_MODE = WriteMode.MAP;
             }
             else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetRefreshingReducer implements Function2 {
     public final boolean refreshing;

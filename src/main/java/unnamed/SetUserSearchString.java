@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetUserSearchString extends StateAction<TradeState> {
     public final String searchString;

@@ -3,7 +3,9 @@ package unnamed
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.daldario.tempo.domain.entities.stores.shiftrading.MyTrades
 import com.daldario.tempo.domain.stores.shifttrading.confirmdrop.ConfirmDropStoreFactory
+import com.daldario.tempo.domain.stores.shifttrading.matchingtrades.MatchingTradesStoreFactory
 import com.daldario.tempo.domain.stores.shifttrading.mytrades.MyTradesStoreFactory
+import com.daldario.tempo.domain.usecases.implementation.ActivityCodeUseCases
 import com.daldario.tempo.domain.usecases.implementation.ScheduleUseCases
 import com.daldario.tempo.domain.usecases.implementation.ShiftTradeUseCases
 import org.kodein.di.DI
@@ -14,7 +16,7 @@ import org.kodein.di.scoped
 import org.kodein.di.singleton
 
 /**
- * The shift-trade stores of the signed-in user's screens (My Trades, confirm shift drop), one
+ * The shift-trade stores of the signed-in user's screens (My Trades, confirm shift drop, matching trades), one
  * factory per user; each screen makes its own store from it.
  */
 fun DI.Builder.bindShiftTradeStores() {
@@ -28,5 +30,12 @@ fun DI.Builder.bindShiftTradeStores() {
         ConfirmDropStoreFactory(DefaultStoreFactory(), instance<ShiftTradeUseCases>().dropShiftForTrade) { id, start, cacheAction ->
             getMyShifts(id, start.dateTime.date, cacheAction)
         }
+    }
+    bind<MatchingTradesFactory>() with scoped(loggedInUserScope).singleton {
+        val trades = instance<ShiftTradeUseCases>()
+        MatchingTradesStoreFactory(
+            DefaultStoreFactory(), trades.createShiftTrade, trades.updateShiftTrade, trades.searchTrades,
+            instance<ActivityCodeUseCases>().getActivityCodes,
+        )
     }
 }

@@ -38,6 +38,7 @@ fun DI.Builder.bindTradeReviewStores() {
             getSchedule = instance<ScheduleUseCases>().getMultipleMonthsSchedule,
             matchTrade = instance<ShiftTradeUseCases>().matchTrade,
             getActivityCodes = instance<ActivityCodeUseCases>().getActivityCodes,
+            getTradeUsers = instance<ShiftTradeUseCases>().getManagementUnitShiftTradeUsers,
         )
     }
     bind<PreviewTrade.Factory>() with scoped(loggedInUserScope).singleton {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SinkParser<Output> implements Parser<Output> {
     public final Transformer<Output, KotlinUnit> consumer;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate$State;
 
@@ -25,8 +26,8 @@ public final class StateReducerFunction2 implements
             case 0: {
                 TimeOffRequestCreate$State state = (TimeOffRequestCreate$State) object;
                 StateAction action = (StateAction) obj;
-                Intrinsics.f(state, "<this>");
-                Intrinsics.f(action, "it");
+                Intrinsics.checkNotNullParameter(state, "<this>");
+                Intrinsics.checkNotNullParameter(action, "it");
                 // Mask -3 clears only bit 1, so only the second field takes value and every other
                 // field is kept. 255 covers the fields past the 32nd.
                 return TimeOffRequestCreate$State.copy(state, false, this.value, null, null, null, 0.0d, 0.0d, 0.0d, null, 0.0d, null, false, 0.0d, null, null, null, null, false, false, null, false, false, null, false, false, null, false, null, null, false, null, null, false, false, null, -3, 255);
@@ -34,8 +35,8 @@ public final class StateReducerFunction2 implements
             default: {
                 ShiftScope shiftScope = (ShiftScope) object;
                 StateAction action = (StateAction) obj;
-                Intrinsics.f(shiftScope, "<this>");
-                Intrinsics.f(action, "it");
+                Intrinsics.checkNotNullParameter(shiftScope, "<this>");
+                Intrinsics.checkNotNullParameter(action, "it");
                 boolean z = this.value;
                 // Mask 3 keeps the first two fields, so only the third takes value.
                 return ShiftScope.copy(shiftScope, null, false, z, 3);

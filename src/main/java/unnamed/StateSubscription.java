@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two subscriptions are equal when their sources have the same owner and they hold the very same

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.TimeOffRequestApi;
 import com.daldario.tempo.domain.entities.RunningLateDurationOptions;

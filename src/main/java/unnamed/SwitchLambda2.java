@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daldario.purecloud.wfmandroid.destinations.timeoff.DestinationTimeOffCreate;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;

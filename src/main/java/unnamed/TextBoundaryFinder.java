@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
@@ -23,7 +24,7 @@ public final class TextBoundaryFinder extends TextSegmentIterator {
             if (offset >= 0) {
                 androidx.compose.ui.text.h layout = this.layoutResult;
                 if (layout == null) {
-                    Intrinsics.m("layoutResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                     throw null;
                 }
                 lineStart = layout.f(offset);
@@ -35,14 +36,14 @@ public final class TextBoundaryFinder extends TextSegmentIterator {
             } else {
                 androidx.compose.ui.text.h fallbackLayout = this.layoutResult;
                 if (fallbackLayout == null) {
-                    Intrinsics.m("layoutResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                     throw null;
                 }
                 lineStart = fallbackLayout.f(lineStart);
             }
             androidx.compose.ui.text.h boundsLayout = this.layoutResult;
             if (boundsLayout == null) {
-                Intrinsics.m("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             // An index at or beyond b_3.f means there is no segment after offset.
@@ -69,7 +70,7 @@ public final class TextBoundaryFinder extends TextSegmentIterator {
         if (offset <= getText().length()) {
             androidx.compose.ui.text.h layout = this.layoutResult;
             if (layout == null) {
-                Intrinsics.m("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             lineStart = layout.f(offset);
@@ -81,7 +82,7 @@ public final class TextBoundaryFinder extends TextSegmentIterator {
         } else {
             androidx.compose.ui.text.h fallbackLayout = this.layoutResult;
             if (fallbackLayout == null) {
-                Intrinsics.m("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             // Offsets past the end are clamped to the text length.
@@ -98,13 +99,13 @@ public final class TextBoundaryFinder extends TextSegmentIterator {
         int boundary;
         androidx.compose.ui.text.h lineLayout = this.layoutResult;
         if (lineLayout == null) {
-            Intrinsics.m("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         int line = lineLayout.i(offset);
         androidx.compose.ui.text.h directionLayout = this.layoutResult;
         if (directionLayout == null) {
-            Intrinsics.m("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         // The result depends on whether direction matches j(line). Callers add 1 to the Ltr result
@@ -112,14 +113,14 @@ public final class TextBoundaryFinder extends TextSegmentIterator {
         if (direction != directionLayout.j(line)) {
             androidx.compose.ui.text.h otherLayout = this.layoutResult;
             if (otherLayout == null) {
-                Intrinsics.m("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             boundary = otherLayout.i(offset);
         } else {
             androidx.compose.ui.text.h sameLayout = this.layoutResult;
             if (sameLayout == null) {
-                Intrinsics.m("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             boundary = sameLayout.e(offset, false) - 1;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Set;
@@ -30,7 +31,7 @@ public abstract class TextHeaderValue {
         if (str != null) {
             return str;
         }
-        Intrinsics.m("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton writer that forwards each line to the crash reporter's log. A null text throws before

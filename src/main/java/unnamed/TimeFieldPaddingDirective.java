@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.datetime.format.Padding;
 import kotlinx.datetime.format.TimeFields;

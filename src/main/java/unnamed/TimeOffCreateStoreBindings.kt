@@ -9,6 +9,7 @@ import com.daldario.tempo.domain.usecases.implementation.AvailableTimeOffUseCase
 import com.daldario.tempo.domain.usecases.implementation.BusinessUnitUseCases
 import com.daldario.tempo.domain.usecases.implementation.ManagementUnitUseCases
 import com.daldario.tempo.domain.usecases.implementation.TimeOffUseCases
+import com.daldario.tempo.domain.usecases.implementation.TimeOffScaleContextUseCases
 import com.daldario.tempo.presentation.features.app.AppViewModel
 import com.daldario.tempo.presentation.viewmodels.InAppReviewObservable
 import korlibs.time.DateTime
@@ -36,6 +37,7 @@ fun DI.Builder.bindTimeOffCreate() {
             instance<AvailableTimeOffUseCases>().getAvailableTimeOff,
             instance<TimeOffUseCases>().createTimeOffRequestUseCase,
             instance<TimeOffUseCases>().getTimeOffEstimateUseCase,
+            instance<TimeOffScaleContextUseCases>().getTimeOffRequestScaleContext,
         )
     }
     bind<InAppReviewObservable>() with singleton { InAppReviewObservable(instance<AppViewModel>()) }

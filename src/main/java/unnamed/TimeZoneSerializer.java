@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeZoneSerializer implements Descriptor {
 	public static final TimeZoneSerializer INSTANCE = new TimeZoneSerializer();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -46,7 +47,7 @@ public final class UShortArrayCollection implements Collection, MappedMarker {
 
   @Override
   public final boolean containsAll(Collection elements) {
-    Intrinsics.f(elements, "elements");
+    Intrinsics.checkNotNullParameter(elements, "elements");
     for (Object it : (Iterable) elements) {
       if (!(it instanceof UShort)) return false;
       short value = ((UShort) it).value;
@@ -122,7 +123,7 @@ public final class UShortArrayCollection implements Collection, MappedMarker {
 
   @Override
   public final Object[] toArray(Object[] array) {
-    Intrinsics.f(array, "array");
+    Intrinsics.checkNotNullParameter(array, "array");
     return CollectionUtils2.toArrayTyped(this, array);
   }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VectorizedKeyframeSpecElementInfo<V extends VectorValue> {
    public final V vectorValue;

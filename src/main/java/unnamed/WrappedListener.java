@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -29,7 +30,7 @@ public final class WrappedListener implements ValueConsumer, Callback, Component
         // A purge runs on every result, whatever the Boolean value.
         Boolean isPurgeRequested = (Boolean) object;
 
-        Intrinsics.f(observer, "this$0");
+        Intrinsics.checkNotNullParameter(observer, "this$0");
         observer.purger.purge();
     }
 

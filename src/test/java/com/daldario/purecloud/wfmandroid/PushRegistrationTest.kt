@@ -7,7 +7,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +63,10 @@ class PushRegistrationTest {
         assertEquals("device-token-1", registration.path("deviceToken").asText())
         assertEquals("android", registration.path("deviceType").asText())
         assertEquals(users.current!!.user.userId.value, registration.path("userId").asText())
-        assertTrue(registration.path("sessionHash").asText().isNotEmpty())
+        // The session hash is the URL-safe Base64 of the SHA-256 of the session's access token.
+        val token = users.current!!.session.request.token.toByteArray()
+        val hash = java.util.Base64.getUrlEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(token))
+        assertEquals(hash, registration.path("sessionHash").asText())
 
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val userId = users.current!!.user.userId.value

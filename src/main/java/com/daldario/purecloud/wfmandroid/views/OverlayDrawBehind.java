@@ -4,7 +4,7 @@ import unnamed.Transformer;
 import unnamed.KotlinUnit;
 import unnamed.ScreenCallbacks2;
 import unnamed.DrawBrush;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draw-behind callback that fills the draw scope with a rectangle using painter, beneath whatever

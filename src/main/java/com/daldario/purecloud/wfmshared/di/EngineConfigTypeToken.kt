@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmshared.di
 
 import io.ktor.client.HttpClientConfig
-import m.b.b.o_2
+import unnamed.TypeToken
 
 /**
  * Created only for its superType, which HttpClientFactory passes to r.e.
  */
-internal class EngineConfigTypeToken : o_2<HttpClientConfig<*>.() -> Unit>()
+internal class EngineConfigTypeToken : TypeToken<HttpClientConfig<*>.() -> Unit>()

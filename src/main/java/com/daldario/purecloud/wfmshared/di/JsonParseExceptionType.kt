@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.di
 
 import kotlinx.serialization.json.Json
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Type token resolving the shared Json instance, not an exception type.

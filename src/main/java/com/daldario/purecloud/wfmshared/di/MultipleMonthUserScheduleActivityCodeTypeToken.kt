@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.di
 
 import com.daldario.purecloud.wfmshared.domain.repositories.IActivityCodeRepository
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * superType gives the IActivityCodeRepository token for the multi-month schedule lookup.

@@ -4,7 +4,7 @@ import com.daldario.purecloud.wfmshared.domain.entities.TimeOffRequest
 import com.daldario.purecloud.wfmshared.domain.entities.TimeOffRequestResponse
 import com.daldario.purecloud.wfmshared.util.cache.ICache
 import com.soywiz.klock.Date
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Captures the nested Pair key and the response value type, which plain ICache::class.java would

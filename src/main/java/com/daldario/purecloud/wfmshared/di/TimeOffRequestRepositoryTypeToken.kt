@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.di
 
 import com.daldario.purecloud.wfmshared.domain.repositories.ITimeOffRequestRepository
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Subclassing exposes ITimeOffRequestRepository through superType for the binding's type token.

@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.di
 
 import com.daldario.purecloud.wfmshared.domain.repositories.IUsersRepository
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * superType gives the IUsersRepository token used for the time-off repository lookup.

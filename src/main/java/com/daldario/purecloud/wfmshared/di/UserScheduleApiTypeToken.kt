@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.di
 
 import com.daldario.cloud.apis.WorkforceManagementApi
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * superType keeps the full function type rather than bare Function0.

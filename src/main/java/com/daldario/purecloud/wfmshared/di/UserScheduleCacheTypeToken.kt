@@ -3,7 +3,7 @@ package com.daldario.purecloud.wfmshared.di
 import com.daldario.purecloud.wfmshared.domain.entities.Shift
 import com.daldario.purecloud.wfmshared.util.cache.ICache
 import com.soywiz.klock.YearMonth
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * Same type as the multi-month cache token; only the tag separates them.

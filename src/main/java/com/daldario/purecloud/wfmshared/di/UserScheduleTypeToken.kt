@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.di
 
 import com.daldario.purecloud.wfmshared.domain.repositories.IUserScheduleRepository
-import org.kodein.type.TypeReference
+import unnamed.TypeToken as TypeReference
 
 /**
  * superType gives the IUserScheduleRepository token the singleton is keyed on.

@@ -3,7 +3,7 @@ package com.daldario.tempo.data.di;
 import unnamed.DiAware2;
 import unnamed.LoggedInUserContainer;
 import unnamed.Transformer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the cached data of the logged-in user inside that user's own coroutine scope.

@@ -4,7 +4,7 @@ import unnamed.DiAware2;
 import unnamed.Transformer;
 import unnamed.NotificationsApi;
 import unnamed.TradeTask;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton binding that builds NotificationsApi from the companion's three-argument invoke, with

@@ -4,7 +4,7 @@ import unnamed.DiAware2;
 import unnamed.Transformer;
 import unnamed.FlagSource2;
 import unnamed.TradeTask;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton binding that wraps FlagSource2's companion invoke reference, together with the DI

@@ -4,7 +4,7 @@ import unnamed.DiAware2;
 import unnamed.Transformer;
 import unnamed.TimeOffRequestApi;
 import unnamed.TradeTask;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton binding that wraps TimeOffRequestApi's companion invoke reference, together with the

@@ -27,6 +27,14 @@ import unnamed.StringResource
 import unnamed.TitleProvider
 import unnamed.DurationDesc
 import unnamed.availabilityStatusOf
+import unnamed.TorBreakdownItem
+import unnamed.ScaleContextData
+import com.daldario.purecloud.wfmandroid.R
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.time.format.TextStyle
+import java.util.Locale
 import unnamed.format
 import unnamed.resolveLabel
 import com.daldario.tempo.utilities.coroutines.mapDistinct
@@ -208,6 +216,64 @@ abstract class BaseTorCreatePresenter(
 
     /** The day whose breakdown the user is editing, while the breakdown sheet is open. */
     val configuringDay: Flow<TimeOffRequestCreate.State.ConfiguringDay?> = store.states.mapDistinct { it.configuringDay }
+
+    val fireImage = R.drawable.flame_background
+    val rightArrowImage = R.drawable.ic_chevron_right
+
+    /**
+     * The chosen days as the check step lists them: weekday, date, the time off asked (the day's own
+     * where the user changed it), the start of a partial day and how free the day is. A partial day
+     * can be opened to change its start and duration.
+     */
+    val breakdownItems: Flow<List<TorBreakdownItem>> = store.states.mapDistinct { state ->
+        state.selectedDays.map { day ->
+            val date = LocalDate.of(day.date.year, day.date.month1, day.date.day)
+            val minutes = day.timeOffDuration.minutes.toInt()
+            val duration = if (state.isFullDay) {
+                StringResourceHolder.fullDayTimeOff.resolveLabel()
+            } else {
+                LabelResolver.resolve("%d:%02d".format(minutes / 60, minutes % 60))
+            }
+            TorBreakdownItem(
+                day.date,
+                LabelResolver.resolve(date.dayOfWeek.getDisplayName(TextStyle.NARROW, Locale.getDefault())),
+                LabelResolver.resolve(date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())),
+                TorBreakdownItem.Label(
+                    LabelResolver.resolve(date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))),
+                    LabelResolver.resolve(date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL))),
+                ),
+                TorBreakdownItem.Label(duration, duration),
+                day.time?.let { LabelResolver.resolve(it.format("HH:mm")) },
+                availabilityStatusOf(state.dayStatuses[day.date]),
+                !state.isFullDay,
+            )
+        }
+    }
+
+    /**
+     * On the check step, the request against the code's balance as the scale draws it: the part of the
+     * balance it takes, or the double scale with its warning when it takes more than the balance.
+     */
+    val scaleContextData: Flow<ScaleContextData?> = store.states.mapDistinct { state ->
+        val context = state.scaleContext?.takeIf { state.wizardStep == TimeOffRequestCreate.State.WizardStep.CREATE_VALIDATE }
+            ?: return@mapDistinct null
+        val requested = context.payableDuration / 60_000
+        val balance = context.activityTypeBalance / 60_000
+        fun hours(minutes: Double) = "%d:%02d".format(minutes.toInt() / 60, minutes.toInt() % 60)
+        val exceeds = requested > balance
+        ScaleContextData(
+            if (exceeds) ScaleContextData.ScaleType.DoubleScaleWithIcon else ScaleContextData.ScaleType.SingleScale,
+            if (balance <= 0.0) 1.0 else (requested / balance).coerceIn(0.0, 1.0),
+            LabelResolver.resolve(hours(balance)),
+            LabelResolver.resolve(hours(requested)),
+            StringResourceHolder.dateDurationTextDescription.format(
+                StringResourceHolder.torScaleContextLegendRequestedHours.resolveLabel(), hours(requested),
+            ),
+        )
+    }
+
+    /** Opens the day's editor: the store begins configuring that day. */
+    fun onTagAndAbsenceClicked(item: TorBreakdownItem) = store.accept(CalendarAction.BeginConfigureDay(item.day.encoded))
 
     /** Tries the failed step again: the free time off of the days shown. */
     fun retry() = store.accept(CalendarAction.RefreshAvailableTimeOff.INSTANCE)

@@ -2,7 +2,7 @@ package com.daldario.tempo.presentation.presenters
 
 import unnamed.DiContext
 import unnamed.LoggedInUserContainer
-import unnamed.NL0
+import unnamed.TypeToken
 
 // Carries the generic type of the DI binding at runtime.
-class StateFlowTypeToken : NL0<DiContext<LoggedInUserContainer>>()
+class StateFlowTypeToken : TypeToken<DiContext<LoggedInUserContainer>>()

@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import java.time.Duration
@@ -28,7 +29,9 @@ fun PreviewShiftActivities(activities: List<ActivityInfo>) {
     // A shift has a handful of activities: all of them are laid out, and the list scrolls.
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         activities.forEachIndexed { index, activity ->
-            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).testTag("activity[$index]")) {
+            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
+                // Read as one item: the name, then the times.
+                .semantics(mergeDescendants = true) {}.testTag("activity[$index]")) {
                 Text(activity.name, fontWeight = FontWeight.Bold)
                 val minutes = Duration.between(activity.start, activity.end).toMinutes().toInt()
                 Text(time.format(activity.start) + " - " + time.format(activity.end) + "  (" + hoursText(minutes) + ")")

@@ -240,6 +240,17 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
             }
         }
 
+        // The toolbar names the day or week on screen; the arrows go only where the schedule reaches.
+        lifecycleScope.launch {
+            viewModel.selectedRangeTitle.collect { title ->
+                SetToolbarTitle(this@DestinationScheduleV2)(title)
+                SetToolbarContentDescription(this@DestinationScheduleV2)(title)
+            }
+        }
+        lifecycleScope.launch { viewModel.selectedRangeSubtitle.collect { toolbarBinding.textRange.text = resolveText(it) } }
+        lifecycleScope.launch { viewModel.canGoToNextDayOrWeek.collect { toolbarBinding.nextSpan.isEnabled = it } }
+        lifecycleScope.launch { viewModel.canGoToPreviousDayOrWeek.collect { toolbarBinding.previousSpan.isEnabled = it } }
+
         // The running-late button opens the report for the activity the view model found
         // eligible; a refused request is explained in a snackbar.
         lifecycleScope.launch {

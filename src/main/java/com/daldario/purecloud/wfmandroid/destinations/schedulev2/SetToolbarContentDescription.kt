@@ -1,10 +1,10 @@
 package com.daldario.purecloud.wfmandroid.destinations.schedulev2
 
-import unnamed.TitleProvider
+import unnamed.TextDesc
 
 class SetToolbarContentDescription(private val destination: DestinationScheduleV2) {
-    suspend operator fun invoke(provider: TitleProvider) {
+    suspend operator fun invoke(provider: TextDesc) {
         // With SetToolbarTitle's provider, the spoken text matches the visible title.
-        destination.toolbarBinding.titleText.contentDescription = provider.getTitle(destination.appCore)
+        destination.toolbarBinding.titleText.contentDescription = provider.toString(destination.requireContext())
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.CommonHelpers2;
 import unnamed.ContentPadding;
 import unnamed.Function3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KotlinUnit;
 import unnamed.ThirdPartyDependency;
 

@@ -11,7 +11,7 @@ import unnamed.ButtonScope;
 import unnamed.CloseIcon;
 import unnamed.DeferredAction;
 import unnamed.Function3;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KPropertyRef;
 import unnamed.KotlinUnit;
 import unnamed.StringResource;

@@ -28,17 +28,21 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.destinations.common.Destination
-import com.daldario.purecloud.wfmandroid.views.ActivityList
+import com.daldario.purecloud.wfmandroid.destinations.previewshift.PreviewShiftActivities
+import com.daldario.tempo.domain.entities.ShiftTrade
 import kotlinx.coroutines.launch
 import unnamed.ActivityInfo
 import unnamed.BackButton
 import unnamed.BaseScreen
+import unnamed.Error
 import unnamed.PreviewTradeUserShiftModel
 import unnamed.PreviewTradeUserShiftPresenter
 import unnamed.PreviewTradeUserShiftView
 import unnamed.PullToRefresh
+import unnamed.ScheduleId
 import unnamed.ShiftTradeHeader
 import unnamed.StringResourceHolder
+import unnamed.TitleProvider
 import unnamed.observeAsStateBase
 
 /**
@@ -100,7 +104,7 @@ class DestinationPreviewTradeUserShift : Destination("preview_trade_user_shift_s
                     // The header and the activity list get the same start and end millis, so both
                     // cover the same time window.
                     ShiftTradeHeader(userName, startMillis, endMillis, "headerLabel")
-                    ActivityList(shifts, startMillis, endMillis)
+                    PreviewShiftActivities(shifts)
                 }
             }
         }
@@ -133,9 +137,14 @@ class DestinationPreviewTradeUserShift : Destination("preview_trade_user_shift_s
         }
     }
 
+    private var previewPresenter: PreviewTradeUserShiftPresenter? = null
+
     // Attaches the presenter to this view whenever the view lifecycle is resumed.
     private fun makePresenter(): PreviewTradeUserShiftPresenter =
-        PreviewTradeUserShiftPresenter().also { presenter ->
+        DestinationPreviewTradeUserShiftArgs.FromBundle.fromBundle(requireArguments()).let { args ->
+            PreviewTradeUserShiftPresenter(di, ScheduleId(args.scheduleId), args.weekDate, ShiftTrade.TradeId(args.tradeId))
+        }.also { presenter ->
+            previewPresenter = presenter
             lifecycleScope.launch {
                 // The block is cancelled when the view drops below RESUMED and runs again on the
                 // next resume, so attachView is called once per resume.
@@ -170,6 +179,22 @@ class DestinationPreviewTradeUserShift : Destination("preview_trade_user_shift_s
             )
         }
         return composeView
+    }
+
+    override fun showError(error: Error, text: TitleProvider, icon: TitleProvider, retryAction: (() -> Unit)?) {
+        showErrorDialog(error, icon, text) { retryAction?.invoke() }
+    }
+
+    override fun refresh() {
+        previewPresenter?.refresh()
+    }
+
+    override fun exit() {
+        findNavController().popBackStack()
+    }
+
+    override fun close() {
+        navigateUp()
     }
 
     override fun navigateUp() {

@@ -40,6 +40,11 @@ import unnamed.TorRequestBinding
 import unnamed.Error
 import unnamed.StringResourceHolder
 import unnamed.Transformer
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.daldario.purecloud.wfmandroid.views.TORBreakdownListItem
+import kotlinx.coroutines.flow.drop
 import unnamed.format
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 import android.app.TimePickerDialog
@@ -47,7 +52,8 @@ import android.widget.AdapterView
 import androidx.core.widget.doAfterTextChanged
 import com.daldario.purecloud.wfmandroid.util.monthFlow
 import com.daldario.purecloud.wfmandroid.util.toCalendarDay
-import com.daldario.purecloud.wfmandroid.util.toPackedMonthDay
+import korlibs.time.YearMonth
+import reactivecircus.flowbinding.android.view.clicks
 import com.daldario.purecloud.wfmandroid.util.toPackedYearMonthDay
 import korlibs.time.Date
 import korlibs.time.Time
@@ -91,7 +97,7 @@ class DestinationTimeOffCreate: DestinationFragment(
     }
 
     private val presenterFactory: (TorCreateContract) -> TorCreatePresenter by factory()
-    private lateinit var torPresenter: TorCreatePresenter
+    internal lateinit var torPresenter: TorCreatePresenter
     private lateinit var binding: TorRequestBinding
     private var activityCodeAdapter: ArrayAdapter<SpinnerItem<ActivityCodeId>>? = null
 
@@ -162,7 +168,8 @@ class DestinationTimeOffCreate: DestinationFragment(
         with(torPresenter) { scope.setupFlows() }
         binding.calendarView.timeOffStateSource = { day -> torPresenter.availableTimeOffStatus(Date(day.toPackedYearMonthDay())) }
         binding.calendarView.monthFlow()
-            .onEach { torPresenter.store.accept(CalendarAction.SetVisibleMonth(it.toPackedMonthDay())) }
+            .map { YearMonth(it.year, it.month) }
+            .onEach(VisibleMonthDispatcher(this))
             .launchIn(scope)
         binding.calendarView.dateClicks
             .onEach { torPresenter.store.accept(CalendarAction.OnDateClicked(it.toPackedYearMonthDay())) }
@@ -190,8 +197,8 @@ class DestinationTimeOffCreate: DestinationFragment(
         }
         binding.notesEditText.doAfterTextChanged { torPresenter.store.accept(CalendarAction.SetNotes(it?.toString().orEmpty())) }
         binding.stepForwardButton.setOnClickListener { torPresenter.store.accept(CalendarAction.StepForward.INSTANCE) }
-        binding.goBackButton.setOnClickListener { torPresenter.store.accept(CalendarAction.StepBackward.INSTANCE) }
-        binding.estimateNowButton.setOnClickListener { torPresenter.store.accept(CalendarAction.EstimateNow.INSTANCE) }
+        binding.goBackButton.clicks().onEach(DispatchStepBackward(torPresenter)).launchIn(scope)
+        binding.estimateNowButton.clicks().onEach(EstimateNowDispatcher(torPresenter)).launchIn(scope)
         binding.waitlistReload.setOnClickListener { torPresenter.store.accept(CalendarAction.RefreshAvailableTimeOff.INSTANCE) }
         binding.calendarView.helpButton.setOnClickListener { showLegend(true) }
 
@@ -228,6 +235,16 @@ class DestinationTimeOffCreate: DestinationFragment(
         torPresenter.stateChanges.map { it.isAvailableTimeOffError }.distinctUntilChanged()
             .onEach { WaitlistErrorVisibility(binding).emit(it) }.launchIn(scope)
         torPresenter.isLoading.onEach { refreshLayout?.isRefreshing = it }.launchIn(scope)
+        // The check step lists the chosen days; a partial day opens its editor sheet while the store configures it.
+        torPresenter.showDailyBreakdown.onEach { binding.breakdownView.isVisible = it }.launchIn(scope)
+        binding.breakdownView.setContent {
+            val items by torPresenter.breakdownItems.collectAsState(emptyList())
+            Column { items.forEach { TORBreakdownListItem(it, torPresenter) } }
+        }
+        torPresenter.scaleContextData.onEach(ScaleContextContent(binding)).launchIn(scope)
+        torPresenter.configuringDay.map { it != null }.distinctUntilChanged().drop(1)
+            .onEach { if (it) showBreakdownDialog() else closeBreakdownDialog() }
+            .launchIn(scope)
         // On the check step: where the request would stand on the waitlist, and the paid time the server estimates.
         torPresenter.stateChanges
             .map { Triple(it.wizardStep == TimeOffRequestCreate.State.WizardStep.CREATE_VALIDATE, it.waitlistPosition, it.estimatedPaid) }

@@ -8,5 +8,5 @@ class DispatchStepBackward(private val presenter: TorCreatePresenter) : suspend 
     /**
      * The Unit argument is ignored; every call sends one more StepBackward.
      */
-    override suspend operator fun invoke(unit: Unit) = presenter.store.accept(CalendarAction.StepBackward)
+    override suspend operator fun invoke(unit: Unit) = presenter.store.accept(CalendarAction.StepBackward.INSTANCE)
 }

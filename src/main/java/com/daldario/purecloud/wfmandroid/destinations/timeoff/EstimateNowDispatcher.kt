@@ -8,5 +8,5 @@ class EstimateNowDispatcher(private val presenter: TorCreatePresenter) : suspend
     /**
      * Each call sends one EstimateNow; the Unit argument carries no data.
      */
-    override suspend operator fun invoke(unit: Unit) = presenter.store.accept(CalendarAction.EstimateNow)
+    override suspend operator fun invoke(unit: Unit) = presenter.store.accept(CalendarAction.EstimateNow.INSTANCE)
 }

@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import android.view.View
-import com.daldario.purecloud.wfmandroid.views.ConstrainRightLabel
+import com.daldario.purecloud.wfmandroid.views.TorScaleView
 import unnamed.ScaleContextData
 import unnamed.TorRequestBinding
 
@@ -12,7 +12,7 @@ class ScaleContextContent(private val binding: TorRequestBinding) : suspend (Sca
             visibility = if (scale != null) View.VISIBLE else View.GONE
             // On null the previous content is kept, only hidden; it is replaced when non-null data
             // arrives.
-            if (scale != null) setContent { ConstrainRightLabel(scale) }
+            if (scale != null) setContent { TorScaleView(scale) }
         }
     }
 }

@@ -7,6 +7,6 @@ import unnamed.CalendarAction
 class VisibleMonthDispatcher(private val create: DestinationTimeOffCreate) : suspend (YearMonth) -> Unit {
     override suspend operator fun invoke(first: YearMonth) {
         // Every emitted month is sent, even when it repeats the previous one.
-        create.presenter.store.accept(CalendarAction.SetVisibleMonth(first))
+        create.torPresenter.store.accept(CalendarAction.SetVisibleMonth((first.yearInt shl 4) or first.month1))
     }
 }

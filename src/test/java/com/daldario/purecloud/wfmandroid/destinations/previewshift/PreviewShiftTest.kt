@@ -101,17 +101,12 @@ class PreviewShiftTest {
         click(node(activity, "shiftItem")!!)
         SignInDriver.waitFor { driver.currentDestination() == R.id.destinationPreviewShift }
 
-        try {
-            waitForUi { node(activity, "activity[7]") != null }
-        } finally {
-            println("DEBUG tags: " + nodes(activity).map { it.config.getOrNull(SemanticsProperties.TestTag) to texts(it) })
-        }
+        waitForUi { node(activity, "activity[7]") != null }
         val names = (0..7).map { texts(node(activity, "activity[$it]")!!).first() }
         assertEquals(
             listOf("On Queue", "Break", "On Queue", "Meal", "On Queue", "Team Meeting", "Break", "On Queue"),
             names
         )
-        println("Preview header: " + texts(node(activity, "headerLabel")!!))
 
         // Closing the preview goes back to the schedule (no My Trades on the way).
         click(node(activity, "cancelButton")!!)

@@ -3,6 +3,7 @@ package com.daldario.purecloud.wfmandroid.destinations.runninglate
 import android.view.View
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.daldario.purecloud.wfmandroid.AppStartTest
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import android.view.ViewGroup
@@ -35,7 +36,8 @@ import java.time.temporal.ChronoUnit
 
 /**
  * From the schedule's running-late button to the report: with no delay chosen and no note, the screen sends the
- * default 15 minutes and an empty note for the activity about to start, and the server holds that explanation.
+ * default 15 minutes and an empty note for the activity about to start, and the server holds that explanation;
+ * back on the schedule, the button then tells that the activity is already reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -129,5 +131,15 @@ class RunningLateTest {
 
         // Once the server has made the explanation, the screen goes back to the schedule.
         waitForUi(30) { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+
+        // The activity is reported now: the button explains that instead of opening a second report.
+        val already = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.late_request_unavailable_existing_request)
+        SignInDriver.waitFor(30) {
+            activity.findViewById<View>(R.id.runningLateButton)!!.performClick()
+            SignInDriver.idle()
+            AppStartTest.texts(activity.window.decorView).contains(already)
+        }
+        assertEquals(R.id.fragment_destination_schedule_v2, driver.currentDestination())
+        assertEquals(1, stub.adherenceExplanations().size)
     }
 }

@@ -74,5 +74,8 @@ class FinalizeSwapTest {
         agent.click("submit")
         SignInDriver.waitFor { trade(tradeId).path("state").asText() == "Approved" }
         assertEquals(myFriday, trade(tradeId).path("receivingShiftId").asText())
+        // A swap, approved at once: matched with the colleague who offered it.
+        SignInDriver.waitFor { agent.lastDialogMessage() != null }
+        assertEquals(agent.activity.getString(R.string.trade_matched_with, "Blake Colleague"), agent.lastDialogMessage())
     }
 }

@@ -86,6 +86,9 @@ class FinalizeTradeTest {
         SignInDriver.waitFor { trade(tradeId).path("state").asText() == "Approved" }
         assertEquals("u-agent", trade(tradeId).path("receivingUser").path("id").asText())
         SignInDriver.waitFor { agent.driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        // Picked up without giving a shift, in a unit that approves trades itself.
+        SignInDriver.waitFor { agent.lastDialogMessage() != null }
+        assertEquals(agent.activity.getString(R.string.shift_added), agent.lastDialogMessage())
 
         // A trade the agent can't take (Blake's Tuesday shift, 12:00, overlaps the agent's own Tuesday shift, 09:00)
         // is not found for the agent: the finalize store's load fails.

@@ -8,10 +8,18 @@ import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.MatchTradeRequest
 import com.daldario.tempo.domain.entities.SearchTradesRequest
 import com.daldario.tempo.domain.entities.Shift
+import com.daldario.tempo.domain.entities.ShiftTrade
 import com.daldario.tempo.domain.usecases.implementation.ShiftTradeUseCases
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.arkivanov.mvikotlin.core.rx.observer
 import korlibs.time.Date
+import korlibs.time.DateTime
+import korlibs.time.wrapped.WDate
+import korlibs.time.wrapped.WDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,13 +28,19 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.DIContext
 import org.kodein.di.direct
+import org.kodein.di.On
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import stubs.StubServer
+import unnamed.Label
+import unnamed.LoggedInUserContainer
+import unnamed.MatchingTradesFactory
 import unnamed.ScheduleId
+import unnamed.ShiftTradeInputData
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.DayOfWeek
@@ -60,6 +74,13 @@ class MatchingTradeTest {
         @JvmStatic
         fun stopStub() {
             stub.stop()
+        }
+
+        /** Runs a use case off the main thread while the main looper keeps running (the app posts work to it). */
+        fun <T> await(block: suspend () -> T): T {
+            val job = CoroutineScope(Dispatchers.IO).async { block() }
+            SignInDriver.waitFor(60) { job.isCompleted }
+            return runBlocking { job.await() }
         }
 
         /** A token of the stub's user [login], as the sign-in flow gets one. */
@@ -102,8 +123,8 @@ class MatchingTradeTest {
         SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
         val useCases = (RuntimeEnvironment.getApplication() as WFMApplication).di.direct.instance<ShiftTradeUseCases>()
 
-        // A week two weeks ahead: blake works Tuesday to Saturday from 12:00, the agent weekdays from 09:00.
-        var week = LocalDate.now(zone).plusDays(14)
+        // A week three weeks ahead (clear of the agent's time off): blake works Tuesday to Saturday from 12:00, the agent weekdays from 09:00.
+        var week = LocalDate.now(zone).plusDays(21)
         while (week.dayOfWeek != DayOfWeek.MONDAY) week = week.minusDays(1)
         val wednesday = week.plusDays(2)
         val saturday = week.plusDays(5)
@@ -111,7 +132,7 @@ class MatchingTradeTest {
         val weekDate = Date(week.year, week.monthValue, week.dayOfMonth).encoded
 
         // The agent's schedule id for that week, as the app reads it.
-        val scheduleId = runBlocking {
+        val scheduleId = await {
             val bundle = (RuntimeEnvironment.getApplication() as WFMApplication).di.direct
                 .instance<com.daldario.tempo.domain.usecases.implementation.ScheduleUseCases>().getMyShifts(agentShift, Date(wednesday.year, wednesday.monthValue, wednesday.dayOfMonth), CacheAction.USE_CACHE)
             bundle.getOrThrow()!!.scheduleId!!
@@ -122,7 +143,7 @@ class MatchingTradeTest {
         val given = offer(blake, week, scheduleId.value, "sh_${saturday}_u-blake", emptyList())
         val swap = offer(blake, week, scheduleId.value, "sh_${wednesday}_u-blake", listOf(wholeWednesday))
 
-        val withMyShift = runBlocking {
+        val withMyShift = await {
             useCases.searchTradesResult(SearchTradesRequest(weekDate, scheduleId, setOf(agentShift), CacheAction.USE_CACHE, 0)).getOrThrow()
         }
         val offered = withMyShift.trades.single { it.trade.id.value == given.path("id").asText() }
@@ -137,17 +158,33 @@ class MatchingTradeTest {
         assertEquals("On Queue", requested.shift.activities.first().name)
 
         // The same week searched without the agent's shift is asked again, not read from the first search.
-        val withoutShift = runBlocking {
+        val withoutShift = await {
             useCases.searchTrades(SearchTradesRequest(weekDate, scheduleId, null, CacheAction.USE_CACHE, 8)).getOrThrow()
         }
         assertTrue(withoutShift.trades.none { it.trade.id.value == swap.path("id").asText() })
 
-        // The agent picks the swap with the Wednesday shift.
-        val searched = runBlocking {
-            useCases.searchTrades(SearchTradesRequest(weekDate, scheduleId, setOf(agentShift), CacheAction.USE_CACHE, 0)).getOrThrow()
-        }.trades.single { it.trade.id.value == swap.path("id").asText() }
+        // The agent's proposal of the Wednesday shift was found to match the swap: of the week's trades open to
+        // the agent (the swap and the give-away), the matching-trades store lists the swap only, and picking it
+        // hands it on to be finalized.
+        val di = (RuntimeEnvironment.getApplication() as WFMApplication).di
+        val store = di.On(context = di.direct.instance<DIContext<LoggedInUserContainer>>()).direct.instance<MatchingTradesFactory>().create(
+            scheduleId, agentShift, Shift.ShiftWeek(WDate(Date(week.year, week.monthValue, week.dayOfMonth))), null, null, null,
+            emptyList(), WDateTime(DateTime(week.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli().toDouble())),
+            listOf(ShiftTrade.TradeId(swap.path("id").asText())), null,
+        )
+        val labels = mutableListOf<Label>()
+        store.labels(observer(onNext = { labels += it }))
+        SignInDriver.waitFor { store.state.trades.trades.isNotEmpty() && !store.state.isLoading }
+        val searched = store.state.trades.trades.single()
+        assertEquals(swap.path("id").asText(), searched.trade.id.value)
         assertEquals(listOf(agentShift), searched.matchingReceivingShiftIds.toList())
-        val matched = runBlocking {
+        store.accept(ShiftTradeInputData.TradeMatch(searched))
+        SignInDriver.idle()
+        assertEquals(Label.TradeMatchSelected(agentShift, Shift.ShiftWeek(WDate(Date(week.year, week.monthValue, week.dayOfMonth))), searched), labels.single())
+        store.dispose()
+
+        // Finalizing it (the next screen's part) matches it on the server.
+        val matched = await {
             useCases.matchTrade(MatchTradeRequest(weekDate, searched.trade.id, scheduleId, agentShift, searched.trade.metadata)).getOrThrow()
         }
         assertTrue(matched.violations.isEmpty())
@@ -155,7 +192,7 @@ class MatchingTradeTest {
         assertEquals("u-agent", held.path("receivingUser").path("id").asText())
         assertEquals(agentShift.value, held.path("receivingShiftId").asText())
 
-        val mine = runBlocking { useCases.getMyShiftTrades(CacheAction.USE_CACHE).getOrThrow() }
+        val mine = await { useCases.getMyShiftTrades(CacheAction.USE_CACHE).getOrThrow() }
         assertFalse(mine.getValue(searched.trade.id).isOwn)
         assertEquals(ScheduleId(held.path("schedule").path("id").asText()), mine.getValue(searched.trade.id).scheduleId)
     }

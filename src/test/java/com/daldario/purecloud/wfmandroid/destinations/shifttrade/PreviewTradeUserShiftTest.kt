@@ -1,28 +1,29 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
-import com.arkivanov.mvikotlin.core.rx.observer
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.Navigation
+import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.destinations.tradereview.SignedInAgent
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.StubColleague
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.TradeReviewTest
-import com.daldario.tempo.domain.entities.ShiftTrade
-import com.daldario.tempo.domain.entities.stores.shiftrading.PreviewTrade
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import stubs.StubServer
-import unnamed.ScheduleId
-import unnamed.ScreenState2
+import unnamed.ConfirmAddActionArgs
 import java.time.DayOfWeek
 
 /**
- * Previewing the shift a colleague offers, as the signed-in agent, through the app's preview store over its use
- * cases, repository and HTTP client against the stub server.
+ * Previewing the shift a colleague offers, as the signed-in agent against the stub server: from the finalize
+ * screen, the offered shift opens the preview of the colleague's shift with its activities.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -49,18 +50,20 @@ class PreviewTradeUserShiftTest {
     fun theOfferedShiftsActivitiesAreShown() {
         val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY)
         val tradeId = StubColleague("blake", "u-blake").offer(saturday).getString("id")
-        val user = TradeReviewTest.signedInUser()
+        val agent = SignedInAgent()
 
         val week = TradeReviewTest.week(saturday)
-        val store = user.instance<PreviewTrade.Factory>().create(ScheduleId("ws_" + StubColleague.weekStart(saturday)), week.date.value, ShiftTrade.TradeId(tradeId))
-        val labels = mutableListOf<ScreenState2>()
-        store.labels(observer { labels += it })
-        SignInDriver.waitFor { store.state.preview != null || labels.isNotEmpty() }
-        val activities = checkNotNull(store.state.preview) { "not loaded: $labels" }.activities
-        // Blake's "late" pattern: seven activities from 12:00, the first on queue.
-        assertEquals(7, activities.size)
-        assertEquals("ac-onqueue", activities.first().activityCodeId.value)
-        assertEquals(saturday.atTime(12, 0).atZone(StubColleague.ZONE).toInstant().toEpochMilli().toDouble(), activities.first().startDateTime, 0.0)
-        assertEquals(true, store.state.activityCodes.isNotEmpty())
+        Navigation.findNavController(agent.activity, R.id.nav_host_fragment)
+            .navigate(ConfirmAddActionArgs(week.date.value.encoded, "ws_" + StubColleague.weekStart(saturday), tradeId))
+        SignInDriver.waitFor { agent.node("receivingShift") != null }
+        agent.click("receivingShift")
+        SignInDriver.waitFor { agent.driver.currentDestination() == R.id.destinationPreviewTradeUserShift }
+
+        // Blake's "late" pattern: seven activities, the first on queue.
+        SignInDriver.waitFor { agent.node("activity[6]") != null }
+        assertTrue(agent.node("activity[7]") == null)
+        val first = agent.node("activity[0]")!!.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ")
+        assertTrue(first, first.startsWith("On Queue"))
+        assertEquals("Unmatched", stub.shiftTrades().first { it.path("id").asText() == tradeId }.path("state").asText())
     }
 }

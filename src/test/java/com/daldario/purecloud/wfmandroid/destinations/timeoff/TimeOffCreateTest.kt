@@ -8,6 +8,13 @@ import androidx.viewpager.widget.ViewPager
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -22,6 +29,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import androidx.fragment.app.DialogFragment
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import stubs.StubServer
+import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -111,6 +120,22 @@ class TimeOffCreateTest {
         SignInDriver.idle()
     }
 
+    /** The semantics nodes of every composition under the view. */
+    private fun nodes(view: View): List<SemanticsNode> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun collect(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(view)
+        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        SignInDriver.idle()
+    }
+
     private fun request(notes: String): JsonNode? = stub.timeOffRequests().firstOrNull { it.path("notes").asText() == notes }
 
     @Test
@@ -137,7 +162,9 @@ class TimeOffCreateTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("CalendarLegendDialog"))
         // With no day chosen the step button stays off.
         assertFalse(root.findViewById<View>(R.id.stepForwardButton)!!.isEnabled)
-        val first = today.plusDays(5)
+        // Two working days of the agent's (Monday to Friday) some days ahead, clear of the stub's requests.
+        var first = today.plusDays(5)
+        while (first.dayOfWeek > DayOfWeek.THURSDAY) first = first.plusDays(1)
         tapDay(root, first)
         tapDay(root, first.plusDays(1))
         root.findViewById<android.widget.EditText>(R.id.notesEditText)!!.setText("Family trip")
@@ -148,6 +175,10 @@ class TimeOffCreateTest {
         val paid = root.findViewById<TextView>(R.id.payableTextView)!!
         SignInDriver.waitFor { noWaitlist.visibility == View.VISIBLE && paid.visibility == View.VISIBLE }
         assertEquals("Estimated paid: 16:00", paid.text.toString())
+        // And the scale of the request against the code's balance.
+        SignInDriver.waitFor { root.findViewById<View>(R.id.scale_context_compose_view)!!.visibility == View.VISIBLE }
+        assertTrue(nodes(root.findViewById(R.id.scale_context_compose_view)!!).any {
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Requested hours, 16:00") })
         stepForward(root)
         SignInDriver.waitFor { request("Family trip") != null }
         val fullDays = request("Family trip")!!
@@ -170,7 +201,7 @@ class TimeOffCreateTest {
         chooseCode(root, "Sick Leave")
         root.findViewById<SwitchCompat>(R.id.fullDaySwitch)!!.isChecked = false
         SignInDriver.idle()
-        val partial = today.plusDays(8)
+        val partial = first.plusDays(3)
         tapDay(root, partial)
         tapDay(root, partial)
         // Without a start time a partial day can't be sent.
@@ -185,10 +216,22 @@ class TimeOffCreateTest {
         SignInDriver.idle()
         root.findViewById<android.widget.EditText>(R.id.notesEditText)!!.setText("Appointment")
         stepForward(root)
+        // The check step's breakdown: the day opens its editor, where its time off becomes three hours.
+        SignInDriver.waitFor { nodes(root).any { it.config.getOrNull(SemanticsProperties.TestTag) == "breakdownItem" } }
+        click(nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "breakdownItem" })
+        val sheet = activity.supportFragmentManager.findFragmentByTag("EditBreakDownDialog") as DialogFragment
+        val sheetRoot = sheet.dialog!!.window!!.decorView
+        SignInDriver.waitFor { nodes(sheetRoot).any { SemanticsActions.SetProgress in it.config } }
+        nodes(sheetRoot).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!.invoke(180f)
+        SignInDriver.idle()
+        click(nodes(sheetRoot).first { SemanticsActions.OnClick in it.config &&
+            it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Next" })
+        SignInDriver.waitFor { activity.supportFragmentManager.findFragmentByTag("EditBreakDownDialog") == null }
         stepForward(root)
         SignInDriver.waitFor { request("Appointment") != null }
         val partialDay = request("Appointment")!!
         assertEquals(240, partialDay.path("dailyDurationMinutes").asInt())
+        assertEquals(listOf(180), partialDay.path("durationMinutes").map { it.asInt() })
         val start = Instant.parse(partialDay.path("partialDayStartDateTimes").path(0).asText()).atZone(ZoneId.systemDefault())
         assertEquals(partial, start.toLocalDate())
         assertEquals(10, start.hour)

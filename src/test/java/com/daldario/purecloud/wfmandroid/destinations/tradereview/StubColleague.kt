@@ -98,18 +98,13 @@ class SignedInAgent {
         // The session of an earlier test of the class may still stand.
         if (activity.findViewById<View>(R.id.loginButton)?.isShown == true) driver.signIn()
         SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
-        var failure: Throwable? = null
-        try {
-            SignInDriver.waitFor { runCatching { user().instance<TradeReviewFactory>() }.onFailure { failure = it }.isSuccess }
-        } catch (e: IllegalStateException) {
-            throw IllegalStateException("the signed-in user's stores are not there", failure)
-        }
+        SignInDriver.waitFor { runCatching { user().instance<TradeReviewFactory>() }.isSuccess }
     }
 
     /** The signed-in user's part of the app's DI. */
     fun user(): DirectDI {
         val di = (RuntimeEnvironment.getApplication() as WFMApplication).di
-        return di.on(di.direct.instance<DIContext<LoggedInUserContainer>>()).direct
+        return di.on(di.direct.instance<DIContext<LoggedInUserContainer>>().value).direct
     }
 
     /** The node of the current screen's Compose content with that test tag. */
@@ -119,6 +114,11 @@ class SignedInAgent {
             ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     fun enabled(tag: String): Boolean = node(tag)?.let { it.config.getOrNull(SemanticsProperties.Disabled) == null } == true
+
+    /** The message of the dialog shown last (the app's alert dialogs are AppCompat ones). */
+    fun lastDialogMessage(): String? =
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)
+            ?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     fun click(tag: String) {
         node(tag)!!.config[SemanticsActions.OnClick].action!!.invoke()

@@ -7,6 +7,7 @@ import korlibs.time.Time
 import korlibs.time.TimeSpan
 import korlibs.time.YearMonth
 import com.daldario.tempo.domain.entities.TimeOffEstimateResponse
+import unnamed.TimeOffRequestScaleContext
 import korlibs.time.days
 import korlibs.time.hours
 import korlibs.time.minutes
@@ -46,6 +47,7 @@ object TimeOffRequestCreate {
         val configuringDay: ConfiguringDay? = null,
         val isLegendShown: Boolean = false,
         val estimate: TimeOffEstimateResponse? = null,
+        val scaleContext: TimeOffRequestScaleContext? = null,
         val notes: String = "",
         val minDate: Date? = null,
         val maxDate: Date? = null,

@@ -15,13 +15,14 @@ import korlibs.time.wrapped.WDateTime
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.Action
-import unnamed.Intent
+import unnamed.Error
+import unnamed.ExecutorAction as Action
 import unnamed.Label
-import unnamed.Message
+import unnamed.MatchingTradesMessage as Message
+import unnamed.ShiftTradeInputData as Intent
 import unnamed.ScheduleId
 import unnamed.SearchedTrades
-import unnamed.State
+import unnamed.ShiftTradeUiState as State
 import unnamed.UserId
 
 /**
@@ -31,11 +32,10 @@ import unnamed.UserId
 internal class MatchingTradesExecutor(
     private val user: ScheduleId,
     private val shiftRef: Shift.Id,
-    shiftInfo: Shift.Info,
     private val shiftDetails: Shift.ShiftWeek,
-    private val shiftKey: String,
+    private val shiftKey: String?,
     private val shiftTrade: ShiftTrade.TradeId?,
-    private val holder: UserId,
+    private val holder: UserId?,
     private val dateRanges: List<DateTimeRange>,
     private val dateTime: WDateTime,
     private val matchingTradeIds: List<ShiftTrade.TradeId>,
@@ -44,17 +44,17 @@ internal class MatchingTradesExecutor(
     private val addTrade: suspend (ShiftTradeAdd) -> Result<Unit>,
     private val updateTrade: suspend (ShiftTradeUpdate) -> Result<Unit>,
     private val searchTrades: suspend (SearchTradesRequest) -> Result<SearchedTrades>,
-    private val getActivityCodesUseCase: suspend (CacheAction) -> Result<Map<ActivityCode.Id, ActivityCode>>,
+    private val getActivityCodesUseCase: suspend (CacheAction) -> Result<Map<ActivityCode.ActivityCodeId, ActivityCode>>,
 ) : BaseExecutor<Intent, Action, State, Message, Label>(scope) {
 
     // Updates the existing trade when one is set, otherwise adds a new one.
-    private suspend fun createTrade(tradeUserName: String) {
+    private suspend fun createTrade(tradeUserName: String?) {
         if (shiftTrade != null) {
             // An existing trade id means update, and only this branch needs metadata; if it is
             // null the submit fails before updateTrade is called.
             val updateParams = ShiftTradeUpdate(
                 shiftTrade,
-                shiftDetails.weekStart,
+                shiftDetails.date,
                 holder,
                 dateTime,
                 dateRanges,
@@ -65,7 +65,7 @@ internal class MatchingTradesExecutor(
             updateTrade(updateParams).getOrThrow()
         } else {
             val addParams = ShiftTradeAdd(
-                shiftDetails.weekStart,
+                shiftDetails.date,
                 user,
                 shiftRef,
                 holder,
@@ -79,9 +79,15 @@ internal class MatchingTradesExecutor(
         publishLabel(Label.CreateTradeSuccessful(tradeUserName))
     }
 
+    // The week's trades that take the shift, kept to the ones found to match the proposal.
+    private suspend fun matchingTrades(cacheAction: CacheAction) = SearchedTrades(
+        searchTrades(SearchTradesRequest(shiftDetails.date.value.encoded, user, setOf(shiftRef), cacheAction, 0)).getOrThrow()
+            .trades.filter { it.isOtherUnmatched && it.trade.id in matchingTradeIds }
+    )
+
     override fun executeAction(action: Action) {
-        launchLoad(Message::Loading, Message::LoadFailed) {
-            val trades = searchTrades(SearchTradesRequest(matchingTradeIds)).getOrThrow()
+        doLoad(Message::Loading, Label::LoadFailed) {
+            val trades = matchingTrades(CacheAction.USE_CACHE)
             // The first load accepts cached activity codes.
             val activityCodes = getActivityCodesUseCase(CacheAction.USE_CACHE).getOrThrow()
             Message.Loaded(trades, activityCodes)
@@ -102,15 +108,15 @@ internal class MatchingTradesExecutor(
             publishLabel(Label.BackScreen)
         }
         Intent.SelectTrade -> {
-            launchLoad(Message::Refreshing, Message::RefreshFailed) {
-                val trades = searchTrades(SearchTradesRequest(matchingTradeIds)).getOrThrow()
+            doLoad(Message::Refreshing, Label::RefreshFailed) {
+                val trades = matchingTrades(CacheAction.INVALIDATE_CACHE)
                 // Selecting a trade reloads with INVALIDATE_CACHE, unlike the first load, which
                 // uses the cache.
                 val activityCodes = getActivityCodesUseCase(CacheAction.INVALIDATE_CACHE).getOrThrow()
                 Message.Loaded(trades, activityCodes)
             }
         }
-        Intent.Submit -> launchLoad(Message::Submitting, Message::SubmitFailed) {
+        Intent.Submit -> doLoad(Message::Submitting, Label::CreateFailed) {
             createTrade(shiftKey)
             Message.Submitted
         }

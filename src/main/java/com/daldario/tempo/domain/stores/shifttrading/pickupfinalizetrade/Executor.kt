@@ -34,6 +34,7 @@ import unnamed.ScheduleBundle
 import unnamed.ScheduleId
 import unnamed.ScreenState
 import unnamed.SearchedTrades
+import unnamed.UserTrades
 
 internal class Executor(
     private val scheduleId: ScheduleId,
@@ -45,6 +46,7 @@ internal class Executor(
     private val getSchedule: suspend (YearMonth, YearMonth, CacheAction) -> Result<ScheduleBundle>,
     private val matchTrade: suspend (MatchTradeRequest) -> Result<MatchedTrade>,
     private val getActivityCodes: suspend (CacheAction) -> Result<Map<ActivityCodeId, ActivityCode>>,
+    private val getTradeUsers: suspend (CacheAction) -> Result<List<UserTrades>>,
 ) : BaseExecutor<PickupIntent, PickupAction, PickupState, PickupMessage, ScreenState>(scope = scope) {
 
     /**
@@ -153,8 +155,11 @@ internal class Executor(
                 ).getOrThrow()
                 // The server reports why the trade can't be taken as violations and leaves the trade as it was.
                 if (matched.violations.isNotEmpty()) throw FailedToMatchTradeException()
+                // The user who offered the trade, by name when the unit's trading users can be had.
+                val offeredUserName = getTradeUsers(CacheAction.USE_CACHE).getOrNull()
+                    ?.firstOrNull { it.userId == searched.trade.initiatingUserId }?.userName
                 // A matched trade waits for an admin's review; an approved one is done.
-                publishLabel(ScreenState.PickupSuccessful(null, matched.trade.state == ShiftTrade.State.Matched))
+                publishLabel(ScreenState.PickupSuccessful(offeredUserName, matched.trade.state == ShiftTrade.State.Matched))
                 null
             }
 

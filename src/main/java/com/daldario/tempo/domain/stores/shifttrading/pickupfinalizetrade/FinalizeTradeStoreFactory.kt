@@ -26,6 +26,7 @@ import unnamed.ScheduleBundle
 import unnamed.ScheduleId
 import unnamed.ScreenState
 import unnamed.SearchedTrades
+import unnamed.UserTrades
 
 /**
  * Makes the finalize (pick up) store of one trade: it loads the trade and the user's shifts that match it when it
@@ -37,6 +38,7 @@ class FinalizeTradeStoreFactory(
     private val getSchedule: suspend (YearMonth, YearMonth, CacheAction) -> Result<ScheduleBundle>,
     private val matchTrade: suspend (MatchTradeRequest) -> Result<MatchedTrade>,
     private val getActivityCodes: suspend (CacheAction) -> Result<Map<ActivityCode.ActivityCodeId, ActivityCode>>,
+    private val getTradeUsers: suspend (CacheAction) -> Result<List<UserTrades>>,
 ) : PickupFinalizeTradeStoreFactory {
 
     override fun create(
@@ -50,7 +52,7 @@ class FinalizeTradeStoreFactory(
             initialState = PickupState(),
             bootstrapper = SimpleBootstrapper(PickupAction.LoadData),
             executorFactory = {
-                Executor(scheduleId, shiftId, shiftWeek, tradeId, CoroutineScope(Dispatchers.Main), searchTrades, getSchedule, matchTrade, getActivityCodes)
+                Executor(scheduleId, shiftId, shiftWeek, tradeId, CoroutineScope(Dispatchers.Main), searchTrades, getSchedule, matchTrade, getActivityCodes, getTradeUsers)
             },
             reducer = PickupReducer(shiftId),
         )

@@ -24,6 +24,8 @@ import korlibs.time.YearMonth
 import korlibs.time.wrapped.WDate
 import com.daldario.tempo.domain.entities.TimeOffEstimateResponse
 import unnamed.TimeOffEstimateRequest
+import unnamed.TimeOffRequestScaleContext
+import com.daldario.tempo.domain.entities.GetMyTimeOffBalances
 import korlibs.time.days
 import korlibs.time.plus
 import kotlinx.coroutines.CoroutineScope
@@ -52,6 +54,7 @@ class TimeOffRequestCreateStoreFactory(
     private val getAvailableTimeOff: suspend (AvailableTimeOffEntityRequest) -> Result<Map<Date, AvailableTimeOff>>,
     private val createTimeOffRequest: suspend (TimeOffRequestSubmission) -> Result<TimeOffRequest>,
     private val getTimeOffEstimate: suspend (TimeOffEstimateRequest) -> Result<TimeOffEstimateResponse>,
+    private val getScaleContext: suspend (GetMyTimeOffBalances, TimeOffEstimateResponse, ClosedRange<Date>) -> Result<TimeOffRequestScaleContext>,
 ) : TimeOffRequestCreate.StoreFactory {
 
     override fun create(): Store<CalendarAction, State, TimeOffRequestLabel> =
@@ -69,6 +72,7 @@ class TimeOffRequestCreateStoreFactory(
                     getAvailableTimeOff,
                     createTimeOffRequest,
                     getTimeOffEstimate,
+                    getScaleContext,
                 )
             },
             reducer = TimeOffRequestCreateReducer,
@@ -98,6 +102,7 @@ internal sealed class CreateMessage {
     data class ConfiguringDaySet(val day: State.ConfiguringDay?) : CreateMessage()
     data class DayConfigured(val day: State.DayState) : CreateMessage()
     data class EstimateLoaded(val estimate: TimeOffEstimateResponse?) : CreateMessage()
+    data class ScaleContextLoaded(val scaleContext: TimeOffRequestScaleContext?) : CreateMessage()
     data object LegendShown : CreateMessage()
     data object Submitted : CreateMessage()
 }
@@ -111,6 +116,7 @@ internal class TimeOffRequestCreateStoreExecutor(
     private val getAvailableTimeOff: suspend (AvailableTimeOffEntityRequest) -> Result<Map<Date, AvailableTimeOff>>,
     private val createTimeOffRequest: suspend (TimeOffRequestSubmission) -> Result<TimeOffRequest>,
     private val getTimeOffEstimate: suspend (TimeOffEstimateRequest) -> Result<TimeOffEstimateResponse>,
+    private val getScaleContext: suspend (GetMyTimeOffBalances, TimeOffEstimateResponse, ClosedRange<Date>) -> Result<TimeOffRequestScaleContext>,
 ) : BaseExecutor<CalendarAction, CacheAction, State, CreateMessage, TorCreateEvent>(scope) {
 
     private var availableTimeOffJob: Job? = null
@@ -141,7 +147,6 @@ internal class TimeOffRequestCreateStoreExecutor(
                 }
             }
             is CalendarAction.SetLegendShown -> dispatch(CreateMessage.LegendShown)
-            is CalendarAction.ShowLegend -> Unit
             is CalendarAction.BeginConfigureDay -> {
                 val date = Date(intent.date)
                 val day = state.selectedDays.firstOrNull { it.date == date } ?: return
@@ -166,6 +171,7 @@ internal class TimeOffRequestCreateStoreExecutor(
                 dispatch(CreateMessage.StepSet(State.WizardStep.entries[state.stepIndex - 1]))
             }
             is CalendarAction.GoBack -> publish(TorCreateEvent.Dismiss)
+            // ShowLegend: the screen opens the legend itself.
             else -> Unit
         }
     }
@@ -247,7 +253,16 @@ internal class TimeOffRequestCreateStoreExecutor(
 
     private fun loadEstimate(state: State) {
         val request = estimateRequest(state) ?: return
-        scope.launch { dispatch(CreateMessage.EstimateLoaded(getTimeOffEstimate(request).getOrNull())) }
+        scope.launch {
+            val estimate = getTimeOffEstimate(request).getOrNull()
+            dispatch(CreateMessage.EstimateLoaded(estimate))
+            // The request against the code's balance, for the scale; without a balance no scale is shown.
+            val range = state.dateRange ?: return@launch
+            val code = state.selectedActivityCode ?: return@launch
+            if (estimate == null) return@launch
+            val balances = GetMyTimeOffBalances(listOf(code.id), listOf(WDate(range.start)..WDate(range.endInclusive)), CacheAction.USE_CACHE)
+            dispatch(CreateMessage.ScaleContextLoaded(getScaleContext(balances, estimate, range).getOrNull()))
+        }
     }
 
     /**
@@ -329,17 +344,18 @@ internal object TimeOffRequestCreateReducer : Reducer<State, CreateMessage> {
             minDate = msg.minDate,
             maxDate = msg.maxDate,
         )
-        is CreateMessage.ActivityCodeSelected -> copy(selectedActivityCode = msg.activityCode, estimate = null, hasChanges = true)
-        is CreateMessage.DateRangeSelected -> copy(dateRange = msg.range, dailyBreakdown = emptyMap(), estimate = null, hasChanges = true)
-        is CreateMessage.FullDaySet -> copy(isFullDay = msg.fullDay, dailyBreakdown = emptyMap(), estimate = null, hasChanges = true)
-        is CreateMessage.StartTimeSet -> copy(startTime = msg.startTime, dailyBreakdown = emptyMap(), estimate = null, hasChanges = true)
+        is CreateMessage.ActivityCodeSelected -> copy(selectedActivityCode = msg.activityCode, estimate = null, scaleContext = null, hasChanges = true)
+        is CreateMessage.DateRangeSelected -> copy(dateRange = msg.range, dailyBreakdown = emptyMap(), estimate = null, scaleContext = null, hasChanges = true)
+        is CreateMessage.FullDaySet -> copy(isFullDay = msg.fullDay, dailyBreakdown = emptyMap(), estimate = null, scaleContext = null, hasChanges = true)
+        is CreateMessage.StartTimeSet -> copy(startTime = msg.startTime, dailyBreakdown = emptyMap(), estimate = null, scaleContext = null, hasChanges = true)
         is CreateMessage.DurationSet -> copy(
             dailyDuration = msg.duration.coerceIn(durationRange.start, durationRange.endInclusive),
             dailyBreakdown = emptyMap(),
-            estimate = null,
+            estimate = null, scaleContext = null,
             hasChanges = true,
         )
-        is CreateMessage.EstimateLoaded -> copy(estimate = msg.estimate)
+        is CreateMessage.EstimateLoaded -> copy(estimate = msg.estimate, scaleContext = null)
+        is CreateMessage.ScaleContextLoaded -> copy(scaleContext = msg.scaleContext)
         is CreateMessage.NotesSet -> copy(notes = msg.notes, hasChanges = true)
         is CreateMessage.VisibleMonthSet -> copy(displayedMonth = msg.month)
         is CreateMessage.AvailableTimeOffLoaded -> copy(

@@ -49,6 +49,7 @@ class TimeOffRequestCreateRulesTest {
         { Result.success(emptyMap()) },
         { submission -> submitted += submission; Result.failure<TimeOffRequest>(IllegalStateException("not sent in this test")) },
         { Result.failure(IllegalStateException("no estimate in this test")) },
+        { _, _, _ -> Result.failure(IllegalStateException("no balance in this test")) },
     ).create().also { it.init() }
 
     private fun send(action: CalendarAction) {

@@ -3,4 +3,4 @@ package com.daldario.purecloud.wfmshared.presentation.features.timeoffrequest.cr
 /**
  * Carries no data, so one shared instance serves every dispatch.
  */
-object ClearDateRange: StateChange()
+internal object ClearDateRange: StateChange()

@@ -3,4 +3,4 @@ package com.daldario.purecloud.wfmshared.presentation.features.timeoffrequest.cr
 /**
  * A singleton with no payload, so any two references compare equal.
  */
-object Initialize : StateChange()
+internal object Initialize : StateChange()

@@ -3,4 +3,4 @@ package com.daldario.purecloud.wfmshared.presentation.features.timeoffrequest.cr
 /**
  * A singleton with no payload, distinct from Initialize as a change.
  */
-object Initialized : StateChange()
+internal object Initialized : StateChange()

@@ -3,4 +3,4 @@ package com.daldario.purecloud.wfmshared.presentation.features.timeoffrequest.cr
 /**
  * Equality depends only on the loading flag, as with any data class.
  */
-data class LoadingData(val loading: Boolean) : StateChange()
+internal data class LoadingData(val loading: Boolean) : StateChange()

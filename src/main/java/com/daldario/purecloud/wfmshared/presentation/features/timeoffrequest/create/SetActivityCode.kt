@@ -3,6 +3,6 @@ package com.daldario.purecloud.wfmshared.presentation.features.timeoffrequest.cr
 /**
  * Picks a code by its id. An unknown id clears the selection.
  */
-data class SetActivityCode(
+internal data class SetActivityCode(
     val id: String
 ) : StateChange()

@@ -5,6 +5,6 @@ import com.daldario.purecloud.wfmshared.domain.entities.ActivityCode
 /**
  * Replaces the code map, keyed by id. The current selection survives only if its id remains.
  */
-data class SetActivityCodes(
+internal data class SetActivityCodes(
     val codes: Map<String, ActivityCode>
 ) : StateChange()

@@ -1,0 +1,137 @@
+package com.daldario.purecloud.wfmandroid.destinations.runninglate
+
+import android.view.View
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import com.daldario.purecloud.wfmandroid.MainActivity
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import stubs.StubServer
+import java.io.File
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+
+/**
+ * The running-late report with a chosen delay and a note: the note field takes no more than 100 characters (its
+ * counter shows how many it holds), and the server gets the chosen 30 minutes and the note.
+ */
+@RunWith(RobolectricTestRunner::class)
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class RunningLateNotesTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+        private val zone = ZoneId.of("America/New_York")
+        /** The agent's shift starts every day, half an hour from now, so that it can be reported late. */
+        private val shiftStart: ZonedDateTime = ZonedDateTime.now(zone).plusMinutes(30).truncatedTo(ChronoUnit.MINUTES)
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            val json = ObjectMapper()
+            val seed = json.readTree(File("stubs/data/seed.json")) as ObjectNode
+            val day = seed.path("patterns").path("day") as ObjectNode
+            day.put("start", shiftStart.toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm")))
+            day.putArray("days").apply {
+                listOf("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY").forEach { add(it) }
+            }
+            val file = File.createTempFile("seed-running-late", ".json")
+            json.writeValue(file, seed)
+            System.setProperty("stub.seed", file.path)
+            stub = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+            System.clearProperty("stub.seed")
+        }
+
+        private fun composeRoot(view: View): ViewRootForTest? {
+            if (view is ViewRootForTest) return view
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
+            }
+            return null
+        }
+
+        /** The Compose node with the test tag, laid out as a frame would lay it out (Robolectric draws no frames). */
+        fun node(activity: MainActivity, tag: String): SemanticsNode? =
+            composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)
+                ?.also { it.measureAndLayoutForTest() }?.semanticsOwner
+                ?.getAllSemanticsNodes(mergingEnabled = true)
+                ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+        /** Like SignInDriver.waitFor, with the main looper's clock moved on so that Compose draws its frames. */
+        fun waitForUi(seconds: Int = 20, condition: () -> Boolean) = SignInDriver.waitFor(seconds) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            condition()
+        }
+
+        fun click(node: SemanticsNode) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            SignInDriver.idle()
+        }
+    }
+
+    @Test
+    fun aChosenDelayAndANoteAreSent() {
+        val driver = SignInDriver()
+        driver.allowLowerEnvironments()
+        driver.installBrowser()
+        val activity = driver.startApp()
+        driver.signIn()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val button = activity.findViewById<View>(R.id.runningLateButton)!!
+        SignInDriver.waitFor(30) {
+            button.performClick()
+            SignInDriver.idle()
+            driver.currentDestination() == R.id.destinationRunningLate
+        }
+        waitForUi { node(activity, "notesField") != null }
+
+        click(node(activity, "durationOption_Minutes30")!!)
+        setText(node(activity, "notesField")!!, "x".repeat(101))
+        waitForUi { counter(activity) == "0/100" }
+        setText(node(activity, "notesField")!!, "Bus was late")
+        waitForUi { counter(activity) == "12/100" }
+        click(node(activity, "submitButton")!!)
+
+        var explanation: JsonNode? = null
+        waitForUi(30) { explanation = stub.adherenceExplanations().firstOrNull(); explanation != null }
+        assertEquals(30, explanation!!.path("lengthMinutes").asInt())
+        assertEquals("Bus was late", explanation!!.path("notes").asText())
+        assertEquals(shiftStart.toInstant(), Instant.parse(explanation!!.path("startDate").asText()))
+    }
+
+    private fun counter(activity: MainActivity): String? =
+        node(activity, "notesCounter")?.config?.getOrNull(SemanticsProperties.Text)?.joinToString()
+
+    private fun setText(node: SemanticsNode, text: String) {
+        node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        SignInDriver.idle()
+    }
+}

@@ -1,0 +1,84 @@
+package com.daldario.purecloud.wfmandroid.destinations.schedulev2
+
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.WFMApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.kodein.di.on
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import stubs.StubServer
+import unnamed.LocalDay
+import unnamed.LoggedInUserHelper
+import unnamed.PossibleShift
+import unnamed.SuspendLoader
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+
+/**
+ * The schedule's possible shifts, as the signed-in user's repository reads them from the stub: the days asked
+ * for are widened to whole business-unit weeks (Monday to Sunday), each of the agent's working days gives one
+ * shift from 08:00 in the unit's zone, spanning its intervals, paid for the intervals with work in them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class PossibleShiftsTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            stub = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+        }
+    }
+
+    @Test
+    fun aWednesdayToTuesdayGivesTheWorkingDaysOfBothWeeks() {
+        val driver = SignInDriver()
+        driver.allowLowerEnvironments()
+        driver.installBrowser()
+        driver.startApp()
+        driver.signIn()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val app = RuntimeEnvironment.getApplication() as WFMApplication
+        val user = app.di.direct.instance<LoggedInUserHelper>().current!!
+        val possibleShifts = app.di.on(user).direct.instance<SuspendLoader>()
+
+        val zone = ZoneId.of("America/New_York")
+        val wednesday = LocalDate.now(zone).plusWeeks(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY))
+        // Off the main thread, which the waiting below keeps running.
+        var result: Result<List<PossibleShift>>? = null
+        Thread { result = runBlocking { possibleShifts.execute(LocalDay(wednesday)..LocalDay(wednesday.plusDays(6))) } }.start()
+        SignInDriver.waitFor { result != null }
+        val shifts = result!!.getOrThrow()
+
+        val monday = wednesday.minusDays(2)
+        val workingDays = (0L until 14L).map { monday.plusDays(it) }
+            .filter { it.dayOfWeek != DayOfWeek.SATURDAY && it.dayOfWeek != DayOfWeek.SUNDAY }
+        assertEquals(workingDays.map { it.atTime(LocalTime.of(8, 0)).atZone(zone).toInstant() },
+            shifts.map { Instant.ofEpochMilli(it.start.toEpochMilliseconds()) })
+        // The day's activities last 510 minutes; the possible shift reaches an hour past each end of them.
+        assertTrue(shifts.all { it.lengthMinutes == 630 && it.paidMinutes == 510 })
+    }
+}

@@ -1,0 +1,67 @@
+package com.daldario.purecloud.wfmandroid.destinations.schedulev2
+
+import android.widget.TextView
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import stubs.StubServer
+
+/**
+ * The schedule's week view: the toolbar names the week on screen, the next arrow moves to the following week and
+ * the previous arrow back to the first one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ScheduleWeekNavigationTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            stub = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+        }
+    }
+
+    @Test
+    fun nextWeekAndBack() {
+        val driver = SignInDriver()
+        driver.allowLowerEnvironments()
+        driver.installBrowser()
+        val activity = driver.startApp()
+        driver.signIn()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val title = activity.findViewById<TextView>(R.id.titleText)!!
+        val dayTitle = title.text.toString()
+
+        activity.findViewById<TabLayout>(R.id.dayWeekToggleTabLayout)!!.getTabAt(1)!!.select()
+        SignInDriver.waitFor { title.text.isNotEmpty() && title.text.toString() != dayTitle }
+        val thisWeek = title.text.toString()
+        println("Week titles: $dayTitle -> $thisWeek")
+
+        activity.findViewById<android.view.View>(R.id.nextSpan)!!.performClick()
+        SignInDriver.waitFor { title.text.toString() != thisWeek }
+        val nextWeek = title.text.toString()
+        assertNotEquals(thisWeek, nextWeek)
+
+        activity.findViewById<android.view.View>(R.id.previousSpan)!!.performClick()
+        SignInDriver.waitFor { title.text.toString() != nextWeek }
+        assertEquals(thisWeek, title.text.toString())
+        println("Week titles: $thisWeek -> $nextWeek -> ${title.text}")
+    }
+}
