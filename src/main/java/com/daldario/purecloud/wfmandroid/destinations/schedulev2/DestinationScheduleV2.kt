@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 import com.google.android.material.snackbar.Snackbar
 import korlibs.time.wrapped.wrapped
 import unnamed.ActionFragmentDestinationScheduleV2ToDestinationRunningLate
+import unnamed.toError
 import kotlinx.coroutines.runBlocking
 
 import org.kodein.di.DI
@@ -239,6 +240,9 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
                 binding.emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
             }
         }
+
+        // A failed load is shown as the app shows errors (a missing management unit leads to the lockout screen).
+        lifecycleScope.launch { viewModel.errorEvents.collect { showError(it.error.toError()) } }
 
         // The toolbar names the day or week on screen; the arrows go only where the schedule reaches.
         lifecycleScope.launch {

@@ -162,7 +162,7 @@ class DayListFragment : Fragment(), DiAware {
                         adapter.highlighted = it
                         adapter.notifyDataSetChanged()
                     },
-                    ForwardingFlow(viewModel.dayModel(index).dayLabel(), 0).asWrappedFlow().onEach {
+                    ForwardingFlow(viewModel.dayModel(index).dayLabel(), 2).asWrappedFlow().onEach {
                         binding.totalHourScheduled.text = it.text.resolve(requireContext())
                         binding.totalHourScheduled.contentDescription =
                             it.accessibilityText.resolve(requireContext())
