@@ -82,7 +82,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
             // resolved again, collectors relaunch and details reload from cache each time.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // The view model is resolved from the DI container bound to the logged-in user
-                val scopedDi = di.on(org.kodein.di.diContext(loggedInUserContainer))
+                val scopedDi = di.on(loggedInUserContainer)
                 viewModel = scopedDi.direct.instance<DetailsStateHolder>()
 
                 viewModel?.let { detailsState ->
