@@ -1,21 +1,19 @@
 package com.daldario.purecloud.wfmandroid.destinations.runninglate
 
 import android.view.View
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.semantics.SemanticsProperties
-import com.daldario.purecloud.wfmandroid.R
-import com.daldario.purecloud.wfmandroid.SignInDriver
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daldario.purecloud.wfmandroid.MainActivity
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.destinations.runninglate.RunningLateTest.Companion.click
+import com.daldario.purecloud.wfmandroid.destinations.runninglate.RunningLateTest.Companion.node
+import com.daldario.purecloud.wfmandroid.destinations.runninglate.RunningLateTest.Companion.shiftStart
+import com.daldario.purecloud.wfmandroid.destinations.runninglate.RunningLateTest.Companion.stub
+import com.daldario.purecloud.wfmandroid.destinations.runninglate.RunningLateTest.Companion.waitForUi
 import com.fasterxml.jackson.databind.JsonNode
-import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.node.ObjectNode
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -23,14 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
-import stubs.StubServer
-import java.io.File
 import java.time.Instant
-import java.time.LocalTime
-import java.time.ZoneId
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
-import java.time.temporal.ChronoUnit
 
 /**
  * The running-late report with a chosen delay and a note: the note field takes no more than 100 characters (its
@@ -42,59 +33,14 @@ import java.time.temporal.ChronoUnit
 class RunningLateNotesTest {
 
     companion object {
-        private lateinit var stub: StubServer
-        private val zone = ZoneId.of("America/New_York")
-        /** The agent's shift starts every day, half an hour from now, so that it can be reported late. */
-        private val shiftStart: ZonedDateTime = ZonedDateTime.now(zone).plusMinutes(30).truncatedTo(ChronoUnit.MINUTES)
-
+        /** The same stub server as RunningLateTest's: the agent's shift starts half an hour from now. */
         @BeforeClass
         @JvmStatic
-        fun startStub() {
-            val json = ObjectMapper()
-            val seed = json.readTree(File("stubs/data/seed.json")) as ObjectNode
-            val day = seed.path("patterns").path("day") as ObjectNode
-            day.put("start", shiftStart.toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm")))
-            day.putArray("days").apply {
-                listOf("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY").forEach { add(it) }
-            }
-            val file = File.createTempFile("seed-running-late", ".json")
-            json.writeValue(file, seed)
-            System.setProperty("stub.seed", file.path)
-            stub = StubServer.start()
-        }
+        fun startStub() = RunningLateTest.startStub()
 
         @AfterClass
         @JvmStatic
-        fun stopStub() {
-            stub.stop()
-            System.clearProperty("stub.seed")
-        }
-
-        private fun composeRoot(view: View): ViewRootForTest? {
-            if (view is ViewRootForTest) return view
-            if (view is ViewGroup) {
-                for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-            }
-            return null
-        }
-
-        /** The Compose node with the test tag, laid out as a frame would lay it out (Robolectric draws no frames). */
-        fun node(activity: MainActivity, tag: String): SemanticsNode? =
-            composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)
-                ?.also { it.measureAndLayoutForTest() }?.semanticsOwner
-                ?.getAllSemanticsNodes(mergingEnabled = true)
-                ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-        /** Like SignInDriver.waitFor, with the main looper's clock moved on so that Compose draws its frames. */
-        fun waitForUi(seconds: Int = 20, condition: () -> Boolean) = SignInDriver.waitFor(seconds) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            condition()
-        }
-
-        fun click(node: SemanticsNode) {
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-            SignInDriver.idle()
-        }
+        fun stopStub() = RunningLateTest.stopStub()
     }
 
     @Test

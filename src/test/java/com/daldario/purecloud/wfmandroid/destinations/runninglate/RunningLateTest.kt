@@ -45,10 +45,10 @@ import java.time.temporal.ChronoUnit
 class RunningLateTest {
 
     companion object {
-        private lateinit var stub: StubServer
+        lateinit var stub: StubServer
         private val zone = ZoneId.of("America/New_York")
         /** The agent's shift starts every day, half an hour from now, so that it can be reported late. */
-        private val shiftStart: ZonedDateTime = ZonedDateTime.now(zone).plusMinutes(30).truncatedTo(ChronoUnit.MINUTES)
+        val shiftStart: ZonedDateTime = ZonedDateTime.now(zone).plusMinutes(30).truncatedTo(ChronoUnit.MINUTES)
 
         @BeforeClass
         @JvmStatic
