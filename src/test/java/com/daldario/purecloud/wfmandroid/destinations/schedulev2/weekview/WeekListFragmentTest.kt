@@ -1,5 +1,6 @@
 package com.daldario.purecloud.wfmandroid.destinations.schedulev2.weekview
 
+import com.daldario.tempo.presentation.features.schedule.ScheduleFixture
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -60,48 +61,9 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WeekListFragmentTest {
-    private val nine = DateTime(2026, 3, 10, 9, 0, 0)
+    private val shift = ScheduleFixture.shift
 
-    private val clock = object : DateTimeSource {
-        override fun now(): Timestamp = Timestamp.fromEpochMilliseconds(nine.unixMillisLong)
-        override fun timeZone(): Zone = Zone.of("UTC")
-        override fun today(): LocalDay = LocalDay(LocalDate.of(2026, 3, 10))
-    }
-
-    private val shift = Shift(
-        Shift.Id("shift-1"), ScheduleId("schedule-1"), Shift.ScheduleType.SHIFT, nine, 480, 450, Date(2026, 3, 8),
-        listOf(
-            Activity2("On queue", ActivityCode.Category.ON_QUEUE, Shift.ScheduleType.SHIFT, nine.unixMillis, 240, "", true, true, true, null),
-            Activity2("Meal", ActivityCode.Category.MEAL, Shift.ScheduleType.SHIFT, nine.unixMillis + 240 * 60_000.0, 30, "", false, false, false, null),
-        ),
-    )
-
-    private fun viewModel(): ScheduleViewModelV2 {
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        return ScheduleViewModelV2(
-            ViewModelScope(scope),
-            BackgroundScope(scope),
-            { _, _, _ ->
-                Result.success(
-                    ScheduleBundle(
-                        listOf(PublishedSchedule(ScheduleId("schedule-1"), DateTimeRange(DateTime(2026, 3, 8), DateTime(2026, 3, 15)))),
-                        mapOf(YearMonth(2026, 3) to mapOf(shift.id to shift)),
-                    )
-                )
-            },
-            { Result.success(ManagementUnit("mu", "UTC", ManagementUnit.TimeOffSettings(false, null, null), ManagementUnit.ShiftTradeSettings(true, false, false, 0, false, emptyList()))) },
-            { Result.success(LoggedInUser(UserId("u"), "Agent", false, true, false, true, true, true, true)) },
-            { Result.success(emptyMap()) },
-            { Result.success(SearchTradesResult(emptyList())) },
-            { Result.success(emptyMap()) },
-            { _, _ -> Result.success(emptyMap()) },
-            RunningLateRequestRules(-15 * 60_000.0, 15 * 60_000.0, 5.0..60.0, 15 * 60_000.0, 5 * 60_000.0),
-            { Result.success(BusinessUnit("bu", "Unit", DayOfWeek.SUNDAY)) },
-            { Result.success(it == FeatureToggle.LateExplanations) },
-            { _, _ -> Result.success(emptyList()) },
-            clock,
-        )
-    }
+    private fun viewModel() = ScheduleFixture.viewModel()
 
     @Test
     fun weekPageListsTheWeeksShiftsAndPaidTime() {
