@@ -67,18 +67,7 @@ class ChangePasswordFlowTest {
         @BeforeClass
         @JvmStatic
         fun startStub() {
-            // Another build may hold the port for a moment.
-            var last: Exception? = null
-            for (attempt in 1..20) {
-                try {
-                    stub = StubServer.start()
-                    return
-                } catch (e: java.net.BindException) {
-                    last = e
-                    Thread.sleep(3000)
-                }
-            }
-            throw last!!
+            stub = StubServer.start()
         }
 
         @AfterClass

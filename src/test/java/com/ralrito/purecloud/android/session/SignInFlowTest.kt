@@ -52,17 +52,7 @@ class SignInFlowTest {
         @BeforeClass
         @JvmStatic
         fun startStub() {
-            var last: Exception? = null
-            for (attempt in 1..20) {
-                try {
-                    stub = StubServer.start()
-                    return
-                } catch (e: java.net.BindException) {
-                    last = e
-                    Thread.sleep(3000)
-                }
-            }
-            throw last!!
+            stub = StubServer.start()
         }
 
         @AfterClass
