@@ -293,6 +293,7 @@ public class StringResourceHolder {
     public static final StringResource shiftOverlapsDay = new StringResource(com.daldario.purecloud.wfmandroid.R.string.shift_overlaps_day);
     public static final StringResource dateShouldBeFuture = new StringResource(com.daldario.purecloud.wfmandroid.R.string.date_should_be_future);
     public static final StringResource tradeSent = new StringResource(com.daldario.purecloud.wfmandroid.R.string.trade_sent);
+    public static final StringResource tradeSentTo = new StringResource(com.daldario.purecloud.wfmandroid.R.string.trade_sent_to);
     public static final StringResource creatingTrade = new StringResource(com.daldario.purecloud.wfmandroid.R.string.creating_trade);
     public static final StringResource updatingTrade = new StringResource(com.daldario.purecloud.wfmandroid.R.string.updating_trade);
     public static final StringResource cancellingTrade = new StringResource(com.daldario.purecloud.wfmandroid.R.string.cancelling_trade);

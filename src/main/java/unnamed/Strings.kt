@@ -18,6 +18,7 @@ object Strings {
     val lateRequestInProgress = TextResource(R.string.late_request_submitting)
     val noEligibleLateActivity = TextResource(R.string.late_request_unavailable_no_activity)
     val alreadyRunningLate = TextResource(R.string.late_request_unavailable_existing_request)
+    val timeOffBalance = TextResource(R.string.balance_title)
 
     /**
      * Writes a value as it is.

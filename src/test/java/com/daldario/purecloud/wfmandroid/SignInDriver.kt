@@ -54,6 +54,16 @@ class SignInDriver {
         return main.get()
     }
 
+    /** Where most jobs begin: the app started and the stub's agent (or [user]) signed in, on the schedule screen. */
+    fun signInToSchedule(user: String? = null): MainActivity {
+        allowLowerEnvironments()
+        installBrowser()
+        val activity = startApp()
+        signIn(user)
+        waitFor { currentDestination() == R.id.fragment_destination_schedule_v2 }
+        return activity
+    }
+
     fun currentDestination(): Int? =
         Navigation.findNavController(main.get(), R.id.nav_host_fragment).currentDestination?.id
 

@@ -4,6 +4,7 @@ import com.daldario.tempo.domain.stores.timeoffbalance.Effect
 import com.daldario.tempo.domain.stores.timeoffbalance.State
 import com.daldario.tempo.domain.stores.timeoffbalance.TimeOffBalanceIntent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -12,64 +13,69 @@ import org.kodein.di.DI
 import org.kodein.di.direct
 import org.kodein.di.instance
 import unnamed.BalanceState
+import unnamed.BalancesView
 import unnamed.ContextResolver
-import unnamed.CoroutineScopeAdapter
+import unnamed.ErrorMapper
 import unnamed.DiAware
 import unnamed.DiContext
 import unnamed.LoggedInUserContainer
+import unnamed.PresenterScope
 import unnamed.Store
 import unnamed.StringResource
 import unnamed.Strings
 import unnamed.TimeOffBalanceView
 import unnamed.asDelegatingFlow
 import unnamed.effects
-import unnamed.errorMessage
-import unnamed.errorTitle
 import unnamed.states
 import unnamed.toBalanceState
 
 abstract class BaseTimeOffBalancePresenter(override val di: DI) : DiAware, TimeOffBalanceView {
 
-    override val diTypeToken: DiContext<LoggedInUserContainer> = di.direct.instance()
-    private val uiScope: CoroutineScopeAdapter by instance()
+    override val diContext: DiContext<LoggedInUserContainer> = di.direct.instance()
+    protected val uiScope: PresenterScope by instance()
     private val storeFactory: ContextResolver by instance()
     /**
      * The store is created eagerly here, so this line must stay below the storeFactory delegate;
      * otherwise the delegate is not yet initialised when create() runs.
      */
-    private val store: Store<TimeOffBalanceIntent, State, Effect> = storeFactory.create()
+    protected val store: Store<TimeOffBalanceIntent, State, Effect> = storeFactory.create()
 
     val maxItems: Int = 1832
     val pageLimit: Int = 1098
     val defaultOptions: StringResource = Strings.timeOffBalance
 
+    val balanceStates: Flow<BalanceState>
+    val startDayOfWeek: Flow<java.time.DayOfWeek?>
+    val hasBalances: Flow<Boolean>
+    val selectedDate: Flow<korlibs.time.wrapped.WDate>
+
     init {
-        val balanceStates = store.states().map { toBalanceState(it) }.asDelegatingFlow()
-        store.states().map { it.startDayOfWeek }.asDelegatingFlow()
+        balanceStates = store.states().map { toBalanceState(it) }.asDelegatingFlow()
+        startDayOfWeek = store.states().map { it.startDayOfWeek }.asDelegatingFlow()
         // Both Loaded and Refreshed count as having data.
-        balanceStates.map { it is BalanceState.Loaded || it is BalanceState.Refreshed }.asDelegatingFlow()
-        store.states().map { it.selectedDate }.asDelegatingFlow()
+        hasBalances = balanceStates.map { it is BalanceState.Loaded || it is BalanceState.Refreshed }.asDelegatingFlow()
+        selectedDate = store.states().map { it.selectedDate }.asDelegatingFlow()
     }
 
-    fun bindView(view: TimeOffBalanceView) {
+    fun bindView(view: BalancesView) {
         uiScope.launch {
             setupFlows(view)
         }
     }
 
     // Forwards store effects to the view, then starts the store.
-    fun CoroutineScope.setupFlows(view: TimeOffBalanceView) {
+    fun CoroutineScope.setupFlows(view: BalancesView) {
         store.effects()
             .onEach { effect ->
                 when (effect) {
                     is Effect.LoadFailed -> {
                         // Load failures retry through retryLoad, while refresh failures below
                         // retry through retryRefresh.
-                        view.showError(effect.error, effect.error.errorTitle(), effect.error.errorMessage(), view::retryLoad)
+                        view.showError(effect.error, ErrorMapper.toResourceId(effect.error), ErrorMapper.toUiText(effect.error), ::retryLoad)
                     }
 
                     is Effect.RefreshFailed -> {
-                        view.showError(effect.error, effect.error.errorTitle(), effect.error.errorMessage(), view::retryRefresh)
+                        view.showError(effect.error, ErrorMapper.toResourceId(effect.error), ErrorMapper.toUiText(effect.error), ::retryRefresh)
                     }
 
                     Effect.Dismissed -> view.dismiss()
@@ -78,7 +84,7 @@ abstract class BaseTimeOffBalancePresenter(override val di: DI) : DiAware, TimeO
             .launchIn(this)
         // The effects collector is launched before the store starts, so starting happens only once
         // collection is set up in this scope.
-        store.start()
+        store.init()
     }
 
     override fun release() {

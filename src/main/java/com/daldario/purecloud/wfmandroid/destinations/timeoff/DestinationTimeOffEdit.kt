@@ -16,6 +16,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.TimeOffRequest
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -25,13 +26,13 @@ import kotlinx.coroutines.launch
 
 import org.kodein.di.instance
 
-import unnamed.AppUtils2
 import unnamed.DestinationFragment
 import unnamed.DestinationSubStatusBinding
-import unnamed.DisplayError
-import unnamed.DrawableLoader
+import unnamed.DrawableResources
+import unnamed.Error as DisplayError
 import unnamed.ITimeOffRequestEditViewModel
 import unnamed.MenuEventHandler
+import unnamed.StatusImages
 import unnamed.StringResourceHolder
 import unnamed.TimeOffEditFragmentArgs
 import unnamed.TorRequestBinding
@@ -86,11 +87,11 @@ class DestinationTimeOffEdit : DestinationFragment(
 
     private fun onEditResult(result: Result<Unit>) {
         logResult(result, "edit_tor")
-        // Navigate only on success; showResult still runs for both outcomes.
+        // Navigate only on success; handleResult still runs for both outcomes.
         if (result.isSuccess) {
             navigateToDetails(requestId().value)
         }
-        showResult(result)
+        result.handleResult()
     }
 
     private fun onCancelResult(result: Result<Unit>) {
@@ -98,7 +99,7 @@ class DestinationTimeOffEdit : DestinationFragment(
         if (result.isSuccess) {
             navigateToDetails(requestId().value)
         }
-        showResult(result)
+        result.handleResult()
     }
 
     /**
@@ -138,7 +139,7 @@ class DestinationTimeOffEdit : DestinationFragment(
             fullDaySwitch.visibility = View.GONE
             fullDayText.visibility = View.VISIBLE
             stepForwardButton.visibility = View.GONE
-            notAutoApprovedContainer.visibility = View.GONE
+            view.findViewById<View>(R.id.notAutoApprovedContainer).visibility = View.GONE
             existingWaitlistPositionText.visibility = View.GONE
             // Clear old text so hidden fields keep no value from earlier bindings.
             existingWaitlistPositionText.text = null
@@ -146,14 +147,14 @@ class DestinationTimeOffEdit : DestinationFragment(
             notAutoApprovedReasonText.text = null
             timeOffBalanceLoading.visibility = View.GONE
 
-            val maxlen = viewModel.limits().maxNotesLength
+            val maxlen = TimeOffRequestCreate.MAX_NOTES_LENGTH
             notesTextLayout.setCounterMaxLength(maxlen)
 
             listOf(startTimeContainerView, startTimeButton).forEach { it.visibility = View.GONE }
             startTimeText.visibility = View.VISIBLE
 
             destinationBinding.subStatusTextView.background =
-                DrawableLoader.load(AppUtils2.subStatusBackground, requireContext())
+                DrawableResources.get(StatusImages.defaultStatus, requireContext())
         }
 
         viewModel.apply {
@@ -179,12 +180,12 @@ class DestinationTimeOffEdit : DestinationFragment(
                 }.launchIn(this)
 
                 uiState.map { it.details }.distinctUntilChanged().onEach {
-                    binding.detailsText.text = resolveText(it)
+                    view.findViewById<TextView>(R.id.detailsText).text = resolveText(it)
                 }.launchIn(this)
 
                 errors().onEach(::handleError).launchIn(this)
 
-                messages().onEach(::showMessage).launchIn(this)
+                messages().onEach(::showToast).launchIn(this)
 
                 editResults().onEach(::onEditResult).launchIn(this)
 
@@ -211,7 +212,7 @@ class DestinationTimeOffEdit : DestinationFragment(
         )
 
         // Limit the notes text length
-        val tokenMaxTextLength = viewModel.limits().maxNotesLength
+        val tokenMaxTextLength = TimeOffRequestCreate.MAX_NOTES_LENGTH
         // The filter truncates typed or pasted input at the same limit the counter shows, so notes
         // never exceed maxNotesLength.
         val filterArray = arrayOf<InputFilter>(InputFilter.LengthFilter(tokenMaxTextLength))

@@ -32,7 +32,7 @@ internal open class TimeOffRequestDetailsViewModel(
     private val getHrisSyncStatusUseCase: suspend (GetHrisSyncStatusRequest) -> Result<HrisSyncStatus>,
     private val clock: Clock,
 ) : DetailsStateHolder {
-    private val stateFlow = MutableStateFlow(EditState())
+    protected val stateFlow = MutableStateFlow(EditState())
     /**
      * No replay or buffer: an error emitted while nothing collects is dropped, and with collectors
      * present emit suspends until they take it.

@@ -14,24 +14,23 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.AppClock
+import unnamed.Clock as AppClock
 import unnamed.BackgroundScope
 import unnamed.BusinessUnit
 import unnamed.ButtonLabel
 import unnamed.GetHrisSyncStatusRequest
 import unnamed.HrisSyncStatus
 import unnamed.LabelResolver
-import unnamed.Request
 import unnamed.StringResourceHolder
 import unnamed.TimeOffRequestEditContract
 
-class TimeOffRequestEditViewModel(
+internal class TimeOffRequestEditViewModel(
     private val bgScope: BackgroundScope,
     private val updateTimeOffRequestUseCase: suspend (TimeOffRequestPatch) -> Result<TimeOffRequest>,
     getTimeOffRequestUseCase: suspend (TimeOffRequest.Id, CacheAction) -> Result<TimeOffRequest>,
     getTimeOffWaitlistPositionsUseCase: suspend (TimeOffRequest.Id, CacheAction) -> Result<Map<Date, Int>>,
     getBusinessUnitUseCase: suspend (CacheAction) -> Result<BusinessUnit>,
-    private val invalidateCacheUseCase: (Request) -> Result<Unit>,
+    private val invalidateCacheUseCase: suspend () -> Unit,
     getHrisSyncStatusUseCase: suspend (GetHrisSyncStatusRequest) -> Result<HrisSyncStatus>,
     clock: AppClock
 ) : TimeOffRequestDetailsViewModel(
@@ -45,6 +44,8 @@ class TimeOffRequestEditViewModel(
     TimeOffRequestEditContract {
     override val dispatcher: CoroutineDispatcher
         get() = Dispatchers.Default
+
+    private val state get() = stateFlow
 
     /**
      * True whenever the edited comment differs from originalComment; distinctUntilChanged emits
@@ -116,16 +117,15 @@ class TimeOffRequestEditViewModel(
         }
     }
 
-    override suspend fun refresh(
-        scope: CoroutineScope,
+    override suspend fun CoroutineScope.loadData(
         cacheAction: CacheAction,
         detailsViewModel: TimeOffRequestDetailsViewModel,
         requestId: TimeOffRequest.Id
     ) {
         // Drop cached data before reloading.
-        invalidateCacheUseCase(Request.Refresh)
+        invalidateCacheUseCase()
         // Runs after invalidation so the reload cannot be served from the dropped cache.
-        super.refresh(scope, cacheAction, detailsViewModel, requestId)
+        super.loadData(cacheAction, detailsViewModel, requestId)
     }
 
     /**
@@ -137,9 +137,9 @@ class TimeOffRequestEditViewModel(
         comment: String? = null
     ): Result<TimeOffRequest> = updateTimeOffRequestUseCase(
         TimeOffRequestPatch(
-            requestIdentifier = state.value.id,
+            id = state.value.id!!,
             status = status,
-            comment = comment
+            notes = comment
         )
     )
 }
