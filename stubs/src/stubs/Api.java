@@ -904,7 +904,7 @@ final class Api {
     // ---- toggles and notifications ----
     private Res featureToggles(Req r, String[] p) {
         ObjectNode out = obj();
-        for (String name : r.queryAll("feature")) out.put(name, s.seed.path("featureToggles").path(name).asBoolean(true));
+        for (String name : r.queryAll("feature")) out.put(name, s.featureToggles.getOrDefault(name, true));
         return Res.ok(out);
     }
 

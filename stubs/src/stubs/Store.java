@@ -50,6 +50,7 @@ final class Store {
     final Map<String, ObjectNode> explanationJobs = new LinkedHashMap<>();
     final Map<String, ObjectNode> balanceJobs = new LinkedHashMap<>();
     final Map<String, ObjectNode> channels = new LinkedHashMap<>();
+    final Map<String, Boolean> featureToggles = new LinkedHashMap<>(); // name -> on, seeded
 
     Store(JsonNode seed, Clock clock) {
         this.seed = seed;
@@ -68,6 +69,7 @@ final class Store {
             activityCodes.put(code.path("id").asText(), code);
         }
         for (JsonNode t : seed.path("timeOffRequests")) seedTimeOff(t);
+        seed.path("featureToggles").fields().forEachRemaining(e -> featureToggles.put(e.getKey(), e.getValue().asBoolean()));
     }
 
     // ---- time helpers ----

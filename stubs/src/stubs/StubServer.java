@@ -124,6 +124,11 @@ public final class StubServer {
         signInUser = login == null ? System.getProperty("stub.user", "agent") : login;
     }
 
+    /** Turns a feature toggle of the organization on or off (the seed sets some; unnamed ones are on). */
+    public void setFeatureToggle(String name, boolean on) {
+        synchronized (store) { store.featureToggles.put(name, on); }
+    }
+
     /** Copies of the current state, for tests: every user's time-off requests, trades, push registrations, adherence explanations. */
     public List<JsonNode> timeOffRequests() { return copy(store.timeOff.values()); }
     public List<JsonNode> shiftTrades() { return copy(store.trades.values()); }

@@ -8,7 +8,7 @@ public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
       if (object instanceof Map.Entry) {
          Map.Entry that = (Map.Entry)object;
          // Equal to any Map.Entry with null-aware equal key and value, whatever its class.
-         return ListKt.areEqual(this.getKey(), that.getKey()) && ListKt.areEqual(this.getValue(), that.getValue());
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.getKey(), that.getKey()) && kotlin.jvm.internal.Intrinsics.areEqual(this.getValue(), that.getValue());
       } else {
          return false;
       }

@@ -13,10 +13,10 @@ public final class AdapterViewItemLongClickEvent {
         if (!(o instanceof AdapterViewItemLongClickEvent)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(null, null)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(null, null)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return 0L == 0L;

@@ -22,7 +22,7 @@ public final class AdherenceJob {
             return false;
         } else {
             AdherenceJob that = (AdherenceJob)other;
-            if (!wT.a(this.jobId, that.jobId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.jobId, that.jobId)) {
                 return false;
             } else {
                 return this.jobStatus == that.jobStatus;

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * Every property is null. getAnimation returns null, equals is true for any two instances, and
@@ -21,13 +22,13 @@ public final class AnimateAsStateSearchInfo<T, V extends AnimationVector> {
             return false;
         }
         ((AnimateAsStateSearchInfo) obj).getClass();
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;

@@ -53,7 +53,7 @@ public final class AutofillHints {
      * The set always holds exactly the one given hint.
      */
     public AutofillHints(String hint) {
-        Set set = CollectionSets.setOf(hint);
+        Set set = kotlin.collections.SetsKt.setOf(hint);
         this.hints = set;
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.daldario.purecloud.wfmandroid.destinations.timeoff.DestinationHrisBalances;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
@@ -27,11 +26,9 @@ public final class CalendarStateInitializer implements kotlin.jvm.functions.Func
 	@Override
 	public final kotlin.Unit invoke(MaterialCalendarView.StateBuilder obj) {
 		MaterialCalendarView.StateBuilder state = obj;
-		int i = DestinationHrisBalances.INITIAL_INDEX;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$this$state");
-		StringFormatUtils stringFormatUtils = new StringFormatUtils();
 		// A new formatter is installed on the view on every call.
-		calendarView.setWeekDayFormatter(stringFormatUtils::formatDayOfWeek);
+		calendarView.setWeekDayFormatter(new MonthViewWeekDayFormatter());
 		state.setFirstDayOfWeek(firstDayOfWeek);
 		int pastDays = daysBefore;
 		// Both dates are counted from the current day at the time invoke runs. For example,

@@ -6,8 +6,8 @@ public final class ComposeStateHolder {
 	public final ParcelableSnapshotMutableState state;
 
 	public ComposeStateHolder() {
-		CommonHelpers2.newMutex();
+		kotlinx.coroutines.sync.MutexKt.Mutex(false);
 		// The state starts as null and uses the default snapshot policy.
-		this.state = androidx.compose.runtime.m.e((Object)null, StatePolicies.DEFAULT_POLICY);
+		this.state = (ParcelableSnapshotMutableState) androidx.compose.runtime.SnapshotStateKt.mutableStateOf((Object)null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 	}
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards resumeWith to the delegate but reports callerContext as its own context.
  */
 public final class CoroutineContinuationWrapper<T> implements Continuation<T>, Node2 {
 	public final Continuation<T> delegate;
-	public final kotlin.coroutines.d callerContext;
+	public final kotlin.coroutines.CoroutineContext callerContext;
 
-	public CoroutineContinuationWrapper(Continuation<? super T> delegate, kotlin.coroutines.d callerContext) {
+	public CoroutineContinuationWrapper(Continuation<? super T> delegate, kotlin.coroutines.CoroutineContext callerContext) {
 		super();
 		this.delegate = (Continuation<T>) delegate;
 		this.callerContext = callerContext;
 	}
 
 	@Override
-	public final kotlin.coroutines.d getContext() {
+	public final kotlin.coroutines.CoroutineContext getContext() {
 		return this.callerContext;
 	}
 

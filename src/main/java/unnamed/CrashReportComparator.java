@@ -5,12 +5,12 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import java.util.Comparator;
 
 /**
- * Raw comparator; both arguments must be CrashlyticsReport.c, or the casts throw
+ * Raw comparator; both arguments must be CrashlyticsReport.CustomAttribute, or the casts throw
  * ClassCastException.
  */
 public final class CrashReportComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ((CrashlyticsReport.c) first).a().compareTo(((CrashlyticsReport.c) second).a());
+        return ((CrashlyticsReport.CustomAttribute) first).getKey().compareTo(((CrashlyticsReport.CustomAttribute) second).getKey());
     }
 }

@@ -53,7 +53,7 @@ public final class CreatorCandidate
             return;
         }
         final AnnotatedWithParams ann = annotated;
-        final int argCount = ann.t();
+        final int argCount = ann.getParameterCount();
         if (argCount == 0) { // no parameters
             // Both fields point at the same shared empty array.
             implicitNames = explicitNames = EMPTY_NAMES;
@@ -64,13 +64,13 @@ public final class CreatorCandidate
         final AnnotationIntrospector intr = config.getAnnotationIntrospector();
         for (int i = 0; i < argCount; ++i) {
             AnnotatedParameter param = ann.getParameter(i);
-            String name = intr.r(param);
+            String name = intr.findImplicitPropertyName(param);
             // An empty name counts as absent and leaves the slot null.
             if ((name != null) && !name.isEmpty()) {
                 implicitNames[i] = PropertyName.construct(name);
             }
-            PropertyName n = intr.x(param);
-            if ((n != null) && !n.d()) {
+            PropertyName n = intr.findNameForDeserialization(param);
+            if ((n != null) && !n.isEmpty()) {
                 explicitNames[i] = n;
             }
         }
@@ -92,7 +92,7 @@ public final class CreatorCandidate
             }
             // With a null introspector this fallback is skipped, so an unnamed parameter fails the
             // check.
-            if ((intr != null) && ((intr.s(annotated.getParameter(i))) != null)) {
+            if ((intr != null) && ((intr.findInjectableValue(annotated.getParameter(i))) != null)) {
                 continue;
             }
             return false;

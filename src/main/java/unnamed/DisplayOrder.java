@@ -6,5 +6,5 @@ public final class DisplayOrder {
     /**
      * Index order for display: the first stays first, and the second and third swap.
      */
-    public static final List<Integer> order = ListUtils.listOf(new Integer[]{0, 2, 1});
+    public static final List<Integer> order = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 2, 1});
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Subclass whose supertype fixes the type argument to kotlin.time.e.
+ * Subclass whose supertype fixes the type argument to kotlin.time.Duration.
  */
-class DurationTypeToken : GenericTypeReference<kotlin.time.e>()
+class DurationTypeToken : GenericTypeReference<kotlin.time.Duration>()

@@ -16,7 +16,7 @@ public final class EmojiInputFilter implements InputFilter {
     public InitCallback compatWatcher;
     public final TextView textView;
 
-    public static final class InitCallback extends androidx.emoji2.text.c.e {
+    public static final class InitCallback extends androidx.emoji2.text.EmojiCompat.InitCallback {
         /**
          * Weak references keep a pending registration from holding the view or filter alive.
          */
@@ -28,8 +28,8 @@ public final class EmojiInputFilter implements InputFilter {
             this.filterRef = new WeakReference<>(inputFilter);
         }
 
-        @Override // androidx.emoji2.text.c.e
-        public final void b() {
+        @Override // androidx.emoji2.text.EmojiCompat.InitCallback
+        public final void onInitialized() {
             TextView textView = (TextView) this.viewRef.get();
             InputFilter inputFilter = (InputFilter) this.filterRef.get();
             if (inputFilter == null || textView == null) {
@@ -43,9 +43,9 @@ public final class EmojiInputFilter implements InputFilter {
                 if (filters[i] == inputFilter) {
                     if (textView.isAttachedToWindow()) {
                         CharSequence text = textView.getText();
-                        androidx.emoji2.text.c cVarA = androidx.emoji2.text.c.a();
+                        androidx.emoji2.text.EmojiCompat cVarA = androidx.emoji2.text.EmojiCompat.get();
                         int length = text == null ? 0 : text.length();
-                        CharSequence processed = cVarA.f(0, length, 0, text);
+                        CharSequence processed = cVarA.process(text, 0, length);
                         // The same instance coming back means nothing changed, so the text and
                         // selection are left alone.
                         if (text == processed) {
@@ -84,18 +84,18 @@ public final class EmojiInputFilter implements InputFilter {
         }
         // States 0 and 3 register the callback and pass text through. State 1 processes the text.
         // Any other state passes it through unchanged.
-        int iB = androidx.emoji2.text.c.a().b();
+        int iB = androidx.emoji2.text.EmojiCompat.get().getLoadState();
         if (iB != 0) {
             if (iB != 1) {
                 if (iB != 3) {
                     return charSequence;
                 }
-                androidx.emoji2.text.c cVarA = androidx.emoji2.text.c.a();
+                androidx.emoji2.text.EmojiCompat cVarA = androidx.emoji2.text.EmojiCompat.get();
                 // One callback is created per filter and reused on every later registration.
                 if (this.compatWatcher == null) {
                     this.compatWatcher = new InitCallback(this.textView, this);
                 }
-                cVarA.g(this.compatWatcher);
+                cVarA.registerInitCallback(this.compatWatcher);
                 return charSequence;
             }
             // Processing is skipped when the source is the view's own text being inserted into an
@@ -105,16 +105,16 @@ public final class EmojiInputFilter implements InputFilter {
                     if (i != 0 || i2 != charSequence.length()) {
                         charSequence = charSequence.subSequence(i, i2);
                     }
-                    return androidx.emoji2.text.c.a().f(0, charSequence.length(), 0, charSequence);
+                    return androidx.emoji2.text.EmojiCompat.get().process(charSequence, 0, charSequence.length());
                 }
             }
             return charSequence;
         }
-        androidx.emoji2.text.c cVarA2 = androidx.emoji2.text.c.a();
+        androidx.emoji2.text.EmojiCompat cVarA2 = androidx.emoji2.text.EmojiCompat.get();
         if (this.compatWatcher == null) {
             this.compatWatcher = new InitCallback(this.textView, this);
         }
-        cVarA2.g(this.compatWatcher);
+        cVarA2.registerInitCallback(this.compatWatcher);
         return charSequence;
     }
 }

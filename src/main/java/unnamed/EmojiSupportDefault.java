@@ -1,6 +1,6 @@
 package unnamed;
 
-@StableMarker
+@androidx.compose.runtime.Immutable
 public final class EmojiSupportDefault {
    public EmojiSupportDefault() {
    }

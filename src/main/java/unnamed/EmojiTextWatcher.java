@@ -49,7 +49,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                 switch (loadState) {
                     // In state 1, only the inserted range, start to start + after, is passed.
                     case 1:
-                        EmojiCompat.get().f(start, start + after, 0, (Spannable) s);
+                        EmojiCompat.get().process((Spannable) s, start, start + after);
                         break;
 
                     // States 0 and 3 hand over a single callback. It is created on first need and
@@ -60,7 +60,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                         if (mCallback == null) {
                             mCallback = new EmojiLoadCallback(this.mEditText);
                         }
-                        emojiCompat.g(mCallback);
+                        emojiCompat.registerInitCallback(mCallback);
                         break;
                 }
             }
@@ -91,11 +91,10 @@ public final class EmojiTextWatcher implements TextWatcher {
         // is left as it is.
         final int selectionStart = Selection.getSelectionStart(editable);
         final int selectionEnd = Selection.getSelectionEnd(editable);
-        EmojiCompat.get().f(
+        EmojiCompat.get().process(
+                editable,
                 0,
-                editable == null ? 0 : editable.length(),
-                0,
-                editable);
+                editable == null ? 0 : editable.length());
 
         if (selectionStart >= 0 && selectionEnd >= 0) {
             Selection.setSelection(editable, selectionStart, selectionEnd);

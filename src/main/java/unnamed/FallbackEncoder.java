@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Every call throws EncodingException naming the first argument's class.
  */
 public final class FallbackEncoder implements ObjectEncoder {
    @Override
-   public void a(Object obj, Object obj2) {
+   public void encode(Object obj, Object obj2) {
       throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
    }
 }

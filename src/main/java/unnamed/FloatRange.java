@@ -4,7 +4,7 @@ package unnamed;
  * Closed float interval with both ends included. A range whose start is greater than its end, or
  * with a NaN bound, is empty.
  */
-public final class FloatRange implements ClosedRange {
+public final class FloatRange implements kotlin.ranges.ClosedFloatingPointRange {
     public final float start;
     public final float endInclusive;
 
@@ -13,12 +13,12 @@ public final class FloatRange implements ClosedRange {
         this.endInclusive = endInclusive;
     }
 
-    @Override // unnamed.ClosedRange
+    @Override
     public final Comparable getStart() {
         return Float.valueOf(this.start);
     }
 
-    @Override // unnamed.ClosedRange
+    @Override
     public final boolean contains(Comparable comparable) {
         // Non-Number arguments fail with ClassCastException. For example, 1.0f..2.0f contains 2
         // but not 2.5.
@@ -26,12 +26,12 @@ public final class FloatRange implements ClosedRange {
         return floatValue >= this.start && floatValue <= this.endInclusive;
     }
 
-    @Override // unnamed.ClosedRange
-    public final boolean lessThanOrEqual(Comparable comparable, Comparable comparable2) {
+    @Override
+    public final boolean lessThanOrEquals(Comparable comparable, Comparable comparable2) {
         return ((Number) comparable).floatValue() <= ((Number) comparable2).floatValue();
     }
 
-    @Override // unnamed.ClosedRange
+    @Override
     public final Comparable getEndInclusive() {
         return Float.valueOf(this.endInclusive);
     }
@@ -59,7 +59,7 @@ public final class FloatRange implements ClosedRange {
         return Float.hashCode(this.endInclusive) + (Float.hashCode(this.start) * 31);
     }
 
-    @Override // unnamed.ClosedRange
+    @Override
     public final boolean isEmpty() {
         // Written as a negation so a NaN bound also counts as empty.
         return !(this.start <= this.endInclusive);

@@ -1,12 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
 
 interface FlowProcessor {
 
   /**
-   * Suspends while it processes the flow against the collector state.
+   * Suspends while it processes: what it makes goes to collector, its failures to errors.
    */
-  suspend fun process(collector: MutableStateFlow<AgentSurveyKey>, errors: MutableSharedFlow<AppError>)
+  suspend fun process(collector: FlowCollector<AgentSurveyKey>, errors: FlowCollector<AppError>)
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-public final class FragmentInputEventCanceller implements androidx.lifecycle.j {
+public final class FragmentInputEventCanceller implements androidx.lifecycle.LifecycleEventObserver {
 
     public final Fragment fragment;
 
@@ -14,11 +14,11 @@ public final class FragmentInputEventCanceller implements androidx.lifecycle.j {
     }
 
     @Override
-    public final void l(Dispatcher lifecycleOwner, Lifecycle.Event event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // Pending input on the fragment's view is cancelled only on ON_STOP; a null view means
         // there is nothing to cancel.
         if (event == Lifecycle.Event.ON_STOP) {
-            View view = this.fragment.d0;
+            View view = this.fragment.getView();
             if (view != null) {
                 view.cancelPendingInputEvents();
             }

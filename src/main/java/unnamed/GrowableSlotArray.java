@@ -27,7 +27,7 @@ public final class GrowableSlotArray<T> {
 		return index < array.length() ? array.get(index) : null;
 	}
 
-	public final void setOrGrow(int index, CoroutineScheduler.a value) {
+	public final void setOrGrow(int index, CoroutineScheduler.Worker value) {
 		AtomicReferenceArray<T> array = this.array;
 
 		int length = array.length();

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import korlibs.time.wrapped.WDate;
 
 /**
@@ -52,7 +54,6 @@ public final class HrisCalendarViewFactory implements kotlin.jvm.functions.Funct
 
     @Override
     public final MaterialCalendarView invoke(Context o) {
-        int index = DestinationHrisBalances.INITIAL_INDEX;
         Context it = o;
         MaterialCalendarView calendarView = new MaterialCalendarView(it, null);
         // Add the custom header layout
@@ -66,7 +67,7 @@ public final class HrisCalendarViewFactory implements kotlin.jvm.functions.Funct
         calendarView.setSelectionMode(1);
         Resources res = calendarView.getResources();
         // The colour is resolved against the app theme, so it follows the theme's color_primary.
-        calendarView.setSelectionColor(res.getColor(R.color.color_primary, this.destination.appCore().getTheme()));
+        calendarView.setSelectionColor(res.getColor(R.color.color_primary, it.getTheme()));
         calendarView.setHeaderTextAppearance(R.style.TimeOffRequestCalendarHeaderTextAppearance);
         calendarView.setWeekDayTextAppearance(R.style.TimeOffRequestCalendarWeekdayTextAppearance);
         calendarView.setDateTextAppearance(R.style.TimeOffRequestCalendarDayTextAppearance);
@@ -112,10 +113,10 @@ public final class HrisCalendarViewFactory implements kotlin.jvm.functions.Funct
             calendarView.addDecorators(decorators);
         }
         Context calendarCtx = calendarView.getContext();
-        RuntimeChecks.checkExpressionNotNull(calendarCtx, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(calendarCtx, "getContext(...)");
         // The pattern comes from a string resource, so each locale can supply its own format.
         String pattern = calendarCtx.getString( R.string.date_format_full_date_with_weekday);
-        RuntimeChecks.checkExpressionNotNull(pattern, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "getString(...)");
         // ofPattern throws IllegalArgumentException if the resource holds an invalid pattern.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern);
         calendarView.setDayFormatterContentDescription(new DateContentDescriptionFormatter(formatter));

@@ -24,9 +24,10 @@ public abstract class JavaRandomAdapter extends Random {
     }
 
     @Override
-    public final void nextBytes(byte[] array) {
+    public final byte[] nextBytes(byte[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
         getJavaRandom().nextBytes(array);
+        return array;
     }
 
     @Override

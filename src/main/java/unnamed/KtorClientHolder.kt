@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Gives io.ktor.client.a its own token class through the generic supertype.
+ * Gives io.ktor.client.HttpClient its own token class through the generic supertype.
  */
-class KtorClientHolder : TypeToken<io.ktor.client.a>()
+class KtorClientHolder : TypeToken<io.ktor.client.HttpClient>()

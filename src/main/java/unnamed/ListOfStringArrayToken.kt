@@ -3,4 +3,4 @@ package unnamed
 /**
  * capturedType is Array<List<String>>, which reflection reports as a GenericArrayType.
  */
-class ListOfStringArrayToken : TypeReference.TypeUtils.TypeCapture<Array<List<String>>>()
+class ListOfStringArrayToken : TypeCapture<Array<List<String>>>()

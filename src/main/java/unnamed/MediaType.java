@@ -28,6 +28,6 @@ public final class MediaType {
 
     @Override
     public final String toString() {
-        return StringConcat.build(new StringBuilder("MediaType(representation='"), this.representation, "')");
+        return new StringBuilder("MediaType(representation='").append(this.representation).append("')").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.text.CharsKt;
 /**
  * Holds an int that callers change in place through element.
  */
@@ -18,7 +20,7 @@ public final class MutableInt {
     public final String toString() {
         int element = this.element;
         int hashCode = hashCode();
-        RadixChecks.checkRadix(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(hashCode, 16);
         StringBuilder s = new StringBuilder("IntRef(element = ");
         s.append(element);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NamedObject {
@@ -12,7 +14,7 @@ public abstract class NamedObject {
     }
 
     public final String toString() {
-        String simpleName = ReflectionFactory.INSTANCE.getOrCreateKotlinClass(getClass()).getSimpleName();
+        String simpleName = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         // Anonymous subclasses have no simple name and fail this check.
         Intrinsics.checkNotNull(simpleName);
         return simpleName;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +14,7 @@ public final class NavUtils {
     /**
      * The activity's own parent intent wins. The manifest is read only when that is null.
      */
-    public static Intent getParentActivityIntent(NavActivity activity) {
+    public static Intent getParentActivityIntent(AppCompatActivity activity) {
         Intent result = activity.getParentActivityIntent();
         if (result == null) {
             String parentName = null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpCoroutineTask extends kotlinx.coroutines.a<KotlinUnit> {
+public final class NoOpCoroutineTask extends kotlinx.coroutines.AbstractCoroutine<KotlinUnit> {
    /**
     * Protected, so only subclasses or code in this package can create instances.
     */

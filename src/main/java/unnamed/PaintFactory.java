@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import androidx.compose.ui.graphics.AndroidPaint;
 import android.graphics.Paint;
 
 public final class PaintFactory {
-    public static final PaintWrapper createPaint() {
+    public static final AndroidPaint createPaint() {
         // Flag 7 combines ANTI_ALIAS_FLAG (1), FILTER_BITMAP_FLAG (2) and DITHER_FLAG (4).
-        return new PaintWrapper(new Paint(7));
+        return new AndroidPaint(new Paint(7));
     }
 
     public static final class PaintSwitchMap {

@@ -40,7 +40,7 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new RootTelemetryConfiguration(fieldOne, fieldFour, fieldFive, flagTwo, flagThree);
+        return new RootTelemetryConfiguration(fieldOne, flagTwo, flagThree, fieldFour, fieldFive);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import korlibs.time.wrapped.WDate;
 import korlibs.time.wrapped.WDateTime;
 import korlibs.time.wrapped.WTime;
@@ -153,12 +155,12 @@ public abstract class ScheduleAction {
 
         @Override
         public final String toString() {
-            return ComponentFactory.appendWithFlag(new StringBuilder("SetAllowSpecificTimesToAccept(allowSpecificTimesToAccept="), this.allowSpecificTimesToAccept, ")");
+            return "SetAllowSpecificTimesToAccept(allowSpecificTimesToAccept=" + this.allowSpecificTimesToAccept + ")";
         }
     }
 
     /**
-     * hashCode reads expiration.y, so expiration must be non-null even though the constructor does
+     * hashCode reads expiration, so it must be non-null even though the constructor does
      * not check it.
      */
     public static final class SetExpiration extends ScheduleAction {
@@ -180,12 +182,12 @@ public abstract class ScheduleAction {
             if (!(obj instanceof SetExpiration)) {
                 return false;
             }
-            return NullChecks.areEqual(this.expiration, ((SetExpiration) obj).expiration);
+            return Intrinsics.areEqual(this.expiration, ((SetExpiration) obj).expiration);
         }
 
         @Override
         public final int hashCode() {
-            return Double.hashCode(this.expiration.y);
+            return this.expiration.hashCode();
         }
 
         @Override
@@ -213,7 +215,7 @@ public abstract class ScheduleAction {
             if (!(obj instanceof SetTradeAcceptanceEndTimeLocal)) {
                 return false;
             }
-            return NullChecks.areEqual(this.tradeAcceptanceEndTimeLocal, ((SetTradeAcceptanceEndTimeLocal) obj).tradeAcceptanceEndTimeLocal);
+            return Intrinsics.areEqual(this.tradeAcceptanceEndTimeLocal, ((SetTradeAcceptanceEndTimeLocal) obj).tradeAcceptanceEndTimeLocal);
         }
 
         @Override
@@ -245,7 +247,7 @@ public abstract class ScheduleAction {
             if (!(obj instanceof SetTradeAcceptanceStartTimeLocal)) {
                 return false;
             }
-            return NullChecks.areEqual(this.tradeAcceptanceStartTimeLocal, ((SetTradeAcceptanceStartTimeLocal) obj).tradeAcceptanceStartTimeLocal);
+            return Intrinsics.areEqual(this.tradeAcceptanceStartTimeLocal, ((SetTradeAcceptanceStartTimeLocal) obj).tradeAcceptanceStartTimeLocal);
         }
 
         @Override
@@ -264,9 +266,9 @@ public abstract class ScheduleAction {
      * two nulls as equal.
      */
     public static final class SetTradeWithUser extends ScheduleAction {
-        public final TradeUser user;
+        public final UserItem user;
 
-        public SetTradeWithUser(TradeUser user) {
+        public SetTradeWithUser(UserItem user) {
             this.user = user;
         }
 
@@ -278,12 +280,12 @@ public abstract class ScheduleAction {
             if (!(obj instanceof SetTradeWithUser)) {
                 return false;
             }
-            return NullChecks.areEqual(this.user, ((SetTradeWithUser) obj).user);
+            return Intrinsics.areEqual(this.user, ((SetTradeWithUser) obj).user);
         }
 
         @Override
         public final int hashCode() {
-            TradeUser tradeUser = this.user;
+            UserItem tradeUser = this.user;
             if (tradeUser == null) {
                 return 0;
             }
@@ -303,7 +305,7 @@ public abstract class ScheduleAction {
          * Null is rejected at construction, so equals and hashCode can rely on searchString.
          */
         public SetUserSearchString(String searchString) {
-            NullChecks.checkParameterNotNull(searchString, "searchString");
+            Intrinsics.checkNotNullParameter(searchString, "searchString");
             this.searchString = searchString;
         }
 
@@ -315,7 +317,7 @@ public abstract class ScheduleAction {
             if (!(obj instanceof SetUserSearchString)) {
                 return false;
             }
-            return NullChecks.areEqual(this.searchString, ((SetUserSearchString) obj).searchString);
+            return Intrinsics.areEqual(this.searchString, ((SetUserSearchString) obj).searchString);
         }
 
         @Override
@@ -325,7 +327,7 @@ public abstract class ScheduleAction {
 
         @Override
         public final String toString() {
-            return StringAppender.appendValue(new StringBuilder("SetUserSearchString(searchString="), this.searchString, ")");
+            return "SetUserSearchString(searchString=" + this.searchString + ")";
         }
     }
 
@@ -354,7 +356,7 @@ public abstract class ScheduleAction {
 
         @Override
         public final String toString() {
-            return ComponentFactory.appendWithFlag(new StringBuilder("SetUserSelection(visible="), this.visible, ")");
+            return "SetUserSelection(visible=" + this.visible + ")";
         }
     }
 
@@ -367,7 +369,7 @@ public abstract class ScheduleAction {
         public final boolean selected;
 
         public SetWillingToAccept(WDate wDate, boolean z) {
-            NullChecks.checkParameterNotNull(wDate, "dateLocal");
+            Intrinsics.checkNotNullParameter(wDate, "dateLocal");
             this.dateLocal = wDate;
             this.selected = z;
         }
@@ -381,16 +383,15 @@ public abstract class ScheduleAction {
                 return false;
             }
             SetWillingToAccept setWillingToAccept = (SetWillingToAccept) obj;
-            return NullChecks.areEqual(this.dateLocal, setWillingToAccept.dateLocal) && this.selected == setWillingToAccept.selected;
+            return Intrinsics.areEqual(this.dateLocal, setWillingToAccept.dateLocal) && this.selected == setWillingToAccept.selected;
         }
 
         /**
-         * Example: with dateLocal.y = 5 and selected = true, the result is 5 * 31 + 1231 = 1386.
-         * With selected = false it is 5 * 31 + 1237 = 1392.
+         * The two toggles of one date hash differently (Boolean.hashCode gives 1231 or 1237).
          */
         @Override
         public final int hashCode() {
-            return Boolean.hashCode(this.selected) + (Integer.hashCode(this.dateLocal.y) * 31);
+            return Boolean.hashCode(this.selected) + (this.dateLocal.hashCode() * 31);
         }
 
         @Override

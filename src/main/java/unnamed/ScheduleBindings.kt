@@ -1,6 +1,12 @@
 package unnamed
 
 import com.daldario.tempo.domain.usecases.implementation.ActivityCodeUseCases
+import com.daldario.tempo.domain.usecases.implementation.AgentSurveyUseCases
+import com.daldario.tempo.domain.usecases.implementation.RecordFirstLaunchUseCaseImpl
+import com.daldario.tempo.domain.usecases.implementation.SettingsUseCases
+import com.daldario.tempo.presentation.features.agentsurvey.TriggerDeclineAgentSurveyDelegate
+import com.daldario.tempo.presentation.features.agentsurvey.TriggerShowAgentSurveyDelegate
+import kotlinx.datetime.Clock
 import com.daldario.tempo.domain.usecases.implementation.AdherenceExplanationsUseCases
 import com.daldario.tempo.domain.usecases.implementation.BusinessUnitUseCases
 import com.daldario.tempo.domain.usecases.implementation.FeatureToggleUseCases
@@ -20,6 +26,7 @@ import com.daldario.tempo.domain.common.NoJobAvailableException
 import com.daldario.tempo.domain.stores.runninglate.RunningLateStoreFactory
 import org.kodein.di.DI
 import org.kodein.di.bind
+import org.kodein.di.bindSingleton
 import org.kodein.di.contexted
 import org.kodein.di.instance
 import org.kodein.di.provider
@@ -75,5 +82,27 @@ fun DI.Builder.bindRunningLate() {
         RunningLateStoreFactory(DefaultStoreFactory()) { start, minutes, notes ->
             useCases.createAdherenceExplanation(start, minutes, notes).mapCatching { it ?: throw NoJobAvailableException() }
         }
+    }
+}
+
+/**
+ * The schedule's agent survey prompt. It is awaited in a scope of its own that outlives the screen's view. Taking
+ * the survey records when it was shown and hands on the survey (one form, which its key names); declining records
+ * when it was declined; the first launch is recorded once. All of it is kept in the settings.
+ */
+fun DI.Builder.bindAgentSurveyPrompt() {
+    bindSingleton { AgentSurveyPromptScope(CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    bindSingleton<FlowProcessor> {
+        val settings: SettingsUseCases = instance()
+        val survey = AgentSurveyUseCases(AgentSurveyRepository { Result.success(AgentSurveyKey()) })
+        TriggerShowAgentSurveyDelegate(survey.getAgentSurveyUseCase, settings.getAgentSurveyUsage, settings.setAgentSurveyUsage, Clock.System)
+    }
+    bindSingleton<SuspendCallback> {
+        val settings: SettingsUseCases = instance()
+        TriggerDeclineAgentSurveyDelegate(settings.getAgentSurveyUsage, settings.setAgentSurveyUsage, Clock.System)
+    }
+    bindSingleton<SuspendTask> {
+        val settings: SettingsUseCases = instance()
+        RecordFirstLaunchUseCaseImpl(settings.getFirstLaunch, settings.setFirstLaunch) { runCatching { FirstLaunch(Clock.System.now()) } }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+
+import kotlin.text.StringsKt;
 public final class Separators {
-    public static final String HEADER_RULE = TextRepeat.repeat("H", 10);
+    public static final String HEADER_RULE = StringsKt.repeat("H", 10);
     /**
      * Must stay below HEADER_RULE, which it reads while the class initialises.
      */

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlinx.serialization.KSerializer;
 /**
  * Wraps one serializer; the field is final and set only here.
  */
 public final class SerializerHolder<T> {
-    public final Descriptor<T> serializer;
+    public final KSerializer<T> serializer;
 
-    public SerializerHolder(Descriptor<T> serializer) {
+    public SerializerHolder(KSerializer<T> serializer) {
         this.serializer = serializer;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
@@ -20,7 +22,7 @@ public abstract class SetBase<E> extends AbstractCollection<E> implements Set<E>
             return false;
         }
         final Set set = (Set) o;
-        KotlinChecks.checkNotNullParameter(set, "other");
+        Intrinsics.checkNotNullParameter(set, "other");
         // Without the size check, a superset would compare equal to its subset.
         return this.size() == set.size() && this.containsAll((Collection) set);
     }

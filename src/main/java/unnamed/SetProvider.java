@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.collections.SetsKt;
 import java.util.Set;
 
 public final class SetProvider {
@@ -7,6 +9,6 @@ public final class SetProvider {
      * Elements are int[], so membership compares array identity, not contents.
      */
     public static Set<int[]> emptyArraySet() {
-        return Sets.empty();
+        return SetsKt.emptySet();
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 
 /**
- * Resolvable future whose w(Throwable) never returns normally.
+ * Resolvable future whose setException(Throwable) never returns normally.
  */
 public final class SettableFuture<V> extends AbstractResolvableFuture<V> {
 
   @Override
-  public final boolean w(Throwable t) {
+  public final boolean setException(Throwable t) {
     throw null;
   }
 }

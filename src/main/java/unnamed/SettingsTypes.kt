@@ -10,9 +10,16 @@ data class FirstLaunchTime(val expiration: Timestamp)
 
 typealias FirstLaunch = FirstLaunchTime
 
+typealias FirstLaunchState = FirstLaunchTime
+
 typealias Clock2 = kotlinx.datetime.Clock
 
 /** Supplies a value, or the failure to get it. */
 fun interface ResultProvider {
     suspend fun provide(): Result<FirstLaunch>
+}
+
+/** Makes the first launch to record: now. */
+fun interface FirstLaunchGenerator {
+    suspend fun generate(): Result<FirstLaunch>
 }

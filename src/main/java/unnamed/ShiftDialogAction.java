@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog actions. The singleton types have no state, so any two instances of the same type are
  * equal.
@@ -150,7 +152,7 @@ public abstract class ShiftDialogAction {
                 return false;
             }
             ((SelectShiftToGive) o).getClass();
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;
@@ -182,7 +184,7 @@ public abstract class ShiftDialogAction {
                 return false;
             }
             ((SelectShiftToReview) o).getClass();
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

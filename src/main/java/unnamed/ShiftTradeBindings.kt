@@ -3,6 +3,7 @@ package unnamed
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.daldario.tempo.domain.entities.stores.shiftrading.MyTrades
 import com.daldario.tempo.domain.stores.shifttrading.confirmdrop.ConfirmDropStoreFactory
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.CreateUpdateShiftTradeStore
 import com.daldario.tempo.domain.stores.shifttrading.matchingtrades.MatchingTradesStoreFactory
 import com.daldario.tempo.domain.stores.shifttrading.mytrades.MyTradesStoreFactory
 import com.daldario.tempo.domain.usecases.implementation.ActivityCodeUseCases
@@ -16,7 +17,7 @@ import org.kodein.di.scoped
 import org.kodein.di.singleton
 
 /**
- * The shift-trade stores of the signed-in user's screens (My Trades, confirm shift drop, matching trades), one
+ * The shift-trade stores of the signed-in user's screens (My Trades, confirm shift drop, create/update trade, matching trades), one
  * factory per user; each screen makes its own store from it.
  */
 fun DI.Builder.bindShiftTradeStores() {
@@ -36,6 +37,16 @@ fun DI.Builder.bindShiftTradeStores() {
         MatchingTradesStoreFactory(
             DefaultStoreFactory(), trades.createShiftTrade, trades.updateShiftTrade, trades.searchTrades,
             instance<ActivityCodeUseCases>().getActivityCodes,
+        )
+    }
+    bind<CreateUpdateShiftTradeStore>() with scoped(loggedInUserScope).singleton {
+        val trades = instance<ShiftTradeUseCases>()
+        val getUsers = trades.getManagementUnitShiftTradeUsers
+        CreateUpdateShiftTradeStore(
+            DefaultStoreFactory(), trades.searchTrades, trades.createShiftTrade, trades.updateShiftTrade,
+            instance<ScheduleUseCases>().getMultipleMonthsSchedule,
+            { cacheAction -> getUsers(cacheAction).map { users -> users.map { UserItem(it.userId, it.userName) } } },
+            trades.getMyShiftTrades, trades.cancelShiftTrade,
         )
     }
 }

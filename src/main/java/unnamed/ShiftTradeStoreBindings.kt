@@ -11,6 +11,7 @@ import com.daldario.tempo.domain.usecases.implementation.ShiftTradeUseCases
 import com.daldario.tempo.domain.usecases.implementation.UserUseCases
 import org.kodein.di.DI
 import org.kodein.di.bind
+import org.kodein.di.factory
 import org.kodein.di.instance
 import org.kodein.di.scoped
 import org.kodein.di.singleton
@@ -18,6 +19,7 @@ import org.kodein.di.singleton
 /**
  * The store factories of the trade screens of the signed-in user: trade review (status, cancel or decline),
  * finalize or pick up a trade, and the preview of the other user's shift. Every create() makes a new store.
+ * The trade review screen's presenter is made for each screen from its arguments.
  */
 fun DI.Builder.bindTradeReviewStores() {
     bind<TradeReviewFactory>() with scoped(loggedInUserScope).singleton {
@@ -31,6 +33,7 @@ fun DI.Builder.bindTradeReviewStores() {
             getLoggedInUser = instance<UserUseCases>().getLoggedInUser,
         )
     }
+    bind<TradeReviewPresenter>() with factory { params: TradeReviewParams -> TradeReviewPresenter(di, params) }
     bind<PickupFinalizeTradeStoreFactory>() with scoped(loggedInUserScope).singleton {
         FinalizeTradeStoreFactory(
             storeFactory = DefaultStoreFactory(),

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.unit.TextUnitKt;
 public final class SizeDefaults {
     public static final float minorOffset;
     public static final float majorOffset;
@@ -8,7 +10,7 @@ public final class SizeDefaults {
 
     static {
         smallSize = (float) 4;
-        textSize = ListKt.textUnitOf(10);
+        textSize = TextUnitKt.getSp(10);
         minorOffset = -(float) 6;
         // Derived from smallSize, so it must be assigned after it: -4.
         majorOffset = -smallSize;

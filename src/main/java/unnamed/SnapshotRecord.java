@@ -9,7 +9,7 @@ public abstract class SnapshotRecord {
     public SnapshotRecord next;
 
     public SnapshotRecord() {
-        this.snapshotId = SnapshotKt.k().d();
+        this.snapshotId = SnapshotKt.currentSnapshot().getId();
     }
 
     public abstract void assign(SnapshotRecord value);

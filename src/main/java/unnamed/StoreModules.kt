@@ -15,6 +15,7 @@ val loggedInUserScope: Scope<LoggedInUserContainer> = WeakContextScope.of()
  */
 val storeModule: DI.Module by DI.Module {
     bindScheduleViewModel()
+    bindAgentSurveyPrompt()
     bindShiftTradeStores()
     bindTradeReviewStores()
     bindRunningLate()

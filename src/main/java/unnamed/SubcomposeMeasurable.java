@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import androidx.compose.ui.layout.Measurable;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasureScope;
 

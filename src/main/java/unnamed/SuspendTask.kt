@@ -5,6 +5,5 @@ interface SuspendTask {
     /**
      * Has no parameters and can only be called from a coroutine or another suspend function.
      */
-    suspend fun runSuspend(
-    )
+    suspend operator fun invoke(): Result<Unit>
 }

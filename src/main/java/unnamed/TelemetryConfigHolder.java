@@ -8,7 +8,7 @@ public final class TelemetryConfigHolder {
 
     // a default configuration is built once when the class loads and is not kept
     static {
-        new RootTelemetryConfiguration(0, 0, 0, false, false);
+        new RootTelemetryConfiguration(0, false, false, 0, 0);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Layout;
 
 public final class TextAlignments {
@@ -21,14 +23,14 @@ public final class TextAlignments {
             Layout.Alignment alignment = alignments[i];
             // Matching by name means a missing constant leaves the fallback in place instead of
             // failing class initialization.
-            boolean isLeft = Checks.areEqual(alignment.name(), "ALIGN_LEFT");
+            boolean isLeft = Intrinsics.areEqual(alignment.name(), "ALIGN_LEFT");
             Layout.Alignment alignment2 = alignment;
             // A name can match at most one of the two, so left is tested first and right only
             // otherwise.
             if (isLeft) {
                 left = alignment2;
             } else {
-                boolean isRight = Checks.areEqual(alignment2.name(), "ALIGN_RIGHT");
+                boolean isRight = Intrinsics.areEqual(alignment2.name(), "ALIGN_RIGHT");
                 if (isRight) {
                     right = alignment2;
                 }

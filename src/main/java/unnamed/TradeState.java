@@ -7,7 +7,9 @@ import java.util.List;
 import java.util.Set;
 
 import korlibs.time.DateTimeRange;
-import korlibs.time.TimeSpan;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 import korlibs.time.wrapped.WDate;
 import korlibs.time.wrapped.WDateTime;
 import korlibs.time.wrapped.WTime;
@@ -200,9 +202,8 @@ public final class TradeState {
         if (this.directToUserEnabled != tradeState.directToUserEnabled) {
             return false;
         }
-        // This field is compared through the TimeSpan helper instead of with double ==, which
-        // matches how hashCode and toString treat it.
-        if (!TimeSpan.a(this.minimumHoursInFuture, tradeState.minimumHoursInFuture)) {
+        // Compared with Double.compare instead of double ==, as a time span is compared.
+        if (Double.compare(this.minimumHoursInFuture, tradeState.minimumHoursInFuture) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.datesInWeekLocal, tradeState.datesInWeekLocal)) {
@@ -239,34 +240,19 @@ public final class TradeState {
     }
 
     /**
-     * A 31-multiplier chain over the fields in declaration order. A null tradedShift,
-     * existingTrade or tradeWithUser contributes 0. Reordering the steps changes every hash value
-     * but keeps it consistent with equals.
+     * Over all fields in declaration order; a null tradedShift, existingTrade or tradeWithUser
+     * contributes 0.
      */
     public final int hashCode() {
-        int flagsHash = BoolHasher.combine(BoolHasher.combine(BoolHasher.combine(BoolHasher.combine(Boolean.hashCode(this.loading) * 31, 31, this.refreshing), 31, this.loadingMatchingTrades), 31, this.cancellingTrade), 31, this.usersLoading);
-        Shift shift = this.tradedShift;
-        int shiftHash = BoolHasher.combine((flagsHash + (shift == null ? 0 : shift.hashCode())) * 31, 31, this.invalidShift);
-        ShiftTrade shiftTrade = this.existingTrade;
-        int usersHash = ListHasher.combine((shiftHash + (shiftTrade == null ? 0 : shiftTrade.hashCode())) * 31, 31, this.users);
-        int searchHash = BoolHasher.combine(HashUtils.combine(this.userSearchString, usersHash, 31), 31, this.editTradeEnabled);
-        UserItem userItem = this.tradeWithUser;
-        int selectionHash = BoolHasher.combine(BoolHasher.combine((searchHash + (userItem != null ? userItem.hashCode() : 0)) * 31, 31, this.userSelectionVisible), 31, this.directToUserEnabled);
-        List<Integer> timeSpanValues = TimeSpan.z;
-        // minimumHoursInFuture is folded in by a helper taking the double directly, rather than by
-        // a boxed hashCode.
-        int datesHash = ListHasher.combine(FileContentsAdapter.combine(this.minimumHoursInFuture, selectionHash, 31), 31, this.datesInWeekLocal);
-        int acceptHash = BoolHasher.combine((this.willingToAcceptDatesLocal.hashCode() + datesHash) * 31, 31, this.allowSpecificTimesToAccept);
-        int startHash = (this.tradeAcceptanceStartTimeLocal.hashCode() + acceptHash) * 31;
-        int endHash = BoolHasher.combine((this.tradeAcceptanceEndTimeLocal.hashCode() + startHash) * 31, 31, this.tradeAcceptanceEndTimeFallsOnNextDayOfStartTime);
-        int expirationHash = BoolHasher.combine(ListHasher.combine(FileContentsAdapter.combine(this.expiration.y, endHash, 31), 31, this.scheduleShifts), 31, this.is8thDay);
-        // expirationRange is added last without a further multiplication by 31.
-        return this.expirationRange.hashCode() + expirationHash;
+        return Objects.hash(loading, refreshing, loadingMatchingTrades, cancellingTrade, usersLoading, tradedShift, invalidShift,
+                existingTrade, users, userSearchString, editTradeEnabled, tradeWithUser, userSelectionVisible, directToUserEnabled,
+                minimumHoursInFuture, datesInWeekLocal, willingToAcceptDatesLocal, allowSpecificTimesToAccept,
+                tradeAcceptanceStartTimeLocal, tradeAcceptanceEndTimeLocal, tradeAcceptanceEndTimeFallsOnNextDayOfStartTime,
+                expiration, scheduleShifts, is8thDay, expirationRange);
     }
 
     public final String toString() {
-        // Formatted as a time span for readability, not printed as a raw double.
-        String minimumHours = TimeSpan.d(this.minimumHoursInFuture);
+        String minimumHours = String.valueOf(this.minimumHoursInFuture);
         // The output label is "State(", not the class name.
         StringBuilder sb = new StringBuilder("State(loading=");
         sb.append(this.loading);

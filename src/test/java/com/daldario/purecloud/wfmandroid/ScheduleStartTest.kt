@@ -1,6 +1,7 @@
 package com.daldario.purecloud.wfmandroid
 
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,8 @@ class ScheduleStartTest {
         val root = activity.window.decorView
         try {
             SignInDriver.waitFor { AppStartTest.texts(root).any { it.contains("On Queue") } }
+            // No empty-list message stands beside the shifts.
+            assertFalse(AppStartTest.texts(root).any { it == "No shifts" || it == "Nothing scheduled" })
         } finally {
             println("Screen texts after sign-in: " + AppStartTest.texts(root).joinToString(" | "))
             AppStartTest.saveScreenshot(root, "schedule-screen.png")

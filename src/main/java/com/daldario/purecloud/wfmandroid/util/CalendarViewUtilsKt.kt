@@ -31,6 +31,9 @@ fun CalendarDay.toMonthKey(): Int {
     return (m and 0xF) or (y shl 4)
 }
 
+/** The calendar day as a klock date. */
+fun CalendarDay.toDate(): Date = Date(year, month, day)
+
 fun Int.toCalendarDay(): CalendarDay {
     val date = Date(this)
     val y = this shr 16

@@ -2,12 +2,12 @@ package com.daldario.purecloud.wfmshared.di
 
 import com.daldario.purecloud.wfmshared.data.repositories.PushNotificationsRepository
 import com.daldario.purecloud.wfmshared.domain.repositories.IPushNotificationsRepository
-import m.b.a.p.i_2
+import org.kodein.di.bindings.BindingDI
 
 /**
  * Takes nothing from the context; the repository has no injected dependencies.
  */
-val PushNotificationsRepositoryFactory: (i_2<*>) -> IPushNotificationsRepository =
+val PushNotificationsRepositoryFactory: (BindingDI<*>) -> IPushNotificationsRepository =
     {
         PushNotificationsRepository()
     }

@@ -5,4 +5,4 @@ import unnamed.TypeToken
 /**
  * Typed key; this concrete subclass keeps its generic argument through erasure.
  */
-class HttpEngineToken : TypeToken<io.ktor.client.engine.a>()
+class HttpEngineToken : TypeToken<io.ktor.client.engine.HttpClientEngine>()

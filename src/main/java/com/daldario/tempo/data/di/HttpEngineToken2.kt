@@ -5,4 +5,4 @@ import unnamed.TypeToken
 /**
  * Separate class with the same generic argument as HttpEngineToken.
  */
-class HttpEngineToken2 : TypeToken<io.ktor.client.engine.a>()
+class HttpEngineToken2 : TypeToken<io.ktor.client.engine.HttpClientEngine>()

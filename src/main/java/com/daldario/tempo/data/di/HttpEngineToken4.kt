@@ -5,4 +5,4 @@ import unnamed.TypeToken
 /**
  * Fourth engine key carrying the same generic argument as the others.
  */
-class HttpEngineToken4 : TypeToken<io.ktor.client.engine.a>()
+class HttpEngineToken4 : TypeToken<io.ktor.client.engine.HttpClientEngine>()

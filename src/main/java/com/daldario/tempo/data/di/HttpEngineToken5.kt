@@ -5,4 +5,4 @@ import unnamed.TypeToken
 /**
  * Fifth engine key; its generic argument matches the other engine tokens.
  */
-class HttpEngineToken5 : TypeToken<io.ktor.client.engine.a>()
+class HttpEngineToken5 : TypeToken<io.ktor.client.engine.HttpClientEngine>()

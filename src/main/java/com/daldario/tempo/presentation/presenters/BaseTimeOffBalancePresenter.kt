@@ -78,7 +78,7 @@ abstract class BaseTimeOffBalancePresenter(override val di: DI) : DiAware, TimeO
                         view.showError(effect.error, ErrorMapper.toResourceId(effect.error), ErrorMapper.toUiText(effect.error), ::retryRefresh)
                     }
 
-                    Effect.Dismissed -> view.dismiss()
+                    is Effect.Dismissed -> view.dismiss()
                 }
             }
             .launchIn(this)

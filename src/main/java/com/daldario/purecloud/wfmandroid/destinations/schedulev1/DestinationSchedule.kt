@@ -22,13 +22,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.databinding.FragmentDestinationScheduleBinding
-import com.daldario.purecloud.wfmandroid.destinations.common.BaseDestination
 import com.daldario.purecloud.wfmandroid.ui.SelectionDrawable
-import com.daldario.purecloud.wfmandroid.util.state
-import com.daldario.purecloud.wfmandroid.util.toCalendarDay
-import com.daldario.purecloud.wfmandroid.util.toDate
-import com.daldario.purecloud.wfmandroid.util.toMonth
-import com.daldario.purecloud.wfmandroid.util.toYearMonth
 import com.daldario.purecloud.wfmshared.domain.entities.CacheAction
 import com.daldario.purecloud.wfmshared.domain.entities.Shift
 import com.daldario.purecloud.wfmshared.presentation.viewmodels.IScheduleViewModel
@@ -37,16 +31,19 @@ import com.daldario.purecloud.wfmshared.util.start
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.format.DateFormatTitleFormatter
 import com.prolificinteractive.materialcalendarview.spans.DotSpan
+import com.soywiz.klock.Date
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
 import com.soywiz.klock.YearMonth
+import com.soywiz.klock.days
 import com.soywiz.klock.plus
 import com.soywiz.klock.wrapped.wrapped
 
-import d.o.c_2
-import d.o.k_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -58,12 +55,16 @@ import org.kodein.di.instance
 
 import java.util.Locale
 
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.format.DateTimeFormatter
 
-class DestinationSchedule : BaseDestination(
+import unnamed.DestinationFragment
+import unnamed.StringResourceHolder
+import unnamed.toError
+
+class DestinationSchedule : DestinationFragment(
         "schedule_screen",
         R.layout.fragment_destination_schedule,
-        R.string.schedule_label),
+        StringResourceHolder.scheduleLabel),
         DayNavigationListener {
 
     private val viewModel: IScheduleViewModel by instance()
@@ -131,7 +132,7 @@ class DestinationSchedule : BaseDestination(
         binding.calendarView.invalidateDecorators()
     }
 
-    private fun setStartDayOfWeek(dayOfWeek: org.threeten.bp.DayOfWeek) {
+    private fun setStartDayOfWeek(dayOfWeek: java.time.DayOfWeek) {
         binding.calendarView.state { setFirstDayOfWeek(dayOfWeek) }
     }
 
@@ -139,7 +140,7 @@ class DestinationSchedule : BaseDestination(
         val selectedDate = binding.calendarView.selectedDate
         val date = selectedDate?.let {
             // Position 0 steps one day back; any other position steps one day forward.
-            val offset = if (position == 0) TimeSpan.fromDays(-1) else TimeSpan.fromDays(1)
+            val offset = if (position == 0) (-1).days else 1.days
 
             it.toDate() + offset
         }
@@ -147,7 +148,7 @@ class DestinationSchedule : BaseDestination(
         val dateEpoch = date ?: binding.calendarView.currentDate.toDate()
         viewModel.selectedDate.value = dateEpoch.wrapped
         binding.selectedDateText.text = dateEpoch.format(getString(R.string.schedule_bar_date_format))
-                .toUpperCase(Locale.getDefault())
+                .uppercase(Locale.getDefault())
     }
 
     private fun updateSchedule(day: CalendarDay) {
@@ -164,7 +165,7 @@ class DestinationSchedule : BaseDestination(
             val (date, newActivities) = newSelection
             binding.calendarView.selectedDate = date.toCalendarDay()
             binding.selectedDateText.text = date.format(getString(R.string.schedule_bar_date_format))
-                    .toUpperCase(Locale.getDefault())
+                    .uppercase(Locale.getDefault())
 
             // Let the recycler view compute some changes and animate them
             with(adapter) {
@@ -180,17 +181,17 @@ class DestinationSchedule : BaseDestination(
         }
     }
 
-    private val pageChangeListener = object : ViewPager.j_2 {
-        override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             /* do nothing */
         }
 
-        override fun b(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Pull-to-refresh stays enabled only while the pager is at position 0.
             binding.refreshView.isEnabled = position == 0
         }
 
-        override fun c(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             /* do nothing */
         }
     }
@@ -198,7 +199,7 @@ class DestinationSchedule : BaseDestination(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Read once, so the date range bounds and the initial selection use the same instant.
-        val now = DateTime.fromUnixLocal(System.currentTimeMillis())
+        val now = DateTime.nowLocal()
 
         // Initialize start values from the passed arguments
         DestinationScheduleArgs.fromBundle(requireArguments()).selectedDate?.let { date ->
@@ -216,10 +217,10 @@ class DestinationSchedule : BaseDestination(
         with(viewBinding.calendarView) {
             state {
                 val range = viewModel.viewableDateRange
-                // Range bounds are offsets from now, widened to the start of the first day and the
-                // end of the last day.
-                setMinimumDate((now + range.start).local.date.start.toCalendarDay())
-                setMaximumDate((now + range.endInclusive).local.date.end.toCalendarDay())
+                // Range bounds are offsets from now, widened to the start of the first month and the
+                // end of the last month.
+                setMinimumDate((now + range.start).local.yearMonth.start.toCalendarDay())
+                setMaximumDate((now + range.endInclusive).local.yearMonth.end.toCalendarDay())
             }
             // Today is selected first; a selected date from the arguments replaces it once the
             // selectedDate flow emits.
@@ -253,15 +254,15 @@ class DestinationSchedule : BaseDestination(
     }
 
     private fun registerPageChangeListener() {
-        viewLifecycleOwner.lifecycle.addObserver(object : c_2 {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             // The pager is looked up again on every call rather than kept.
-            fun attach() = findCalendarPager().b(pageChangeListener)
+            fun attach() = findCalendarPager().addOnPageChangeListener(pageChangeListener)
 
-            fun detach() = findCalendarPager().u(pageChangeListener)
+            fun detach() = findCalendarPager().removeOnPageChangeListener(pageChangeListener)
 
-            override fun a(owner: k_2) = attach()
+            override fun onCreate(owner: LifecycleOwner) = attach()
 
-            override fun e(owner: k_2) = detach()
+            override fun onStop(owner: LifecycleOwner) = detach()
         })
     }
 
@@ -269,11 +270,11 @@ class DestinationSchedule : BaseDestination(
         // Subscribe to any loading events
         model.loading.onEach(this@DestinationSchedule::refreshing).launchIn(this)
         model.scheduleData.onEach(this@DestinationSchedule::updateShifts).launchIn(this)
-        model.errors.onEach(this@DestinationSchedule::showError).launchIn(this)
+        model.errors.onEach { showError(it.throwable.toError()) }.launchIn(this)
         model.startDayOfWeek.onEach { dayOfWeek ->
             binding.calendarView.isInvisible = dayOfWeek == null
             if (dayOfWeek != null) {
-                val weekDay = org.threeten.bp.DayOfWeek.of(dayOfWeek.index1Monday)
+                val weekDay = java.time.DayOfWeek.of(dayOfWeek.index1Monday)
                 // setFirstDayOfWeek is called only on a real change, leaving the calendar state
                 // untouched otherwise.
                 if (weekDay != binding.calendarView.firstDayOfWeek) {
@@ -289,7 +290,7 @@ class DestinationSchedule : BaseDestination(
             val date = wrappedDate.value
             binding.calendarView.selectedDate = date.toCalendarDay()
             binding.selectedDateText.text = date.format(getString(R.string.schedule_bar_date_format))
-                    .toUpperCase(Locale.getDefault())
+                    .uppercase(Locale.getDefault())
         }.launchIn(this)
         model.selectedShiftActivities.onEach { updateActivities(it) }.launchIn(this)
         model.visibleDate.map { it.toCalendarDay() }
@@ -299,14 +300,25 @@ class DestinationSchedule : BaseDestination(
         viewBinding.calendarView.setOnDateChangedListener { _, date, _ -> onDateChanged(model, date) }
         // Runs on every resume, so cached schedule data is invalidated each time the screen comes
         // back.
-        refresh()
+        onRefresh()
     }
 
     /**
      * Forces a refresh of the schedule data relative to the calendar's currently displayed month.
      */
-    override fun refresh() {
+    override fun onRefresh() {
         // currentDate is the month the calendar is showing, not the selected day.
         viewModel.updateSchedule(binding.calendarView.currentDate.toYearMonth(), CacheAction.INVALIDATE_CACHE)
     }
 }
+
+/** The klock day of a calendar day and back, its month, and a change of the calendar's settings. */
+private fun CalendarDay.toDate(): Date = Date(year, month, day)
+
+private fun Date.toCalendarDay(): CalendarDay = CalendarDay.from(year, month1, day)
+
+private fun CalendarDay.toYearMonth(): YearMonth = YearMonth(year, month)
+
+private fun Date.toMonth(): YearMonth = YearMonth(year, month1)
+
+private fun MaterialCalendarView.state(change: MaterialCalendarView.StateBuilder.() -> Unit) = state().edit().apply(change).commit()

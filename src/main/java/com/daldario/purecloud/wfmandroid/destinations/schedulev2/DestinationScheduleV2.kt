@@ -19,6 +19,8 @@ import com.daldario.purecloud.wfmandroid.util.toCalendarDay
 import com.daldario.purecloud.wfmandroid.util.toDayKey
 import com.daldario.purecloud.wfmandroid.util.toMonthKey
 import com.daldario.tempo.domain.entities.CacheAction
+import com.daldario.tempo.presentation.features.schedule.showAgentSurvey
+import com.daldario.tempo.presentation.features.schedule.showAgentSurveyPrompt
 import com.daldario.tempo.utilities.reorderPackedBits
 import com.daldario.tempo.utilities.toPackedDateInt
 import com.google.android.material.tabs.TabLayout
@@ -31,6 +33,7 @@ import java.time.format.DateTimeFormatter
 
 import korlibs.time.Date
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.google.android.material.snackbar.Snackbar
 import korlibs.time.wrapped.wrapped
@@ -103,6 +106,8 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
     private var onPageChangeListener: Pager2PageListener? = null
 
     private val agentSurveyPromptScope: AgentSurveyPromptScope by instance()
+
+    private var surveyPromptJob: Job? = null
 
     var dateRange: RequestParams<Date> = RequestParams(
         Date(dateTimeSource.now().toPackedDateInt()),
@@ -236,8 +241,9 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         lifecycleScope.launch {
             viewModel.availableShiftsToAdd.collect { items ->
                 adapter.setItems(items, scheduleState.viewModel.isWeekView.value)
-                // An empty item list shows the empty view; any items hide it.
-                binding.emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                // The empty view belongs to the add-shifts dialog: an open dialog with no shifts to add shows it (a
+                // closed dialog's list is empty too, and its empty view stood over the day's shifts).
+                binding.emptyView.visibility = if (items.isEmpty() && viewModel.addShiftsDialogOpen.value) View.VISIBLE else View.GONE
             }
         }
 
@@ -269,6 +275,13 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
             viewModel.snackbarMessages.collect { message ->
                 Snackbar.make(binding.root, resolveText(message.text), Snackbar.LENGTH_LONG).show()
             }
+        }
+
+        // The agent survey: its prompt is awaited in the survey scope, which outlives pauses of this view (the job
+        // ends with the view); a survey taken from the prompt opens its form.
+        lifecycleScope.launch { viewModel.showAgentSurvey().collect { FeedbackEventHandler(this@DestinationScheduleV2)(it) } }
+        surveyPromptJob = agentSurveyPromptScope.launch {
+            viewModel.showAgentSurveyPrompt().collect { LaunchSurveyPromptDialog(this@DestinationScheduleV2, viewModel)(it) }
         }
 
         viewLifecycleOwner.lifecycle.addObserver(ScheduleLifecycleObserver(binding, scheduleState, this))
@@ -344,6 +357,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         // recreated. Setup then falls back to the view model's date.
         arguments?.clear()
         scheduleState?.viewModel?.onPause()
+        surveyPromptJob?.cancel()
     }
 
     /**

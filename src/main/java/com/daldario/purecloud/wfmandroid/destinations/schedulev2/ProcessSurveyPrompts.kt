@@ -2,8 +2,10 @@ package com.daldario.purecloud.wfmandroid.destinations.schedulev2
 
 import com.daldario.tempo.presentation.features.schedule.ScheduleViewModelV2
 import com.daldario.tempo.presentation.features.schedule.surveyPrompts
+import kotlinx.coroutines.flow.FlowCollector
 import org.kodein.di.direct
 import org.kodein.di.instance
+import unnamed.ErrorEvent
 import unnamed.FlowProcessor
 import unnamed.ScheduleViewModel as ScheduleContract
 import unnamed.appDi
@@ -14,7 +16,7 @@ class ProcessSurveyPrompts(private val scheduleContract: ScheduleContract) {
         // silently, so nothing is processed for it.
         if (scheduleContract is ScheduleViewModelV2) {
             appDi().direct.instance<FlowProcessor>()
-                .process(surveyPrompts, scheduleContract.errorEvents)
+                .process(surveyPrompts, FlowCollector { scheduleContract.errorEvents.emit(ErrorEvent(it.throwable ?: return@FlowCollector)) })
         }
     }
 }

@@ -13,7 +13,7 @@ class ShowSurveyPromptDialog(
         // The event is logged before the dialog is built, so it is recorded even if showing fails.
         destination.logEvent("user_prompted_survey", true)
         // Not cancelable, so only the positive or negative button can dismiss it.
-        AlertDialog.Builder(destination.appCore)
+        AlertDialog.Builder(destination.requireContext())
             .setTitle(destination.resolveTextRes(strings.title))
             .setMessage(destination.resolveTextRes(strings.message))
             .setPositiveButton(destination.resolveTextRes(strings.positiveText), SurveyOpenedClickListener(destination, scheduleContract))

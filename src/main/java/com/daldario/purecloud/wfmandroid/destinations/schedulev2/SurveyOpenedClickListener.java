@@ -2,17 +2,21 @@ package com.daldario.purecloud.wfmandroid.destinations.schedulev2;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.daldario.purecloud.wfmandroid.destinations.common.Destination;
 
-import unnamed.ScheduleContract;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.ScheduleViewModel;
 
 public final class SurveyOpenedClickListener implements DialogInterface.OnClickListener {
     public final DestinationScheduleV2 destination;
-    public final ScheduleContract viewModel;
+    public final ScheduleViewModel viewModel;
 
-    public SurveyOpenedClickListener(DestinationScheduleV2 destinationScheduleV2, ScheduleContract scheduleContract) {
+    public SurveyOpenedClickListener(DestinationScheduleV2 destinationScheduleV2, ScheduleViewModel scheduleContract) {
         this.destination = destinationScheduleV2;
         this.viewModel = scheduleContract;
     }
@@ -24,6 +28,7 @@ public final class SurveyOpenedClickListener implements DialogInterface.OnClickL
         // launched block fails. The button index i is ignored.
         destination.logEvent("survey_url_opened_from_prompt", Boolean.TRUE);
         // Runs in the scope obtained from the destination.
-        kotlinx.coroutines.b.c(k.a(destination), null, null, new DestinationScheduleV2$setupLoggedInUserView$1$1$19$1$1$23$1$1$1(this.viewModel, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(destination), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ProcessSurveyPrompts(this.viewModel).invoke(continuation));
     }
 }

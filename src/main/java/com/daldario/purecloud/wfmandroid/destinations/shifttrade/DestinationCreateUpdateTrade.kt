@@ -1,72 +1,85 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
 import android.os.Bundle
-import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material.IconKt
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.Icon
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.destinations.common.Destination
 import com.daldario.tempo.domain.entities.Metadata
 import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.domain.entities.ShiftTrade
-import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
+import dev.icerock.moko.resources.desc.StringDesc
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.time.format.TextStyle
 import java.util.ArrayList
+import java.util.Locale
 
 import korlibs.time.Date
-import korlibs.time.DateTime
 import korlibs.time.wrapped.WDate
 import korlibs.time.wrapped.WDateTime
 
-import unnamed.CloseClickAction
-import unnamed.CloseIcon
-import unnamed.CollectionSizes
-import unnamed.ComposableLambdas
+import unnamed.ActionNavDirections
+import unnamed.ActionNavigateFromCreateTradeToMatchingShifts
 import unnamed.CreateUpdateTradeView
 import unnamed.DelegatingCreateUpdateTradePresenter
-import unnamed.FourArgFunction
+import unnamed.Error
 import unnamed.FragmentResults
-import unnamed.LayoutMeasurePolicy
-import unnamed.LayoutMeasurer
-import unnamed.MatchingTrades
-import unnamed.MessageText
-import unnamed.MutableValueState
-import unnamed.NavAction
-import unnamed.NavigationExtras
-import unnamed.NavigationOptions
-import unnamed.NeverEqual
-import unnamed.NoArgFunction
-import unnamed.OneArgFunction
-import unnamed.RestartScrollableContent
-import unnamed.RestartTopBar
-import unnamed.RestartWeekdaySelect
-import unnamed.ActionNavigateFromCreateTradeToMatchingShifts
-import unnamed.ScheduleId
-import unnamed.ScreenContainer
-import unnamed.ScreenDensity
-import unnamed.SemanticsModifiers
 import unnamed.NavigateToPreviewShiftAction
+import unnamed.ProgressOverlay
+import unnamed.PullToRefresh
+import unnamed.ScheduleId
+import unnamed.ScreenTitle
+import unnamed.SearchedTrades
+import unnamed.StringResource
 import unnamed.StringResourceHolder
-import unnamed.StringResources
-import unnamed.StructuralEquality
-import unnamed.TextValue
-import unnamed.ThreeArgFunction
-import unnamed.TimeSetListenerAdapter
-import unnamed.ToolbarTitle
-import unnamed.TwoArgFunction
-import unnamed.UnitValue
+import unnamed.TradeSummary
+import unnamed.UserId
+import unnamed.closeIcon
+import unnamed.resolve
 
 /**
  * Screen for creating a shift trade or updating an existing one.
@@ -74,302 +87,192 @@ import unnamed.UnitValue
 class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTradeView {
     /**
      * Null until onCreate runs. The render methods below take the presenter as an argument instead
-     * of reading this field.
+     * of reading this field (named apart from Destination's sign-in presenter).
      */
     @JvmField
-    var presenter: DelegatingCreateUpdateTradePresenter? = null
+    var tradePresenter: DelegatingCreateUpdateTradePresenter? = null
 
     /**
      * Draws the toolbar: a title that depends on whether a trade is being updated, plus a close
-     * icon. The low bits of `changed` carry per-argument flags, masked by 6 for presenter and 0x30
-     * for this destination.
+     * icon.
      */
-    fun renderTopBar(presenter: DelegatingCreateUpdateTradePresenter, composer: androidx.compose.runtime.b, changed: Int) {
-        val composerImpl = composer.q(-1718036167)
-        var dirty: Int
-        // When the caller left the presenter bits (mask 6) at zero, they are filled here: 4 when
-        // the presenter check reports a difference, otherwise 2.
-        if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.k(presenter)) 4 else 2) or changed
-        } else {
-            dirty = changed
-        }
-        // Same for this destination in the 0x30 bits: 32 on a difference, otherwise 16. The result
-        // is ORed onto dirty, so the presenter bits are kept.
-        val dirtyFlags = dirty or (if ((changed and 0x30) == 0) {
-            (if (composerImpl.k(this)) 32 else 16) or dirty
-        } else {
-            dirty
-        })
-        // Skips recomposition when neither argument has changed.
-        if ((dirtyFlags and 19) == 18 && composerImpl.t()) {
-            composerImpl.x()
-        } else {
-            androidx.compose.material.c.c(
-                ComposableLambdas.remember(
-                    -1881251587,
-                    object : TwoArgFunction {
-                        override fun invoke(composerArg: Any?, changedArg: Any?): Any {
-                            val titleComposer = composerArg as androidx.compose.runtime.b
-                            if (((changedArg as Number).toInt() and 3) == 2 && titleComposer.t()) {
-                                titleComposer.x()
-                            } else {
-                                val existingTrade = this@DestinationCreateUpdateTrade.getExistingTrade()
-                                // updateTitle is shown only when the navigation arguments carry a
-                                // tradeId. Otherwise createTitle is shown.
-                                val title = if (existingTrade != null) presenter.updateTitle else presenter.createTitle
-                                ToolbarTitle.render(StringResources.resolve(title, titleComposer), 10, titleComposer, 48)
-                            }
-                            return UnitValue.INSTANCE
+    @Composable
+    fun renderTopBar(presenter: DelegatingCreateUpdateTradePresenter) {
+        TopAppBar(
+            title = {
+                // updateTitle is shown only when the navigation arguments carry a tradeId.
+                // Otherwise createTitle is shown.
+                val title = if (getExistingTrade() != null) presenter.updateTitle else presenter.createTitle
+                ScreenTitle(title.resolve(), 10)
+            },
+            actions = {
+                // The padding comes before clickable, so the 8dp margin is not part of the tap area.
+                Icon(
+                    imageVector = closeIcon,
+                    contentDescription = resolveTextRes(StringResourceHolder.closeButton),
+                    modifier = Modifier
+                        .padding(end = 8.dp)
+                        .testTag("closeButton")
+                        .clickable { navigateUp() }
+                )
+            }
+        )
+    }
+
+    /**
+     * The page body: the traded shift, the days the agent would take a shift on, what still stops
+     * the trade, and the buttons. Pulling down reloads.
+     */
+    @Composable
+    fun renderScrollableContent(presenter: DelegatingCreateUpdateTradePresenter) {
+        val state by presenter.tradeState()
+        PullToRefresh(
+            Modifier
+                .testTag("refreshView")
+                .fillMaxSize(),
+            state.refreshing,
+            false,
+            presenter::refresh
+        ) {
+            Column(
+                modifier = Modifier
+                    .verticalScroll(rememberScrollState())
+                    .fillMaxSize()
+            ) {
+                TradeSummary(shift = state.tradedShift, modifier = Modifier.testTag("shiftItem"), onClick = presenter::showShift)
+                if (state.invalidShift && !state.loading) {
+                    Text(
+                        text = presenter.labelShiftTradeInvalid.resolve(),
+                        modifier = Modifier.padding(horizontal = 24.dp, vertical = 10.dp)
+                    )
+                }
+                Text(
+                    text = presenter.labelWillingToAccept.resolve(),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .testTag("willingToAcceptLabel")
+                        .padding(horizontal = 24.dp, vertical = 16.dp),
+                    fontSize = 18.sp
+                )
+                renderWeekdaySelect(presenter)
+                // Each message is shown in the error colour. An empty list leaves room for nothing.
+                Column(modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 16.dp)) {
+                    presenter.validationMessages(state).forEach {
+                        Text(
+                            text = resolveText(it as StringDesc),
+                            color = colorResource(R.color.shift_trade_error_message),
+                            modifier = Modifier.testTag("validationMessage")
+                        )
+                    }
+                }
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(24.dp),
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Button(
+                        onClick = presenter::submit,
+                        modifier = Modifier
+                            .weight(1f)
+                            .padding(horizontal = 8.dp)
+                            .testTag("submitButton"),
+                        enabled = presenter.submitEnabled(state)
+                    ) {
+                        Text(text = presenter.submitLabel(state).resolve(), fontSize = 14.sp)
+                    }
+                    // The cancel button exists only when an existing trade is being updated.
+                    if (state.existingTrade != null) {
+                        Button(
+                            onClick = presenter::cancelTrade,
+                            modifier = Modifier
+                                .weight(1f)
+                                .padding(horizontal = 8.dp)
+                                .testTag("cancelTrade")
+                        ) {
+                            Text(text = presenter.labelCancelTrade.resolve(), fontSize = 14.sp)
                         }
-                    },
-                    composerImpl
-                ),
-                null,
-                null,
-                ComposableLambdas.remember(
-                    1390810280,
-                    object : ThreeArgFunction {
-                        override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
-                            val actionsComposer = composerArg as androidx.compose.runtime.b
-                            val actionsChanged = (changedArg as Number).toInt()
-                            if ((actionsChanged and 0x11) == 16 && actionsComposer.t()) {
-                                actionsComposer.x()
-                            } else {
-                                val closeIcon = CloseIcon.get()
-                                val closeLabel = StringResourceHolder.closeContentDescription
-                                val destinationCreateUpdateTrade = this@DestinationCreateUpdateTrade
-                                val contentDescription = destinationCreateUpdateTrade.resolveStringResource(closeLabel)
-                                val closeButton = androidx.compose.ui.platform.h.a(
-                                    PaddingKt.i(
-                                        androidx.compose.ui.c.a.y,
-                                        0.0f,
-                                        0.0f,
-                                        8.0f,
-                                        0.0f,
-                                        11
-                                    ),
-                                    "closeButton"
-                                )
-                                // A new CloseClickAction is built only when the destination check
-                                // reports a difference or the slot holds the empty sentinel.
-                                // Otherwise the stored object is reused.
-                                actionsComposer.L(1067914056)
-                                val destinationChanged = actionsComposer.k(destinationCreateUpdateTrade)
-                                var remembered = actionsComposer.f()
-                                if (destinationChanged || remembered == androidx.compose.runtime.b.a.a) {
-                                    remembered = CloseClickAction(destinationCreateUpdateTrade)
-                                    actionsComposer.E(remembered)
-                                }
-                                val onClose = remembered as NoArgFunction
-                                actionsComposer.D()
-                                IconKt.a(
-                                    closeIcon,
-                                    contentDescription,
-                                    ClickableKt.c(closeButton, false, null, null, onClose, 7),
-                                    actionsComposer,
-                                    0,
-                                    8
-                                )
-                            }
-                            return UnitValue.INSTANCE
-                        }
-                    },
-                    composerImpl
-                ),
-                0L,
-                0L,
-                0.0f,
-                composerImpl,
-                3078,
-                118
-            )
+                    }
+                }
+            }
         }
-        // The restart block gets the caller's original `changed`, not dirtyFlags. It is attached
-        // only when a restart scope is returned.
-        val restartScope = composerImpl.W()
-        if (restartScope != null) {
-            restartScope.updateBlock = RestartTopBar(this, presenter, changed, 0)
+        // Shown while the trade is being sent or cancelled.
+        if (state.loadingMatchingTrades) {
+            ProgressOverlay(message = presenter.labelSaving.resolve())
+        }
+        if (state.cancellingTrade) {
+            ProgressOverlay(message = presenter.labelCancelling.resolve())
         }
     }
 
     /**
-     * Hosts the page body in ScreenContainer. The scroll state is created here and handed to
-     * PageScrollContent together with the presenter.
+     * One selectable circle per day of the week, with the short day name in it; under the first
+     * and last circles a label with that day's date.
      */
-    fun renderScrollableContent(
-        presenter: DelegatingCreateUpdateTradePresenter,
-        composer: androidx.compose.runtime.b,
-        changed: Int
-    ) {
-        val composerImpl = composer.q(764953340)
-        var dirty: Int
-        if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.k(presenter)) 4 else 2) or changed
-        } else {
-            dirty = changed
-        }
-        val dirtyFlags = dirty or (if ((changed and 0x30) == 0) {
-            (if (composerImpl.k(this)) 32 else 16) or dirty
-        } else {
-            dirty
-        })
-        // 19 is 0b10011 and 18 is 0b10010. The test matches only when bit 0 is clear and both
-        // arguments hold their "no difference" values, 2 and 16.
-        if ((dirtyFlags and 19) == 18 && composerImpl.t()) {
-            composerImpl.x()
-        } else {
-            val scrollState = androidx.compose.foundation.g.b(composerImpl)
-            ScreenContainer.render(
-                ComposableLambdas.remember(
-                    -765354629,
-                    PageScrollContent(
-                        presenter,
-                        scrollState,
-                        this
-                    ),
-                    composerImpl
-                ),
-                composerImpl,
-                6
-            )
-        }
-        val restartScope = composerImpl.W()
-        if (restartScope != null) {
-            restartScope.updateBlock = RestartScrollableContent(this, presenter, changed, 0)
+    @Composable
+    fun renderWeekdaySelect(presenter: DelegatingCreateUpdateTradePresenter) {
+        val state by presenter.tradeState()
+        val weekDates = state.datesInWeekLocal
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.SpaceEvenly
+        ) {
+            weekDates.forEachIndexed { index, date ->
+                // Selection is decided by whether this exact date is in the store's selected set.
+                val selected = state.willingToAcceptDatesLocal.contains(date)
+                val day = LocalDate.of(date.value.year, date.value.month1, date.value.day)
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    // Circles stay enabled unless the trade can't be edited.
+                    Box(
+                        modifier = Modifier
+                            .padding(horizontal = 2.dp)
+                            .clip(CircleShape)
+                            .selectable(selected, state.editTradeEnabled, onClick = ToggleDateAction(presenter, date, selected))
+                            .background(if (selected) colorResource(R.color.daldario_blue) else Color.White)
+                            .border(1.dp, colorResource(R.color.daldario_blue), CircleShape)
+                            .size(44.dp)
+                            .testTag("weekCircle"),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            text = day.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()),
+                            color = if (selected) Color.White else Color.Black,
+                            fontSize = 16.sp,
+                            modifier = Modifier
+                                .padding(2.dp)
+                                .testTag("weekText")
+                                .semantics { contentDescription = day.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL)) }
+                        )
+                    }
+                    // Only the first and last day of the week get a date label.
+                    if (index == 0 || index == weekDates.lastIndex) {
+                        Text(
+                            text = day.format(DateTimeFormatter.ofPattern("MMM d")),
+                            modifier = Modifier.testTag("datesInWeek")
+                        )
+                    }
+                }
+            }
         }
     }
 
     /**
-     * Lays out the weekday list with a ConstraintLayoutScope and ConstraintSetForInlineDsl. Most
-     * helpers are stored once and reused. The measure policy and the semantics block are rebuilt
-     * when their checks report a change.
+     * The whole screen; the store's labels reach this destination while it is resumed.
      */
-    fun renderWeekdaySelect(
-        presenter: DelegatingCreateUpdateTradePresenter,
-        composer: androidx.compose.runtime.b,
-        changed: Int
-    ) {
-        val composerImpl = composer.q(83158069)
-        var dirty: Int
-        if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.k(presenter)) 4 else 2) or changed
-        } else {
-            dirty = changed
+    @Composable
+    fun CreateUpdateTradeScreen(presenter: DelegatingCreateUpdateTradePresenter) {
+        LaunchedEffect(presenter) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                with(presenter) { attachView(this@DestinationCreateUpdateTrade) }
+            }
         }
-        val dirtyFlags = dirty or (if ((changed and 0x30) == 0) {
-            (if (composerImpl.k(this)) 32 else 16) or dirty
-        } else {
-            dirty
-        })
-        if ((dirtyFlags and 19) == 18 && composerImpl.t()) {
-            composerImpl.x()
-        } else {
-            // The weekday list is read once here and captured into WeekdaySelectLayoutContent for
-            // this pass.
-            val weekdays = presenter.weekdaysState(composerImpl).getValue() as List<*>
-            val scrollState = androidx.compose.foundation.g.b(composerImpl)
-            val modifier = androidx.compose.foundation.g.a(SizeKt.e(androidx.compose.ui.c.a.y, 1.0f), scrollState)
-            composerImpl.L(-1003410150)
-            composerImpl.L(212064437)
-            composerImpl.U(false)
-            val density = composerImpl.w(CompositionLocalsKt.f) as ScreenDensity
-            var rememberedMeasurer = composerImpl.f()
-            val empty = androidx.compose.runtime.b.a.a
-            // These stored values are read back in a fixed sequence. Reordering or inserting a
-            // step would make a later cast receive the wrong object.
-            if (rememberedMeasurer == empty) {
-                rememberedMeasurer = LayoutMeasurer(density)
-                composerImpl.E(rememberedMeasurer)
-            }
-            val measurer = rememberedMeasurer as LayoutMeasurer
-            var constraintLayoutScope = composerImpl.f()
-            if (constraintLayoutScope == empty) {
-                constraintLayoutScope = ConstraintLayoutScope()
-                composerImpl.E(constraintLayoutScope)
-            }
-            val constraintLayoutScope2 = constraintLayoutScope as ConstraintLayoutScope
-            var rememberedRemeasureRequester = composerImpl.f()
-            if (rememberedRemeasureRequester == empty) {
-                // Starts as false and is compared with StructuralEquality, so writing an equal
-                // value again is not a change.
-                rememberedRemeasureRequester = androidx.compose.runtime.m.e(false, StructuralEquality.INSTANCE)
-                composerImpl.E(rememberedRemeasureRequester)
-            }
-            val remeasureRequester = rememberedRemeasureRequester as MutableValueState
-            var constraintSetForInlineDsl = composerImpl.f()
-            if (constraintSetForInlineDsl == empty) {
-                constraintSetForInlineDsl = ConstraintSetForInlineDsl(constraintLayoutScope2)
-                composerImpl.E(constraintSetForInlineDsl)
-            }
-            val constraintSetForInlineDsl2 = constraintSetForInlineDsl as ConstraintSetForInlineDsl
-            var rememberedContentTracker = composerImpl.f()
-            if (rememberedContentTracker == empty) {
-                // Holds UnitValue under NeverEqual, so a write is never treated as equal to the
-                // previous value.
-                rememberedContentTracker = androidx.compose.runtime.m.e(UnitValue.INSTANCE, NeverEqual.INSTANCE)
-                composerImpl.E(rememberedContentTracker)
-            }
-            val contentTracker = rememberedContentTracker as MutableValueState
-            // Either check rebuilds the policy. The semantics block below depends on the measurer
-            // check alone.
-            val measurePolicyChanged = composerImpl.k(measurer) or composerImpl.h(257)
-            var rememberedMeasurePolicy = composerImpl.f()
-            if (measurePolicyChanged || rememberedMeasurePolicy == empty) {
-                rememberedMeasurePolicy = WeekdaySelectMeasurePolicy(
-                    contentTracker,
-                    measurer,
-                    constraintSetForInlineDsl2,
-                    remeasureRequester
-                )
-                composerImpl.E(rememberedMeasurePolicy)
-            }
-            val measurePolicy = rememberedMeasurePolicy as LayoutMeasurePolicy
-            var rememberedHelpersChanged = composerImpl.f()
-            if (rememberedHelpersChanged == empty) {
-                // Built once with no change check, unlike the measure policy. It keeps the first
-                // remeasureRequester and constraint set.
-                rememberedHelpersChanged = WeekdaySelectHelpersChanged(
-                    remeasureRequester,
-                    constraintSetForInlineDsl2
-                )
-                composerImpl.E(rememberedHelpersChanged)
-            }
-            val onHelpersChanged = rememberedHelpersChanged as NoArgFunction
-            val measurerChanged = composerImpl.k(measurer)
-            var rememberedSemantics = composerImpl.f()
-            if (measurerChanged || rememberedSemantics == empty) {
-                rememberedSemantics = WeekdaySelectSemantics(measurer)
-                composerImpl.E(rememberedSemantics)
-            }
-            androidx.compose.ui.layout.g.a(
-                SemanticsModifiers.semantics(
-                    modifier,
-                    false,
-                    rememberedSemantics as OneArgFunction
-                ),
-                ComposableLambdas.remember(
-                    1200550679,
-                    WeekdaySelectLayoutContent(
-                        contentTracker,
-                        constraintLayoutScope2,
-                        onHelpersChanged,
-                        weekdays,
-                        presenter,
-                        this
-                    ),
-                    composerImpl
-                ),
-                measurePolicy,
-                composerImpl,
-                48
-            )
-            composerImpl.U(false)
-        }
-        val restartScope = composerImpl.W()
-        if (restartScope != null) {
-            restartScope.updateBlock = RestartWeekdaySelect(this, presenter, changed, 0)
-        }
+        Scaffold(
+            topBar = { renderTopBar(presenter) },
+            content = { padding -> Box(Modifier.padding(padding)) { renderScrollableContent(presenter) } }
+        )
     }
 
     /**
@@ -382,50 +285,11 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
     }
 
     /**
-     * hour and minute are the initial values. The 12/24-hour mode follows the device setting.
-     */
-    fun createTimePickerDialog(
-        hour: Int,
-        minute: Int,
-        time: DateTime?,
-        time2: DateTime?,
-        time3: DateTime?,
-        onTimeSet: FourArgFunction<in TimePickerDialog, in Int, in Int, in Int, UnitValue>
-    ): TimePickerDialog {
-        val dialog = TimePickerDialog.P0(
-            TimeSetListenerAdapter(onTimeSet),
-            hour,
-            minute,
-            DateFormat.is24HourFormat(requireContext())
-        )
-        // time and time2 each reach the dialog only when both it and time3 are non-null and the
-        // Date check on their day values passes. A null in either pair skips that step.
-        if (time != null && time3 != null) {
-            val timeMillis = time.y
-            if (Date.d(DateTime.f(timeMillis), DateTime.f(time3.y))) {
-                dialog.X0(DateTime.m(timeMillis), DateTime.t(timeMillis), DateTime.x(timeMillis))
-            }
-        }
-        if (time2 != null && time3 != null) {
-            val time2Millis = time2.y
-            if (Date.d(DateTime.f(time2Millis), DateTime.f(time3.y))) {
-                dialog.W0(DateTime.m(time2Millis), DateTime.t(time2Millis), DateTime.x(time2Millis))
-            }
-        }
-        // requireContext throws if the fragment is not attached, so the dialog can only be built
-        // while attached.
-        dialog.R0(requireContext().getColor(R.color.daldario_blue))
-        dialog.Z0(requireContext().getColor(R.color.enabledButtonColor))
-        dialog.S0(requireContext().getColor(R.color.enabledButtonColor))
-        return dialog
-    }
-
-    /**
      * The message is stored under "MyTrades.response.message", and that key must match the
      * receiver's. The result is set before navigateUp. The date argument is not used.
      */
-    override fun onTradeResponse(date: WDate, messageText: MessageText?) {
-        val message = resolveTextRes(messageText)
+    override fun onTradeResponse(date: WDate, messageText: StringResource?) {
+        val message = messageText?.let { resolveTextRes(it) }
         val bundle = Bundle()
         bundle.putString("MyTrades.response.message", message)
         FragmentResults.setResult(this, bundle)
@@ -446,23 +310,19 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
         val shiftWeek = Shift.ShiftWeek(weekDate)
         val existingTrade = getExistingTrade()
         val di = di
-        presenter = DelegatingCreateUpdateTradePresenter(di, scheduleId2, shiftId2, shiftWeek, existingTrade, this)
+        tradePresenter = DelegatingCreateUpdateTradePresenter(di, scheduleId2, shiftId2, shiftWeek, existingTrade, this)
     }
 
-    override fun onNavigateToSchedule(
-        date: WDate,
-        options: NavigationOptions?,
-        extras: NavigationExtras?
-    ) {
-        navigate(
-            NavAction(R.id.actionNavigateFromCreateTradeToScheduleV2),
-            options,
-            extras = extras
-        )
+    override fun onNavigateToSchedule(date: WDate) {
+        findNavController().navigate(ActionNavDirections(R.id.actionNavigateFromCreateTradeToScheduleV2))
+    }
+
+    override fun onError(error: Error) {
+        showError(error)
     }
 
     /**
-     * The view is a single ComposeView. All content is drawn by CreateUpdateTradeContent bound to
+     * The view is a single ComposeView. All content is drawn by CreateUpdateTradeScreen bound to
      * this destination.
      */
     override fun onCreateView(
@@ -471,48 +331,41 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
         bundle: Bundle?
     ): View {
         val composeView = ComposeView(requireContext())
-        val content = CreateUpdateTradeContent(this)
-        composeView.setContent(
-            ComposableLambdaImpl(
-                1167746398,
-                true,
-                content
-            )
-        )
+        composeView.setContent {
+            CreateUpdateTradeScreen(tradePresenter!!)
+        }
         return composeView
     }
 
     override fun onShiftSelected(shift: Shift.Id, shiftStartDate: WDate) {
         val shiftId = shift.value
         val directions = NavigateToPreviewShiftAction(shiftId, shiftStartDate.value.encoded)
-        StringResourceHolder.findNavController(this).navigate(directions)
+        findNavController().navigate(directions)
     }
 
     /**
-     * Does not send the trade. It opens the review screen with the collected values, and tradeId
-     * is null when a new trade is being created.
+     * Does not send the trade. It opens the matching-trades screen with the collected values, and
+     * tradeId is null when a new trade is being created.
      */
     override fun submitTrade(
         tradedShift: Shift,
-        textValue: TextValue?,
+        textValue: UserId?,
         text: String?,
         acceptedDateTimeLocal: ArrayList<String>,
         time: WDateTime?,
-        matchingTrades: MatchingTrades,
+        matchingTrades: SearchedTrades,
         metadata: Metadata?
     ) {
         val scheduleId = DestinationCreateUpdateTradeArgs.Companion.fromBundle(requireArguments()).scheduleId
         val shiftId = tradedShift.id.value
         val existingTrade = getExistingTrade()
         val tradeId = existingTrade?.value
-        val weekDate = tradedShift.week.weekDate
-        val shiftTime = tradedShift.time.value.y
+        val weekDate = tradedShift.week.date.value
+        val shiftTime = tradedShift.start.date
         val textValueString = textValue?.value
         val acceptedDateTimes = acceptedDateTimeLocal.toTypedArray()
         val trades = matchingTrades.trades
-        // Capacity comes from the trade count, with 10 as the fallback. For example, 3 trades give
-        // a capacity of 3.
-        val matchingTradeIds = ArrayList<String>(CollectionSizes.sizeOrDefault(trades, 10))
+        val matchingTradeIds = ArrayList<String>(trades.size)
         // Only trade ids are forwarded, in the same order as matchingTrades.trades.
         for (tradeLocation in trades) {
             matchingTradeIds.add(tradeLocation.trade.id.value)
@@ -521,15 +374,15 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
             scheduleId,
             shiftId,
             tradeId,
-            Date(shiftTime),
-            Date(weekDate.y),
+            shiftTime,
+            weekDate,
             textValueString,
             text,
             acceptedDateTimes,
-            time,
+            time!!,
             matchingTradeIds.toTypedArray(),
             metadata
         )
-        StringResourceHolder.findNavController(this).navigate(directions)
+        findNavController().navigate(directions)
     }
 }

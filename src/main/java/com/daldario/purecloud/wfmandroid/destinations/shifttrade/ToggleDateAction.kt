@@ -17,7 +17,7 @@ internal class ToggleDateAction(
     override fun invoke() {
         val select = !selected
         val basePresenter: BaseCreateUpdateTradePresenter = presenter
-        val action = ScheduleAction.ToggleDate(date, select)
+        val action = ScheduleAction.SetWillingToAccept(date, select)
         basePresenter.store.accept(action)
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.animation.AnimatedVisibility as LoadingPlaceholder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -50,12 +51,15 @@ import java.time.DayOfWeek
 
 import korlibs.time.wrapped.WDate
 
-import unnamed.BackNavigationButton
+import unnamed.AppTheme as TimeOffTheme
+import unnamed.BackButton as BackNavigationButton
 import unnamed.BalancesState
 import unnamed.BalancesView
+import unnamed.Error
 import unnamed.HrisCalendarViewFactory
-import unnamed.LoadingPlaceholder
-import unnamed.TimeOffTheme
+import unnamed.TimeOffBalancePresenter
+import unnamed.TitleProvider
+import unnamed.resolveString
 
 /**
  * Hosts the time-off balance screen in a ComposeView and is also the BalancesView that the
@@ -85,7 +89,7 @@ class DestinationHrisBalances :
         // remember keeps one presenter for the life of this composition, so recomposing does not
         // ask the session for a new one.
         val presenter = remember {
-            session.getServer().hrisBalances()
+            TimeOffBalancePresenter(di)
         }
 
         // Keyed on the presenter, so binding runs once per presenter instance and not on every
@@ -102,7 +106,7 @@ class DestinationHrisBalances :
             isRefreshing = viewState.isRefreshing,
             onBackClick = presenter::navigateBack,
             onRefresh = {
-                presenter.intents.accept(TimeOffBalanceIntent.Refresh)
+                presenter.intents.accept(TimeOffBalanceIntent.Refresh.INSTANCE)
             },
             title = viewState.title,
             state = viewState.balances,
@@ -222,10 +226,11 @@ class DestinationHrisBalances :
                                 fontWeight = FontWeight.W700
                             )
                             Spacer(Modifier.width(itemSpacing))
+                            val valueText = resolveString(item.value.text)
                             Text(
-                                text = resolveString(item.value.text),
+                                text = valueText,
                                 modifier = Modifier.semantics {
-                                    contentDescription = resolveString(item.value.text)
+                                    contentDescription = valueText
                                 }
                             )
                         }
@@ -326,13 +331,20 @@ class DestinationHrisBalances :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent(content = {
-                Content()
+                // Qualified: inside apply, a bare Content() is the ComposeView's own.
+                this@DestinationHrisBalances.Content()
             })
         }
     }
 
+    override fun showError(error: Error, title: TitleProvider, message: TitleProvider, onAction: () -> Unit) {
+        showErrorDialog(error, title, message) { onAction() }
+    }
+
+    override fun dismiss() = navigateUp()
+
     companion object {
-        // Forwards the calendar's selected day, if there is one, before d() is called on the calendar.
+        // Forwards the calendar's selected day, if there is one, then redraws the calendar's decorators.
         @JvmStatic
         fun dispatchSelectedDate(
             onDateSelected: (WDate) -> Unit,
@@ -343,7 +355,7 @@ class DestinationHrisBalances :
                 // The selected day is converted to the WDate that the SelectDate intent carries.
                 onDateSelected(WDate(selectedDate))
             }
-            view.d()
+            view.invalidateDecorators()
         }
     }
 }

@@ -377,7 +377,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
     }
 
     inner class MenuCallbacks : MenuEventHandler {
-        override fun onMenuClosed(menu: Menu) {
+        override fun onPrepareMenu(menu: Menu) {
             menu.findItem(R.id.fragment_destination_time_off_edit).run {
                 // Uses plain let, so a null state gives false. Edit is enabled only for a
                 // cancelable or editable request while not loading.

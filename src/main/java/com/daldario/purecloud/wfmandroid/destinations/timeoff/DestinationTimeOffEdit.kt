@@ -19,6 +19,7 @@ import com.daldario.tempo.domain.entities.TimeOffRequest
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
 
 import org.kodein.di.instance
 
+import unnamed.CompleteDateTimeAdapter
 import unnamed.DestinationFragment
 import unnamed.DestinationSubStatusBinding
 import unnamed.DrawableResources
@@ -34,6 +36,7 @@ import unnamed.ITimeOffRequestEditViewModel
 import unnamed.MenuEventHandler
 import unnamed.StatusImages
 import unnamed.StringResourceHolder
+import unnamed.TextDescs
 import unnamed.TimeOffEditFragmentArgs
 import unnamed.TorRequestBinding
 import unnamed.ViewClickListener
@@ -139,7 +142,7 @@ class DestinationTimeOffEdit : DestinationFragment(
             fullDaySwitch.visibility = View.GONE
             fullDayText.visibility = View.VISIBLE
             stepForwardButton.visibility = View.GONE
-            view.findViewById<View>(R.id.notAutoApprovedContainer).visibility = View.GONE
+            view.requireViewById<View>(R.id.notAutoApprovedContainer).visibility = View.GONE
             existingWaitlistPositionText.visibility = View.GONE
             // Clear old text so hidden fields keep no value from earlier bindings.
             existingWaitlistPositionText.text = null
@@ -179,8 +182,19 @@ class DestinationTimeOffEdit : DestinationFragment(
                     binding.torDetailsScrollView.isVisible = it
                 }.launchIn(this)
 
+                // The request as it stands: its type, whether it is for full days, its daily length
+                // and its days.
+                uiState.distinctUntilChangedBy { it.request }.onEach { model ->
+                    binding.typeTextView.text = resolveText(model.title)
+                    binding.fullDayText.text = resolveText(
+                        TextDescs.of(if (model.checkedFlag) StringResourceHolder.yesLabel else StringResourceHolder.noLabel)
+                    )
+                    binding.durationTextView.text = model.durationDesc?.let { resolveText(it.text) }
+                    binding.datesList.adapter = CompleteDateTimeAdapter(model.dates)
+                }.launchIn(this)
+
                 uiState.map { it.details }.distinctUntilChanged().onEach {
-                    view.findViewById<TextView>(R.id.detailsText).text = resolveText(it)
+                    view.requireViewById<TextView>(R.id.detailsText).text = resolveText(it)
                 }.launchIn(this)
 
                 errors().onEach(::handleError).launchIn(this)
@@ -239,7 +253,7 @@ class DestinationTimeOffEdit : DestinationFragment(
             menuInflater.inflate(R.menu.toolbar_time_off_edit, menu)
         }
 
-        override fun onMenuClosed(menu: Menu) {
+        override fun onPrepareMenu(menu: Menu) {
             // The save item's enabled state comes only from saveEnabled, which the isSaveEnabled
             // collector updates.
             menu.findItem(R.id.toolbar_action_save).isEnabled = saveEnabled

@@ -7,6 +7,6 @@ import unnamed.TradeReviewPresenter
 class BackClick(private val presenter: TradeReviewPresenter) : () -> Unit {
     override fun invoke() {
         // Only dispatches the intent; the store decides what Back does.
-        presenter.store.accept(TradeReviewIntent.Back)
+        presenter.store.accept(TradeReviewIntent.GoBack)
     }
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class AllowedDurationRangeFlow(private val upstream: Flow<*>) : Flow<ClosedRange<TimeSpan>> {
     override suspend fun collect(collector: FlowCollector<ClosedRange<TimeSpan>>) {
         @Suppress("UNCHECKED_CAST")
-        upstream.collect(AllowedDurationRangeFlowCollector(collector, this))
+        upstream.collect(AllowedDurationRangeFlowCollector(collector, this) as FlowCollector<Any?>)
     }
 }

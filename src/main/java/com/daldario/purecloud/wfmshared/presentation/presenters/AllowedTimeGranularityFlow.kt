@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class AllowedTimeGranularityFlow(private val upstream: Flow<*>) : Flow<TimeSpan> {
     override suspend fun collect(collector: FlowCollector<TimeSpan>) {
         @Suppress("UNCHECKED_CAST")
-        upstream.collect(AllowedTimeGranularityFlowCollector(collector, this))
+        upstream.collect(AllowedTimeGranularityFlowCollector(collector, this) as FlowCollector<Any?>)
     }
 }

@@ -2,16 +2,16 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import com.soywiz.klock.DayOfWeek
 
-import j.a.g2.b_2
-import j.a.g2.c_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class BaseTorCreatePresenterMapDistinct15(
-    val upstream: b_2<DayOfWeek>
-) : b_2<DayOfWeek> {
+    val upstream: Flow<DayOfWeek>
+) : Flow<DayOfWeek> {
   /**
    * Each collect call subscribes to upstream again with a fresh wrapping collector.
    */
-  public override suspend fun collect(collector: c_2<DayOfWeek>) {
+  public override suspend fun collect(collector: FlowCollector<DayOfWeek>) {
     upstream.collect(BaseTorCreatePresenterMapDistinct15Collector(collector, this))
   }
 }

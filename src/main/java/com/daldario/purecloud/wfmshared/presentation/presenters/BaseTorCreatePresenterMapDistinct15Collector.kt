@@ -2,12 +2,12 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import com.soywiz.klock.DayOfWeek
 
-import j.a.g2.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class BaseTorCreatePresenterMapDistinct15Collector(
-    val collector: c_2<DayOfWeek>,
+    val collector: FlowCollector<DayOfWeek>,
     val outer: BaseTorCreatePresenterMapDistinct15
-) : c_2<DayOfWeek> {
+) : FlowCollector<DayOfWeek> {
   /**
    * Passes every day through unchanged; equal consecutive values are not dropped.
    */

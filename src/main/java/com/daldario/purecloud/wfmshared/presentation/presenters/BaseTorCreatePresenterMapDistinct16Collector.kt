@@ -2,12 +2,12 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
 
-import j.a.g2.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class BaseTorCreatePresenterMapDistinct16Collector(
-    val collector: c_2<String>,
+    val collector: FlowCollector<String>,
     val outer: BaseTorCreatePresenterMapDistinct16
-) : c_2<TimeOffRequestCreateViewState> {
+) : FlowCollector<TimeOffRequestCreateViewState> {
   /**
    * Emits the notes for every state, even when unchanged from the previous one.
    */

@@ -2,12 +2,12 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
 
-import j.a.g2.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class BaseTorCreatePresenterMapDistinct17Collector(
-    val collector: c_2<Int>,
+    val collector: FlowCollector<Int>,
     val outer: BaseTorCreatePresenterMapDistinct17
-) : c_2<TimeOffRequestCreateViewState> {
+) : FlowCollector<TimeOffRequestCreateViewState> {
   /**
    * Length counts UTF-16 units, so empty notes emit 0 and "abc" emits 3.
    */

@@ -2,12 +2,12 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
 
-import j.a.g2.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class BaseTorCreatePresenterMapDistinct18Collector(
-    val collector: c_2<Int?>,
+    val collector: FlowCollector<Int?>,
     val outer: BaseTorCreatePresenterMapDistinct18
-) : c_2<TimeOffRequestCreateViewState> {
+) : FlowCollector<TimeOffRequestCreateViewState> {
   /**
    * A null position is emitted as is, not skipped; every state yields one emission.
    */

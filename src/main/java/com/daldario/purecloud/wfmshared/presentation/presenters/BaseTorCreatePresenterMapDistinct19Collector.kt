@@ -2,12 +2,12 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
 
-import j.a.g2.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class BaseTorCreatePresenterMapDistinct19Collector(
-    val collector: c_2<Boolean?>,
+    val collector: FlowCollector<Boolean?>,
     val outer: BaseTorCreatePresenterMapDistinct19
-) : c_2<TimeOffRequestCreateViewState> {
+) : FlowCollector<TimeOffRequestCreateViewState> {
   /**
    * One emission per state, null included; repeated values are not filtered here.
    */

@@ -8,6 +8,6 @@ internal object BaseTorDetailPresenterStatusText11 : Function1<String, StringDes
   override fun invoke(string: String): StringDesc {
     // Locale.ROOT keeps uppercasing independent of the device locale, such as Turkish dotted-i
     // rules.
-    return string.toUpperCase(Locale.ROOT).desc()
+    return string.uppercase(Locale.ROOT).desc()
   }
 }

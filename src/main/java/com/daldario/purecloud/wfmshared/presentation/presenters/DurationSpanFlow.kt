@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class DurationSpanFlow(private val upstream: Flow<*>) : Flow<TimeSpan> {
     override suspend fun collect(collector: FlowCollector<TimeSpan>) {
         @Suppress("UNCHECKED_CAST")
-        upstream.collect(DurationSpanFlowCollector(collector, this))
+        upstream.collect(DurationSpanFlowCollector(collector, this) as FlowCollector<Any?>)
     }
 }

@@ -2,16 +2,16 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import com.daldario.purecloud.wfmshared.domain.common.Result
 import com.daldario.purecloud.wfmshared.domain.entities.Error
-import j.a.g2.b_2
-import j.a.g2.c_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each result to its error, so every result yields one item.
  */
 class ErrorFlow(
-    private val upstream: b_2<Result<Any?>>
-) : b_2<Error?> {
-    override suspend fun collect(collector: c_2<Error?>) {
+    private val upstream: Flow<Result<Any?>>
+) : Flow<Error?> {
+    override suspend fun collect(collector: FlowCollector<Error?>) {
         upstream.collect(ErrorCollector(collector, this))
     }
 }

@@ -11,6 +11,6 @@ internal object StatusTextUppercase: (String) -> StringDesc {
      * Locale.ROOT keeps the casing the same on every device locale, so Turkish "i" still becomes
      * "I".
      */
-    override fun invoke(string: String) = string.toUpperCase(Locale.ROOT).desc()
+    override fun invoke(string: String) = string.uppercase(Locale.ROOT).desc()
 
 }

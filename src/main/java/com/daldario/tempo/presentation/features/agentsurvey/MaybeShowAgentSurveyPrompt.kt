@@ -16,35 +16,53 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.isActive
+import unnamed.AgentSurveyPrompt
+import unnamed.AgentSurveyUsage
+import unnamed.Clock2
+import unnamed.ErrorEvent
+import unnamed.FirstLaunch
+import unnamed.SuspendTask
 
 private val SURVEY_DELAY = 5.seconds
 private val RECENT_SURVEY_WINDOW = 30.days
 private val LONG_SURVEY_WINDOW = 90.days
 
-class AgentSurveyPromptInvoker : PromptInvoker {
+/**
+ * Takes its arguments in this order: loading, errors, feature toggle, first-launch recorder, first-launch getter,
+ * survey usage, clock. The first launch is the usage the prompt waits on, the survey usage its history.
+ */
+class AgentSurveyPromptInvoker {
 
-    override operator fun invoke() = maybeShowAgentSurveyPrompt(
-        featureToggle = { Result.runCatching { invoke<AppFeatureToggles>()(it) } },
-        usage = { Result.runCatching { invoke<SurveyUsageFluent>().getUsage() } },
-        clock = invoke<Clock>(),
-        history = { Result.runCatching { invoke<SurveyHistoryFluent>().get() } },
-        suspendTask = invoke<SuspendTask>(),
-        errors = invoke<BaseErrorManager>().errors,
-        loaded = invoke<ConfigurationFluent>().loaded,
-    ).asyncSuspending()
+    operator fun invoke(
+        loading: Flow<Boolean>,
+        errors: Flow<ErrorEvent>,
+        getFeatureToggle: suspend (FeatureToggle) -> Result<Boolean>,
+        recordFirstLaunch: SuspendTask,
+        getFirstLaunch: suspend () -> Result<FirstLaunch?>,
+        getAgentSurveyUsage: suspend () -> Result<AgentSurveyUsage>,
+        clock: Clock2,
+    ) = DelegatingFlow(maybeShowAgentSurveyPrompt(
+        featureToggle = getFeatureToggle,
+        usage = getFirstLaunch,
+        clock = clock,
+        history = getAgentSurveyUsage,
+        suspendTask = recordFirstLaunch,
+        errors = errors,
+        loaded = loading,
+    ))
 }
 
 val agentSurveyPromptInvoker = AgentSurveyPromptInvoker()
 
 private fun maybeShowAgentSurveyPrompt(
     featureToggle: suspend (FeatureToggle) -> Result<Boolean>,
-    usage: suspend () -> Result<SurveyUsage>,
-    clock: Clock,
-    history: suspend () -> Result<SurveyHistory>,
+    usage: suspend () -> Result<FirstLaunch?>,
+    clock: Clock2,
+    history: suspend () -> Result<AgentSurveyUsage>,
     suspendTask: SuspendTask,
-    errors: DelegatingFlow<Error>,
-    loaded: DelegatingFlow<Boolean>,
-): Flow<PromptResult> = flow {
+    errors: Flow<ErrorEvent>,
+    loaded: Flow<Boolean>,
+): Flow<AgentSurveyPrompt> = flow {
     // A failed or missing toggle read counts as off, so no prompt is shown.
     if (featureToggle(FeatureToggle.AgentSurvey).getOrNull() != true) return@flow
 
@@ -56,21 +74,22 @@ private fun maybeShowAgentSurveyPrompt(
     var ok = true
 
     val usage = usage().getOrNull()
-    val lastShown = usage?.lastShown
+    val lastShown = usage?.expiration
     val recentThreshold = clock.now() - RECENT_SURVEY_WINDOW
-    // A missing lastShown blocks the prompt, just as one inside the last 30 days does.
+    // A missing first launch blocks the prompt, just as one inside the last 30 days does.
     if (lastShown == null || lastShown >= recentThreshold) {
         ok = false
     }
 
     val history = history().getOrNull()
-    val activeSurvey = history?.activeSurvey
+    // A declined survey is not prompted again.
+    val activeSurvey = history?.declinedAt
     if (activeSurvey != null) {
         ok = false
     }
 
     val longThreshold = clock.now() - LONG_SURVEY_WINDOW
-    val lastSurveyed = history?.lastSurveyed
+    val lastSurveyed = history?.shownAt
     // Absent history or lastSurveyed does not block; only a survey within 90 days does.
     if (lastSurveyed != null && lastSurveyed >= longThreshold) {
         ok = false
@@ -82,19 +101,19 @@ private fun maybeShowAgentSurveyPrompt(
         ok = false
     }
 
-    suspendTask.runSuspend()
+    suspendTask()
 
     delay(SURVEY_DELAY)
 
     // The collector must still be active after the 5 second delay for anything to be emitted.
     if (currentCoroutineContext().isActive && ok) {
-        emit(PromptResult(0))
+        emit(AgentSurveyPrompt())
     }
 }
 
 private suspend fun FlowCollector<Boolean>.waitForLoaded(
-    errors: DelegatingFlow<Error>,
-    loaded: DelegatingFlow<Boolean>,
+    errors: Flow<ErrorEvent>,
+    loaded: Flow<Boolean>,
 ) {
     var pass = false
 
@@ -113,8 +132,8 @@ private suspend fun FlowCollector<Boolean>.waitForLoaded(
 // Emits true only if loading starts and then stops, each within the timeout.
 @OptIn(FlowPreview::class)
 private suspend fun FlowCollector<Boolean>.awaitLoadedWithoutError(
-    errors: DelegatingFlow<Error>,
-    loaded: DelegatingFlow<Boolean>,
+    errors: Flow<ErrorEvent>,
+    loaded: Flow<Boolean>,
     timeout: Duration,
 ) {
     val observedLoading = loaded.filter { it }.timeout(timeout).catch { emit(false) }.first()

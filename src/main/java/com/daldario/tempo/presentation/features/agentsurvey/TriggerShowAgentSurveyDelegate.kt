@@ -2,8 +2,7 @@ package com.daldario.tempo.presentation.features.agentsurvey
 
 import kotlin.Result
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
@@ -22,8 +21,8 @@ internal class TriggerShowAgentSurveyDelegate(
     private val clock: Clock2,
 ) : FlowProcessor {
     override suspend fun process(
-        collector: MutableStateFlow<AgentSurveyKey>,
-        errors: MutableSharedFlow<AppError>,
+        collector: FlowCollector<AgentSurveyKey>,
+        errors: FlowCollector<AppError>,
     ) {
         val agentSurveyKey = flow {
             val usage = getAgentSurveyUsageUseCase().getOrDefault(AgentSurveyUsage(null, null))

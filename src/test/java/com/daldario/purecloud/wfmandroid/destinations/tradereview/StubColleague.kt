@@ -73,6 +73,19 @@ class StubColleague(private val login: String, val userId: String) {
         return JSONObject(connection.inputStream.bufferedReader().readText())
     }
 
+    /** Takes another user's one-sided trade of that date's week (no shift given back). */
+    fun take(date: LocalDate, tradeId: String): JSONObject {
+        val connection = URL("https://api.testing.example/api/v2/workforcemanagement/managementunits/mine/weeks/${weekStart(date)}/shifttrades/$tradeId/match")
+            .openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("{}".toByteArray()) }
+        check(connection.responseCode == 200) { "match answered ${connection.responseCode}: " + connection.errorStream?.bufferedReader()?.readText() }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
     companion object {
         /** The unit's time zone (seed.json). */
         val ZONE: ZoneId = ZoneId.of("America/New_York")

@@ -6,7 +6,6 @@ import com.daldario.tempo.domain.entities.TimeOffRequestPatch
 import com.daldario.tempo.presentation.features.timeoffrequest.details.TimeOffRequestDetailsViewModel
 import korlibs.time.Date
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -117,15 +116,14 @@ internal class TimeOffRequestEditViewModel(
         }
     }
 
-    override suspend fun CoroutineScope.loadData(
-        cacheAction: CacheAction,
-        detailsViewModel: TimeOffRequestDetailsViewModel,
-        requestId: TimeOffRequest.Id
-    ) {
+    override fun fetchTimeOffRequest(
+        requestId: TimeOffRequest.Id,
+        cacheAction: CacheAction
+    ): Job = bgScope.launch {
         // Drop cached data before reloading.
         invalidateCacheUseCase()
         // Runs after invalidation so the reload cannot be served from the dropped cache.
-        super.loadData(cacheAction, detailsViewModel, requestId)
+        super.fetchTimeOffRequest(requestId, cacheAction).join()
     }
 
     /**

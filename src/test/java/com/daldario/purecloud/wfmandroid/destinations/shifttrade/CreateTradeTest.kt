@@ -1,0 +1,113 @@
+package com.daldario.purecloud.wfmandroid.destinations.shifttrade
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.Navigation
+import com.daldario.purecloud.wfmandroid.ComposeScreen
+import com.daldario.purecloud.wfmandroid.MainActivity
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.WFMApplication
+import com.daldario.tempo.domain.entities.CacheAction
+import com.daldario.tempo.domain.entities.Shift
+import com.daldario.tempo.domain.usecases.implementation.ScheduleUseCases
+import com.fasterxml.jackson.databind.JsonNode
+import korlibs.time.Date
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import stubs.StubServer
+import unnamed.ShowCreateTradeAction
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+
+/**
+ * The signed-in agent opens the create-trade screen for one of the stub's shifts (the day list's "show trade
+ * detail"): with no day picked the trade can't be sent and the screen says why; picking a free Saturday lets it
+ * go, the stub then holds the proposal and My Trades lists it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CreateTradeTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            stub = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+        }
+    }
+
+    private fun submitEnabled(activity: MainActivity) =
+        ComposeScreen.node(activity, "submitButton")?.config?.getOrNull(SemanticsProperties.Disabled) == null
+
+    private fun circles(activity: MainActivity): List<SemanticsNode> =
+        ComposeScreen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "weekCircle" }
+
+    @Test
+    fun theAgentProposesATradeForAFreeDay() {
+        val driver = SignInDriver()
+        val activity = driver.signInToSchedule()
+        val zone = ZoneId.of("America/New_York")
+        var week = LocalDate.now(zone).plusDays(21)
+        while (week.dayOfWeek != DayOfWeek.MONDAY) week = week.minusDays(1)
+        val thursday = week.plusDays(3)
+        val shiftId = "sh_${thursday}_u-agent"
+        val di = (RuntimeEnvironment.getApplication() as WFMApplication).di.direct
+        val shift = MatchingTradeTest.await {
+            di.instance<ScheduleUseCases>()
+                .getMyShifts(Shift.Id(shiftId), Date(thursday.year, thursday.monthValue, thursday.dayOfMonth), CacheAction.USE_CACHE)
+                .getOrThrow()!!
+        }
+
+        Navigation.findNavController(activity, R.id.nav_host_fragment)
+            .navigate(ShowCreateTradeAction(shift.scheduleId!!.value, shift.week.date, shiftId))
+        ComposeScreen.waitForUi { circles(activity).size == 7 && ComposeScreen.node(activity, "shiftItem") != null }
+
+        // No day picked yet: the screen asks for one and the trade can't be sent.
+        assertFalse(submitEnabled(activity))
+        val message = ComposeScreen.node(activity, "validationMessage")
+        assertNotNull(message)
+        assertEquals(listOf("Select at least one date you are willing to accept."), ComposeScreen.texts(message!!))
+
+        val saturday = circles(activity).single { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith("Saturday") }
+        }
+        ComposeScreen.click(saturday)
+        ComposeScreen.waitForUi { submitEnabled(activity) }
+        ComposeScreen.click(ComposeScreen.node(activity, "submitButton")!!)
+
+        var trade: JsonNode? = null
+        SignInDriver.waitFor { trade = stub.shiftTrades().firstOrNull { it.path("initiatingShiftId").asText() == shiftId }; trade != null }
+        assertFalse(trade!!.path("oneSided").asBoolean())
+        assertEquals(1, trade!!.path("acceptableIntervals").size())
+        assertEquals("${week.plusDays(5)}", trade!!.path("acceptableIntervals")[0].asText().substring(0, 10))
+
+        // The screen closes back to the schedule, whose button opens My Trades with the proposal in it.
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        activity.findViewById<View>(R.id.myTradesButton)!!.performClick()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.myTrades }
+        val id = trade!!.path("id").asText()
+        ComposeScreen.waitForUi { ComposeScreen.node(activity, "trade_$id") != null }
+    }
+}

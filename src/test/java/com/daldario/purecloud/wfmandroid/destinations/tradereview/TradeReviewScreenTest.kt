@@ -1,0 +1,113 @@
+package com.daldario.purecloud.wfmandroid.destinations.tradereview
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.destinations.shifttrade.ShiftTradeFlowTest.Companion.click
+import com.daldario.purecloud.wfmandroid.destinations.shifttrade.ShiftTradeFlowTest.Companion.node
+import com.daldario.purecloud.wfmandroid.destinations.shifttrade.ShiftTradeFlowTest.Companion.waitForUi
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import stubs.StubServer
+import java.io.File
+import java.time.DayOfWeek
+
+/**
+ * The signed-in agent opens a matched trade (waiting for review) from My Trades: its own trade, which a colleague
+ * took, shows its state and is cancelled on the server; a colleague's trade that the agent took is declined and
+ * open again. Both return to My Trades.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class TradeReviewScreenTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        /** The stub with trades that wait for a supervisor's review (no automatic approval). */
+        @BeforeClass
+        @JvmStatic
+        fun startStub() {
+            val mapper = ObjectMapper()
+            val seed = mapper.readTree(File("stubs/data/seed.json")) as ObjectNode
+            (seed.path("managementUnit").path("settings").path("shiftTrading") as ObjectNode).put("autoReview", false)
+            val file = File.createTempFile("seed", ".json").apply { deleteOnExit() }
+            mapper.writeValue(file, seed)
+            System.setProperty("stub.seed", file.path)
+            try {
+                stub = StubServer.start()
+            } finally {
+                System.clearProperty("stub.seed")
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStub() {
+            stub.stop()
+        }
+    }
+
+    private fun text(agent: SignedInAgent, tag: String): String? =
+        node(agent.activity, tag)?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    /** Signs the agent in and opens that trade from My Trades; returns once its review shows the cancel button. */
+    private fun reviewFromMyTrades(tradeId: String): SignedInAgent {
+        val agent = SignedInAgent()
+        agent.activity.findViewById<View>(R.id.myTradesButton)!!.performClick()
+        SignInDriver.waitFor { agent.driver.currentDestination() == R.id.myTrades }
+        waitForUi { node(agent.activity, "trade_$tradeId") != null }
+        click(node(agent.activity, "trade_$tradeId")!!)
+        SignInDriver.waitFor { agent.driver.currentDestination() == R.id.destinationTradeReview }
+        waitForUi { node(agent.activity, "cancelTrade.button") != null }
+        return agent
+    }
+
+    private fun state(tradeId: String) = stub.shiftTrades().single { it.path("id").asText() == tradeId }.path("state").asText()
+
+    @Test
+    fun myMatchedTradeIsReviewedAndCancelled() {
+        // The agent gives its Monday shift away and Blake (who works no Mondays) takes it.
+        val monday = StubColleague.nextWeek(DayOfWeek.MONDAY)
+        val mine = StubColleague("agent", "u-agent").offer(monday).getString("id")
+        StubColleague("blake", "u-blake").take(monday, mine)
+        val agent = reviewFromMyTrades(mine)
+
+        // The agent's own trade: its state, then the shift it sends.
+        assertEquals("Shift trade matched", text(agent, "offeredTradeSubHeadFromText"))
+        assertNotNull(node(agent.activity, "matchedTrade.offeredShift"))
+        click(node(agent.activity, "cancelTrade.button")!!)
+
+        SignInDriver.waitFor { agent.driver.currentDestination() == R.id.myTrades }
+        assertEquals("Canceled", state(mine))
+        assertEquals("The trade was cancelled.", agent.lastDialogMessage())
+    }
+
+    @Test
+    fun aColleaguesTradeITookIsDeclined() {
+        // Blake gives a Saturday shift away and the agent (who works no Saturdays) takes it.
+        val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY)
+        val theirs = StubColleague("blake", "u-blake").offer(saturday).getString("id")
+        StubColleague("agent", "u-agent").take(saturday, theirs)
+        val agent = reviewFromMyTrades(theirs)
+
+        // Another agent's trade: who it is from, the shift received, and the agent's part.
+        assertEquals("From an unknown person", text(agent, "offeredTradeSubHeadFromText"))
+        assertNotNull(node(agent.activity, "matchedTrade.matchedShift"))
+        click(node(agent.activity, "cancelTrade.button")!!)
+
+        // Declining hands the trade back to Blake, open again.
+        SignInDriver.waitFor { agent.driver.currentDestination() == R.id.myTrades }
+        assertEquals("Unmatched", state(theirs))
+    }
+}
