@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class BundleProvider implements StateRegistry.SavedStateProvider {
-    public final NavActivity owner;
+public final class BundleProvider implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
+    public final androidx.appcompat.app.AppCompatActivity owner;
 
-    public BundleProvider(NavActivity owner) {
+    public BundleProvider(androidx.appcompat.app.AppCompatActivity owner) {
         this.owner = owner;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-@ValueClass
+@kotlin.jvm.JvmInline
 public final class ButtonType {
     /**
      * Plain int comparison, so callers can compare kinds without creating ButtonType objects.

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 /**
  * Read-only iterator that returns each double boxed. remove always throws.
  */
-public final class DoubleArrayIterator implements Iterator, MappedMarker {
+public final class DoubleArrayIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final double[] array;
     public int i;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-@ImmutableValue
+@androidx.compose.runtime.Immutable
 public final class Dp implements Comparable {
     public final float value;
 

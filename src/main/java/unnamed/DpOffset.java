@@ -1,6 +1,6 @@
 package unnamed;
 
-@ValueClass
+@kotlin.jvm.JvmInline
 public final class DpOffset {
   /**
    * Upper 32 bits hold the first float's bits and lower 32 bits the second's.

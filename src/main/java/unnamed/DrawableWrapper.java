@@ -85,7 +85,7 @@ public final class DrawableWrapper extends Drawable implements Drawable.Callback
     }
 
     @Override
-    @SerializerMarker
+    @Deprecated
     public final int getOpacity() {
         return this.getDelegate().getOpacity();
     }

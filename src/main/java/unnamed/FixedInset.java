@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Edge size that ignores the bounds and always returns the fixed amount.
  */
-public final class FixedInset implements EdgeSize {
+public final class FixedInset implements com.google.android.material.shape.CornerSize {
     public final float amount;
 
     public FixedInset(float amount) {
@@ -15,7 +15,7 @@ public final class FixedInset implements EdgeSize {
     }
 
     @Override
-    public final float getSize(RectF bounds) {
+    public final float getCornerSize(RectF bounds) {
         return this.amount;
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
  * Read-only map entry. setValue always throws, and equals matches any Map.Entry with an equal key
  * and value, not only ImmutableEntry instances.
  */
-public class ImmutableEntry<K, V> implements Map.Entry<K, V>, CloseableIterator {
+public class ImmutableEntry<K, V> implements Map.Entry<K, V>, kotlin.jvm.internal.markers.KMappedMarker {
 	public final K   key;
 	public final V   value;
 	

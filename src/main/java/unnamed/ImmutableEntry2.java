@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** Read-only map entry. */
-public final class ImmutableEntry2<K, V> implements Map.Entry<K, V>, CloseableIterator {
+public final class ImmutableEntry2<K, V> implements Map.Entry<K, V>, kotlin.jvm.internal.markers.KMappedMarker {
   public final K key;
   public final V value;
 

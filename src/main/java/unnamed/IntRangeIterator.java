@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Yields first, first+step, and so on until last. For example, 1, 5, 2 gives 1, 3, 5.
  */
-public final class IntRangeIterator extends RangeIterator {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
 	public final int step;
 	public final int last;
     public boolean hasNextValue;

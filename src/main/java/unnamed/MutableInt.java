@@ -1,7 +1,7 @@
 package unnamed;
 
-
 import kotlin.text.CharsKt;
+
 /**
  * Holds an int that callers change in place through element.
  */

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import androidx.appcompat.app.AppCompatActivity;
 import android.content.ComponentName;
 import android.content.Context;

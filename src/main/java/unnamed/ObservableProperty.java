@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ObservableProperty<V> {
@@ -13,12 +15,12 @@ public abstract class ObservableProperty<V> {
         this.value = initialValue;
     }
 
-    public final Object c(KPropertyRef property, Object obj) {
+    public final Object c(KProperty property, Object obj) {
         Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
-    public final void d(KPropertyRef property, Object v) {
+    public final void d(KProperty property, Object v) {
         Intrinsics.checkNotNullParameter(property, "property");
         V oldValue = this.value;
         // The hook b runs while value still holds the old value. afterChange then receives the old
@@ -28,11 +30,11 @@ public abstract class ObservableProperty<V> {
         afterChange(property, oldValue, (V) v);
     }
 
-    public void b(KPropertyRef property) {
+    public void b(KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
     }
 
-    public void afterChange(KPropertyRef<?> property, V oldValue, V newValue) {
+    public void afterChange(KProperty<?> property, V oldValue, V newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
     }
 }

@@ -14,7 +14,7 @@ public interface OverflowToolbar {
 
     boolean hasExpandedActionView();
 
-    void initMenu(androidx.appcompat.view.menu.f menu, androidx.appcompat.view.menu.j.a cb);
+    void initMenu(androidx.appcompat.view.menu.MenuBuilder menu, androidx.appcompat.view.menu.MenuPresenter.Callback cb);
 
     boolean hasIcon();
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import androidx.compose.ui.graphics.AndroidPaint;
 import android.graphics.Paint;
 

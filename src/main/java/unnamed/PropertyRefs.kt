@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.internal.PropertyReference0Impl
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KProperty
 
 public object PropertyRefs {
     @JvmField
@@ -11,6 +13,6 @@ public object PropertyRefs {
      * initializes.
      */
     init {
-        PROPERTY_REFS = arrayOf<KProperty<Any?>>(ReflectionSupport.factory.property0(PropertyReference0Impl(PropertyRefs::class.java, "di", "<v#0>", 1)))
+        PROPERTY_REFS = arrayOf<KProperty<Any?>>(Reflection.property0(PropertyReference0Impl(PropertyRefs::class.java, "di", "<v#0>", 1)))
     }
 }

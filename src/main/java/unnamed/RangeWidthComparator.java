@@ -12,8 +12,8 @@ public final class RangeWidthComparator implements Comparator {
 	public final int compare(Object a, Object b) {
 		Pair rangeA = (Pair) a;
 		Pair rangeB = (Pair) b;
-		int widthA = ((Number) rangeA.z).intValue() - ((Number) rangeA.y).intValue();
-		int widthB = ((Number) rangeB.z).intValue() - ((Number) rangeB.y).intValue();
+		int widthA = ((Number) rangeA.getSecond()).intValue() - ((Number) rangeA.getFirst()).intValue();
+		int widthB = ((Number) rangeB.getSecond()).intValue() - ((Number) rangeB.getFirst()).intValue();
 		return widthA - widthB;
 	}
 }

@@ -94,7 +94,10 @@ fun DI.Builder.bindAgentSurveyPrompt() {
     bindSingleton { AgentSurveyPromptScope(CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
     bindSingleton<FlowProcessor> {
         val settings: SettingsUseCases = instance()
-        val survey = AgentSurveyUseCases(AgentSurveyRepository { Result.success(AgentSurveyKey()) })
+        // An object, not a lambda: a suspend lambda of a fun interface hands a Result back boxed twice.
+        val survey = AgentSurveyUseCases(object : AgentSurveyRepository {
+            override suspend fun getAgentSurvey() = Result.success(AgentSurveyKey())
+        })
         TriggerShowAgentSurveyDelegate(survey.getAgentSurveyUseCase, settings.getAgentSurveyUsage, settings.setAgentSurveyUsage, Clock.System)
     }
     bindSingleton<SuspendCallback> {
@@ -103,6 +106,8 @@ fun DI.Builder.bindAgentSurveyPrompt() {
     }
     bindSingleton<SuspendTask> {
         val settings: SettingsUseCases = instance()
-        RecordFirstLaunchUseCaseImpl(settings.getFirstLaunch, settings.setFirstLaunch) { runCatching { FirstLaunch(Clock.System.now()) } }
+        RecordFirstLaunchUseCaseImpl(settings.getFirstLaunch, settings.setFirstLaunch, object : FirstLaunchGenerator {
+            override suspend fun generate() = runCatching { FirstLaunch(Clock.System.now()) }
+        })
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-
 import kotlin.text.StringsKt;
+
 public final class Separators {
     public static final String HEADER_RULE = StringsKt.repeat("H", 10);
     /**

@@ -1,7 +1,7 @@
 package unnamed;
 
-
 import kotlinx.serialization.KSerializer;
+
 /**
  * Wraps one serializer; the field is final and set only here.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
-
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog actions. The singleton types have no state, so any two instances of the same type are
  * equal.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.daldario.tempo.domain.entities.SearchedTrade;
 import com.daldario.tempo.domain.entities.Shift;
 
@@ -103,7 +104,7 @@ public abstract class ShiftTradeState2 {
             if (this == other) return true;
             if (!(other instanceof CreateTradeSuccessful)) return false;
             CreateTradeSuccessful o = (CreateTradeSuccessful) other;
-            if (!Intrinsics.a(tradeUserName, o.tradeUserName)) return false;
+            if (!Intrinsics.areEqual(tradeUserName, o.tradeUserName)) return false;
             return true;
         }
     }
@@ -114,7 +115,7 @@ public abstract class ShiftTradeState2 {
         public CreateFailed(Error error) {
             // error is checked here at construction, so hashCode can call error.hashCode()
             // directly.
-            Intrinsics.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -133,7 +134,7 @@ public abstract class ShiftTradeState2 {
             if (this == other) return true;
             if (!(other instanceof CreateFailed)) return false;
             CreateFailed o = (CreateFailed) other;
-            if (!Intrinsics.a(error, o.error)) return false;
+            if (!Intrinsics.areEqual(error, o.error)) return false;
             return true;
         }
     }
@@ -144,9 +145,9 @@ public abstract class ShiftTradeState2 {
         public final SearchedTrade matchedTrade;
 
         public TradeMatchSelected(Shift.Id tradedShiftId, Shift.ShiftWeek shiftWeekStart, SearchedTrade matchedTrade) {
-            Intrinsics.f(tradedShiftId, "tradedShiftId");
-            Intrinsics.f(shiftWeekStart, "shiftWeekStart");
-            Intrinsics.f(matchedTrade, "matchedTrade");
+            Intrinsics.checkNotNullParameter(tradedShiftId, "tradedShiftId");
+            Intrinsics.checkNotNullParameter(shiftWeekStart, "shiftWeekStart");
+            Intrinsics.checkNotNullParameter(matchedTrade, "matchedTrade");
             this.tradedShiftId = tradedShiftId;
             this.shiftWeekStart = shiftWeekStart;
             this.matchedTrade = matchedTrade;
@@ -172,9 +173,9 @@ public abstract class ShiftTradeState2 {
             if (this == other) return true;
             if (!(other instanceof TradeMatchSelected)) return false;
             TradeMatchSelected o = (TradeMatchSelected) other;
-            if (!Intrinsics.a(tradedShiftId, o.tradedShiftId)) return false;
-            if (!Intrinsics.a(shiftWeekStart, o.shiftWeekStart)) return false;
-            if (!Intrinsics.a(matchedTrade, o.matchedTrade)) return false;
+            if (!Intrinsics.areEqual(tradedShiftId, o.tradedShiftId)) return false;
+            if (!Intrinsics.areEqual(shiftWeekStart, o.shiftWeekStart)) return false;
+            if (!Intrinsics.areEqual(matchedTrade, o.matchedTrade)) return false;
             return true;
         }
     }
@@ -187,7 +188,7 @@ public abstract class ShiftTradeState2 {
         public final Error error;
 
         public LoadFailed(Error error) {
-            Intrinsics.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -206,7 +207,7 @@ public abstract class ShiftTradeState2 {
             if (this == other) return true;
             if (!(other instanceof LoadFailed)) return false;
             LoadFailed o = (LoadFailed) other;
-            if (!Intrinsics.a(error, o.error)) return false;
+            if (!Intrinsics.areEqual(error, o.error)) return false;
             return true;
         }
     }
@@ -215,7 +216,7 @@ public abstract class ShiftTradeState2 {
         public final Error error;
 
         public RefreshFailed(Error error) {
-            Intrinsics.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -234,7 +235,7 @@ public abstract class ShiftTradeState2 {
             if (this == other) return true;
             if (!(other instanceof RefreshFailed)) return false;
             RefreshFailed o = (RefreshFailed) other;
-            if (!Intrinsics.a(error, o.error)) return false;
+            if (!Intrinsics.areEqual(error, o.error)) return false;
             return true;
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-
 import androidx.compose.ui.unit.TextUnitKt;
+
 public final class SizeDefaults {
     public static final float minorOffset;
     public static final float majorOffset;

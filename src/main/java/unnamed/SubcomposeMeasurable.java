@@ -1,7 +1,5 @@
 package unnamed;
 
-
-
 import androidx.compose.ui.layout.Measurable;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

@@ -1,7 +1,7 @@
 package unnamed;
 
-
 import kotlin.coroutines.Continuation;
+
 public interface SuspendingIterator<E> {
     /**
      * Takes a Continuation, so it may suspend before answering; next does not.

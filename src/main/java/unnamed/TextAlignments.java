@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.text.Layout;
 

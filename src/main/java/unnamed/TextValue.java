@@ -1,7 +1,9 @@
 package unnamed;
+
+import kotlin.jvm.JvmInline;
 import kotlin.jvm.internal.Intrinsics;
 
-@InlineMarker
+@JvmInline
 public final class TextValue {
     public static final TextValue of(String value) {
         return new TextValue(value);

@@ -1,6 +1,9 @@
 package unnamed;
 
-@ValueClass
+import kotlin.jvm.JvmInline;
+import kotlin.jvm.internal.Intrinsics;
+
+@JvmInline
 public final class UShort implements Comparable {
 
     public final short data;
@@ -15,7 +18,7 @@ public final class UShort implements Comparable {
         short b = ((UShort) other).data;
         int aDbl = a & 0xFFFF;
         int bDbl = b & 0xFFFF;
-        return Checks.compare(aDbl, bDbl);
+        return Intrinsics.compare(aDbl, bDbl);
     }
 
     @Override

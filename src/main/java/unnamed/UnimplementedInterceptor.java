@@ -1,8 +1,8 @@
 package unnamed;
 
-
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+
 public final class UnimplementedInterceptor implements FlowCollector {
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
-
 import androidx.compose.ui.util.InlineClassHelperKt;
+
 public final class UnspecifiedOffsets {
     /**
      * Sentinel with both packed ints at Integer.MIN_VALUE; compare against it to detect an unset

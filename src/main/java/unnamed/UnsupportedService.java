@@ -1,8 +1,8 @@
 package unnamed;
 
-
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+
 public final class UnsupportedService<T> implements FlowCollector {
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 /**
  * A single-method source of a ProvidedValue, read through getValue.
  */

@@ -51,6 +51,14 @@ import androidx.compose.ui.unit.sp
 import java.util.Locale
 
 import unnamed.AppColors
+import unnamed.accent
+import unnamed.cancelBackground
+import unnamed.contentBackground
+import unnamed.disabledText
+import unnamed.error
+import unnamed.primaryText
+import unnamed.shiftItemBackground
+import unnamed.switchThumb
 import unnamed.LoadingMessage
 import unnamed.PullToRefreshScope
 import unnamed.ShiftItem
@@ -131,9 +139,9 @@ class CreateUpdateTradeContent(
                                 // ends the search and brings the form back.
                                 if (presenter.userSearchActive().value) {
                                     Image(
-                                        painter = resourcePainter(trade.presenter.closeIcon),
+                                        painter = resourcePainter(trade.tradePresenter!!.closeIcon),
                                         contentDescription = trade.localizeDescription(
-                                            trade.presenter.closeIconDescription
+                                            trade.tradePresenter!!.closeIconDescription
                                         ),
                                         modifier = Modifier
                                             .padding(top = 8.dp)
@@ -251,8 +259,8 @@ class CreateUpdateTradeContent(
                         ) {
 
                             Image(
-                                painter = resourcePainter(trade.presenter.errorIcon),
-                                contentDescription = trade.localizeDescription(trade.presenter.errorIconDescription),
+                                painter = resourcePainter(trade.tradePresenter!!.errorIcon),
+                                contentDescription = trade.localizeDescription(trade.tradePresenter!!.errorIconDescription),
                                 modifier = Modifier.padding(top = 8.dp)
                             )
 
@@ -273,8 +281,8 @@ class CreateUpdateTradeContent(
                             modifier = Modifier.padding(top = 10.dp)
                         ) {
                             Image(
-                                painter = resourcePainter(trade.presenter.errorIcon),
-                                contentDescription = trade.localizeDescription(trade.presenter.errorIconDescription)
+                                painter = resourcePainter(trade.tradePresenter!!.errorIcon),
+                                contentDescription = trade.localizeDescription(trade.tradePresenter!!.errorIconDescription)
                             )
                             Text(
                                 text = resourceString(presenter.tradeInvalidMessage),
@@ -361,12 +369,12 @@ class CreateUpdateTradeContent(
                                             trade.localize(presenter.startTimeText().value)
                                                 .uppercase(Locale.getDefault())
 
-                                        val color1 = resourceColor(trade.presenter.accentColor)
+                                        val color1 = resourceColor(trade.tradePresenter!!.accentColor)
 
                                         Text(
                                             text = timeString,
                                             color = color1,
-                                            fontWeight = FontWeight.a(),
+                                            fontWeight = FontWeight.Bold,
                                             modifier = Modifier
                                                 .testTag("startTime")
                                                 .clickable(enabled = readOnly.not()) {
@@ -388,12 +396,12 @@ class CreateUpdateTradeContent(
                                             trade.localize(presenter.endTimeText().value)
                                                 .uppercase(Locale.getDefault())
 
-                                        val color1 = resourceColor(trade.presenter.accentColor)
+                                        val color1 = resourceColor(trade.tradePresenter!!.accentColor)
                                         Text(
                                             text = timeString,
                                             color = color1,
                                             fontSize = 16.sp,
-                                            fontWeight = FontWeight.a(),
+                                            fontWeight = FontWeight.Bold,
                                             modifier = Modifier
                                                 .testTag("endTime")
                                                 .clickable(enabled = readOnly.not()) {
@@ -440,7 +448,7 @@ class CreateUpdateTradeContent(
                         // This falls back to 1 when there are no trade dates, or when the first
                         // one yields no day of week.
                         val firstDayOfWeek = presenter.tradeDates().value.firstOrNull()
-                            ?.dayOfWeek?.a() ?: 1
+                            ?.value?.dayOfWeek?.index1 ?: 1
 
                         val dateTimeStatus = presenter.expirationDescription().value
 
@@ -455,12 +463,12 @@ class CreateUpdateTradeContent(
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 val dateText = trade.localize(presenter.expirationDateText().value)
 
-                                val colorState = resourceColor(trade.presenter.accentColor)
+                                val colorState = resourceColor(trade.tradePresenter!!.accentColor)
 
                                 Text(
                                     text = dateText,
                                     color = colorState,
-                                    fontWeight = FontWeight.a(),
+                                    fontWeight = FontWeight.Bold,
                                     fontSize = 18.sp,
                                     modifier = Modifier
                                         .padding(end = 8.dp)
@@ -487,7 +495,7 @@ class CreateUpdateTradeContent(
                                 Box(
                                     modifier = Modifier
                                         .size(8.dp)
-                                        .background(Color.a(), CircleShape)
+                                        .background(Color.Black, CircleShape)
                                 )
 
                                 // The expiration time is upper-cased with the device locale, like
@@ -495,12 +503,12 @@ class CreateUpdateTradeContent(
                                 val timeText = trade.localize(presenter.expirationTimeText().value)
                                     .uppercase(Locale.getDefault())
 
-                                val timecolorState = resourceColor(trade.presenter.accentColor)
+                                val timecolorState = resourceColor(trade.tradePresenter!!.accentColor)
 
                                 Text(
                                     text = timeText,
                                     color = timecolorState,
-                                    fontWeight = FontWeight.a(),
+                                    fontWeight = FontWeight.Bold,
                                     fontSize = 20.sp,
                                     modifier = Modifier
                                         .padding(start = 8.dp)
@@ -534,7 +542,7 @@ class CreateUpdateTradeContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = 24.dp, bottom = 24.dp),
-                            horizontalArrangement = Arrangement.a(),
+                            horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
 
@@ -548,12 +556,12 @@ class CreateUpdateTradeContent(
                                     .testTag("submitButton"),
                                 enabled = presenter.submitEnabled().value,
                                 colors = ButtonDefaults.buttonColors(
-                                    backgroundColor = resourceColor(trade.presenter.submitBackgroundColor),
-                                    contentColor = resourceColor(trade.presenter.submitContentColor),
+                                    backgroundColor = resourceColor(trade.tradePresenter!!.submitBackgroundColor),
+                                    contentColor = resourceColor(trade.tradePresenter!!.submitContentColor),
                                     disabledBackgroundColor = resourceColor(
-                                        trade.presenter.submitDisabledBackgroundColor
+                                        trade.tradePresenter!!.submitDisabledBackgroundColor
                                     ),
-                                    disabledContentColor = resourceColor(trade.presenter.submitDisabledContentColor)
+                                    disabledContentColor = resourceColor(trade.tradePresenter!!.submitDisabledContentColor)
                                 )
                             ) {
                                 SubmitButtonContent(presenter)

@@ -87,7 +87,7 @@ class DestinationHrisBalances :
     @Composable
     private fun Content() {
         // remember keeps one presenter for the life of this composition, so recomposing does not
-        // ask the session for a new one.
+        // make a new one (with a new store).
         val presenter = remember {
             TimeOffBalancePresenter(di)
         }

@@ -411,6 +411,7 @@ class DestinationTradeReview : Destination("trade_review_screen"), TradeReviewVi
             presenter::findMatchedTradeExpires, presenter::findMatchedTradeReceivingDate, presenter::findMatchedTradeReceivingDuration,
             presenter::findMatchedTradeReceivingRange, presenter::findMatchedTradeSendingDate, presenter::findMatchedTradeSendingDuration,
             presenter::findMatchedTradeSendingRange, presenter::findMatchedSendingTo, presenter::onCancelTradePressed,
+            // showSwap: the user takes part in the trade and may cancel it; receivingEmployee: a cancel is on its way.
             details?.isCancellable, state.isSaving, presenter::findNonMatchedTradeCandidateDate, presenter::findNonMatchedTradeCandidateDuration,
             presenter::findNonMatchedTradeCandidateRange)
     }

@@ -1,12 +1,13 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
+import dev.icerock.moko.resources.desc.StringDesc
 import com.daldario.purecloud.wfmshared.presentation.resources.toYesNo
-import j.a.g2.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanToYesNoCollector(
-    private val downstream: c_2<g.a.a.c.b.c_2>,
+    private val downstream: FlowCollector<StringDesc>,
     private val outer: BooleanToYesNoFlow
-) : c_2<Boolean> {
+) : FlowCollector<Boolean> {
     /**
      * Emits exactly one toYesNo value per Boolean, in arrival order.
      */

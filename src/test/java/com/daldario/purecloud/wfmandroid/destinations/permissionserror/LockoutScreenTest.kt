@@ -1,8 +1,7 @@
 package com.daldario.purecloud.wfmandroid.destinations.permissionserror
 
+import com.daldario.purecloud.wfmandroid.ComposeScreen
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -51,20 +50,12 @@ class LockoutScreenTest {
         driver.signIn(user = "nomobile")
         SignInDriver.waitFor { driver.currentDestination() == R.id.destinationPermissionsError }
 
-        val root = composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)!!
+        val root = ComposeScreen.composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)!!
         val title = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .first { it.config.getOrNull(SemanticsProperties.TestTag) == "permissionsErrorTitle" }
         assertEquals(
             activity.getString(R.string.permissions_error_title),
             title.config[SemanticsProperties.Text].joinToString { it.text }
         )
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-        }
-        return null
     }
 }

@@ -1,15 +1,10 @@
 package com.daldario.purecloud.wfmandroid.destinations.previewshift
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
+import com.daldario.purecloud.wfmandroid.ComposeScreen.click
+import com.daldario.purecloud.wfmandroid.ComposeScreen.node
+import com.daldario.purecloud.wfmandroid.ComposeScreen.texts
+import com.daldario.purecloud.wfmandroid.ComposeScreen.waitForUi
 import androidx.navigation.Navigation
-import com.daldario.purecloud.wfmandroid.MainActivity
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import korlibs.time.Date
@@ -21,13 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
-import org.robolectric.shadows.ShadowLooper
 import stubs.StubServer
 import unnamed.ShowConfirmShiftDropDirections
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
-import java.util.concurrent.TimeUnit
 
 /**
  * A shift's preview, opened from the shift on the give-away screen the day list leads to: it lists the shift's
@@ -52,45 +45,12 @@ class PreviewShiftTest {
         fun stopStub() {
             stub.stop()
         }
-
-        private fun composeRoot(view: View): ViewRootForTest? {
-            if (view is ViewRootForTest) return view
-            if (view is ViewGroup) {
-                for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-            }
-            return null
-        }
-
-        private fun nodes(activity: MainActivity): List<SemanticsNode> =
-            composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)
-                ?.also { it.measureAndLayoutForTest() }?.semanticsOwner
-                ?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
-
-        fun node(activity: MainActivity, tag: String): SemanticsNode? =
-            nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-        fun waitForUi(condition: () -> Boolean) = SignInDriver.waitFor {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            condition()
-        }
-
-        fun click(node: SemanticsNode) {
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-            SignInDriver.idle()
-        }
     }
 
     @Test
     fun theShiftsActivitiesAreListedInOrder() {
         val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        val activity = driver.startApp()
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val activity = driver.signInToSchedule()
 
         // The agent works weekdays from 09:00 (the stub's "day" pattern).
         var day = LocalDate.now(ZoneId.of("America/New_York")).plusDays(3)

@@ -8,11 +8,11 @@ import androidx.compose.ui.semantics.getOrNull
 import com.daldario.purecloud.wfmandroid.MainActivity
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
-import com.daldario.purecloud.wfmandroid.destinations.runninglate.RunningLateTest.Companion.click
-import com.daldario.purecloud.wfmandroid.destinations.runninglate.RunningLateTest.Companion.node
+import com.daldario.purecloud.wfmandroid.ComposeScreen.click
+import com.daldario.purecloud.wfmandroid.ComposeScreen.node
 import com.daldario.purecloud.wfmandroid.destinations.runninglate.RunningLateTest.Companion.shiftStart
 import com.daldario.purecloud.wfmandroid.destinations.runninglate.RunningLateTest.Companion.stub
-import com.daldario.purecloud.wfmandroid.destinations.runninglate.RunningLateTest.Companion.waitForUi
+import com.daldario.purecloud.wfmandroid.ComposeScreen.waitForUi
 import com.fasterxml.jackson.databind.JsonNode
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -46,11 +46,7 @@ class RunningLateNotesTest {
     @Test
     fun aChosenDelayAndANoteAreSent() {
         val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        val activity = driver.startApp()
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val activity = driver.signInToSchedule()
         val button = activity.findViewById<View>(R.id.runningLateButton)!!
         SignInDriver.waitFor(30) {
             button.performClick()

@@ -1,19 +1,14 @@
 package com.daldario.purecloud.wfmandroid.destinations.runninglate
 
+import com.daldario.purecloud.wfmandroid.ComposeScreen.click
+import com.daldario.purecloud.wfmandroid.ComposeScreen.node
+import com.daldario.purecloud.wfmandroid.ComposeScreen.waitForUi
 import android.view.View
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.daldario.purecloud.wfmandroid.AppStartTest
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import com.daldario.purecloud.wfmandroid.MainActivity
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -28,7 +23,6 @@ import org.robolectric.annotation.ConscryptMode
 import stubs.StubServer
 import java.io.File
 import java.time.Instant
-import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -72,42 +66,12 @@ class RunningLateTest {
             stub.stop()
             System.clearProperty("stub.seed")
         }
-
-        private fun composeRoot(view: View): ViewRootForTest? {
-            if (view is ViewRootForTest) return view
-            if (view is ViewGroup) {
-                for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-            }
-            return null
-        }
-
-        /** The Compose node with the test tag, laid out as a frame would lay it out (Robolectric draws no frames). */
-        fun node(activity: MainActivity, tag: String): SemanticsNode? =
-            composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)
-                ?.also { it.measureAndLayoutForTest() }?.semanticsOwner
-                ?.getAllSemanticsNodes(mergingEnabled = true)
-                ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-        /** Like SignInDriver.waitFor, with the main looper's clock moved on so that Compose draws its frames. */
-        fun waitForUi(seconds: Int = 20, condition: () -> Boolean) = SignInDriver.waitFor(seconds) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            condition()
-        }
-
-        fun click(node: SemanticsNode) {
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-            SignInDriver.idle()
-        }
     }
 
     @Test
     fun aReportWithNoChoicesSendsFifteenMinutesForTheNextActivity() {
         val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        val activity = driver.startApp()
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val activity = driver.signInToSchedule()
 
         // The button does nothing until the schedule, the user and the toggles are loaded.
         val button = activity.findViewById<View>(R.id.runningLateButton)!!

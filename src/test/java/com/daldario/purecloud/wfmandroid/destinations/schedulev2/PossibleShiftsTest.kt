@@ -56,11 +56,7 @@ class PossibleShiftsTest {
     @Test
     fun aWednesdayToTuesdayGivesTheWorkingDaysOfBothWeeks() {
         val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        driver.startApp()
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        driver.signInToSchedule()
         val app = RuntimeEnvironment.getApplication() as WFMApplication
         val user = app.di.direct.instance<LoggedInUserHelper>().current!!
         val possibleShifts = app.di.on(user).direct.instance<SuspendLoader>()

@@ -45,11 +45,7 @@ class ScheduleLegendTest {
     @Test
     fun theHelpButtonShowsTheLegend() {
         val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        val activity = driver.startApp()
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val activity = driver.signInToSchedule()
         val schedule = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as DestinationScheduleV2
         // The possible-shift row follows the toggle, which the first load reads.

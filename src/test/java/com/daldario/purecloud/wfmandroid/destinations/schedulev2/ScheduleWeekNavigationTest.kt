@@ -41,11 +41,7 @@ class ScheduleWeekNavigationTest {
     @Test
     fun nextWeekAndBack() {
         val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        val activity = driver.startApp()
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val activity = driver.signInToSchedule()
         val title = activity.findViewById<TextView>(R.id.titleText)!!
         val dayTitle = title.text.toString()
 

@@ -73,11 +73,7 @@ class CancelTradeTest {
     @Test
     fun takingBackAMatchReopensTheTradeAndAnOwnTradeIsCancelled() {
         val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        driver.startApp()
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        driver.signInToSchedule()
         val di = (RuntimeEnvironment.getApplication() as WFMApplication).di.direct
         val useCases = di.instance<ShiftTradeUseCases>()
 

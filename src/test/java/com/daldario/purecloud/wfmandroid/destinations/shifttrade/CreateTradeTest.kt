@@ -13,6 +13,7 @@ import com.daldario.purecloud.wfmandroid.WFMApplication
 import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.domain.usecases.implementation.ScheduleUseCases
+import com.daldario.purecloud.wfmandroid.destinations.tradereview.StubColleague
 import com.fasterxml.jackson.databind.JsonNode
 import korlibs.time.Date
 import org.junit.AfterClass
@@ -29,9 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import stubs.StubServer
 import unnamed.ShowCreateTradeAction
-import java.time.DayOfWeek
 import java.time.LocalDate
-import java.time.ZoneId
 
 /**
  * The signed-in agent opens the create-trade screen for one of the stub's shifts (the day list's "show trade
@@ -56,33 +55,47 @@ class CreateTradeTest {
         fun stopStub() {
             stub.stop()
         }
+
+        fun submitEnabled(activity: MainActivity) =
+            ComposeScreen.node(activity, "submitButton")?.config?.getOrNull(SemanticsProperties.Disabled) == null
+
+        fun circles(activity: MainActivity): List<SemanticsNode> =
+            ComposeScreen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "weekCircle" }
+
+        /** Opens the create-trade screen (the day list's "show trade detail") for the agent's Thursday shift of that week. */
+        fun openCreateTrade(activity: MainActivity, week: LocalDate): String {
+            val thursday = week.plusDays(3)
+            val shiftId = "sh_${thursday}_u-agent"
+            val di = (RuntimeEnvironment.getApplication() as WFMApplication).di.direct
+            val shift = MatchingTradeTest.await {
+                di.instance<ScheduleUseCases>()
+                    .getMyShifts(Shift.Id(shiftId), Date(thursday.year, thursday.monthValue, thursday.dayOfMonth), CacheAction.USE_CACHE)
+                    .getOrThrow()!!
+            }
+            Navigation.findNavController(activity, R.id.nav_host_fragment)
+                .navigate(ShowCreateTradeAction(shift.scheduleId!!.value, shift.week.date, shiftId))
+            ComposeScreen.waitForUi { circles(activity).size == 7 && ComposeScreen.node(activity, "shiftItem") != null }
+            return shiftId
+        }
+
+        /** The week's circle of that day (its spoken full date starts with the day's name). */
+        fun circle(activity: MainActivity, day: String): SemanticsNode = circles(activity).single { node ->
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(day) }
+        }
+
+        fun pickSaturdayAndSubmit(activity: MainActivity) {
+            ComposeScreen.click(circle(activity, "Saturday"))
+            ComposeScreen.waitForUi { submitEnabled(activity) }
+            ComposeScreen.click(ComposeScreen.node(activity, "submitButton")!!)
+        }
     }
-
-    private fun submitEnabled(activity: MainActivity) =
-        ComposeScreen.node(activity, "submitButton")?.config?.getOrNull(SemanticsProperties.Disabled) == null
-
-    private fun circles(activity: MainActivity): List<SemanticsNode> =
-        ComposeScreen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "weekCircle" }
 
     @Test
     fun theAgentProposesATradeForAFreeDay() {
         val driver = SignInDriver()
         val activity = driver.signInToSchedule()
-        val zone = ZoneId.of("America/New_York")
-        var week = LocalDate.now(zone).plusDays(21)
-        while (week.dayOfWeek != DayOfWeek.MONDAY) week = week.minusDays(1)
-        val thursday = week.plusDays(3)
-        val shiftId = "sh_${thursday}_u-agent"
-        val di = (RuntimeEnvironment.getApplication() as WFMApplication).di.direct
-        val shift = MatchingTradeTest.await {
-            di.instance<ScheduleUseCases>()
-                .getMyShifts(Shift.Id(shiftId), Date(thursday.year, thursday.monthValue, thursday.dayOfMonth), CacheAction.USE_CACHE)
-                .getOrThrow()!!
-        }
-
-        Navigation.findNavController(activity, R.id.nav_host_fragment)
-            .navigate(ShowCreateTradeAction(shift.scheduleId!!.value, shift.week.date, shiftId))
-        ComposeScreen.waitForUi { circles(activity).size == 7 && ComposeScreen.node(activity, "shiftItem") != null }
+        val week = StubColleague.weekStart(LocalDate.now(StubColleague.ZONE).plusDays(21))
+        val shiftId = openCreateTrade(activity, week)
 
         // No day picked yet: the screen asks for one and the trade can't be sent.
         assertFalse(submitEnabled(activity))
@@ -90,12 +103,7 @@ class CreateTradeTest {
         assertNotNull(message)
         assertEquals(listOf("Select at least one date you are willing to accept."), ComposeScreen.texts(message!!))
 
-        val saturday = circles(activity).single { node ->
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith("Saturday") }
-        }
-        ComposeScreen.click(saturday)
-        ComposeScreen.waitForUi { submitEnabled(activity) }
-        ComposeScreen.click(ComposeScreen.node(activity, "submitButton")!!)
+        pickSaturdayAndSubmit(activity)
 
         var trade: JsonNode? = null
         SignInDriver.waitFor { trade = stub.shiftTrades().firstOrNull { it.path("initiatingShiftId").asText() == shiftId }; trade != null }
@@ -109,5 +117,19 @@ class CreateTradeTest {
         SignInDriver.waitFor { driver.currentDestination() == R.id.myTrades }
         val id = trade!!.path("id").asText()
         ComposeScreen.waitForUi { ComposeScreen.node(activity, "trade_$id") != null }
+
+        // Opened again from My Trades it is updated: Saturday stands picked, Sunday is added (the two days make
+        // one window) and the stub holds the changed trade.
+        ComposeScreen.click(ComposeScreen.node(activity, "trade_$id")!!)
+        ComposeScreen.waitForUi { circles(activity).size == 7 && submitEnabled(activity) }
+        assertEquals(listOf("Update trade"), ComposeScreen.texts(ComposeScreen.node(activity, "submitButton")!!))
+        assertEquals(true, circle(activity, "Saturday").config.getOrNull(SemanticsProperties.Selected))
+        ComposeScreen.click(circle(activity, "Sunday"))
+        ComposeScreen.waitForUi { circle(activity, "Sunday").config.getOrNull(SemanticsProperties.Selected) == true }
+        ComposeScreen.click(ComposeScreen.node(activity, "submitButton")!!)
+        SignInDriver.waitFor { stub.shiftTrades().single { it.path("id").asText() == id }.path("metadata").path("version").asInt() == 2 }
+        val window = stub.shiftTrades().single { it.path("id").asText() == id }.path("acceptableIntervals")
+        assertEquals(1, window.size())
+        assertEquals("${week.plusDays(7)}", window[0].asText().substringAfter('/').substring(0, 10))
     }
 }

@@ -116,11 +116,7 @@ class MatchingTradeTest {
     @Test
     fun theAgentFindsAndPicksAnotherAgentsTrade() {
         val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        driver.startApp()
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        driver.signInToSchedule()
         val useCases = (RuntimeEnvironment.getApplication() as WFMApplication).di.direct.instance<ShiftTradeUseCases>()
 
         // A week three weeks ahead (clear of the agent's time off): blake works Tuesday to Saturday from 12:00, the agent weekdays from 09:00.

@@ -68,11 +68,7 @@ class ProposeTradeTest {
     @Test
     fun theAgentProposesAndUpdatesATrade() {
         val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        driver.startApp()
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        driver.signInToSchedule()
         val app = (RuntimeEnvironment.getApplication() as WFMApplication).di
         val di = app.direct
         val useCases = di.instance<ShiftTradeUseCases>()

@@ -1,16 +1,13 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
+import com.daldario.purecloud.wfmandroid.ComposeScreen.click
+import com.daldario.purecloud.wfmandroid.ComposeScreen.node
+import com.daldario.purecloud.wfmandroid.ComposeScreen.waitForUi
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
-import com.daldario.purecloud.wfmandroid.MainActivity
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import com.fasterxml.jackson.databind.JsonNode
@@ -29,9 +26,7 @@ import unnamed.ShowConfirmShiftDropDirections
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
-import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The signed-in agent gives away a shift from the confirm-drop screen (the stub then holds an open one-sided
@@ -63,42 +58,12 @@ class ShiftTradeFlowTest {
             while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
             return day
         }
-
-        fun composeRoot(view: View): ViewRootForTest? {
-            if (view is ViewRootForTest) return view
-            if (view is ViewGroup) {
-                for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-            }
-            return null
-        }
-
-        fun node(activity: MainActivity, tag: String): SemanticsNode? =
-            composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)
-                // Robolectric draws no frames here: lay the content out as a frame would.
-                ?.also { it.measureAndLayoutForTest() }?.semanticsOwner
-                ?.getAllSemanticsNodes(mergingEnabled = true)
-                ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-        /** Like SignInDriver.waitFor, with the main looper's clock moved on so that Compose draws its frames. */
-        fun waitForUi(condition: () -> Boolean) = SignInDriver.waitFor {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            condition()
-        }
-
-        fun click(node: SemanticsNode) {
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-            SignInDriver.idle()
-        }
     }
 
     @Test
     fun aDroppedShiftIsOfferedInMyTrades() {
         val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        val activity = driver.startApp()
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val activity = driver.signInToSchedule()
 
         // The day list's drop option, for the agent's shift ten days ahead.
         val day = workingDay(10)

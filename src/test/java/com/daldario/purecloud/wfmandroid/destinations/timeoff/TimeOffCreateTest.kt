@@ -1,5 +1,6 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
+import com.daldario.purecloud.wfmandroid.ComposeScreen.click
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.SystemClock
@@ -131,21 +132,12 @@ class TimeOffCreateTest {
         return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
 
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        SignInDriver.idle()
-    }
-
     private fun request(notes: String): JsonNode? = stub.timeOffRequests().firstOrNull { it.path("notes").asText() == notes }
 
     @Test
     fun aTwoDayAndAPartialDayRequestAreHeldAndListed() {
         val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        val activity = driver.startApp()
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val activity = driver.signInToSchedule()
         val root = activity.window.decorView
         val before = stub.timeOffRequests().size
 

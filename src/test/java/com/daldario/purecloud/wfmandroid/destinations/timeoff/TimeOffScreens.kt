@@ -21,11 +21,7 @@ class TimeOffScreens {
         LocalDate.now(ZoneOffset.UTC).plusDays(fromToday).format(DateTimeFormatter.ofPattern("M/d/yyyy"))
 
     fun signIn() {
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        root = driver.startApp().window.decorView
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        root = driver.signInToSchedule().window.decorView
     }
 
     /** The time-off tab of the bottom navigation; it is shown once [shown] is among its texts. */

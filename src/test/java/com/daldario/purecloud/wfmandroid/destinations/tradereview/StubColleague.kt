@@ -1,13 +1,10 @@
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
+import com.daldario.purecloud.wfmandroid.ComposeScreen
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.daldario.purecloud.wfmandroid.MainActivity
 import com.daldario.purecloud.wfmandroid.R
@@ -121,10 +118,7 @@ class SignedInAgent {
     }
 
     /** The node of the current screen's Compose content with that test tag. */
-    fun node(tag: String): SemanticsNode? =
-        composeRoot(activity.findViewById<View>(R.id.nav_host_fragment)!!)?.semanticsOwner
-            ?.getAllSemanticsNodes(mergingEnabled = true)
-            ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    fun node(tag: String): SemanticsNode? = ComposeScreen.node(activity, tag)
 
     fun enabled(tag: String): Boolean = node(tag)?.let { it.config.getOrNull(SemanticsProperties.Disabled) == null } == true
 
@@ -134,13 +128,6 @@ class SignedInAgent {
             ?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     fun click(tag: String) {
-        node(tag)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        SignInDriver.idle()
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-        return null
+        ComposeScreen.click(node(tag)!!)
     }
 }

@@ -1,13 +1,15 @@
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
-import com.daldario.purecloud.wfmandroid.destinations.shifttrade.ShiftTradeFlowTest.Companion.click
-import com.daldario.purecloud.wfmandroid.destinations.shifttrade.ShiftTradeFlowTest.Companion.node
-import com.daldario.purecloud.wfmandroid.destinations.shifttrade.ShiftTradeFlowTest.Companion.waitForUi
+import com.daldario.purecloud.wfmandroid.ComposeScreen.click
+import com.daldario.purecloud.wfmandroid.ComposeScreen.node
+import com.daldario.purecloud.wfmandroid.ComposeScreen.waitForUi
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import org.junit.AfterClass
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
 import java.io.File
 import java.time.DayOfWeek
@@ -61,52 +64,45 @@ class TradeReviewScreenTest {
     private fun text(agent: SignedInAgent, tag: String): String? =
         node(agent.activity, tag)?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
-    /** Signs the agent in and opens that trade from My Trades; returns once its review shows the cancel button. */
-    private fun reviewFromMyTrades(tradeId: String): SignedInAgent {
-        val agent = SignedInAgent()
-        agent.activity.findViewById<View>(R.id.myTradesButton)!!.performClick()
-        SignInDriver.waitFor { agent.driver.currentDestination() == R.id.myTrades }
+    /** Opens that trade from My Trades; returns once its review shows the cancel button. */
+    private fun review(agent: SignedInAgent, tradeId: String) {
         waitForUi { node(agent.activity, "trade_$tradeId") != null }
         click(node(agent.activity, "trade_$tradeId")!!)
         SignInDriver.waitFor { agent.driver.currentDestination() == R.id.destinationTradeReview }
         waitForUi { node(agent.activity, "cancelTrade.button") != null }
-        return agent
     }
 
     private fun state(tradeId: String) = stub.shiftTrades().single { it.path("id").asText() == tradeId }.path("state").asText()
 
     @Test
-    fun myMatchedTradeIsReviewedAndCancelled() {
-        // The agent gives its Monday shift away and Blake (who works no Mondays) takes it.
+    fun myTradeIsCancelledAndAColleaguesTradeITookIsDeclined() {
+        // The agent gives its Monday shift away and Blake (who works no Mondays) takes it; Blake gives a
+        // Saturday shift away and the agent (who works no Saturdays) takes it. Both wait for review.
         val monday = StubColleague.nextWeek(DayOfWeek.MONDAY)
         val mine = StubColleague("agent", "u-agent").offer(monday).getString("id")
         StubColleague("blake", "u-blake").take(monday, mine)
-        val agent = reviewFromMyTrades(mine)
-
-        // The agent's own trade: its state, then the shift it sends.
-        assertEquals("Shift trade matched", text(agent, "offeredTradeSubHeadFromText"))
-        assertNotNull(node(agent.activity, "matchedTrade.offeredShift"))
-        click(node(agent.activity, "cancelTrade.button")!!)
-
-        SignInDriver.waitFor { agent.driver.currentDestination() == R.id.myTrades }
-        assertEquals("Canceled", state(mine))
-        assertEquals("The trade was cancelled.", agent.lastDialogMessage())
-    }
-
-    @Test
-    fun aColleaguesTradeITookIsDeclined() {
-        // Blake gives a Saturday shift away and the agent (who works no Saturdays) takes it.
         val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY)
         val theirs = StubColleague("blake", "u-blake").offer(saturday).getString("id")
         StubColleague("agent", "u-agent").take(saturday, theirs)
-        val agent = reviewFromMyTrades(theirs)
+        val agent = SignedInAgent()
+        agent.activity.findViewById<View>(R.id.myTradesButton)!!.performClick()
+        SignInDriver.waitFor { agent.driver.currentDestination() == R.id.myTrades }
 
-        // Another agent's trade: who it is from, the shift received, and the agent's part.
+        // The agent's own trade: its state, then the shift it sends; cancelled.
+        review(agent, mine)
+        assertEquals("Shift trade matched", text(agent, "offeredTradeSubHeadFromText"))
+        assertNotNull(node(agent.activity, "matchedTrade.offeredShift"))
+        click(node(agent.activity, "cancelTrade.button")!!)
+        SignInDriver.waitFor { agent.driver.currentDestination() == R.id.myTrades }
+        assertEquals("Canceled", state(mine))
+        assertEquals("The trade was cancelled.", agent.lastDialogMessage())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // Blake's trade: who it is from and the shift received; declining hands it back to Blake, open again.
+        review(agent, theirs)
         assertEquals("From an unknown person", text(agent, "offeredTradeSubHeadFromText"))
         assertNotNull(node(agent.activity, "matchedTrade.matchedShift"))
         click(node(agent.activity, "cancelTrade.button")!!)
-
-        // Declining hands the trade back to Blake, open again.
         SignInDriver.waitFor { agent.driver.currentDestination() == R.id.myTrades }
         assertEquals("Unmatched", state(theirs))
     }
