@@ -14,7 +14,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     /**
      * Static and unsynchronized. Android delivers these lifecycle callbacks on the main thread.
      */
-    public static com.google.firebase.sessions.c sessionsListener;
+    public static com.google.firebase.sessions.SessionLifecycleClient sessionsListener;
     public static boolean sessionNotStarted;
 
     @Override
@@ -30,21 +30,21 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        com.google.firebase.sessions.c sessionsListener2 = sessionsListener;
+        com.google.firebase.sessions.SessionLifecycleClient sessionsListener2 = sessionsListener;
         if (sessionsListener2 != null) {
             // A pause with no listener set is dropped without any record.
-            sessionsListener2.c(2);
+            sessionsListener2.backgrounded();
         }
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        com.google.firebase.sessions.c sessionsListener2 = sessionsListener;
+        com.google.firebase.sessions.SessionLifecycleClient sessionsListener2 = sessionsListener;
         // unit stays null exactly when no listener is set.
         KotlinUnit unit = null;
         if (sessionsListener2 != null) {
-            sessionsListener2.c(1);
+            sessionsListener2.foregrounded();
             unit = KotlinUnit.INSTANCE;
         }
         if (unit == null) {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+
 import java.util.Iterator;
 
-public abstract class CollectionSerializer<Element, Collection, Builder> implements Descriptor<Collection> {
+public abstract class CollectionSerializer<Element, Collection, Builder> implements KSerializer<Collection> {
 	public abstract Builder toBuilder(Collection collection);
 
 	public abstract Collection build(Builder builder);

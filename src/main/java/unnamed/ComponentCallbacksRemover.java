@@ -4,9 +4,9 @@ import android.content.Context;
 
 public final class ComponentCallbacksRemover implements Clearable {
 	public final Context context;
-	public final MemoryTrimCallbacks callbacks;
+	public final android.content.ComponentCallbacks2 callbacks;
 
-	public ComponentCallbacksRemover(Context context, MemoryTrimCallbacks callbacks) {
+	public ComponentCallbacksRemover(Context context, android.content.ComponentCallbacks2 callbacks) {
 		this.context = context;
 		this.callbacks = callbacks;
 	}

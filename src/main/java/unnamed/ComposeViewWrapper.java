@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 
-public final class ComposeViewWrapper extends BaseViewHolder {
+public final class ComposeViewWrapper extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ComposeView composeView;
 
     static {

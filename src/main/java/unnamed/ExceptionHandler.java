@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements ExceptionHandlerLike {
+public final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     // Uncaught exceptions are ignored.
     @Override
     public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -74,7 +77,7 @@ public final class HttpGetRequest {
     }
 
     public HttpResponse execute() throws IOException {
-        com.google.firebase.crashlytics.internal.concurrency.a.b();
+        CrashlyticsWorkers.Companion.checkBlockingThread();
         HttpsURLConnection connection = null;
         InputStream is = null;
         String body = null;
@@ -124,7 +127,7 @@ public final class HttpGetRequest {
             }
         }
 
-        return new HttpResponse(body, responseCode);
+        return new HttpResponse(responseCode, body);
     }
 
 }

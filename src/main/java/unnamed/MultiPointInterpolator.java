@@ -28,7 +28,7 @@ public abstract class MultiPointInterpolator implements Interpolator {
          float start = points[index];
          float end = points[index + 1];
          float position = (float)index;
-         return Helpers.interpolate(end, start, (input - position * step) / step, start);
+         return (end - start) * ((input - position * step) / step) + start;
       }
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-@InlineClass
+import kotlin.jvm.JvmInline;
+
+@JvmInline
 public final class PackedIntPair {
     public final long packedValue;
 
@@ -29,6 +31,6 @@ public final class PackedIntPair {
         StringBuilder builder = new StringBuilder("(");
         long v = this.packedValue;
         // The arithmetic shift recovers first with its sign, and the int cast recovers second.
-        return PairTextHelper.appendLast(builder.append((int)(v >> 0x20)).append(", "), (int)(v & 0xFFFFFFFFL), ')');
+        return builder.append((int)(v >> 0x20)).append(", ").append((int)(v & 0xFFFFFFFFL)).append(')').toString();
     }
 }

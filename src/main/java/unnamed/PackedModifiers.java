@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.JvmInline;
+
 /**
  * Pointer keyboard modifiers packed into one int. Equality and hash use only that int.
  */
-@InlineValue
+@JvmInline
 public final class PackedModifiers {
     public final int packedValue;
 
@@ -24,6 +26,6 @@ public final class PackedModifiers {
     @Override
     public final String toString() {
         // Prints the raw packed int, not decoded modifier names.
-        return StringFormatter.append(new StringBuilder("PointerKeyboardModifiers(packedValue="), this.packedValue, ')');
+        return new StringBuilder("PointerKeyboardModifiers(packedValue=").append(this.packedValue).append(')').toString();
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Width and height of a 2-dimensional object, packed into a single 64-bit value:
  * the width in the high 32 bits and the height in the low 32 bits.
  */
-@ValueClass
+@kotlin.jvm.JvmInline
 public final class PackedSize {
     /**
      * Raw float bits, with the width in the high 32 bits and the height in the low 32 bits.
@@ -63,7 +63,7 @@ public final class PackedSize {
 
     public static String format(long l) {
         // Unspecified is formatted by name, because the getters would throw for it.
-        return l != 9205357640488583168L ? "Size(" + FloatStrings.toDecimalString(getWidth(l)) + ", " + FloatStrings.toDecimalString(getHeight(l)) + ")" : "Size.Unspecified";
+        return l != 9205357640488583168L ? "Size(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(getWidth(l), 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(getHeight(l), 1) + ")" : "Size.Unspecified";
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ResistanceConfig {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(0.0f) + FloatHashUtils.combine(0.0f, Float.hashCode(0.0f) * 31, 31);
+        return Float.hashCode(0.0f) + (Float.hashCode(0.0f) + Float.hashCode(0.0f) * 31) * 31;
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ResistanceConfig {
         sb.append(", factorAtMin=");
         sb.append(0.0f);
         sb.append(", factorAtMax=");
-        return StringBuilderUtils.appendAndClose(sb, 0.0f, ')');
+        return sb.append(0.0f).append(')').toString();
     }
 }

@@ -10,6 +10,6 @@ public final class ScaleFit implements ContentScale {
     public final long scale(final long srcSize, final long dstSize) {
         // The smaller ratio wins so the whole source fits: 100x50 into 200x200 gives factor 2.
         final float scaleFactor = Math.min(PackedSize.getWidth(dstSize) / PackedSize.getWidth(srcSize), PackedSize.getHeight(dstSize) / PackedSize.getHeight(srcSize));
-        return PackingUtils.packFloats(scaleFactor, scaleFactor);
+        return androidx.compose.ui.util.InlineClassHelperKt.packFloats(scaleFactor, scaleFactor);
     }
 }

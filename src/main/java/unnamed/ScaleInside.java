@@ -14,10 +14,10 @@ public final class ScaleInside implements ContentScale {
         // A source no larger than the destination on both axes keeps factor 1, so nothing is
         // scaled up.
         if (PackedSize.getWidth(srcSize) <= PackedSize.getWidth(dstSize) && PackedSize.getHeight(srcSize) <= PackedSize.getHeight(dstSize)) {
-            return PackingUtils.packFloats(1.0f, 1.0f);
+            return androidx.compose.ui.util.InlineClassHelperKt.packFloats(1.0f, 1.0f);
         }
         // Otherwise the smaller ratio applies: 400x100 into 200x200 gives 0.5.
         final float scaleFactor = Math.min(PackedSize.getWidth(dstSize) / PackedSize.getWidth(srcSize), PackedSize.getHeight(dstSize) / PackedSize.getHeight(srcSize));
-        return PackingUtils.packFloats(scaleFactor, scaleFactor);
+        return androidx.compose.ui.util.InlineClassHelperKt.packFloats(scaleFactor, scaleFactor);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmInline;
+
 public interface ValueProvider5 {
 
     <T> T resolve(int i, Transformer<? super Condition, ? extends T> transformer);
@@ -11,7 +13,7 @@ public interface ValueProvider5 {
     /**
      * Kind values are plain ints, so equality is integer comparison.
      */
-    @InlineValue
+    @JvmInline
     final class Kind {
         public static final boolean areEqual(int i, int i1) {
             return i == i1;

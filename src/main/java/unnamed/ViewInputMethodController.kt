@@ -14,7 +14,7 @@ open class ViewInputMethodController(val view: View) : InputConnectionCallbacks 
     override fun resetComposition() {
     }
 
-    final override fun updateCursorAnchorInfo2(cursorAnchorInfo: CursorAnchorInfo) {
+    final override fun updateCursorAnchorInfo(cursorAnchorInfo: CursorAnchorInfo) {
         getInputMethodManager().updateCursorAnchorInfo(view, cursorAnchorInfo)
     }
 

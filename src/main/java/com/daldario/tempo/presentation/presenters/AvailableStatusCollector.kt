@@ -14,6 +14,6 @@ class AvailableStatusCollector(
     override suspend fun emit(value: State) {
         // The state value is unused. Downstream receives a reference bound to this presenter and
         // must call it to read the current status.
-        downstream.emit(presenter::availableStatusFor)
+        downstream.emit(presenter::availableTimeOffStatus)
     }
 }

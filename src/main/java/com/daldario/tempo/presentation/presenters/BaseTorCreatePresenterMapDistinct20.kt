@@ -21,7 +21,7 @@ internal class BaseTorCreatePresenterMapDistinct20(
         override suspend fun emit(value: TimeOffRequestCreate.State) {
             with(value) {
                 collector.emit(
-                    duration
+                    dailyDuration
                 )
             }
         }

@@ -18,7 +18,7 @@ internal class BaseTorCreatePresenterMapDistinct23(
                 with(value) {
                     // The map is emitted even when it is empty or equal to the previous one.
                     collector.emit(
-                        statuses
+                        dayStatuses
                     )
                 }
             }

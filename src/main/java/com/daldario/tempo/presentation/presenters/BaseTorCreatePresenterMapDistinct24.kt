@@ -14,7 +14,7 @@ internal class BaseTorCreatePresenterMapDistinct24(
     override suspend fun collect(collector: FlowCollector<String>) = upstream.collect(object: FlowCollector<TimeOffRequestCreate.State> {
         override suspend fun emit(value: TimeOffRequestCreate.State) {
             with(value) {
-                collector.emit(text)
+                collector.emit(notes)
             }
         }
     })

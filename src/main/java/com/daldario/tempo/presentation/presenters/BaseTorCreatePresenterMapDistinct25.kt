@@ -16,7 +16,7 @@ internal class BaseTorCreatePresenterMapDistinct25(
             with(value) {
                 // Length counts UTF-16 code units: "abc" gives 3, and a character outside the
                 // Basic Multilingual Plane adds 2.
-                collector.emit(text.length)
+                collector.emit(notes.length)
             }
         }
     })

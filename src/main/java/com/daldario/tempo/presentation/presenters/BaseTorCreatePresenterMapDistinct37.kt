@@ -4,7 +4,7 @@ import korlibs.time.YearMonth
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate.State
 
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 
 import unnamed.Flow2
 import unnamed.FlowCollector
@@ -13,7 +13,7 @@ import unnamed.FlowCollector
  * Maps every upstream State to its yearMonth, emitting once for each state received.
  */
 class BaseTorCreatePresenterMapDistinct37(
-  @JvmField val upstream: CallbackFlowBuilder<State>
+  @JvmField val upstream: Flow<State>
 ) : Flow2<YearMonth> {
   override suspend fun collect(collector: FlowCollector<YearMonth>) {
     upstream.collect(BaseTorCreatePresenterMapDistinct37Collector<State>(collector))

@@ -2,7 +2,7 @@ package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate.State
 
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 
 import unnamed.ButtonLabel
 import unnamed.Flow2
@@ -13,7 +13,7 @@ import unnamed.FlowCollector
  * it.
  */
 class BaseTorCreatePresenterMapDistinct39(
-  @JvmField val upstream: CallbackFlowBuilder<State>
+  @JvmField val upstream: Flow<State>
 ) : Flow2<ButtonLabel> {
   override suspend fun collect(collector: FlowCollector<ButtonLabel>) {
     upstream.collect(BaseTorCreatePresenterMapDistinct39Collector<State>(collector))

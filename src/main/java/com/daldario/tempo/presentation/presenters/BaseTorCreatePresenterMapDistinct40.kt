@@ -2,7 +2,7 @@ package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate.State
 
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 
 import unnamed.Flow2
 import unnamed.FlowCollector
@@ -12,7 +12,7 @@ import unnamed.FlowCollector
  * it.
  */
 class BaseTorCreatePresenterMapDistinct40(
-  @JvmField val upstream: CallbackFlowBuilder<State>
+  @JvmField val upstream: Flow<State>
 ) : Flow2<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     upstream.collect(BaseTorCreatePresenterMapDistinct40Collector<State>(collector))

@@ -9,7 +9,7 @@ class BaseTorCreatePresenterMapDistinct40Collector<T>(
 ) : FlowCollector<State> {
   override suspend fun emit(value: State) {
     // the range is always present, so every state maps to true
-    value.dateRange()
+    value.dateRange
     // Reached only after dateRange() returns normally; an exception from it skips this emit.
     collector.emit(true)
   }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class BaseTorCreatePresenterMapDistinct44Collector<T>(private val collector: FlowCollector<Boolean?>) :
     FlowCollector<T> {
-    override suspend fun emit(value: T) = collector.emit((value as TimeOffRequestCreate.State).isAllDay)
+    override suspend fun emit(value: T) = collector.emit((value as TimeOffRequestCreate.State).isFullDay)
 }

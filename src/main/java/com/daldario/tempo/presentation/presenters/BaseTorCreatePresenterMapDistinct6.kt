@@ -2,7 +2,7 @@ package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 import java.time.DayOfWeek
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 import unnamed.Flow2
 import unnamed.FlowCollector
 
@@ -11,7 +11,7 @@ import unnamed.FlowCollector
  * week.
  */
 class BaseTorCreatePresenterMapDistinct6(
-    private val upstream: CallbackFlowBuilder<TimeOffRequestCreate.State>
+    private val upstream: Flow<TimeOffRequestCreate.State>
 ) : Flow2<DayOfWeek?> {
     override suspend fun collect(collector: FlowCollector<DayOfWeek?>) {
         upstream.collect(BaseTorCreatePresenterMapDistinct6Collector(collector))

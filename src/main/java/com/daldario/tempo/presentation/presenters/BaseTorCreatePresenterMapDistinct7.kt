@@ -2,7 +2,7 @@ package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.ActivityCode
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 import unnamed.Flow2
 import unnamed.FlowCollector
 
@@ -11,7 +11,7 @@ import unnamed.FlowCollector
  * list.
  */
 class BaseTorCreatePresenterMapDistinct7(
-    private val upstream: CallbackFlowBuilder<TimeOffRequestCreate.State>
+    private val upstream: Flow<TimeOffRequestCreate.State>
 ) : Flow2<List<ActivityCode>> {
     override suspend fun collect(collector: FlowCollector<List<ActivityCode>>) {
         upstream.collect(BaseTorCreatePresenterMapDistinct7Collector(collector))

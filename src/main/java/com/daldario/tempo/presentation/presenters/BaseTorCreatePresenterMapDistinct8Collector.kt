@@ -3,7 +3,6 @@ package com.daldario.tempo.presentation.presenters
 import com.daldario.tempo.domain.entities.ActivityCode
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 import unnamed.ActivityCodeMapper
-import unnamed.CollectionUtils
 import unnamed.FlowCollector
 import unnamed.TitleProvider
 
@@ -13,10 +12,10 @@ class BaseTorCreatePresenterMapDistinct8Collector(
     public override suspend fun emit(value: Any?) {
         val activityCodes: List<ActivityCode> =
             (value as TimeOffRequestCreate.State).activityCodes
-        // Capacity comes from the code list, with 10 as the fallback size passed in.
+        // Capacity comes from the code list.
         val destination: MutableCollection<TitleProvider> =
             ArrayList<TitleProvider>(
-                CollectionUtils.collectionSizeOrDefault(activityCodes, 10)
+                activityCodes.size
             )
         // There is one label per code, in code order, so an empty code list still emits an empty
         // list.

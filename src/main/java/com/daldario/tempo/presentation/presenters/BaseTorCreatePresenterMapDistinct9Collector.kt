@@ -12,7 +12,7 @@ class BaseTorCreatePresenterMapDistinct9Collector(
      */
     override suspend fun emit(value: Any?) {
         downstream.emit(
-            (value as TimeOffRequestCreate.State).activityCode
+            (value as TimeOffRequestCreate.State).selectedActivityCode
         )
     }
 }

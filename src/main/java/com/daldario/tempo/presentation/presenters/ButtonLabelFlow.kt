@@ -1,6 +1,6 @@
 package com.daldario.tempo.presentation.presenters
 
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 import unnamed.ButtonLabel
 import unnamed.Flow2
 import unnamed.FlowCollector
@@ -10,7 +10,7 @@ import unnamed.FlowCollector
  *
  * Collection is delegated to the builder through a [ButtonLabelCollector].
  */
-class ButtonLabelFlow<T : Any>(private val builder: CallbackFlowBuilder<T>) : Flow2<ButtonLabel> {
+class ButtonLabelFlow<T : Any>(private val builder: Flow<T>) : Flow2<ButtonLabel> {
     /**
      * A fresh ButtonLabelCollector wraps the downstream collector on every collection, and each
      * upstream state yields exactly one label.

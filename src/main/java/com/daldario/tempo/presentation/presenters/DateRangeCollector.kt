@@ -14,8 +14,8 @@ internal class DateRangeCollector<T : Any>(private val collector: FlowCollector<
     override suspend fun emit(value: T) {
         // Throws ClassCastException unless the value is TimeOffRequestCreate.State.
         val state = value as TimeOffRequestCreate.State
-        // timeRange is forwarded as it is, with no validation or conversion.
-        val field = state.timeRange
+        // durationRange is forwarded as it is, with no validation or conversion.
+        val field = state.durationRange
         collector.emit(field)
     }
 }

@@ -1,5 +1,6 @@
 package com.daldario.tempo.presentation.presenters
 
+import unnamed.TradeState
 import korlibs.time.wrapped.WDate
 import kotlinx.coroutines.flow.FlowCollector
 

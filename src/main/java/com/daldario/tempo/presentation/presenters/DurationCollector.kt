@@ -14,9 +14,8 @@ internal class DurationCollector<T : Any>(private val collector: FlowCollector<T
     override suspend fun emit(value: T) {
         // Requires TimeOffRequestCreate.State values, and others throw ClassCastException.
         val state = value as TimeOffRequestCreate.State
-        // duration is passed to TimeSpan unconverted, so it must already be in the unit TimeSpan
-        // expects.
-        val timeSpan = TimeSpan(state.duration)
+        // TimeSpan is built from the daily duration's milliseconds, the unit it expects.
+        val timeSpan = TimeSpan(state.dailyDuration.milliseconds)
         collector.emit(timeSpan)
     }
 }

@@ -8,5 +8,5 @@ import unnamed.DateRange
  */
 private suspend fun durationSettingAndRangeFlow(
     timeOffSelectionSetting: TimeSpan,
-    userCreatedDateRange: DateRange
-): Pair<TimeSpan, DateRange> = Pair(timeOffSelectionSetting, userCreatedDateRange)
+    userCreatedDateRange: DateRange<TimeSpan>
+): Pair<TimeSpan, DateRange<TimeSpan>> = Pair(timeOffSelectionSetting, userCreatedDateRange)

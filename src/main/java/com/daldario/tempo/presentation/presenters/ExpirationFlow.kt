@@ -1,13 +1,13 @@
 package com.daldario.tempo.presentation.presenters
 
 import korlibs.time.wrapped.WDateTime
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 import unnamed.Flow2
 import unnamed.FlowCollector
 import unnamed.TradeState
 
 class ExpirationFlow(
-  val builder: CallbackFlowBuilder<TradeState>,
+  val builder: Flow<TradeState>,
 ) : Flow2<WDateTime> {
   /**
    * Suspends until builder.collect returns, forwarding the expiration of every TradeState

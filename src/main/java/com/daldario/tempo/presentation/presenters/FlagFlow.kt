@@ -1,6 +1,6 @@
 package com.daldario.tempo.presentation.presenters
 
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 import unnamed.Flow2
 import unnamed.FlowCollector
 
@@ -9,7 +9,7 @@ import unnamed.FlowCollector
  *
  * Collection is delegated to the builder through a [FlagCollector].
  */
-class FlagFlow<T : Any>(private val builder: CallbackFlowBuilder<T>) : Flow2<Boolean> {
+class FlagFlow<T : Any>(private val builder: Flow<T>) : Flow2<Boolean> {
     /**
      * Each collection builds its own FlagCollector, so separate collections never share mapping
      * state.

@@ -15,7 +15,7 @@ internal class HoursLabelCollector<T : Any>(private val collector: FlowCollector
     override suspend fun emit(value: T) {
         // The cast fails with ClassCastException for values other than TimeOffRequestCreate.State.
         val state = value as TimeOffRequestCreate.State
-        val formatted_output = DateTimeFormats.formatHoursMinutes(state.duration)
+        val formatted_output = DateTimeFormats.formatHoursMinutes(state.dailyDuration.milliseconds)
         // The formatter's result is emitted directly as the TitleProvider, with no further
         // wrapping.
         collector.emit(formatted_output)

@@ -1,5 +1,6 @@
 package com.daldario.tempo.presentation.presenters
 
+import unnamed.TradeState
 import kotlinx.coroutines.flow.FlowCollector
 
 class InvalidShiftCollector(
@@ -9,6 +10,6 @@ class InvalidShiftCollector(
      * No deduplication: an unchanged flag is emitted again for every state.
      */
     override suspend fun emit(value: TradeState) {
-        collector.emit(value.isInvalidShift)
+        collector.emit(value.invalidShift)
     }
 }

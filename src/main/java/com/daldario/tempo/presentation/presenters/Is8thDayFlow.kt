@@ -1,12 +1,12 @@
 package com.daldario.tempo.presentation.presenters
 
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 import unnamed.Flow2
 import unnamed.FlowCollector
 import unnamed.TradeState
 
 class Is8thDayFlow(
-  val builder: CallbackFlowBuilder<TradeState>,
+  val builder: Flow<TradeState>,
 ) : Flow2<Boolean> {
   /**
    * Returns only when builder.collect returns, and each state yields its is8thDay flag.

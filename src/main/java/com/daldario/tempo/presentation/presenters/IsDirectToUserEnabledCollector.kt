@@ -10,6 +10,6 @@ class IsDirectToUserEnabledCollector<T>(
     value: T
   ) {
     // T is unchecked here: a value that is not a TradeState throws ClassCastException.
-    downstream.emit((value as TradeState).isDirectToUserEnabled)
+    downstream.emit((value as TradeState).directToUserEnabled)
   }
 }

@@ -10,6 +10,6 @@ class IsLoadingCollector(
      * Emits once per state, so repeated equal values are not deduplicated.
      */
     override suspend fun emit(value: TradeState) {
-        collector.emit(value.isLoading)
+        collector.emit(value.loading)
     }
 }

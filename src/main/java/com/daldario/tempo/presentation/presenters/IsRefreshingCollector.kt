@@ -10,6 +10,6 @@ class IsRefreshingCollector<T>(
     value: T
   ) {
     // The value must be a TradeState, or this cast throws ClassCastException.
-    downstream.emit((value as TradeState).isRefreshing)
+    downstream.emit((value as TradeState).refreshing)
   }
 }

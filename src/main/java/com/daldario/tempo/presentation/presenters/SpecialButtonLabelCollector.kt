@@ -3,7 +3,7 @@ package com.daldario.tempo.presentation.presenters
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.StringResourceHolder
 import unnamed.TitleProvider
-import unnamed.toLabel
+import unnamed.asLabel
 
 class SpecialButtonLabelCollector(
     private val flowCollector: FlowCollector<TitleProvider>,
@@ -17,7 +17,7 @@ class SpecialButtonLabelCollector(
                 StringResourceHolder.noLabel
             } else {
                 StringResourceHolder.yesLabel
-            }.toLabel(),
+            }.asLabel(),
         )
     }
 }

@@ -1,14 +1,13 @@
 package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 import unnamed.ActivityCodeMapper
-import unnamed.Flow
 import unnamed.FlowCollector
 import unnamed.LabelResolver
 import unnamed.TitleProvider
 
-class StateActivityCodeFlow(private val builder: CallbackFlowBuilder<TimeOffRequestCreate.State>) :
+class StateActivityCodeFlow(private val builder: Flow<TimeOffRequestCreate.State>) :
     Flow<TitleProvider> {
     override suspend fun collect(collector: FlowCollector<TitleProvider>) {
         builder.collect(Collector(collector))
@@ -22,7 +21,7 @@ class StateActivityCodeFlow(private val builder: CallbackFlowBuilder<TimeOffRequ
     ) : FlowCollector<T> {
         // Without an activity code an empty label is emitted
         override suspend fun emit(value: T) =
-            collector.emit((value as TimeOffRequestCreate.State).activityCode?.let {
+            collector.emit((value as TimeOffRequestCreate.State).selectedActivityCode?.let {
                 // The mapping runs on every State, even when the code is unchanged, because
                 // nothing here filters repeats.
                 ActivityCodeMapper.toLabel(it)

@@ -2,11 +2,10 @@ package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 import korlibs.time.Time
-import kotlinx.coroutines.flow.CallbackFlowBuilder
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.FlowCollector
 
-class StateDurationFlow(private val builder: CallbackFlowBuilder<TimeOffRequestCreate.State>) :
+class StateDurationFlow(private val builder: Flow<TimeOffRequestCreate.State>) :
     Flow<Time> {
     override suspend fun collect(collector: FlowCollector<Time>) {
         builder.collect(Collector(collector))

@@ -1,11 +1,10 @@
 package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
-import kotlinx.coroutines.flow.CallbackFlowBuilder
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.FlowCollector
 
-class StateNotFullDayFlow(private val builder: CallbackFlowBuilder<TimeOffRequestCreate.State>) :
+class StateNotFullDayFlow(private val builder: Flow<TimeOffRequestCreate.State>) :
     Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         builder.collect(Collector(collector))

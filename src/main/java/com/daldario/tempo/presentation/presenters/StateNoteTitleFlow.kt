@@ -1,13 +1,12 @@
 package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
-import kotlinx.coroutines.flow.CallbackFlowBuilder
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.FlowCollector
 import unnamed.LabelResolver
 import unnamed.TitleProvider
 
-class StateNoteTitleFlow(private val builder: CallbackFlowBuilder<TimeOffRequestCreate.State>) :
+class StateNoteTitleFlow(private val builder: Flow<TimeOffRequestCreate.State>) :
     Flow<TitleProvider> {
     override suspend fun collect(collector: FlowCollector<TitleProvider>) {
         builder.collect(Collector(collector))

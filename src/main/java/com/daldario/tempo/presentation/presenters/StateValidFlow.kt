@@ -1,15 +1,14 @@
 package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
-import kotlinx.coroutines.flow.CallbackFlowBuilder
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.FlowCollector
 
 /**
  * Emits the isValid flag of every State the builder yields. Equal consecutive values are not
  * filtered out.
  */
-class StateValidFlow(private val builder: CallbackFlowBuilder<TimeOffRequestCreate.State>) :
+class StateValidFlow(private val builder: Flow<TimeOffRequestCreate.State>) :
     Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         builder.collect(Collector(collector))

@@ -2,10 +2,10 @@ package com.daldario.tempo.presentation.presenters
 
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.TradeState
-import unnamed.TradeWithUser
+import unnamed.UserItem
 
 class TradeWithUserCollector(
-    private val collector: FlowCollector<TradeWithUser>
+    private val collector: FlowCollector<UserItem>
 ) : FlowCollector<TradeState> {
     /**
      * Emits once per incoming state, including repeated values.

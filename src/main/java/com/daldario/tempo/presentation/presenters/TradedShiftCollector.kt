@@ -1,5 +1,6 @@
 package com.daldario.tempo.presentation.presenters
 
+import unnamed.TradeState
 import com.daldario.tempo.domain.entities.Shift
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package com.daldario.tempo.presentation.presenters
 
+import unnamed.TradeState
 import com.daldario.tempo.domain.entities.Shift
-import kotlinx.coroutines.flow.CallbackFlowBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * collection.
  */
 class TradedShiftFlow(
-    private val builder: CallbackFlowBuilder<TradeState>
+    private val builder: Flow<TradeState>
 ) : Flow<Shift?> {
     override suspend fun collect(collector: FlowCollector<Shift?>) {
         builder.collect(

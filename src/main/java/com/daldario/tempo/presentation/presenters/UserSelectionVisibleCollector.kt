@@ -1,5 +1,6 @@
 package com.daldario.tempo.presentation.presenters
 
+import unnamed.TradeState
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserSelectionVisibleCollector(
@@ -9,6 +10,6 @@ class UserSelectionVisibleCollector(
      * Repeated flags are forwarded as well; nothing here deduplicates them.
      */
     override suspend fun emit(value: TradeState) {
-        collector.emit(value.isUserSelectionVisible)
+        collector.emit(value.userSelectionVisible)
     }
 }

@@ -1,6 +1,6 @@
 package com.daldario.tempo.presentation.presenters
 
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import unnamed.TradeState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Projects each trade state to its user-selection visibility flag, emitting once per state.
  */
 class UserSelectionVisibleFlow(
-    private val builder: CallbackFlowBuilder<TradeState>
+    private val builder: Flow<TradeState>
 ) : Flow<Boolean?> {
     override suspend fun collect(collector: FlowCollector<Boolean?>) {
         builder.collect(

@@ -94,7 +94,8 @@ val DelegatingCreateUpdateTradePresenter.endTimeLabel: StringResource get() = la
 val DelegatingCreateUpdateTradePresenter.nextDayLabel: StringResource get() = labelNextDay
 val DelegatingCreateUpdateTradePresenter.expirationLabel: StringResource get() = labelExpirationDate
 val DelegatingCreateUpdateTradePresenter.expirationInvalidMessage: StringResource get() = labelExpirationPast
-val DelegatingCreateUpdateTradePresenter.submitLabel: StringResource get() = submitLabel(store.state)
+// Read in composition, so the label follows the trade's state.
+val DelegatingCreateUpdateTradePresenter.submitLabel: StringResource @Composable get() = submitLabel(tradeState().value)
 val DelegatingCreateUpdateTradePresenter.cancelTradeLabel: StringResource get() = labelCancelTrade
 val DelegatingCreateUpdateTradePresenter.searchPlaceholder: StringResource get() = StringResourceHolder.findUser
 val DelegatingCreateUpdateTradePresenter.searchingLabel: StringResource get() = StringResourceHolder.loadingUser

@@ -11,6 +11,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,8 +20,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -49,7 +48,6 @@ import com.daldario.tempo.domain.entities.Metadata
 import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.domain.entities.ShiftTrade
 
-import dev.icerock.moko.resources.desc.StringDesc
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -58,7 +56,6 @@ import java.time.format.TextStyle
 import java.util.ArrayList
 import java.util.Locale
 
-import korlibs.time.Date
 import korlibs.time.wrapped.WDate
 import korlibs.time.wrapped.WDateTime
 
@@ -76,7 +73,6 @@ import unnamed.ScreenTitle
 import unnamed.SearchedTrades
 import unnamed.StringResource
 import unnamed.StringResourceHolder
-import unnamed.TradeSummary
 import unnamed.UserId
 import unnamed.closeIcon
 import unnamed.resolve
@@ -120,8 +116,7 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
     }
 
     /**
-     * The page body: the traded shift, the days the agent would take a shift on, what still stops
-     * the trade, and the buttons. Pulling down reloads.
+     * The page body (CreateUpdateTradeContent) in a pull-to-refresh box: pulling down reloads.
      */
     @Composable
     fun renderScrollableContent(presenter: DelegatingCreateUpdateTradePresenter) {
@@ -134,67 +129,20 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
             false,
             presenter::refresh
         ) {
-            Column(
-                modifier = Modifier
-                    .verticalScroll(rememberScrollState())
-                    .fillMaxSize()
-            ) {
-                TradeSummary(shift = state.tradedShift, modifier = Modifier.testTag("shiftItem"), onClick = presenter::showShift)
-                if (state.invalidShift && !state.loading) {
-                    Text(
-                        text = presenter.labelShiftTradeInvalid.resolve(),
-                        modifier = Modifier.padding(horizontal = 24.dp, vertical = 10.dp)
-                    )
-                }
-                Text(
-                    text = presenter.labelWillingToAccept.resolve(),
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .testTag("willingToAcceptLabel")
-                        .padding(horizontal = 24.dp, vertical = 16.dp),
-                    fontSize = 18.sp
+            // The form: user to trade with, the days and times taken in return, the expiration and the buttons.
+            // Read-only once the trade can't be edited.
+            with(
+                CreateUpdateTradeContent(
+                    PaddingValues(0.dp),
+                    presenter,
+                    rememberScrollState(),
+                    !state.directToUserEnabled,
+                    this@DestinationCreateUpdateTrade,
+                    !state.editTradeEnabled,
+                    state.tradeWithUser
                 )
-                renderWeekdaySelect(presenter)
-                // Each message is shown in the error colour. An empty list leaves room for nothing.
-                Column(modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 16.dp)) {
-                    presenter.validationMessages(state).forEach {
-                        Text(
-                            text = resolveText(it as StringDesc),
-                            color = colorResource(R.color.shift_trade_error_message),
-                            modifier = Modifier.testTag("validationMessage")
-                        )
-                    }
-                }
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(24.dp),
-                    horizontalArrangement = Arrangement.Center,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Button(
-                        onClick = presenter::submit,
-                        modifier = Modifier
-                            .weight(1f)
-                            .padding(horizontal = 8.dp)
-                            .testTag("submitButton"),
-                        enabled = presenter.submitEnabled(state)
-                    ) {
-                        Text(text = presenter.submitLabel(state).resolve(), fontSize = 14.sp)
-                    }
-                    // The cancel button exists only when an existing trade is being updated.
-                    if (state.existingTrade != null) {
-                        Button(
-                            onClick = presenter::cancelTrade,
-                            modifier = Modifier
-                                .weight(1f)
-                                .padding(horizontal = 8.dp)
-                                .testTag("cancelTrade")
-                        ) {
-                            Text(text = presenter.labelCancelTrade.resolve(), fontSize = 14.sp)
-                        }
-                    }
-                }
+            ) {
+                Content()
             }
         }
         // Shown while the trade is being sent or cancelled.

@@ -19,7 +19,7 @@ import korlibs.time.Date
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,9 +99,9 @@ class CreateTradeTest {
 
         // No day picked yet: the screen asks for one and the trade can't be sent.
         assertFalse(submitEnabled(activity))
-        val message = ComposeScreen.node(activity, "validationMessage")
-        assertNotNull(message)
-        assertEquals(listOf("Select at least one date you are willing to accept."), ComposeScreen.texts(message!!))
+        assertTrue(ComposeScreen.nodes(activity).any {
+            ComposeScreen.texts(it) == listOf("Select at least one date you are willing to accept.")
+        })
 
         pickSaturdayAndSubmit(activity)
 

@@ -193,7 +193,7 @@ internal class Executor(
     }
 
     /**
-     * The agent's shifts of this schedule in the week (the week may end in the next month, so both
+     * The agent's shifts in the week (the week may end in the next month, so both
      * months are loaded).
      */
     private suspend fun getWeekShifts(cache: CacheAction): List<Shift> {

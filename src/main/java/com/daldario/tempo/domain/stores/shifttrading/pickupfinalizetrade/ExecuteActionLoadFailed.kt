@@ -1,6 +1,7 @@
 package com.daldario.tempo.domain.stores.shifttrading.pickupfinalizetrade
 
 import unnamed.Error
+import unnamed.ScreenState
 
 /**
  * Wraps the Error unchanged in ScreenState.LoadFailed.

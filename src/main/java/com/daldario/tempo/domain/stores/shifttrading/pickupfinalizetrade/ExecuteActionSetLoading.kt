@@ -1,8 +1,10 @@
 package com.daldario.tempo.domain.stores.shifttrading.pickupfinalizetrade
 
+import unnamed.PickupLoadingChanged
+
 /**
- * Passes the Boolean straight into Msg.SetLoading, with no other logic.
+ * Passes the Boolean straight into PickupLoadingChanged, with no other logic.
  */
-private object ExecuteActionSetLoading : (Boolean) -> Msg.SetLoading {
-    override fun invoke(p0: Boolean): Msg.SetLoading = Msg.SetLoading(p0)
+private object ExecuteActionSetLoading : (Boolean) -> PickupLoadingChanged {
+    override fun invoke(p0: Boolean): PickupLoadingChanged = PickupLoadingChanged(p0)
 }

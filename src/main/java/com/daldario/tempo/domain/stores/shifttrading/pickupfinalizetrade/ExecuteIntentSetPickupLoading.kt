@@ -1,8 +1,10 @@
 package com.daldario.tempo.domain.stores.shifttrading.pickupfinalizetrade
 
+import unnamed.PickupLoadingToggled
+
 /**
- * Passes the Boolean straight into Msg.SetPickupLoading, with no other logic.
+ * Passes the Boolean straight into PickupLoadingToggled, with no other logic.
  */
-private object ExecuteIntentSetPickupLoading : (Boolean) -> Msg.SetPickupLoading {
-    override fun invoke(p0: Boolean): Msg.SetPickupLoading = Msg.SetPickupLoading(p0)
+private object ExecuteIntentSetPickupLoading : (Boolean) -> PickupLoadingToggled {
+    override fun invoke(p0: Boolean): PickupLoadingToggled = PickupLoadingToggled(p0)
 }

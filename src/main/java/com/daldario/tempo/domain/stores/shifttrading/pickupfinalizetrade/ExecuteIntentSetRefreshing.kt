@@ -1,8 +1,10 @@
 package com.daldario.tempo.domain.stores.shifttrading.pickupfinalizetrade
 
+import unnamed.PickupLoadingToggled
+
 /**
- * Passes the Boolean straight into Msg.SetRefreshing, with no other logic.
+ * Passes the Boolean straight into PickupLoadingToggled, with no other logic.
  */
-private object ExecuteIntentSetRefreshing : (Boolean) -> Msg.SetRefreshing {
-    override fun invoke(p0: Boolean): Msg.SetRefreshing = Msg.SetRefreshing(p0)
+private object ExecuteIntentSetRefreshing : (Boolean) -> PickupLoadingToggled {
+    override fun invoke(p0: Boolean): PickupLoadingToggled = PickupLoadingToggled(p0)
 }
