@@ -11,6 +11,6 @@ public final class ScaleCrop implements ContentScale {
         // The larger ratio wins so the source covers the destination: 100x50 into 200x200 gives
         // factor 4.
         final float scaleFactor = Math.max(PackedSize.getWidth(dstSize) / PackedSize.getWidth(srcSize), PackedSize.getHeight(dstSize) / PackedSize.getHeight(srcSize));
-        return PackingUtils.packFloats(scaleFactor,scaleFactor);
+        return androidx.compose.ui.util.InlineClassHelperKt.packFloats(scaleFactor,scaleFactor);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 public interface Subscribable<T> {
     /**
      * Accepts an observer of any supertype of T, e.g. Observer<Object>.

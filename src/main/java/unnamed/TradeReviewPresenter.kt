@@ -43,20 +43,6 @@ interface TradeReviewView : DestinationListener {
 /** The screen's navigation arguments and the screen itself, handed to the presenter factory. */
 data class TradeReviewParams(val args: DestinationTradeReviewArgs, val view: TradeReviewView)
 
-/** The colour resource of an activity category, as the schedule draws it. */
-object ActivityColors {
-    fun colorOf(category: ActivityCategory?): Int = when (category) {
-        ActivityCode.Category.ON_QUEUE -> R.color.category_onQueue
-        ActivityCode.Category.BREAK -> R.color.category_break
-        ActivityCode.Category.MEAL -> R.color.category_meal
-        ActivityCode.Category.MEETING -> R.color.category_meeting
-        ActivityCode.Category.OFF_QUEUE_WORK -> R.color.category_offQueue
-        ActivityCode.Category.TIME_OFF -> R.color.category_timeOff
-        ActivityCode.Category.TRAINING -> R.color.category_training
-        else -> R.color.category_unavailable
-    }
-}
-
 /**
  * The trade review store of the trade in the screen's arguments, for the screen: its state, the texts of the
  * trade's shifts, the intents of the screen's buttons, and the store's labels turned into view calls.

@@ -4,7 +4,6 @@ import com.daldario.tempo.domain.stores.timeoffbalance.Effect
 import com.daldario.tempo.domain.stores.timeoffbalance.State
 import com.daldario.tempo.domain.stores.timeoffbalance.TimeOffBalanceIntent
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -44,17 +43,12 @@ abstract class BaseTimeOffBalancePresenter(override val di: DI) : DiAware, TimeO
     val pageLimit: Int = 1098
     val defaultOptions: StringResource = Strings.timeOffBalance
 
-    val balanceStates: Flow<BalanceState>
-    val startDayOfWeek: Flow<java.time.DayOfWeek?>
-    val hasBalances: Flow<Boolean>
-    val selectedDate: Flow<korlibs.time.wrapped.WDate>
-
     init {
-        balanceStates = store.states().map { toBalanceState(it) }.asDelegatingFlow()
-        startDayOfWeek = store.states().map { it.startDayOfWeek }.asDelegatingFlow()
+        val balanceStates = store.states().map { toBalanceState(it) }.asDelegatingFlow()
+        store.states().map { it.startDayOfWeek }.asDelegatingFlow()
         // Both Loaded and Refreshed count as having data.
-        hasBalances = balanceStates.map { it is BalanceState.Loaded || it is BalanceState.Refreshed }.asDelegatingFlow()
-        selectedDate = store.states().map { it.selectedDate }.asDelegatingFlow()
+        balanceStates.map { it is BalanceState.Loaded || it is BalanceState.Refreshed }.asDelegatingFlow()
+        store.states().map { it.selectedDate }.asDelegatingFlow()
     }
 
     fun bindView(view: BalancesView) {

@@ -17,10 +17,10 @@ private class ViewCreatedReference(
     name,
     signature,
     flags
-), () -> Unit {
+), () -> Any? {
     /**
      * Invoking this reference calls onDestroyView on the held destination. The flags pass through
      * unchanged.
      */
-    override fun invoke() = destination.onDestroyView()
+    override fun invoke(): Any? = destination.onDestroyView()
 }

@@ -8,7 +8,7 @@ import unnamed.FlowCollector
  * T is not checked: emitting anything but an EditState throws ClassCastException.
  */
 internal class DistinctStatusCollector<T>(
-    private val downstream: FlowCollector<TimeOffRequest.Status>
+    private val downstream: FlowCollector<TimeOffRequest.Status?>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         downstream.emit((value as EditState).status)

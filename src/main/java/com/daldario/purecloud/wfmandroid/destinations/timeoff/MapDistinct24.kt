@@ -8,8 +8,8 @@ import unnamed.TimeOffTypeInfo
 
 /** Maps each upstream state to a pair of its button label and time-off type info. */
 class MapDistinct24(
-    val upstream: Flow2<EditState>): Flow2<Pair<ButtonLabel, TimeOffTypeInfo>> {
-    suspend override fun collect(collector: FlowCollector<Pair<ButtonLabel, TimeOffTypeInfo>>) {
+    val upstream: Flow2<EditState>): Flow2<Pair<ButtonLabel?, TimeOffTypeInfo?>> {
+    suspend override fun collect(collector: FlowCollector<Pair<ButtonLabel?, TimeOffTypeInfo?>>) {
         // Wraps the caller's collector so each upstream state reaches it as a label and type pair.
         upstream.collect(MapDistinct24Collector(collector))
     }

@@ -5,11 +5,11 @@ import unnamed.EditState
 import unnamed.FlowCollector
 import unnamed.TimeOffTypeInfo
 
-class MapDistinct24Collector(val downstream: FlowCollector<Pair<ButtonLabel,
-                                                                TimeOffTypeInfo>>):
+class MapDistinct24Collector(val downstream: FlowCollector<Pair<ButtonLabel?,
+                                                                TimeOffTypeInfo?>>):
     FlowCollector<EditState> {
     suspend override fun emit(value: EditState) {
         // A new Pair is built per state and holds the same label and info references.
-        downstream.emit(Pair(value.buttonLabel, value.typeInfo))
+        downstream.emit(Pair(value.statusLabel(), value.typeInfo()))
     }
 }

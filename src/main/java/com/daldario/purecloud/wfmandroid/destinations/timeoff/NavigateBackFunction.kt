@@ -14,11 +14,11 @@ private class NavigateBackFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * The receiver must be a TimeOffBalancePresenter. Any other type throws ClassCastException.
      */
-    override fun invoke() {
-        (receiver as TimeOffBalancePresenter).navigateBack()
+    override fun invoke(): Any? {
+        return (receiver as TimeOffBalancePresenter).navigateBack()
     }
 }

@@ -19,11 +19,11 @@ private class SelectDateFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<WDate, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<WDate, Any?> {
     /**
      * The date is passed on unchanged. A receiver of any other type throws ClassCastException.
      */
-    override fun invoke(date: WDate) {
-        (receiver as TimeOffBalancePresenter).intents.accept(TimeOffBalanceIntent.SelectDate(date))
+    override fun invoke(date: WDate): Any? {
+        return (receiver as TimeOffBalancePresenter).intents.accept(TimeOffBalanceIntent.SelectDate(date))
     }
 }

@@ -4,7 +4,7 @@ import android.text.SpannedString
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import unnamed.Strings
+import com.daldario.purecloud.wfmandroid.R
 import unnamed.boldString
 import unnamed.formatSpanned
 import unnamed.ordinalFormat
@@ -21,7 +21,7 @@ class SpannedFormatCollector(
         val locale = create.resources.configuration.locales[0]
         collector.emit(
             formatSpanned(
-                locale, create.getString(Strings.estimatedWaitListPosition),
+                locale, create.getString(R.string.estimatedWaitListPosition),
                 intValue.ordinalFormat(locale).boldString()
             )
         )

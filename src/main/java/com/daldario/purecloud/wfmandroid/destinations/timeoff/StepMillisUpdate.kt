@@ -9,6 +9,6 @@ class StepMillisUpdate(private val binding: TorRequestBinding) {
      */
     internal suspend fun update(step: TimeSpan) {
         // the slider works in minutes
-        binding.durationSliderSlider.stepSize = step.minutes.toFloat()
+        binding.torDurationSlider.stepSize = step.minutes.toFloat()
     }
 }

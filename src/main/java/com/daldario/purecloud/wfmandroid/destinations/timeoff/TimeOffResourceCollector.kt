@@ -21,7 +21,7 @@ class TimeOffResourceCollector(
             TitleProvider.DEFAULT,
             StringResourceHolder.submissionFormat,
             value.userName.ifEmpty { LabelResolver.resolve(StringResourceHolder.unknownUser) },
-            value.args
+            value.userNameArg
         )
         collector.emit(result)
     }

@@ -1,5 +1,8 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
+import unnamed.ButtonLabel
+import unnamed.TorRequestBinding
+
 private fun updatePaidText(
     label: ButtonLabel,
     binding: TorRequestBinding,

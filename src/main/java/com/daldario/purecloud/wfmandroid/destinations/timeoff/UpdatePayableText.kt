@@ -1,5 +1,8 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
+import unnamed.DurationDesc
+import unnamed.TorRequestBinding
+
 private fun updatePayableText(
     desc: DurationDesc?,
     binding: TorRequestBinding,

@@ -62,10 +62,10 @@ import com.daldario.tempo.domain.entities.ShiftTrade
 import korlibs.time.Date
 import org.kodein.di.factory
 import unnamed.ActivityCategory
-import unnamed.ActivityColors
 import unnamed.AppTheme
 import unnamed.BackNavigationIcon
 import unnamed.ColorIds
+import unnamed.ColorResolver
 import unnamed.FragmentResults
 import unnamed.NonMatchedTrade
 import unnamed.ScreenTitle
@@ -307,7 +307,7 @@ class DestinationTradeReview : Destination("trade_review_screen"), TradeReviewVi
                             Spacer(Modifier.width(4.dp))
                             // The colour depends only on the category. The resolved label goes with each dot
                             // as its text.
-                            val dotColor = Color(requireContext().getColor(ActivityColors.colorOf(category)))
+                            val dotColor = Color(ColorResolver.resolveColor(category, requireContext()))
                             Image(ColorPainter(dotColor), resolveText(label),
                                 Modifier.size(8.dp).align(Alignment.CenterVertically).clip(CircleShape).testTag("$tag.activity[$index].dot"))
                         }

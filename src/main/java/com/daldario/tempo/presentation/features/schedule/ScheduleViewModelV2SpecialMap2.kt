@@ -16,7 +16,7 @@ class ScheduleViewModelV2SpecialMap2(
             override suspend fun emit(value: Date) {
                 // One index per date emitted; repeated indices for dates in the same week are not
                 // filtered.
-                collector.emit(viewModel.weekIndexOfDate(value))
+                collector.emit(viewModel.weekIndex(value))
             }
         })
     }

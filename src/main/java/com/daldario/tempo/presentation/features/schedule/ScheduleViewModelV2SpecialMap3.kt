@@ -25,7 +25,7 @@ class ScheduleViewModelV2SpecialMap3(
                 val one = value.start.dateTimeDayStart
                 val two = value.endInclusive.dateTimeDayStart
                 DateTimeRange(one, two)
-                val zone = DateTimeSource.timeZone
+                val zone = kotlinx.datetime.TimeZone.of(DateTimeSource.System.timeZone().id)
                 // The year check comes first, so a range from December 30 to January 5 uses the
                 // different-year formats even though the months also differ.
                 val title = if (one.yearInt != two.yearInt) {

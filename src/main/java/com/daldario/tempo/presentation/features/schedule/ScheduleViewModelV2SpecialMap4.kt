@@ -25,7 +25,7 @@ class ScheduleViewModelV2SpecialMap4(
                 val one = value.start.dateTimeDayStart
                 val two = value.endInclusive.dateTimeDayStart
                 DateTimeRange(one, two)
-                val zone = DateTimeSource.timeZone
+                val zone = kotlinx.datetime.TimeZone.of(DateTimeSource.System.timeZone().id)
                 // The checks run in the same order as the short header, year first, so a range
                 // that crosses a year never falls through to the month formats.
                 val title = if (one.yearInt != two.yearInt) {

@@ -1,6 +1,7 @@
 package com.daldario.tempo.presentation.features.schedule
 
 import com.daldario.tempo.util.coroutines.DelegatingFlow
+import korlibs.time.TimeSpan
 import unnamed.DurationDesc
 import unnamed.FlowCollector
 import unnamed.Flow2
@@ -10,11 +11,11 @@ import unnamed.Flow2
  * WeekModelTimeSpanCollector.
  */
 class WeekModelTimeSpanFlow(
-    private val source: DelegatingFlow,
+    private val source: DelegatingFlow<TimeSpan>,
 ) : Flow2<DurationDesc> {
     override suspend fun collect(collector: FlowCollector<DurationDesc>) {
         source.collect(
-            collector = WeekModelTimeSpanCollector(
+            WeekModelTimeSpanCollector(
                 collector = collector,
             ),
         )

@@ -1,7 +1,5 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
 import com.daldario.purecloud.wfmandroid.ComposeScreen
 import com.daldario.purecloud.wfmandroid.R
@@ -87,10 +85,7 @@ class MatchingTradesScreenTest {
 
         // Picking it leads to the finalize screen with the agent's Friday to give.
         ComposeScreen.click(ComposeScreen.node(activity, "shiftTradeItem")!!)
-        ComposeScreen.waitForUi {
-            ComposeScreen.node(activity, "submit")?.config?.getOrNull(SemanticsProperties.Disabled) == null &&
-                ComposeScreen.node(activity, "tradingShift") != null
-        }
+        ComposeScreen.waitForUi { agent.enabled("submit") && agent.node("tradingShift") != null }
         assertEquals(R.id.destinationFinalizeTrade,
             Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id)
 

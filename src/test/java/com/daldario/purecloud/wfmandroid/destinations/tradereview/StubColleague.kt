@@ -59,27 +59,22 @@ class StubColleague(private val login: String, val userId: String) {
             .put("expiration", date.atStartOfDay(ZONE).toInstant().toString())
             .put("acceptableIntervals", JSONArray(acceptable))
         if (receivingUserId != null) body.put("receivingUserId", receivingUserId)
-        val connection = URL("https://api.testing.example/api/v2/workforcemanagement/managementunits/mine/weeks/$week/shifttrades")
+        return post("weeks/$week/shifttrades", body)
+    }
+
+    /** Takes another user's one-sided trade of that date's week (no shift given back). */
+    fun take(date: LocalDate, tradeId: String): JSONObject = post("weeks/${weekStart(date)}/shifttrades/$tradeId/match", JSONObject())
+
+    /** Posts the body to that path of the unit's API as this user; the stub's answer. */
+    private fun post(path: String, body: JSONObject): JSONObject {
+        val connection = URL("https://api.testing.example/api/v2/workforcemanagement/managementunits/mine/$path")
             .openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Authorization", "Bearer $token")
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        check(connection.responseCode == 200) { "offer answered ${connection.responseCode}: " + connection.errorStream?.bufferedReader()?.readText() }
-        return JSONObject(connection.inputStream.bufferedReader().readText())
-    }
-
-    /** Takes another user's one-sided trade of that date's week (no shift given back). */
-    fun take(date: LocalDate, tradeId: String): JSONObject {
-        val connection = URL("https://api.testing.example/api/v2/workforcemanagement/managementunits/mine/weeks/${weekStart(date)}/shifttrades/$tradeId/match")
-            .openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("{}".toByteArray()) }
-        check(connection.responseCode == 200) { "match answered ${connection.responseCode}: " + connection.errorStream?.bufferedReader()?.readText() }
+        check(connection.responseCode == 200) { "$path answered ${connection.responseCode}: " + connection.errorStream?.bufferedReader()?.readText() }
         return JSONObject(connection.inputStream.bufferedReader().readText())
     }
 

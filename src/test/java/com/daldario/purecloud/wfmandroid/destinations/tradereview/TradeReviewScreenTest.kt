@@ -3,15 +3,15 @@ package com.daldario.purecloud.wfmandroid.destinations.tradereview
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import com.daldario.purecloud.wfmandroid.ComposeScreen.click
 import com.daldario.purecloud.wfmandroid.ComposeScreen.node
+import com.daldario.purecloud.wfmandroid.ComposeScreen.texts
 import com.daldario.purecloud.wfmandroid.ComposeScreen.waitForUi
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
+import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
-import java.io.File
 import java.time.DayOfWeek
 
 /**
@@ -61,8 +60,7 @@ class TradeReviewScreenTest {
         }
     }
 
-    private fun text(agent: SignedInAgent, tag: String): String? =
-        node(agent.activity, tag)?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+    private fun text(agent: SignedInAgent, tag: String): String? = node(agent.activity, tag)?.let { texts(it).joinToString() }
 
     /** Opens that trade from My Trades; returns once its review shows the cancel button. */
     private fun review(agent: SignedInAgent, tradeId: String) {
