@@ -2,6 +2,7 @@ package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.StringResource
 
 /**
  * Exposes the text resources from upstream as strings, resolved through create as each value

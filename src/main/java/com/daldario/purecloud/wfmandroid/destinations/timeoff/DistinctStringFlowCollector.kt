@@ -1,6 +1,7 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.StringResource
 
 /**
  * T is unchecked. Every emitted value must be a StringResource, or the cast in emit throws

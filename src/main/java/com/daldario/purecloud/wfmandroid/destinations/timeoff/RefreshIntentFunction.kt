@@ -16,11 +16,11 @@ private class RefreshIntentFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * A receiver that is not a TimeOffBalancePresenter throws ClassCastException here.
      */
-    override fun invoke() {
-        (receiver as TimeOffBalancePresenter).intents.accept(TimeOffBalanceIntent.Refresh)
+    override fun invoke(): Any? {
+        return (receiver as TimeOffBalancePresenter).intents.accept(TimeOffBalanceIntent.Refresh.INSTANCE)
     }
 }

@@ -1,12 +1,10 @@
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
-import unnamed.Supplier2
-
 /**
  * Instances come only from subclasses because the constructor is protected. invoke never returns
  * normally; it always throws NullPointerException.
  */
-class CancelTradeLayoutBlock1Placeholder protected constructor() : Supplier2<Any> {
+class CancelTradeLayoutBlock1Placeholder protected constructor() : () -> Any {
     override fun invoke(): Any {
         throw NullPointerException()
     }

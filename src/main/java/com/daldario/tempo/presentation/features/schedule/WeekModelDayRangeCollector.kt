@@ -7,11 +7,11 @@ import unnamed.FlowCollector
 class WeekModelDayRangeCollector(
     private val collector: FlowCollector<Boolean>,
     private val day: Int,
-) : FlowCollector<DateRange> {
+) : FlowCollector<DateRange<Date>> {
     /**
      * Emits one Boolean per range: whether it contains day's date.
      */
-    override suspend fun emit(value: DateRange) {
-        collector.emit(value contains Date(day))
+    override suspend fun emit(value: DateRange<Date>) {
+        collector.emit(value.contains(Date(day)))
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import stubs.StubServer
-import java.time.DayOfWeek
+import java.time.LocalDate
 
 /**
  * The matching-trades screen's other way out: the agent sends its proposal without taking the colleague's matching
@@ -45,15 +45,15 @@ class MatchingTradesNoMatchTest {
 
     @Test
     fun withoutAMatchTheProposalIsSentAsItIs() {
-        val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY).plusWeeks(3)
-        val (agent, tradeId, myFriday) = MatchingTradesScreenTest.openMatchingTrades(saturday)
+        val (agent, tradeId, myThursday) =
+            MatchingTradesScreenTest.openMatchingTrades(StubColleague.weekStart(LocalDate.now(StubColleague.ZONE).plusDays(28)))
         val activity = agent.activity
 
-        // "Create without a match": the agent's own trade of its Friday is posted with the accepted Saturday,
+        // "Create without a match": the agent's own trade of its Thursday is posted with the accepted Saturday,
         // the colleague's swap stays open, and the agent is told and taken back to the schedule.
         ComposeScreen.click(ComposeScreen.node(activity, "noThanksCreate")!!)
-        SignInDriver.waitFor { stub.shiftTrades().any { it.path("initiatingShiftId").asText() == myFriday } }
-        val mine = stub.shiftTrades().single { it.path("initiatingShiftId").asText() == myFriday }
+        SignInDriver.waitFor { stub.shiftTrades().any { it.path("initiatingShiftId").asText() == myThursday } }
+        val mine = stub.shiftTrades().single { it.path("initiatingShiftId").asText() == myThursday }
         assertEquals("Unmatched", mine.path("state").asText())
         assertEquals(1, mine.path("acceptableIntervals").size())
         assertEquals("Unmatched", trade(tradeId).path("state").asText())

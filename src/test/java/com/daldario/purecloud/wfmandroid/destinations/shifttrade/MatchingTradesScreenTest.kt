@@ -1,16 +1,13 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
-import androidx.navigation.Navigation
 import com.daldario.purecloud.wfmandroid.ComposeScreen
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.SignedInAgent
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.StubColleague
-import korlibs.time.Date
-import korlibs.time.DateTime
-import korlibs.time.wrapped.WDateTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import stubs.StubServer
-import unnamed.ActionNavigateFromCreateTradeToMatchingShifts
-import java.time.DayOfWeek
 import java.time.LocalDate
 
 /**
@@ -47,30 +42,20 @@ class MatchingTradesScreenTest {
             stub.stop()
         }
 
-        private fun date(day: LocalDate) = Date(day.year, day.monthValue, day.dayOfMonth)
-
-        private fun interval(from: LocalDate, to: LocalDate) =
-            from.atStartOfDay(StubColleague.ZONE).toInstant().toString() + "/" + to.atStartOfDay(StubColleague.ZONE).toInstant()
-
-        /** A colleague's Saturday swap for the agent's Friday, and the agent on matching trades with its Friday. */
-        fun openMatchingTrades(saturday: LocalDate): Triple<SignedInAgent, String, String> {
-            val friday = saturday.minusDays(1)
-            val tradeId = StubColleague("blake", "u-blake").offer(saturday, acceptable = listOf(interval(friday, saturday))).getString("id")
-            val myFriday = StubColleague.shiftId(friday, "u-agent")
+        /**
+         * A colleague offers a Saturday shift for the agent's Thursday one; the agent proposes Saturday for that
+         * Thursday on the create-trade screen, whose search opens matching trades with the colleague's offer.
+         */
+        fun openMatchingTrades(week: LocalDate): Triple<SignedInAgent, String, String> {
+            val thursday = week.plusDays(3)
+            val window = "${thursday.atStartOfDay(StubColleague.ZONE).toInstant()}/${thursday.plusDays(1).atStartOfDay(StubColleague.ZONE).toInstant()}"
+            val tradeId = StubColleague("blake", "u-blake").offer(week.plusDays(5), acceptable = listOf(window)).getString("id")
             val agent = SignedInAgent()
-            val activity = agent.activity
-
-            // The create-trade screen opens matching trades with its action's arguments when its search finds the swap.
-            val week = StubColleague.weekStart(saturday)
-            val args = ActionNavigateFromCreateTradeToMatchingShifts(
-                "ws_$week", myFriday, null, date(friday), date(week), null, null,
-                arrayOf(interval(saturday, saturday.plusDays(1))),
-                WDateTime(DateTime(friday.atStartOfDay(StubColleague.ZONE).toInstant().toEpochMilli().toDouble())),
-                arrayOf(tradeId), null,
-            ).arguments
-            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.destinationMatchingTrades, args)
-            ComposeScreen.waitForUi { ComposeScreen.node(activity, "shiftTradeItem") != null }
-            return Triple(agent, tradeId, myFriday)
+            val myThursday = CreateTradeTest.openCreateTrade(agent.activity, week)
+            CreateTradeTest.pickSaturdayAndSubmit(agent.activity)
+            SignInDriver.waitFor { agent.driver.currentDestination() == R.id.destinationMatchingTrades }
+            ComposeScreen.waitForUi { ComposeScreen.node(agent.activity, "shiftTradeItem") != null }
+            return Triple(agent, tradeId, myThursday)
         }
     }
 
@@ -78,19 +63,20 @@ class MatchingTradesScreenTest {
 
     @Test
     fun theAgentPicksAMatchingTradeAndFinalizesIt() {
-        val (agent, tradeId, myFriday) = openMatchingTrades(StubColleague.nextWeek(DayOfWeek.SATURDAY).plusWeeks(2))
+        val (agent, tradeId, myThursday) = openMatchingTrades(StubColleague.weekStart(LocalDate.now(StubColleague.ZONE).plusDays(28)))
         val activity = agent.activity
+        // The proposal itself is not sent while a match is offered.
+        assertTrue(stub.shiftTrades().none { it.path("initiatingShiftId").asText() == myThursday })
         assertEquals(listOf(activity.getString(R.string.matching_trades_message)),
             ComposeScreen.texts(ComposeScreen.node(activity, "matchingTradesMessage")!!))
 
-        // Picking it leads to the finalize screen with the agent's Friday to give.
+        // Picking it leads to the finalize screen with the agent's Thursday to give.
         ComposeScreen.click(ComposeScreen.node(activity, "shiftTradeItem")!!)
         ComposeScreen.waitForUi { agent.enabled("submit") && agent.node("tradingShift") != null }
-        assertEquals(R.id.destinationFinalizeTrade,
-            Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals(R.id.destinationFinalizeTrade, agent.driver.currentDestination())
 
         ComposeScreen.click(ComposeScreen.node(activity, "submit")!!)
         SignInDriver.waitFor { trade(tradeId).path("state").asText() == "Approved" }
-        assertEquals(myFriday, trade(tradeId).path("receivingShiftId").asText())
+        assertEquals(myThursday, trade(tradeId).path("receivingShiftId").asText())
     }
 }
