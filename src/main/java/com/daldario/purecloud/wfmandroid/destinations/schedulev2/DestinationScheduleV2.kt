@@ -241,8 +241,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         lifecycleScope.launch {
             viewModel.availableShiftsToAdd.collect { items ->
                 adapter.setItems(items, scheduleState.viewModel.isWeekView.value)
-                // The empty view belongs to the add-shifts dialog: an open dialog with no shifts to add shows it (a
-                // closed dialog's list is empty too, and its empty view stood over the day's shifts).
+                // The empty view belongs to the add-shifts dialog: an open dialog with no shifts to add shows it.
                 binding.emptyView.visibility = if (items.isEmpty() && viewModel.addShiftsDialogOpen.value) View.VISIBLE else View.GONE
             }
         }

@@ -148,9 +148,9 @@ class DestinationTimeOff : DestinationFragment(
                 else -> false
             }
 
-        override fun onMenuClosed(menu: Menu) {
+        override fun onPrepareMenu(menu: Menu) {
             val item = menu.findItem(R.id.fragment_destination_hris_balances)
-            // Visibility is recomputed from the view model each time the menu closes.
+            // Visibility is recomputed from the view model each time the menu is prepared.
             item.isVisible = viewModel.isHrisBalancesVisible()
         }
 

@@ -1,8 +1,5 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
-import android.view.View
-import android.view.Window
-import com.daldario.purecloud.wfmandroid.MainActivity
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import com.google.android.material.appbar.MaterialToolbar
@@ -14,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import stubs.StubServer
 
-/** Without the server's HRIS toggle the time-off list hides its balances item once the menu has closed. */
+/** Without the server's HRIS toggle the time-off list hides its balances item. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class TimeOffBalancesToggleTest {
@@ -41,12 +38,8 @@ class TimeOffBalancesToggleTest {
         val screens = TimeOffScreens()
         screens.signIn()
         screens.openList(screens.day(22))
-        val activity = screens.root.findViewById<View>(R.id.nav_host_fragment)!!.context as MainActivity
         val toolbar = screens.root.findViewById<MaterialToolbar>(R.id.toolbar)!!
-        // The list asks for the toggle after the requests; the item's visibility is set when the menu closes.
-        SignInDriver.waitFor {
-            activity.onPanelClosed(Window.FEATURE_OPTIONS_PANEL, toolbar.menu)
-            toolbar.menu.findItem(R.id.fragment_destination_hris_balances)?.isVisible == false
-        }
+        // The list asks for the toggle after the requests, then rebuilds its menu.
+        SignInDriver.waitFor { toolbar.menu.findItem(R.id.fragment_destination_hris_balances)?.isVisible == false }
     }
 }
