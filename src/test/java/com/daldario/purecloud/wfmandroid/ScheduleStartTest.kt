@@ -1,15 +1,13 @@
 package com.daldario.purecloud.wfmandroid
 
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import stubs.StubServer
 
 /**
  * The start command's sign-in: a good code signs the stub's agent in, and the app shows the schedule screen with
@@ -22,19 +20,9 @@ import stubs.StubServer
 class ScheduleStartTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
     }
 
     @Test

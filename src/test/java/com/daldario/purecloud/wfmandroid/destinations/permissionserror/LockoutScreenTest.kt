@@ -7,14 +7,13 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
-import org.junit.AfterClass
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
-import stubs.StubServer
 
 /**
  * A user without mobile access signs in and MainActivity's lockout check takes them to the lockout screen
@@ -25,19 +24,9 @@ import stubs.StubServer
 class LockoutScreenTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
     }
 
     @Test

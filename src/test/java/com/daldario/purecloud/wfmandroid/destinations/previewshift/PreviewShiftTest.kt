@@ -7,16 +7,15 @@ import com.daldario.purecloud.wfmandroid.ComposeScreen.waitForUi
 import androidx.navigation.Navigation
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import korlibs.time.Date
 import korlibs.time.wrapped.WDate
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
-import stubs.StubServer
 import unnamed.ShowConfirmShiftDropDirections
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -32,19 +31,9 @@ import java.time.ZoneId
 class PreviewShiftTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
     }
 
     @Test

@@ -5,13 +5,13 @@ import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.daldario.purecloud.wfmandroid.SignInDriver
-import org.junit.AfterClass
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
-import stubs.StubServer
 import java.time.Duration
 import java.time.Instant
 
@@ -32,20 +31,9 @@ import java.time.Instant
 abstract class AgentSurveyPromptFlow {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-            stub.setFeatureToggle("tempo.agentSurvey", true)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule { setFeatureToggle("tempo.agentSurvey", true) }
     }
 
     protected val settings = RuntimeEnvironment.getApplication().getSharedPreferences("wfm_settings", Context.MODE_PRIVATE)

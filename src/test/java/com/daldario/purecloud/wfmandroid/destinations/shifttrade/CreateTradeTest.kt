@@ -9,6 +9,7 @@ import com.daldario.purecloud.wfmandroid.ComposeScreen
 import com.daldario.purecloud.wfmandroid.MainActivity
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import com.daldario.purecloud.wfmandroid.WFMApplication
 import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.Shift
@@ -16,11 +17,10 @@ import com.daldario.tempo.domain.usecases.implementation.ScheduleUseCases
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.StubColleague
 import com.fasterxml.jackson.databind.JsonNode
 import korlibs.time.Date
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.direct
@@ -28,7 +28,6 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
-import stubs.StubServer
 import unnamed.ShowCreateTradeAction
 import java.time.LocalDate
 
@@ -42,19 +41,10 @@ import java.time.LocalDate
 class CreateTradeTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+        private val stub get() = stubServer.server
 
         fun submitEnabled(activity: MainActivity) =
             ComposeScreen.node(activity, "submitButton")?.config?.getOrNull(SemanticsProperties.Disabled) == null

@@ -4,18 +4,17 @@ import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.SignedInAgent
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.StubColleague
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.TradeReviewTest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import stubs.StubServer
 import java.time.DayOfWeek
 
 /**
@@ -33,19 +32,10 @@ import java.time.DayOfWeek
 class FinalizeSwapTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+        private val stub get() = stubServer.server
     }
 
     private val blake = StubColleague("blake", "u-blake")

@@ -1,19 +1,18 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
-import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import com.arkivanov.mvikotlin.core.rx.observer
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.SignedInAgent
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.StubColleague
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.TradeReviewTest
 import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.domain.entities.ShiftTrade
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DirectDI
@@ -21,7 +20,6 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import stubs.StubServer
 import unnamed.ConfirmAddActionArgs
 import unnamed.Error
 import unnamed.PickupFinalizeTradeStoreFactory
@@ -41,19 +39,10 @@ import java.time.LocalDate
 class FinalizeTradeTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+        private val stub get() = stubServer.server
     }
 
     private val blake = StubColleague("blake", "u-blake")

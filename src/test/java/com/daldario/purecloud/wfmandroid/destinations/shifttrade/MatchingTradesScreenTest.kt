@@ -3,18 +3,17 @@ package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 import com.daldario.purecloud.wfmandroid.ComposeScreen
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.SignedInAgent
 import com.daldario.purecloud.wfmandroid.destinations.tradereview.StubColleague
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import stubs.StubServer
 import java.time.LocalDate
 
 /**
@@ -28,19 +27,10 @@ import java.time.LocalDate
 class MatchingTradesScreenTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+        private val stub get() = stubServer.server
 
         /**
          * A colleague offers a Saturday shift for the agent's Thursday one; the agent proposes Saturday for that

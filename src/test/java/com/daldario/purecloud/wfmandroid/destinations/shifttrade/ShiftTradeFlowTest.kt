@@ -10,18 +10,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.Navigation
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import com.fasterxml.jackson.databind.JsonNode
 import korlibs.time.Date
 import korlibs.time.wrapped.WDate
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
-import stubs.StubServer
 import unnamed.ShowConfirmShiftDropDirections
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -38,19 +37,10 @@ import org.robolectric.shadows.ShadowDialog
 class ShiftTradeFlowTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+        private val stub get() = stubServer.server
 
         /** A working day of the agent's (weekdays, 09:00 in the unit's zone) more than a week ahead. */
         fun workingDay(daysAhead: Long): LocalDate {

@@ -5,16 +5,15 @@ import com.daldario.purecloud.wfmandroid.ComposeScreen
 import com.daldario.purecloud.wfmandroid.MainActivity
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import com.google.android.material.appbar.MaterialToolbar
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import stubs.StubServer
 
 /** The time-off list's overflow item opens the balances, which show what the stub computes for today. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,19 +22,9 @@ import stubs.StubServer
 class TimeOffBalancesTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
     }
 
     @Test

@@ -2,14 +2,13 @@ package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import com.google.android.material.appbar.MaterialToolbar
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
-import stubs.StubServer
 
 /** Without the server's HRIS toggle the time-off list hides its balances item. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,20 +16,9 @@ import stubs.StubServer
 class TimeOffBalancesToggleTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-            stub.setFeatureToggle("wfm.HRISIntegration.Tempo", false)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule { setFeatureToggle("wfm.HRISIntegration.Tempo", false) }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
 import android.view.View
@@ -26,13 +27,12 @@ import com.daldario.purecloud.wfmandroid.views.TorCalendarView
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.slider.Slider
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.DialogFragment
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +41,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-import stubs.StubServer
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -60,19 +59,10 @@ import java.time.format.DateTimeFormatter
 class TimeOffCreateTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+        private val stub get() = stubServer.server
     }
 
     private val today: LocalDate = LocalDate.now(ZoneId.systemDefault())

@@ -2,15 +2,14 @@ package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
-import org.junit.AfterClass
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import stubs.StubServer
 
 /** A request of the list opens its details: note, status and submitter, as the stub server holds them. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,19 +18,9 @@ import stubs.StubServer
 class TimeOffDetailsTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
     }
 
     @Test

@@ -3,19 +3,18 @@ package com.daldario.purecloud.wfmandroid.destinations.timeoff
 import android.widget.EditText
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.material.appbar.MaterialToolbar
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import stubs.StubServer
 
 /**
  * A pending request's details open its edit screen: saving a changed note sends it to the stub server (save
@@ -27,19 +26,10 @@ import stubs.StubServer
 class TimeOffEditTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+        private val stub get() = stubServer.server
     }
 
     private val screens = TimeOffScreens()

@@ -1,14 +1,13 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
-import org.junit.AfterClass
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import stubs.StubServer
 
 /** The time-off tab (bottom nav) shows the signed-in user's requests from the stub server, sorted into the summary's sections. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,19 +16,9 @@ import stubs.StubServer
 class TimeOffListTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
     }
 
     @Test

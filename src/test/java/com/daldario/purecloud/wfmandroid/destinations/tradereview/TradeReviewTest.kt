@@ -2,14 +2,14 @@ package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
 import com.arkivanov.mvikotlin.core.rx.observer
 import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.StubServerRule
 import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.domain.entities.ShiftTrade
 import korlibs.time.Date
 import korlibs.time.wrapped.WDate
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.DirectDI
@@ -17,7 +17,6 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import stubs.StubServer
 import unnamed.ScheduleId
 import unnamed.TradeReviewFactory
 import unnamed.TradeReviewIntent
@@ -36,19 +35,10 @@ import java.time.LocalDate
 class TradeReviewTest {
 
     companion object {
-        private lateinit var stub: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStub() {
-            stub = StubServer.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStub() {
-            stub.stop()
-        }
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+        private val stub get() = stubServer.server
 
         /** Signs the agent in through the app and returns the signed-in user's part of the app's DI. */
         fun signedInUser(): DirectDI = SignedInAgent().user()
