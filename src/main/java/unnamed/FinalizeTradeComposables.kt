@@ -12,6 +12,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -48,6 +49,14 @@ fun ScreenTitle(title: String, maxLines: Int) {
 fun BackNavigationIcon(onClick: () -> Unit) = BackButton(onClick)
 
 val closeIcon: ImageVector get() = AppIcons.close()
+
+/** The top app bar's close action; the 8dp margin before it is not part of the tap area. */
+@Composable
+fun CloseNavigationIcon(onClick: () -> Unit) = Icon(
+    imageVector = closeIcon,
+    contentDescription = StringResourceHolder.closeButton.resolve(),
+    modifier = Modifier.padding(end = 8.dp).testTag("closeButton").clickable(onClick = onClick),
+)
 
 /** A string resource of the app, in the current configuration. */
 @Composable

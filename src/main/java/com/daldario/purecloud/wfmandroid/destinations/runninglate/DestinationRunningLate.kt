@@ -5,20 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
-import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.ActionOnlyNavDirections
@@ -26,8 +20,8 @@ import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.destinations.common.Destination
 import com.daldario.tempo.domain.entities.ActivityStart
 import unnamed.AppBarTitle as ScreenTitle
-import unnamed.AppIcons
 import unnamed.AppTheme as ScreenScaffold
+import unnamed.CloseNavigationIcon
 import unnamed.Error
 import unnamed.PresenterRef
 import unnamed.RunningLateDismissAction
@@ -51,16 +45,7 @@ class DestinationRunningLate :
         TopAppBar(
             title = { ScreenTitle(localize(topBar.title), 10) },
             actions = {
-                Icon(
-                    AppIcons.close(),
-                    localize(StringResourceHolder.closeButton),
-                    Modifier
-                        .padding(end = 8.dp)
-                        .testTag("closeButton")
-                        .clickable(onClick = remember(this@TopBarScreen) {
-                            RunningLateDismissAction(this@TopBarScreen)
-                        })
-                )
+                CloseNavigationIcon(remember(this@TopBarScreen) { RunningLateDismissAction(this@TopBarScreen) })
             }
         )
     }

@@ -2,18 +2,15 @@
 
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
-import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -29,32 +26,21 @@ import androidx.compose.ui.unit.dp
 import com.daldario.tempo.presentation.presenters.ConfirmShiftDropPresenter
 
 import unnamed.AppBarTitle
-import unnamed.AppIcons
 import unnamed.AppTheme
+import unnamed.CloseNavigationIcon
 import unnamed.ColorIds
 import unnamed.ColoredText
 import unnamed.ConfirmShiftDropModel
 import unnamed.ProgressOverlay
 import unnamed.PullToRefresh
-import unnamed.StringResourceHolder
 import unnamed.TradeSummary
 import unnamed.resolveText
-import unnamed.textResource
 
 @Composable
 fun AppBar(model: ConfirmShiftDropModel) {
     TopAppBar(
         title = { AppBarTitle(resolveText(model.title), 10) },
-        actions = {
-            Icon(
-                AppIcons.close(),
-                resolveText(textResource(StringResourceHolder.closeButton)),
-                modifier = Modifier
-                    .padding(end = 8.dp)
-                    .testTag("closeButton")
-                    .clickable(onClick = model::dismiss)
-            )
-        }
+        actions = { CloseNavigationIcon(model::dismiss) }
     )
 }
 

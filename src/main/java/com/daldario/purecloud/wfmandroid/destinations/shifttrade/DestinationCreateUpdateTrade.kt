@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,7 +19,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -61,6 +59,7 @@ import korlibs.time.wrapped.WDateTime
 
 import unnamed.ActionNavDirections
 import unnamed.ActionNavigateFromCreateTradeToMatchingShifts
+import unnamed.CloseNavigationIcon
 import unnamed.CreateUpdateTradeView
 import unnamed.DelegatingCreateUpdateTradePresenter
 import unnamed.Error
@@ -72,9 +71,7 @@ import unnamed.ScheduleId
 import unnamed.ScreenTitle
 import unnamed.SearchedTrades
 import unnamed.StringResource
-import unnamed.StringResourceHolder
 import unnamed.UserId
-import unnamed.closeIcon
 import unnamed.resolve
 
 /**
@@ -101,17 +98,7 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
                 val title = if (getExistingTrade() != null) presenter.updateTitle else presenter.createTitle
                 ScreenTitle(title.resolve(), 10)
             },
-            actions = {
-                // The padding comes before clickable, so the 8dp margin is not part of the tap area.
-                Icon(
-                    imageVector = closeIcon,
-                    contentDescription = resolveTextRes(StringResourceHolder.closeButton),
-                    modifier = Modifier
-                        .padding(end = 8.dp)
-                        .testTag("closeButton")
-                        .clickable { navigateUp() }
-                )
-            }
+            actions = { CloseNavigationIcon { navigateUp() } }
         )
     }
 

@@ -5,15 +5,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
@@ -25,6 +21,7 @@ import com.daldario.tempo.domain.entities.ShiftTrade
 
 import unnamed.ActionNavDirections
 import unnamed.BackNavigationIcon
+import unnamed.CloseNavigationIcon
 import unnamed.Error
 import unnamed.FinalizeTradeContent
 import unnamed.FinalizeTradeMainContent
@@ -33,10 +30,8 @@ import unnamed.FinalizeTradeView
 import unnamed.ScaffoldLayout
 import unnamed.ScheduleId
 import unnamed.ScreenTitle
-import unnamed.StringResourceHolder
 import unnamed.TitleProvider
 import unnamed.bindEventsWhenResumed
-import unnamed.closeIcon
 import unnamed.resolve
 
 class DestinationFinalizeTrade : Destination("finalize_trade"), FinalizeTradeView {
@@ -154,16 +149,7 @@ class DestinationFinalizeTrade : Destination("finalize_trade"), FinalizeTradeVie
             navigationIcon = {
                 BackNavigationIcon(onClick = { onBackSelected() })
             },
-            actions = {
-                Icon(
-                    imageVector = closeIcon,
-                    contentDescription = resolveTextRes(StringResourceHolder.closeButton),
-                    modifier = Modifier
-                        .padding(end = 8.dp)
-                        .testTag("closeButton")
-                        .clickable(onClick = { onCloseSelected() })
-                )
-            }
+            actions = { CloseNavigationIcon { onCloseSelected() } }
         )
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -19,7 +18,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
-import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -53,6 +51,7 @@ import kotlinx.datetime.Instant
 import unnamed.ActionNavDirections
 import unnamed.AppTheme
 import unnamed.BackNavigationIcon
+import unnamed.CloseNavigationIcon
 import unnamed.ColorIds
 import unnamed.ColoredText
 import unnamed.Error
@@ -64,10 +63,8 @@ import unnamed.ProgressOverlay
 import unnamed.PullToRefresh
 import unnamed.ScheduleId
 import unnamed.ScreenTitle
-import unnamed.StringResourceHolder
 import unnamed.TitleProvider
 import unnamed.UserId
-import unnamed.closeIcon
 import unnamed.resolve
 
 class DestinationMatchingTrades : Destination("matching_trades"),
@@ -104,16 +101,7 @@ class DestinationMatchingTrades : Destination("matching_trades"),
             navigationIcon = {
                 BackNavigationIcon(onClick = { onBackClicked() })
             },
-            actions = {
-                Icon(
-                    closeIcon,
-                    resolveTextRes(StringResourceHolder.closeButton),
-                    Modifier
-                        .padding(end = 8.dp)
-                        .testTag("closeButton")
-                        .clickable(onClick = { onCloseClicked() })
-                )
-            }
+            actions = { CloseNavigationIcon { onCloseClicked() } }
         )
     }
 

@@ -26,7 +26,6 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
-import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -64,6 +63,7 @@ import org.kodein.di.factory
 import unnamed.ActivityCategory
 import unnamed.AppTheme
 import unnamed.BackNavigationIcon
+import unnamed.CloseNavigationIcon
 import unnamed.ColorIds
 import unnamed.ColorResolver
 import unnamed.FragmentResults
@@ -78,7 +78,6 @@ import unnamed.TradeReviewPresenter
 import unnamed.TradeReviewToFinalizeTradeAction
 import unnamed.TradeReviewView
 import unnamed.PullToRefresh
-import unnamed.closeIcon
 import unnamed.resolve
 
 /**
@@ -110,13 +109,7 @@ class DestinationTradeReview : Destination("trade_review_screen"), TradeReviewVi
             title = { ScreenTitle(StringResourceHolder.tradeReviewTitle.resolve(), 1) },
             modifier = Modifier.testTag("topAppBar"),
             navigationIcon = { BackNavigationIcon(onClick = onBack) },
-            actions = {
-                Icon(
-                    imageVector = closeIcon,
-                    contentDescription = StringResourceHolder.closeButton.resolve(),
-                    modifier = Modifier.padding(end = 8.dp).testTag("closeButton").clickable(onClick = onCancel),
-                )
-            },
+            actions = { CloseNavigationIcon(onCancel) },
         )
     }
 
