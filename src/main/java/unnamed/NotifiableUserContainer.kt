@@ -74,7 +74,8 @@ private fun PushNotification.ShiftTradeUpdate.toTrades(userId: String): Notifiab
     return NotifiableUserContainer.Trades(ResourceDesc(title), listOf(line))
 }
 
-private val tradeTitles = mapOf(
+/** The title of a shift trade in each state. */
+val tradeTitles = mapOf(
     ShiftTrade.State.Unmatched to StringResourceHolder.shiftTradeUnmatchedTitle,
     ShiftTrade.State.Matched to StringResourceHolder.shiftTradeMatchedTitle,
     ShiftTrade.State.Approved to StringResourceHolder.shiftTradeApprovedTitle,

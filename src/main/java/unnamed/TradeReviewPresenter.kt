@@ -172,7 +172,7 @@ class TradeReviewPresenter(override val di: DI, private val params: TradeReviewP
 
     /** The user's own trade shows its state; another user's trade, who it is from (the names are not loaded). */
     private fun tradeFrom(trade: ShiftTrade): TitleProvider =
-        if (trade.initiatingUserId == store.state.details?.user?.userId) stateTitles.getValue(trade.state).asTitle()
+        if (trade.initiatingUserId == store.state.details?.user?.userId) tradeTitles.getValue(trade.state).asTitle()
         else StringResourceHolder.tradeReviewFromUnknown.asTitle()
 
     private fun tradeExpires(trade: ShiftTrade): TitleProvider =
@@ -197,13 +197,5 @@ class TradeReviewPresenter(override val di: DI, private val params: TradeReviewP
     private companion object {
         val dateFormat = DateFormat("EEE, MMM d")
         val timeFormat = DateFormat("HH:mm")
-        val stateTitles = mapOf(
-            ShiftTrade.State.Unmatched to StringResourceHolder.shiftTradeUnmatchedTitle,
-            ShiftTrade.State.Matched to StringResourceHolder.shiftTradeMatchedTitle,
-            ShiftTrade.State.Approved to StringResourceHolder.shiftTradeApprovedTitle,
-            ShiftTrade.State.Denied to StringResourceHolder.shiftTradeDeniedTitle,
-            ShiftTrade.State.Expired to StringResourceHolder.shiftTradeExpiredTitle,
-            ShiftTrade.State.Canceled to StringResourceHolder.shiftTradeCanceledTitle,
-        )
     }
 }

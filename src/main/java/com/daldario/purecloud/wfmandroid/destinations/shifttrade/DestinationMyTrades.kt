@@ -73,6 +73,7 @@ import unnamed.historyTrades
 import unnamed.incomingTrades
 import unnamed.outgoingTrades
 import unnamed.resolveText
+import unnamed.tradeTitles
 
 /**
  * My Trades: the user's shift trades in three sections, offered (the user's own offers nobody has
@@ -214,20 +215,11 @@ class DestinationMyTrades : Destination("my_trades_screen"), MyTradesView {
                 style = MaterialTheme.typography.body1
             )
             Text(
-                text = stringResource(stateTitle(trade.state)),
+                text = stringResource(tradeTitles.getValue(trade.state).resourceId),
                 color = colorResource(ColorIds.textSecondary),
                 style = MaterialTheme.typography.body2
             )
         }
-    }
-
-    private fun stateTitle(state: ShiftTrade.State): Int = when (state) {
-        ShiftTrade.State.Unmatched -> R.string.shiftTradeUnmatchedTitle
-        ShiftTrade.State.Matched -> R.string.shiftTradeMatchedTitle
-        ShiftTrade.State.Approved -> R.string.shiftTradeApprovedTitle
-        ShiftTrade.State.Denied -> R.string.shiftTradeDeniedTitle
-        ShiftTrade.State.Expired -> R.string.shiftTradeExpiredTitle
-        ShiftTrade.State.Canceled -> R.string.shiftTradeCanceledTitle
     }
 
     override fun close() {
