@@ -69,7 +69,7 @@ public abstract class ChunkedArrayBuilder<T> {
         if (i4 == i) {
             return allocate;
         }
-        throw new IllegalStateException(MessageText.join(i, i4, "Should have gotten ", " entries, got "));
+        throw new IllegalStateException("Should have gotten " + i + " entries, got " + i4);
     }
 
     public static final class Chunk<T> {

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.daldario.purecloud.wfmandroid.destinations.shifttrade.DestinationCreateUpdateTrade;
 
-public final class CloseTradeAction implements Supplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class CloseTradeAction implements Function0 {
     public final DestinationCreateUpdateTrade destination;
 
     public CloseTradeAction(DestinationCreateUpdateTrade destination) {
@@ -10,7 +12,7 @@ public final class CloseTradeAction implements Supplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Pops one destination off the back stack; whether anything was popped is ignored.
         StringResourceHolder.findNavController(this.destination).popBackStack();
         return KotlinUnit.INSTANCE;

@@ -12,23 +12,23 @@ import java.util.Set;
  * A set stored as the keys of a ConcurrentMap with a unit value. add rejects null, and contains
  * and remove answer false for null.
  */
-public final class ConcurrentSet implements Set, KotlinCollectionMarker {
-    public final ConcurrentMap<Object, KotlinUnit> map = new ConcurrentMap<>();
+public final class ConcurrentSet implements Set, kotlin.jvm.internal.markers.KMutableSet {
+    public final ConcurrentMap<Object, KotlinUnit> map = new ConcurrentMap<>(32);
 
     public final Object[] toArray() {
-        return CollectionUtils2.toArrayCompact(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     public final Object[] toArray(Object[] objArr) {
         Intrinsics.checkNotNullParameter(objArr, "array");
-        return CollectionUtils2.toArrayTyped(this, objArr);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, objArr);
     }
 
     public final boolean add(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "element");
         ConcurrentMap<Object, KotlinUnit> concurrentMap = this.map;
         // An element already present leaves the map untouched and returns false.
-        if (concurrentMap.y.containsKey(obj)) {
+        if (concurrentMap.containsKey(obj)) {
             return false;
         }
         concurrentMap.put(obj, KotlinUnit.INSTANCE);
@@ -54,7 +54,7 @@ public final class ConcurrentSet implements Set, KotlinCollectionMarker {
         if (obj == null) {
             return false;
         }
-        return this.map.y.containsKey(obj);
+        return this.map.containsKey(obj);
     }
 
     public final boolean containsAll(Collection collection) {
@@ -63,7 +63,7 @@ public final class ConcurrentSet implements Set, KotlinCollectionMarker {
     }
 
     public final boolean isEmpty() {
-        return this.map.y.isEmpty();
+        return this.map.isEmpty();
     }
 
     public final Iterator<Object> iterator() {
@@ -72,7 +72,7 @@ public final class ConcurrentSet implements Set, KotlinCollectionMarker {
 
     public final boolean remove(Object obj) {
         // True only when the map actually held a value for this element.
-        if (obj == null || this.map.y.remove(obj) == null) {
+        if (obj == null || this.map.remove(obj) == null) {
             return false;
         }
         return true;
@@ -102,6 +102,6 @@ public final class ConcurrentSet implements Set, KotlinCollectionMarker {
     }
 
     public final int size() {
-        return this.map.y.size();
+        return this.map.size();
     }
 }

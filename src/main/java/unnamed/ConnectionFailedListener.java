@@ -1,17 +1,19 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /** Forwards connection failures to the wrapped listener. */
-public final class ConnectionFailedListener implements ConnectionClient.FailureListener {
+public final class ConnectionFailedListener implements BaseGmsClient.BaseOnConnectionFailedListener {
 	
-  public final ApiConnection.FailureListener delegate;
+  public final GoogleApiClient.OnConnectionFailedListener delegate;
 
   /**
-   * Adapts ApiConnection's failure listener to ConnectionClient's interface; delegate is called
+   * Adapts GoogleApiClient's failure listener to BaseGmsClient's interface; delegate is called
    * unchecked, so it must not be null.
    */
-  public ConnectionFailedListener(ApiConnection.FailureListener delegate) {
+  public ConnectionFailedListener(GoogleApiClient.OnConnectionFailedListener delegate) {
     this.delegate = delegate;
   }
 

@@ -3,13 +3,16 @@ package unnamed;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Address;
+
 /**
  * A route is the triple of address, proxy and resolved socket address. Two routes differing only
  * in proxy are not equal.
  */
 public final class ConnectionRoute {
 
-    public final RouteAddress address;
+    public final Address address;
 
     public final Proxy proxy;
 
@@ -18,8 +21,8 @@ public final class ConnectionRoute {
     /**
      * Only socketAddress is checked for null, but hashCode also dereferences address and proxy.
      */
-    public ConnectionRoute(RouteAddress address, Proxy proxy, InetSocketAddress socketAddress) {
-        NullChecks.checkParameterNotNull(socketAddress, "socketAddress");
+    public ConnectionRoute(Address address, Proxy proxy, InetSocketAddress socketAddress) {
+        Intrinsics.checkNotNullParameter(socketAddress, "socketAddress");
         this.address = address;
         this.proxy = proxy;
         this.socketAddress = socketAddress;
@@ -31,7 +34,7 @@ public final class ConnectionRoute {
             return false;
         }
         ConnectionRoute connectionRoute = (ConnectionRoute) obj;
-        return NullChecks.areEqual(connectionRoute.address, this.address) && NullChecks.areEqual(connectionRoute.proxy, this.proxy) && NullChecks.areEqual(connectionRoute.socketAddress, this.socketAddress);
+        return Intrinsics.areEqual(connectionRoute.address, this.address) && Intrinsics.areEqual(connectionRoute.proxy, this.proxy) && Intrinsics.areEqual(connectionRoute.socketAddress, this.socketAddress);
     }
 
     @Override

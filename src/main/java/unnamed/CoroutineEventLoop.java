@@ -6,10 +6,10 @@ import kotlin.collections.ArrayDeque;
  * Tracks how many users hold this loop and keeps a lazily created queue of unconfined tasks that
  * callers drain one at a time.
  */
-public abstract class CoroutineEventLoop extends kotlinx.coroutines.e {
+public abstract class CoroutineEventLoop extends kotlinx.coroutines.CoroutineDispatcher {
     public boolean shutdownRequested;
     public long useCount;
-    public ArrayDeque<kotlinx.coroutines.k<?>> unconfinedQueue;
+    public ArrayDeque<kotlinx.coroutines.DispatchedTask<?>> unconfinedQueue;
 
     public static final int ZERO = 0;
 
@@ -28,11 +28,11 @@ public abstract class CoroutineEventLoop extends kotlinx.coroutines.e {
         }
     }
 
-    public final void enqueueUnconfined(kotlinx.coroutines.k<?> task) {
-        ArrayDeque<kotlinx.coroutines.k<?>> current = this.unconfinedQueue;
-        ArrayDeque<kotlinx.coroutines.k<?>> queue = current;
+    public final void enqueueUnconfined(kotlinx.coroutines.DispatchedTask<?> task) {
+        ArrayDeque<kotlinx.coroutines.DispatchedTask<?>> current = this.unconfinedQueue;
+        ArrayDeque<kotlinx.coroutines.DispatchedTask<?>> queue = current;
         if (current == null) {
-            ArrayDeque<kotlinx.coroutines.k<?>> created = new ArrayDeque<>();
+            ArrayDeque<kotlinx.coroutines.DispatchedTask<?>> created = new ArrayDeque<>();
             this.unconfinedQueue = created;
             queue = created;
         }
@@ -54,12 +54,12 @@ public abstract class CoroutineEventLoop extends kotlinx.coroutines.e {
     }
 
     public final boolean processUnconfinedEvent() {
-        ArrayDeque<kotlinx.coroutines.k<?>> queue = this.unconfinedQueue;
+        ArrayDeque<kotlinx.coroutines.DispatchedTask<?>> queue = this.unconfinedQueue;
         if (queue == null) {
             return false;
         }
         // Both a missing and an empty queue return false.
-        kotlinx.coroutines.k<?> task = queue.isEmpty() ? null : queue.removeFirst();
+        kotlinx.coroutines.DispatchedTask<?> task = queue.isEmpty() ? null : queue.removeFirst();
         if (task == null) {
             return false;
         }

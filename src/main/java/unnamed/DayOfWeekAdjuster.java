@@ -1,21 +1,24 @@
 package unnamed;
 
 import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.jdk8.Jdk8Methods;
 import org.threeten.bp.temporal.ChronoField;
 import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalAdjuster;
 
-public final class DayOfWeekAdjuster implements DateAdjuster {
+public final class DayOfWeekAdjuster implements TemporalAdjuster {
 	public final int targetDay;
 	public final int mode;
 	
 	public DayOfWeekAdjuster(int mode, DayOfWeek dayOfWeek) {
-		CommonHelpers.requireNonNull(dayOfWeek, "dayOfWeek");
+		Jdk8Methods.requireNonNull(dayOfWeek, "dayOfWeek");
 		this.mode = mode;
-		targetDay = dayOfWeek.w();
+		targetDay = dayOfWeek.getValue();
 	}
 	
 	@Override
-	public DateTimeValue adjustInto(DateTimeValue temporal) {
+	public Temporal adjustInto(Temporal temporal) {
 		int t = temporal.get(ChronoField.DAY_OF_WEEK);
 		// Modes below 2 keep a date that already falls on the target day. Otherwise a full 7 days
 		// are moved.

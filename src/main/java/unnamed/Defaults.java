@@ -8,7 +8,7 @@ public final class Defaults {
 
     static {
         DEFAULT_VALUE = 0;
-        new IntBounds(0, 0, 0, 0);
+        new androidx.compose.ui.unit.IntRect(0, 0, 0, 0);
     }
 
     public static final int toSundayBasedIndex(DayOfWeek dayOfWeek) {

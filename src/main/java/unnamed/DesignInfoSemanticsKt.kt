@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.DesignInfoProvider
 
 /**
  * The key name "DesignInfoProvider" labels this property in the semantics configuration.

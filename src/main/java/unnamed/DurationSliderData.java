@@ -3,6 +3,9 @@ package unnamed;
 import android.text.format.DateUtils;
 
 import korlibs.time.TimeSpan;
+import korlibs.time.TimeSpanKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,8 +24,8 @@ public final class DurationSliderData
     {
 		this.constrainedTimeSpan = constrainedTimeSpan;
 		span = new DurationDesc(
-						DateTimeFormats.formatHoursMinutes( ((TimeSpan) constrainedTimeSpan.value.value).y ),
-						DateTimeFormats.formatHoursMinutesAlt( ((TimeSpan) constrainedTimeSpan.value.value).y )
+						DateTimeFormats.formatHoursMinutes( ((TimeSpan) constrainedTimeSpan.value.value).getMilliseconds() ),
+						DateTimeFormats.formatHoursMinutesAlt( ((TimeSpan) constrainedTimeSpan.value.value).getMilliseconds() )
 				);
 	}
 
@@ -30,13 +33,13 @@ public final class DurationSliderData
 	public float getSliderValue()
 	{
 		ValueWrapper valueWrapper = constrainedTimeSpan.value;
-		double min = ((TimeSpan) valueWrapper.range.getStart()).y;
-		double max = ((TimeSpan) valueWrapper.range.getEndInclusive()).y;
+		double min = ((TimeSpan) valueWrapper.range.getStart()).getMilliseconds();
+		double max = ((TimeSpan) valueWrapper.range.getEndInclusive()).getMilliseconds();
 		// Despite the name, this is the width of the range in minutes. For a range of 30 to 90
 		// minutes it is 60.
 		double maxInMinutes = max / DateUtils.MINUTE_IN_MILLIS - min / DateUtils.MINUTE_IN_MILLIS;
 
-		double timeToMeasure = ((TimeSpan) valueWrapper.value).y;
+		double timeToMeasure = ((TimeSpan) valueWrapper.value).getMilliseconds();
 		double timeToMeasureInMinutes = (timeToMeasure - min) / DateUtils.MINUTE_IN_MILLIS;
 
 		// This is the fraction of the way from min to max. A zero-width range divides by zero and
@@ -57,17 +60,17 @@ public final class DurationSliderData
 
 		ValueWrapper valueWrapper = constrainedTimeSpan.value;
 
-		double min = ((TimeSpan) valueWrapper.range.getStart()).y;
-		double max = ((TimeSpan) valueWrapper.range.getEndInclusive()).y;
+		double min = ((TimeSpan) valueWrapper.range.getStart()).getMilliseconds();
+		double max = ((TimeSpan) valueWrapper.range.getEndInclusive()).getMilliseconds();
 		double maxInMinutes = max / DateUtils.MINUTE_IN_MILLIS - min / DateUtils.MINUTE_IN_MILLIS;
 
 		double timeInMinutes = sliderValue01 * maxInMinutes;
-		double time = TimeSpan.a.d( timeInMinutes ) + min;
+		double time = TimeSpanKt.getMinutes( timeInMinutes ) + min;
 
 		// remainder past the last whole step
 		double snapped = time % constrainedTimeSpan.step;
 		// The remainder is taken from the absolute time, so steps count from zero, not from min.
-		time += -TimeSpan.a.c( snapped );
+		time += -TimeSpanKt.getMilliseconds( snapped );
 		return time;
     }
 
@@ -81,7 +84,7 @@ public final class DurationSliderData
 
 		DurationSliderData other = (DurationSliderData) o;
 		// Only constrainedTimeSpan is compared, matching hashCode. span is derived from it.
-		return wT.a( this.constrainedTimeSpan, other.constrainedTimeSpan );
+		return Intrinsics.areEqual( this.constrainedTimeSpan, other.constrainedTimeSpan );
 	}
 
 	@Override

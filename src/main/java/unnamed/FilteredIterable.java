@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.Iterators;
+
 import java.util.Iterator;
 
 public final class FilteredIterable 
-		extends com.google.common.collect.m<Object> {
+		extends FluentIterable<Object> {
 	
 	public final Iterable source;
 	
 	public final Object predicate;
 	
-	public FilteredIterable(Iterable source, ElementPredicate predicate) {
+	public FilteredIterable(Iterable source, Predicate predicate) {
 		super();
 		this.source=source;
 		this.predicate=predicate;
@@ -20,7 +24,7 @@ public final class FilteredIterable
 	 */
 	@Override
 	public Iterator<Object> iterator() {
-		return new com.google.common.collect.s(source.iterator(), (ElementPredicate) predicate);
+		return Iterators.filter(source.iterator(), (Predicate<Object>) predicate);
 	}
 
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
-public abstract class FixedSizeList<E> extends AbstractList<E> implements List<E>, IndexedList {
+public abstract class FixedSizeList<E> extends AbstractList<E> implements List<E>, KMutableList {
     public abstract int getCount();
 
     public abstract E getItem(int index);

@@ -16,18 +16,18 @@ public final class FloatVector1D extends Value {
     }
 
     @Override
-    public final int getSize() {
+    public final int size() {
         return this.size;
     }
 
     @Override
-    public final Value newVector() {
+    public final Value copy() {
         // Returns a fresh zero vector, not a copy of this value.
         return new FloatVector1D(0.0f);
     }
 
     @Override
-    public final void reset() {
+    public final void clear() {
         this.value = 0.0f;
     }
 

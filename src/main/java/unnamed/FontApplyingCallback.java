@@ -4,15 +4,17 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-public final class FontApplyingCallback extends FontCallback {
-    public final TextStyle style;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class FontApplyingCallback extends TextAppearanceFontCallback {
+    public final TextAppearance style;
     public final Context context;
     public final TextPaint textPaint;
-    public final FontCallback delegate;
+    public final TextAppearanceFontCallback delegate;
 
-    public FontApplyingCallback(TextStyle style, Context context, TextPaint textPaint, FontCallback delegate) {
-        // Kind tag expected by the shared base class.
-        super(19);
+    public FontApplyingCallback(TextAppearance style, Context context, TextPaint textPaint, TextAppearanceFontCallback delegate) {
+        super();
         this.style = style;
         this.context = context;
         this.textPaint = textPaint;
@@ -31,7 +33,7 @@ public final class FontApplyingCallback extends FontCallback {
         TextPaint paint = textPaint;
         // The paint is updated before the delegate is told, so the delegate already sees the new
         // typeface applied.
-        style.applyToPaint(context, paint, typeface);
+        style.updateTextPaintMeasureState(paint, typeface);
         delegate.onFontRetrieved(typeface, synchronous);
     }
 }

@@ -4,14 +4,14 @@ import java.util.NoSuchElementException
 
 @Suppress("UNCHECKED_CAST")
 class GeneratedSequence<T : Any>(
-    initialValue: ValueProvider<out T?>,
-    getNextValue: Transformer<in T, out T?>
-) : LazySequence<T> {
+    initialValue: () -> T?,
+    getNextValue: (T) -> T?
+) : Sequence<T> {
     @JvmField
-    val initialValue: ValueProvider<T?> = initialValue as ValueProvider<T?>
+    val initialValue: () -> T? = initialValue
 
     @JvmField
-    val getNextValue: Transformer<T, T?> = getNextValue as Transformer<T, T?>
+    val getNextValue: (T) -> T? = getNextValue
 
     /**
      * Each iterator restarts from initialValue. The sequence ends at the first null, and a null
@@ -25,7 +25,7 @@ class GeneratedSequence<T : Any>(
         private fun computeNext() {
             // current is non-null here, because state -1 is only set after a non-null value was
             // returned.
-            val next = if (state == -2) initialValue.provide() else getNextValue.create(current!!)
+            val next = if (state == -2) initialValue() else getNextValue(current!!)
             current = next
             state = if (next == null) 0 else 1
         }

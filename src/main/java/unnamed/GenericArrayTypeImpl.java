@@ -34,7 +34,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     @Override
     public final String getTypeName() {
         // The name is whatever the helper returns for the component, followed by "[]".
-        return kotlin.reflect.a.a(this.componentType) + "[]";
+        return this.componentType.getTypeName() + "[]";
     }
 
     public final int hashCode() {

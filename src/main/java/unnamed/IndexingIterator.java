@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class IndexingIterator<T> implements Iterator, CloseableIterator {
+public final class IndexingIterator<T> implements Iterator, KMappedMarker {
 
     public final Iterator<T> iterator;
 
@@ -10,7 +14,7 @@ public final class IndexingIterator<T> implements Iterator, CloseableIterator {
 
     public IndexingIterator(Iterator<? extends T> iterator) {
 
-        Checks.checkNotNullParameter(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.iterator = (Iterator<T>) iterator;
     }
 
@@ -26,10 +30,10 @@ public final class IndexingIterator<T> implements Iterator, CloseableIterator {
         int i = this.index;
         this.index = i + 1;
         if (i < 0) {
-            CollectionErrors.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
         }
-        return new IndexedItem<>(i, this.iterator.next());
+        return new IndexedValue<>(i, this.iterator.next());
     }
 
     public void remove() {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.time.DayOfWeek;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public final class IsoDayOfWeekKt {
     public static final DayOfWeek dayOfWeekFromIso(int isoDayNumber) {
@@ -14,11 +16,11 @@ public final class IsoDayOfWeekKt {
             // WEDNESDAY.
             return EntriesMappings.entries.get(isoDayNumber - 1);
         }
-        String message = UserStore.concat("Expected ISO day-of-week number in 1..7, got ", isoDayNumber);
+        String message = "Expected ISO day-of-week number in 1..7, got " + isoDayNumber;
         throw new IllegalArgumentException(message.toString());
     }
 
     public static final class EntriesMappings {
-        public static final EnumEntryList<DayOfWeek> entries = kotlin.enums.a.a(DayOfWeek.values());
+        public static final EnumEntries<DayOfWeek> entries = EnumEntriesKt.enumEntries(DayOfWeek.values());
     }
 }

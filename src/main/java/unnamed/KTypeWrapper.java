@@ -1,26 +1,37 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.lang.annotation.Annotation;
 import java.util.List;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
 
 /**
- * Delegates arguments, classifier and nullability to origin. Only equals adds its own rule.
+ * Delegates annotations, arguments, classifier and nullability to origin. Only equals adds its own rule.
  */
-public final class KTypeWrapper implements Resource {
-   public final Resource origin;
+public final class KTypeWrapper implements KType {
+   public final KType origin;
 
-   public KTypeWrapper(Resource origin) {
+   public KTypeWrapper(KType origin) {
       Intrinsics.checkNotNullParameter(origin, "origin");
       this.origin = origin;
    }
 
    @Override
-   public final List<TypeArgument> getArguments() {
+   public final List<Annotation> getAnnotations() {
+      return this.origin.getAnnotations();
+   }
+
+   @Override
+   public final List<KTypeProjection> getArguments() {
       return this.origin.getArguments();
    }
 
    @Override
-   public final Classifier getClassifier() {
+   public final KClassifier getClassifier() {
       return this.origin.getClassifier();
    }
 
@@ -31,7 +42,7 @@ public final class KTypeWrapper implements Resource {
 
    /**
     * Returns true only when other is a KTypeWrapper with an equal origin. Both classifiers must
-    * also be ClassType with the same Java class. Every other case returns false, even when origins
+    * also be KClass with the same Java class. Every other case returns false, even when origins
     * are equal.
     */
    @Override
@@ -46,18 +57,18 @@ public final class KTypeWrapper implements Resource {
             otherWrapper = null;
          }
 
-         Resource otherOrigin = otherWrapper != null ? otherWrapper.origin : null;
+         KType otherOrigin = otherWrapper != null ? otherWrapper.origin : null;
          if (!Intrinsics.areEqual(this.origin, otherOrigin)) {
             return false;
          } else {
-            Classifier classifier = this.origin.getClassifier();
-            if (classifier instanceof ClassType) {
-               Classifier otherClassifier = null;
-               Resource otherType;
+            KClassifier classifier = this.origin.getClassifier();
+            if (classifier instanceof KClass) {
+               KClassifier otherClassifier = null;
+               KType otherType;
                // Always true for a KTypeWrapper, so the classifier is read from the other
                // wrapper's origin.
-               if (other instanceof Resource) {
-                  otherType = (Resource)other;
+               if (other instanceof KType) {
+                  otherType = (KType)other;
                } else {
                   otherType = null;
                }
@@ -66,8 +77,8 @@ public final class KTypeWrapper implements Resource {
                   otherClassifier = otherType.getClassifier();
                }
 
-               if (otherClassifier != null && otherClassifier instanceof ClassType) {
-                  return ListPreconditions.getJavaClass((ClassType)classifier).equals(ListPreconditions.getJavaClass((ClassType)otherClassifier));
+               if (otherClassifier != null && otherClassifier instanceof KClass) {
+                  return JvmClassMappingKt.getJavaClass((KClass)classifier).equals(JvmClassMappingKt.getJavaClass((KClass)otherClassifier));
                }
             }
 

@@ -1,20 +1,21 @@
 package unnamed
 
-import android.view.KeyEvent
-import androidx.compose.ui.c.c_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyInputModifierNode
 
-class KeyEventModifier : c_2(), KeyEventNode {
+class KeyEventModifier : Modifier.Node(), KeyInputModifierNode {
     /**
      * Either handler may be null; a null handler makes its matching method return false.
      */
-    var onPreviewKeyEvent: Transformer<KeyEventWrapper, Boolean>? = null
-    var onKeyEvent: Transformer<KeyEventWrapper, Boolean>? = null
+    var onPreviewKeyEvent: ((KeyEvent) -> Boolean)? = null
+    var onKeyEvent: ((KeyEvent) -> Boolean)? = null
 
-    override fun handleKeyEvent(event: KeyEvent): Boolean {
-        return this.onKeyEvent?.invoke(KeyEventWrapper(event)) ?: false
+    override fun onKeyEvent(event: KeyEvent): Boolean {
+        return this.onKeyEvent?.invoke(event) ?: false
     }
 
-    override fun handlePreviewKeyEvent(event: KeyEvent): Boolean {
-        return this.onPreviewKeyEvent?.invoke(KeyEventWrapper(event)) ?: false
+    override fun onPreKeyEvent(event: KeyEvent): Boolean {
+        return this.onPreviewKeyEvent?.invoke(event) ?: false
     }
 }

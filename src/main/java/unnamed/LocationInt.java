@@ -22,6 +22,8 @@ public final class LocationInt {
         sb.append(superContent);
         sb.append("{ location = ");
         // Produces, for example, "...{ location = 5 }".
-        return StringBuilders.appendAndBuild(location, " }", sb);
+        sb.append(location);
+        sb.append(" }");
+        return sb.toString();
     }
 }

@@ -2,8 +2,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIteratorsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LongArrayIterable implements Iterable<Long>, CloseableIterator {
+public final class LongArrayIterable implements Iterable<Long>, KMappedMarker {
     
     /**
      * Each call starts a fresh iterator, so separate loops never share a position.
@@ -12,7 +14,7 @@ public final class LongArrayIterable implements Iterable<Long>, CloseableIterato
     public final Iterator<Long> iterator() {
         long[] array=this.array;
         Intrinsics.checkNotNullParameter(array, "array");
-        return new LongArrayIterator(array);
+        return ArrayIteratorsKt.iterator(array);
     }
     
     public final long[] array;

@@ -9,20 +9,20 @@ public abstract class MainDispatcherBase extends kotlinx.coroutines.CoroutineDis
      */
     @Override
     public String toString() {
-        DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         String str;
-        MainDispatcherBase main = MainDispatcherLoader.dispatcher;
-        if (this == main) {
+        kotlinx.coroutines.MainCoroutineDispatcher main = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
+        if ((Object) this == main) {
             str = "Dispatchers.Main";
         } else {
-            MainDispatcherBase immediate = null;
+            kotlinx.coroutines.MainCoroutineDispatcher immediate = null;
             try {
                 immediate = main.getImmediate();
             } catch (UnsupportedOperationException unused) {
                 // the main dispatcher has no immediate variant
             }
             // When getImmediate throws, immediate stays null and cannot equal this.
-            if (this == immediate) {
+            if ((Object) this == immediate) {
                 str = "Dispatchers.Main.immediate";
             } else {
                 str = null;
@@ -32,7 +32,7 @@ public abstract class MainDispatcherBase extends kotlinx.coroutines.CoroutineDis
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(getClass().getSimpleName());
             stringBuilder.append('@');
-            stringBuilder.append(DebugStrings.hexAddress(this));
+            stringBuilder.append(kotlinx.coroutines.DebugStringsKt.getHexAddress(this));
             return stringBuilder.toString();
         }
         return str;

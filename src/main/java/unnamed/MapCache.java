@@ -9,7 +9,7 @@ public final class MapCache<K, V> extends LinkedNodeMap<K, V> {
     public final HashMap<K, LinkedNodeMap.Node2<K, V>> entries = new HashMap<>();
 
     @Override
-    public final LinkedNodeMap.Node2<K, V> getEntry(K key) {
+    public final LinkedNodeMap.Node2<K, V> findNode(K key) {
         return entries.get(key);
     }
 

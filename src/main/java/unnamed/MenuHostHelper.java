@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class MenuHostHelper {
-   public final CopyOnWriteArrayList<MenuEventHandler> listeners;
+   public final CopyOnWriteArrayList<MenuProvider> listeners;
    public final HashMap lifecycleObservers;
    public final Runnable fallbackCallback;
 
@@ -16,12 +18,12 @@ public final class MenuHostHelper {
       this.fallbackCallback = fallbackCallback;
    }
 
-   public final void removeMenuProvider(MenuEventHandler menuProvider) {
+   public final void removeMenuProvider(MenuProvider menuProvider) {
       this.listeners.remove(menuProvider);
       // The mapping is removed first, so a second removal of the same provider skips this block.
       HostHelper helper = (HostHelper)this.lifecycleObservers.remove(menuProvider);
       if (helper != null) {
-         helper.lifecycle.c(helper.observer);
+         helper.lifecycle.removeObserver(helper.observer);
          helper.observer = null;
       }
 
@@ -31,13 +33,13 @@ public final class MenuHostHelper {
 
    public static final class HostHelper {
       public final Lifecycle lifecycle;
-      public MenuLifecycleObserver observer;
+      public LifecycleEventObserver observer;
 
-      public HostHelper(Lifecycle lifecycle, MenuLifecycleObserver observer) {
+      public HostHelper(Lifecycle lifecycle, LifecycleEventObserver observer) {
          this.lifecycle = lifecycle;
          this.observer = observer;
          // The observer is handed to the lifecycle as soon as the helper is built.
-         lifecycle.a(observer);
+         lifecycle.addObserver(observer);
       }
    }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import java.io.IOException;
 
-public final class MessagingClientEventExtensionEncoder implements ValueEncoder {
+public final class MessagingClientEventExtensionEncoder implements ObjectEncoder {
     
     public static final MessagingClientEventExtensionEncoder INSTANCE = new MessagingClientEventExtensionEncoder();
-    public static final EncoderField messagingClientEventExtensionDescriptor = EncoderField.named("messagingClientEventExtension");
+    public static final FieldDescriptor messagingClientEventExtensionDescriptor = FieldDescriptor.of("messagingClientEventExtension");
     
     /**
      * Writes the extension as one field holding its client event. Any other argument types fail
@@ -13,8 +17,8 @@ public final class MessagingClientEventExtensionEncoder implements ValueEncoder 
      */
     @Override
     public final void encode(Object obj, Object dataEncoder) throws IOException {
-        ClientEventExtension extension = (ClientEventExtension) obj;
-        EncoderContext context = (EncoderContext) dataEncoder;
-        context.add(messagingClientEventExtensionDescriptor, extension.getClientEvent());
+        MessagingClientEventExtension extension = (MessagingClientEventExtension) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) dataEncoder;
+        context.add(messagingClientEventExtensionDescriptor, extension.getMessagingClientEvent());
     }
 }

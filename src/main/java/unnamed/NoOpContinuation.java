@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class NoOpContinuation implements CoroutineContinuation<Object> {
+public final class NoOpContinuation implements Continuation<Object> {
 
     public static final NoOpContinuation INSTANCE = new NoOpContinuation();
 

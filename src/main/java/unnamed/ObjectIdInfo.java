@@ -3,6 +3,7 @@ package unnamed;
 import com.fasterxml.jackson.annotation.ObjectIdGenerator;
 import com.fasterxml.jackson.core.io.SerializedString;
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.PropertyName;
 
 /**
@@ -11,13 +12,13 @@ import com.fasterxml.jackson.databind.PropertyName;
  */
 public final class ObjectIdInfo {
     public final boolean alwaysAsId;
-    public final ValueDeserializer<Object> deserializer;
+    public final JsonDeserializer<Object> deserializer;
     public final ObjectIdGenerator<?> generator;
     public final SerializedString name;
     public final JavaType type;
 
     public ObjectIdInfo(JavaType type, SerializedString serializedString, ObjectIdGenerator<?> objectIdGenerator,
-                           ValueDeserializer<Object> deserializer, boolean alwaysAsId) {
+                           JsonDeserializer<Object> deserializer, boolean alwaysAsId) {
         this.type = type;
         this.name = serializedString;
         this.generator = objectIdGenerator;
@@ -27,8 +28,8 @@ public final class ObjectIdInfo {
 
     public static ObjectIdInfo create(JavaType type, PropertyName name,
                                       ObjectIdGenerator<?> objectIdGenerator, boolean alwaysAsId) {
-        // A null PropertyName or a null y both yield a null name instead of failing.
-        String simpleName = name == null ? null : name.y;
+        // A null PropertyName or a null simple name both yield a null name instead of failing.
+        String simpleName = name == null ? null : name.getSimpleName();
         SerializedString serializedString = null;
         if (simpleName != null) {
             serializedString = new SerializedString(simpleName);

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JacksonInject;
 import com.fasterxml.jackson.databind.AnnotationIntrospector;
 import com.fasterxml.jackson.databind.introspect.AnnotatedParameter;
 import com.fasterxml.jackson.databind.introspect.AnnotatedWithParams;
+import com.fasterxml.jackson.databind.introspect.BeanPropertyDefinition;
 
 /**
  * Pairs an annotated owner with one ParamInfo per parameter. When built by create, count equals
@@ -23,18 +24,18 @@ public final class ParamSet
     }
 
     /**
-     * Builds one entry per parameter, as many as owner.t() returns. A non-null properties array
+     * Builds one entry per parameter, as many as owner.getParameterCount() returns. A non-null properties array
      * must have at least that many entries, indexed by parameter position, or the loop throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static ParamSet create(AnnotationIntrospector annotationIntrospector, AnnotatedWithParams owner, PropertyDef[] properties)
+    public static ParamSet create(AnnotationIntrospector annotationIntrospector, AnnotatedWithParams owner, BeanPropertyDefinition[] properties)
     {
-        int count = owner.t();
+        int count = owner.getParameterCount();
         ParamInfo[] params = new ParamInfo[count];
 
         for (int i = 0; i < count; i++) {
-            AnnotatedParameter parameter = owner.s(i);
-            JacksonInject.Value injectValue = annotationIntrospector.s(parameter);
+            AnnotatedParameter parameter = owner.getParameter(i);
+            JacksonInject.Value injectValue = annotationIntrospector.findInjectableValue(parameter);
             // A null properties array leaves every entry's property null instead of failing.
             params[i] = new ParamInfo(parameter, properties == null ? null : properties[i], injectValue);
         }
@@ -51,10 +52,10 @@ public final class ParamSet
     public static final class ParamInfo
     {
         public final AnnotatedParameter annotated;
-        public final PropertyDef property;
+        public final BeanPropertyDefinition property;
         public final JacksonInject.Value injectValue;
 
-        public ParamInfo(AnnotatedParameter annotated, PropertyDef property, JacksonInject.Value injectValue)
+        public ParamInfo(AnnotatedParameter annotated, BeanPropertyDefinition property, JacksonInject.Value injectValue)
         {
             this.annotated = annotated;
             this.property = property;

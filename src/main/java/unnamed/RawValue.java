@@ -1,7 +1,12 @@
 package unnamed;
 
 import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.SerializableString;
 import com.fasterxml.jackson.databind.JsonSerializable;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.util.ClassUtil;
+import java.io.IOException;
 
 public final class RawValue implements JsonSerializable {
     public String value;
@@ -9,20 +14,20 @@ public final class RawValue implements JsonSerializable {
     /**
      * A null value is written as the text "null" through String.valueOf.
      */
-    @Override final public void serialize(JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    @Override final public void serialize(JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         String value = this.value;
         if((Object) value instanceof JsonSerializable) {
             ((JsonSerializable)(Object)value).serialize(jsonGenerator, serializerProvider);
         }
         else if((Object) value instanceof SerializableString) {
-            jsonGenerator.f0((SerializableString)(Object)value);
+            jsonGenerator.writeRawValue((SerializableString)(Object)value);
         }
         else {
-            jsonGenerator.g0(String.valueOf(value));
+            jsonGenerator.writeRawValue(String.valueOf(value));
         }
     }
 
-    @Override final public void serializeWithType(JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializer) {
+    @Override final public void serializeWithType(JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializer) throws IOException {
         String value = this.value;
         if((Object) value instanceof JsonSerializable) {
             ((JsonSerializable)(Object)value).serializeWithType(jsonGenerator, serializerProvider, typeSerializer);
@@ -47,7 +52,7 @@ public final class RawValue implements JsonSerializable {
     }
 
     @Override final public String toString() {
-        // This reports the type of value from ClassUtil.f, not its contents.
-        return TextConcat.concat("[RawValue of type ", ClassUtil.f(this.value), "]");
+        // This reports the type of value from ClassUtil.classNameOf, not its contents.
+        return "[RawValue of type " + ClassUtil.classNameOf(this.value) + "]";
     }
 }

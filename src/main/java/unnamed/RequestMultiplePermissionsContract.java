@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -26,16 +31,16 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
 		Intrinsics.checkNotNullParameter(strArr, "input");
 		// An empty request resolves at once with an empty map, without launching anything.
 		if (strArr.length == 0) {
-			return new ActivityResultContract.SynchronousResult(kotlin.collections.e.M());
+			return new ActivityResultContract.SynchronousResult(MapsKt.emptyMap());
 		}
 		for (String str : strArr) {
 			// If even one permission is not granted, the request must be launched, so there is no
 			// synchronous result.
-			if (CompatUtils.checkSelfPermission(context, str) != 0) {
+			if (ContextCompat.checkSelfPermission(context, str) != 0) {
 				return null;
 			}
 		}
-		int mapCapacity = MapUtils.mapCapacity(strArr.length);
+		int mapCapacity = MapsKt.mapCapacity(strArr.length);
 		// The capacity has a floor of 16. For example, three permissions still get a map sized 16.
 		if (mapCapacity < 16) {
 			mapCapacity = 16;
@@ -54,9 +59,9 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
 		// -1 is RESULT_OK. Any other code, a null intent, or either extra missing yields an empty
 		// map.
 		if (i != -1) {
-			map = kotlin.collections.e.M();
+			map = MapsKt.emptyMap();
 		} else if (intent == null) {
-			map = kotlin.collections.e.M();
+			map = MapsKt.emptyMap();
 		} else {
 			String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
 			int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -66,9 +71,9 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
 					// A grant result of 0 becomes true, and any other value becomes false.
 					arrayList.add(Boolean.valueOf(i2 == 0));
 				}
-				map = kotlin.collections.e.R(kotlin.collections.d.e1(kotlin.collections.c.Y(stringArrayExtra), arrayList));
+				map = MapsKt.toMap(CollectionsKt.zip(ArraysKt.filterNotNull(stringArrayExtra), arrayList));
 			} else {
-				map = kotlin.collections.e.M();
+				map = MapsKt.emptyMap();
 			}
 		}
 		return map;

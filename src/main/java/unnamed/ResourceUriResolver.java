@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
+import coil.map.Mapper;
+import coil.request.Options;
 
-public final class ResourceUriResolver implements ResolverBase {
+public final class ResourceUriResolver implements Mapper {
     @Override
-    public final Object resolve(Object data, ResolverContext resolverContext) {
-        Context context = resolverContext.context;
+    public final Object map(Object data, Options options) {
+        Context context = options.getContext();
         // data must be a Number; other types fail this cast.
         int resId = ((Number) data).intValue();
         try {

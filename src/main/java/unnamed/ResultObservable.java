@@ -1,27 +1,34 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava2.Result;
 
-public final class ResultObservable<T> extends RxObservable<CallResult<T>> {
-    public final RxObservable<CallResponse<T>> upstream;
+public final class ResultObservable<T> extends Observable<Result<T>> {
+    public final Observable<Response<T>> upstream;
 
-    public ResultObservable(RxObservable<CallResponse<T>> upstream) {
+    public ResultObservable(Observable<Response<T>> upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final void subscribeActual(RxObserver<? super CallResult<T>> downstream) {
+    public final void subscribeActual(Observer<? super Result<T>> downstream) {
         this.upstream.subscribe(new ResultObserver(downstream));
     }
 
     /**
-     * Turns every response and every error into a CallResult item, so downstream receives no raw
+     * Turns every response and every error into a Result item, so downstream receives no raw
      * errors.
      */
-    public static final class ResultObserver<R> implements RxObserver {
-        public final RxObserver<? super CallResult<R>> observer;
+    public static final class ResultObserver<R> implements Observer {
+        public final Observer<? super Result<R>> observer;
 
-        public ResultObserver(RxObserver<? super CallResult<R>> observer) {
+        public ResultObserver(Observer<? super Result<R>> observer) {
             this.observer = observer;
         }
 
@@ -31,28 +38,28 @@ public final class ResultObservable<T> extends RxObservable<CallResult<T>> {
         }
 
         @Override
-        public final void onSubscribe(RxDisposable disposable) {
+        public final void onSubscribe(Disposable disposable) {
             this.observer.onSubscribe(disposable);
         }
 
         @Override
         public final void onNext(Object obj) {
-            CallResponse response = (CallResponse) obj;
+            Response response = (Response) obj;
             if (response == null) {
                 throw new NullPointerException("response == null");
             }
-            ((RxObserver) this.observer).onNext(new CallResult<>(0));
+            ((Observer) this.observer).onNext(Result.response(response));
         }
 
         @Override
         public final void onError(Throwable error) {
-            RxObserver<? super CallResult<R>> downstream = this.observer;
+            Observer<? super Result<R>> downstream = this.observer;
             try {
                 if (error == null) {
                     throw new NullPointerException("error == null");
                 }
                 // The error becomes an item followed by completion.
-                downstream.onNext(new CallResult<>(0));
+                downstream.onNext(Result.error(error));
             } catch (Throwable failure) {
                 // If downstream throws while handling the item, the failure is passed to its
                 // onError instead.
@@ -61,8 +68,8 @@ public final class ResultObservable<T> extends RxObservable<CallResult<T>> {
                 } catch (Throwable secondFailure) {
                     // Fatal errors are rethrown. Otherwise both failures go to the global handler
                     // together.
-                    CoreUtils.rethrowIfFatal(secondFailure);
-                    RxErrorHandler.onError(new CompositeException(failure, secondFailure));
+                    Exceptions.throwIfFatal(secondFailure);
+                    RxJavaPlugins.onError(new CompositeException(failure, secondFailure));
                 }
                 return;
             }

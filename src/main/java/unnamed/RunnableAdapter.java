@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.app.TimePickerDialog;
+import kotlin.jvm.functions.Function0;
 
-public final class RunnableAdapter implements Supplier2 {
+public final class RunnableAdapter implements Function0<Object> {
     public final Object target;
     public final int kind;
 
@@ -12,12 +13,12 @@ public final class RunnableAdapter implements Supplier2 {
     }
 
     @Override
-    public Object get() {
-        // Kind 0 expects a Supplier2 target; any other kind expects a TimePickerDialog, or the
+    public Object invoke() {
+        // Kind 0 expects a Function0 target; any other kind expects a TimePickerDialog, or the
         // cast throws.
         switch (kind) {
             case 0:
-                ((Supplier2) target).get(); return KotlinUnit.INSTANCE;
+                ((Function0) target).invoke(); return KotlinUnit.INSTANCE;
             default:
                 ((TimePickerDialog) target).show(); return KotlinUnit.INSTANCE;
         }

@@ -1,6 +1,8 @@
 package unnamed;
+import androidx.compose.ui.util.InlineClassHelperKt;
+import kotlin.jvm.JvmInline;
 
-@InlineMarker
+@JvmInline
 public final class ScaleFactorKt {
     public static final int $stable;
     public static final long Unspecified;
@@ -8,14 +10,14 @@ public final class ScaleFactorKt {
     static {
         $stable = 0;
         // A scale with both halves NaN counts as unspecified, and getScaleX throws for it.
-        Unspecified = PackingUtils.packFloats(Float.NaN, Float.NaN);
+        Unspecified = InlineClassHelperKt.packFloats(Float.NaN, Float.NaN);
     }
 
     // The X scale is packed in the high 32 bits.
     public static final float getScaleX(long scaleFactor) {
         // The comparison uses raw bits, because NaN never equals itself as a float.
         if (!(scaleFactor != Unspecified)) {
-            ErrorUtils.throwError("ScaleFactor is unspecified");
+            androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("ScaleFactor is unspecified");
             throw null;
         }
         return Float.intBitsToFloat((int) (scaleFactor >> 32));

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
  * Both providers must be Lambda instances, or construction throws ClassCastException.
  */
 class ScrollAxisRange(
-    value: ValueProvider<Float>,
-    maxValue: ValueProvider<Float>,
+    value: () -> Float,
+    maxValue: () -> Float,
     @JvmField val reverseScrolling: Boolean
 ) {
     @JvmField
@@ -17,7 +17,7 @@ class ScrollAxisRange(
     val maxValue: Lambda<*> = maxValue as Lambda<*>
 
     @Suppress("UNCHECKED_CAST")
-    fun maxValueProvider(): ValueProvider<Float> = maxValue as ValueProvider<Float>
+    fun maxValueProvider(): () -> Float = maxValue as () -> Float
 
     /**
      * Calls both providers each time, so it shows current values. Each provider must return a
@@ -25,9 +25,9 @@ class ScrollAxisRange(
      */
     override fun toString(): String =
         StringBuilder("ScrollAxisRange(value=")
-            .append(((value as ValueProvider<*>).provide() as Number).toFloat())
+            .append(((value as () -> Any?).invoke() as Number).toFloat())
             .append(", maxValue=")
-            .append(((maxValue as ValueProvider<*>).provide() as Number).toFloat())
+            .append(((maxValue as () -> Any?).invoke() as Number).toFloat())
             .append(", reverseScrolling=")
             .append(reverseScrolling)
             .append(')')

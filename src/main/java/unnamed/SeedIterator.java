@@ -1,9 +1,10 @@
 package unnamed;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.NoSuchElementException;
 
 /** An iterator with a seed, a possibly null initial or seed value. */
-public abstract class SeedIterator<T> extends BaseIterator<T> {
+public abstract class SeedIterator<T> extends UnmodifiableIterator<T> {
 
     public T current;
 

@@ -4,6 +4,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class SemanticsNodeOrderComparator<T> implements Comparator {
     public final LayoutNodeComparator delegate;
 
@@ -12,7 +14,7 @@ public final class SemanticsNodeOrderComparator<T> implements Comparator {
     }
 
     /**
-     * Ties from the delegate are broken by comparing the nodes' g values. Both arguments must be
+     * Ties from the delegate are broken by comparing the nodes' ids. Both arguments must be
      * SemanticsNode.
      */
     @Override
@@ -21,6 +23,6 @@ public final class SemanticsNodeOrderComparator<T> implements Comparator {
         if (compare != 0) {
             return compare;
         }
-        return ComparatorUtils.compareValues(Integer.valueOf(((SemanticsNode) obj).g), Integer.valueOf(((SemanticsNode) obj2).g));
+        return ComparisonsKt.compareValues(Integer.valueOf(((SemanticsNode) obj).getId()), Integer.valueOf(((SemanticsNode) obj2).getId()));
     }
 }

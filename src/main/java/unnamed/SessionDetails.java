@@ -37,7 +37,7 @@ public final class SessionDetails {
     @Override
     public final int hashCode() {
         // Combines the same fields that equals compares, so equal instances hash alike.
-        return Long.hashCode(this.sessionStartTimestampUs) + DeviceHelpers.hashCombine(this.sessionIndex, HashUtils.hashString(this.firstSessionId, this.sessionId.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.sessionStartTimestampUs) + HashUtils.combineInt(this.sessionIndex, HashUtils.hashString(this.firstSessionId, this.sessionId.hashCode() * 31, 31), 31);
     }
 
     @Override

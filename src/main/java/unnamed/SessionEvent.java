@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.sessions.ApplicationInfo;
 import com.google.firebase.sessions.EventType;
 
 /**
@@ -9,9 +10,9 @@ import com.google.firebase.sessions.EventType;
 public final class SessionEvent {
 
     public final SessionDetails sessionData;
-    public final AppInfo applicationInfo;
+    public final ApplicationInfo applicationInfo;
 
-    public SessionEvent(SessionDetails sessionData, AppInfo applicationInfo) {
+    public SessionEvent(SessionDetails sessionData, ApplicationInfo applicationInfo) {
         this.sessionData = sessionData;
         this.applicationInfo = applicationInfo;
     }

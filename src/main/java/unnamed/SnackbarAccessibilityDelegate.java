@@ -3,26 +3,29 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateWrapper {
+public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final BaseTransientBottomBar bar;
 
     @Override
-    public final void initializeNodeInfo(View host, NodeInfoWrapper info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         // Default node info is filled in before the dismiss action and flag are added.
-        this.delegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+        super.onInitializeAccessibilityNodeInfo(host, info);
         // 1048576 is the dismiss action id
         info.addAction(1048576);
-        info.nodeInfo.setDismissable(true);
+        info.setDismissable(true);
     }
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        // The dismiss action calls bar.a() and reports it handled. Every other action gets the
+        // The dismiss action calls bar.dismiss() and reports it handled. Every other action gets the
         // default handling.
         if (action == 1048576) {
-            this.bar.a();
+            this.bar.dismiss();
             return true;
         }
         return super.performAccessibilityAction(host, action, args);

@@ -6,14 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.HashMap;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
+import java.util.Map;
 
 /**
  * Animates a TextView's scaleX and scaleY together, between the start and end scaleX values.
  */
-public final class TextScaleTransition extends BaseTransition {
+public final class TextScaleTransition extends Transition {
     @Override
-    public final void captureStartValues(CapturedValues transitionValues) {
+    public final void captureStartValues(TransitionValues transitionValues) {
         View view = transitionValues.view;
         if (view instanceof TextView) {
             // Only scaleX is recorded; the listener later applies that one value to both axes.
@@ -22,7 +25,7 @@ public final class TextScaleTransition extends BaseTransition {
     }
 
     @Override
-    public final void captureEndValues(CapturedValues transitionValues) {
+    public final void captureEndValues(TransitionValues transitionValues) {
         View view = transitionValues.view;
         if (view instanceof TextView) {
             transitionValues.values.put("android:textscale:scale", Float.valueOf(((TextView) view).getScaleX()));
@@ -30,7 +33,7 @@ public final class TextScaleTransition extends BaseTransition {
     }
 
     @Override
-    public final Animator createAnimator(ViewGroup sceneRoot, CapturedValues startValues, CapturedValues endValues) {
+    public final Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
         ValueAnimator valueAnimator = null;
         if (!(startValues == null || endValues == null)) {
             TextView textView;
@@ -38,8 +41,8 @@ public final class TextScaleTransition extends BaseTransition {
             if ((view instanceof TextView) && (endValues.view instanceof TextView)) {
                 // The end view receives the updates; the start view is only type-checked.
                 textView = (TextView) endValues.view;
-                HashMap map = startValues.values;
-                HashMap map2 = endValues.values;
+                Map map = startValues.values;
+                Map map2 = endValues.values;
                 // A missing entry counts as 1.0, the unscaled size.
                 float floatValue = map.get("android:textscale:scale") != null ? ((Float) map.get("android:textscale:scale")).floatValue() : 1.0f;
                 float floatValue2 = map2.get("android:textscale:scale") != null ? ((Float) map2.get("android:textscale:scale")).floatValue() : 1.0f;

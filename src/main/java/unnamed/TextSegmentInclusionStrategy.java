@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.RectF;
 import android.text.Layout;
 
 public final class TextSegmentInclusionStrategy implements Layout.TextInclusionStrategy {
-   public final BiCallback predicate;
+   public final Function2 predicate;
 
-   public TextSegmentInclusionStrategy(BiCallback predicate) {
+   public TextSegmentInclusionStrategy(Function2 predicate) {
       this.predicate = predicate;
    }
 

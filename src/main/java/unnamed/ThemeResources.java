@@ -5,19 +5,22 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+
 public final class ThemeResources {
 	/**
 	 * Prefers loading the referenced resource through CompatUtils. It falls back to the
 	 * attribute's own value when the attribute is absent, the id is 0 (not a resource reference),
 	 * or the loader returns null.
 	 */
-	public static final ColorStateList getColorStateList(Context context, StyledAttributes styledAttributes, int index) {
+	public static final ColorStateList getColorStateList(Context context, TintTypedArray styledAttributes, int index) {
 		TypedArray typedArray;
 		int resourceId;
 		ColorStateList colorStateList;
-		typedArray = styledAttributes.typedArray;
+		typedArray = styledAttributes.getWrappedTypeArray();
 		if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-			if ((colorStateList = CompatUtils.getColorStateList(context, resourceId)) != null) {
+			if ((colorStateList = AppCompatResources.getColorStateList(context, resourceId)) != null) {
 				return colorStateList;
 			}
 		}
@@ -25,13 +28,13 @@ public final class ThemeResources {
 	}
 
 	/**
-	 * Same lookup order as the StyledAttributes overload, but reads a TypedArray directly.
+	 * Same lookup order as the TintTypedArray overload, but reads a TypedArray directly.
 	 */
 	public static final ColorStateList getColorStateList(Context context, TypedArray typedArray, int index) {
 		ColorStateList colorStateList;
 		int resourceId;
 		if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-			if ((colorStateList = CompatUtils.getColorStateList(context, resourceId)) != null) {
+			if ((colorStateList = AppCompatResources.getColorStateList(context, resourceId)) != null) {
 				return colorStateList;
 			}
 		}
@@ -45,7 +48,7 @@ public final class ThemeResources {
 		Drawable drawable;
 		int resourceId;
 		if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-			if ((drawable = DrawableLoader.getDrawable(context, resourceId)) != null) {
+			if ((drawable = AppCompatResources.getDrawable(context, resourceId)) != null) {
 				return drawable;
 			}
 		}

@@ -8,6 +8,11 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.ColorUtils;
+
+import com.daldario.purecloud.wfmandroid.R;
+
 public final class ThemeUtils {
 	/**
 	 * One TypedValue per thread, reused across calls so none is allocated each time.
@@ -21,7 +26,7 @@ public final class ThemeUtils {
 	public static final int[] TEMP_STATE_ARRAY = new int[1];
 
 	public static void checkAppCompatTheme(View view, Context context) {
-		TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AppCompatStyleables.APPCOMPAT_THEME);
+		TypedArray obtainStyledAttributes = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
 		try {
 			// A missing value only logs an error; the view still works and nothing is thrown.
 			if (!obtainStyledAttributes.hasValue(117)) {
@@ -66,7 +71,7 @@ public final class ThemeUtils {
 		TintTypedArray obtainStyledAttributes = TintTypedArray.obtainStyledAttributes(context, null, iArr);
 		try {
 			// An unresolved attribute yields 0.
-			return obtainStyledAttributes.wrapped.getColor(0, 0);
+			return obtainStyledAttributes.getWrappedTypeArray().getColor(0, 0);
 		} finally {
 			obtainStyledAttributes.recycle();
 		}

@@ -1,9 +1,11 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
 
 /**
  * A sequence of values over play time, giving access to the value and vector at a given time.
  */
-public interface TimedSequence<T, V extends MotionVector> {
+public interface TimedSequence<T, V extends AnimationVector> {
     /**
      * Whether the specified time is at or after the end of this sequence.
      */
@@ -18,7 +20,7 @@ public interface TimedSequence<T, V extends MotionVector> {
 
     T getEndValue();
 
-    VectorConverter<T, V> getKeyframes();
+    TwoWayConverter<T, V> getKeyframes();
 
     T getValueAt(long playTimeNanos);
 

@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
 
 public interface TimerScheduler {
     /**
      * Both delays are in milliseconds.
      */
-    void scheduleResumeAfterDelay(long timeMillis, kotlinx.coroutines.d continuation);
+    void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation);
 
-    TimeoutHandle invokeOnTimeout(long timeMillis, Runnable runnable, kotlin.coroutines.CoroutineContext context);
+    DisposableHandle invokeOnTimeout(long timeMillis, Runnable runnable, CoroutineContext context);
 }

@@ -6,6 +6,9 @@ import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.BeanProperty;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+
+import java.io.IOException;
 
 public abstract class TypeDeserializer {
 
@@ -39,9 +42,9 @@ public abstract class TypeDeserializer {
      * a string token with an Object or CharSequence target yields the text. Returns null for a
      * null token, a non-scalar token, or a mismatch such as an integer token with a String target.
      */
-    public static Object deserializeNatural(JsonParser jp, JavaType baseType) {
-        Class<?> targetType = baseType.y;
-        JsonToken token = jp.m();
+    public static Object deserializeNatural(JsonParser jp, JavaType baseType) throws IOException {
+        Class<?> targetType = baseType.getRawClass();
+        JsonToken token = jp.currentToken();
         Object result = null;
         
         // The cases match on ordinal, so they depend on JsonToken's declaration order.
@@ -50,18 +53,18 @@ public abstract class TypeDeserializer {
             switch (token.ordinal()) {
                 case 7:
                     if (targetType.isAssignableFrom(String.class)) {
-                        result = jp.e0();
+                        result = jp.getText();
                     }
                     break;
                 case 8:
                     // Only supertypes of Integer accept this, so a Long target yields null.
                     if (targetType.isAssignableFrom(Integer.class)) {
-                        result = jp.F();
+                        result = jp.getIntValue();
                     }
                     break;
                 case 9:
                     if (targetType.isAssignableFrom(Double.class)) {
-                        result = jp.C();
+                        result = jp.getDoubleValue();
                     }
                     break;
                 case 10:

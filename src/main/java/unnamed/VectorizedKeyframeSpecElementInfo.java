@@ -1,12 +1,14 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Easing;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VectorizedKeyframeSpecElementInfo<V extends VectorValue> {
+public final class VectorizedKeyframeSpecElementInfo<V extends AnimationVector> {
    public final V vectorValue;
-   public final EasingFunction easing;
+   public final Easing easing;
    public final int arcMode;
 
-   public VectorizedKeyframeSpecElementInfo(VectorValue vectorValue, EasingFunction easing, int arcMode) {
+   public VectorizedKeyframeSpecElementInfo(AnimationVector vectorValue, Easing easing, int arcMode) {
       // The cast is unchecked, so a mismatched V only fails later, where the value is used as V.
       this.vectorValue = (V)vectorValue;
       this.easing = easing;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.fasterxml.jackson.databind.Module;
 
 import com.fasterxml.jackson.core.Version;
 
@@ -11,7 +12,7 @@ public abstract class VersionedComponent
 
     public abstract String getName2();
 
-    public abstract void setup(ModuleSetupContext ctxt);
+    public abstract void setup(Module.SetupContext ctxt);
 
     /**
      * Returns the name of this component's runtime class.

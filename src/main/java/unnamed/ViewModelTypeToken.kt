@@ -1,5 +1,7 @@
 package unnamed
 
+import com.daldario.tempo.presentation.viewmodels.ITimeOffRequestListViewModel
+
 /**
  * Keeps ITimeOffRequestListViewModel as the type argument past erasure.
  */

@@ -6,6 +6,8 @@ import android.view.accessibility.AccessibilityNodeProvider;
 
 import java.util.List;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * Exposes a platform AccessibilityNodeProvider whose calls go to overridable hooks. By default it
  * offers no nodes, no focus and no actions.
@@ -14,7 +16,7 @@ public class VirtualViewHelper {
     public static final class DelegatingNodeProvider extends VirtualNodeProvider {
         @Override
         public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
-            NodeInfoCompat nodeInfo = new NodeInfoCompat(info);
+            AccessibilityNodeInfoCompat nodeInfo = AccessibilityNodeInfoCompat.wrap(info);
             host.onAddExtraData(virtualViewId, nodeInfo, extraDataKey, arguments);
         }
         public DelegatingNodeProvider(VirtualViewHelper d) {
@@ -24,15 +26,15 @@ public class VirtualViewHelper {
     /**
      * By default no extra data is added.
      */
-    public void onAddExtraData(int virtualViewId, NodeInfoCompat info, String extraDataKey, Bundle arguments) {}
+    public void onAddExtraData(int virtualViewId, AccessibilityNodeInfoCompat info, String extraDataKey, Bundle arguments) {}
 
-    public NodeInfoCompat createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
     public boolean performAction2(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
-    public NodeInfoCompat findFocusNode(int focusType) {
+    public AccessibilityNodeInfoCompat findFocusNode(int focusType) {
         return null;
     }
 
@@ -56,9 +58,9 @@ public class VirtualViewHelper {
 
         @Override
         public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-            NodeInfoCompat ani = host.createNodeInfo(virtualViewId);
+            AccessibilityNodeInfoCompat ani = host.createNodeInfo(virtualViewId);
             // A null from the hook is passed on as null to the platform.
-            return ani != null ? ani.info : null;
+            return ani != null ? ani.unwrap() : null;
         }
         @Override
         public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
@@ -66,8 +68,8 @@ public class VirtualViewHelper {
         }
         @Override
         public final AccessibilityNodeInfo findFocus(int focusType) {
-            NodeInfoCompat ani = host.findFocusNode(focusType);
-            return ani != null ? ani.info : null;
+            AccessibilityNodeInfoCompat ani = host.findFocusNode(focusType);
+            return ani != null ? ani.unwrap() : null;
         }
 
         @Override

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class WindowInsetsPadder implements DayFormatter {
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+public final class WindowInsetsPadder implements OnApplyWindowInsetsListener {
     public final int minHeight;
     public final View paddedView;
     public final int paddingTop;
@@ -14,8 +17,8 @@ public final class WindowInsetsPadder implements DayFormatter {
     }
 
     @Override
-    public final WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder windowInsets) {
-        int topInset = windowInsets.impl.getInsets(7).top;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        int topInset = windowInsets.getInsets(7).top;
         View view2 = this.paddedView;
         int height = this.minHeight;
         // A negative minimum height leaves the view's height untouched

@@ -4,11 +4,14 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import org.joda.time.DateTimeUtils;
+import org.joda.time.tz.NameProvider;
+
 /**
- * Caches display names per locale and zone id, filled lazily from TimeZoneData. Both lookups are
- * synchronized, so cache filling never overlaps.
+ * Caches display names per locale and zone id, filled lazily from the locale's DateFormatSymbols.
+ * Both lookups are synchronized, so cache filling never overlaps.
  */
-public final class ZoneStringProvider implements ZoneNameProvider {
+public final class ZoneStringProvider implements NameProvider {
     public final HashMap<Locale, Map<String, Map<String, Object>>> nameCache = createCache();
     public final HashMap<Locale, Map<String, Map<Boolean, Object>>> offsetCache = createCache();
 
@@ -24,7 +27,7 @@ public final class ZoneStringProvider implements ZoneNameProvider {
     }
 
     @Override
-    public final String getLongName(Locale locale, String timeZoneId, String key) {
+    public final String getName(Locale locale, String timeZoneId, String key) {
         String[] names = lookupNames(locale, timeZoneId, key);
         return names == null ? null : names[0];
     }
@@ -48,14 +51,14 @@ public final class ZoneStringProvider implements ZoneNameProvider {
                 keyCache = createCache();
                 zoneCache.put(timeZoneId, keyCache);
                 String[] englishNames = null;
-                for (String[] entry : TimeZoneData.forLocale(Locale.ENGLISH).getZoneStrings()) {
+                for (String[] entry : DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings()) {
                     // Rows need at least five entries: the id, then names at indices 1 to 4.
                     if (entry != null && entry.length >= 5 && timeZoneId.equals(entry[0])) {
                         englishNames = entry;
                         break;
                     }
                 }
-                for (String[] entry : TimeZoneData.forLocale(locale).getZoneStrings()) {
+                for (String[] entry : DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings()) {
                     if (entry != null && entry.length >= 5 && timeZoneId.equals(entry[0])) {
                         localNames = entry;
                         break;
@@ -95,13 +98,13 @@ public final class ZoneStringProvider implements ZoneNameProvider {
                 keyCache = createCache();
                 zoneCache.put(timeZoneId, keyCache);
                 String[] englishNames = null;
-                for (String[] entry : TimeZoneData.forLocale(Locale.ENGLISH).getZoneStrings()) {
+                for (String[] entry : DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings()) {
                     if (entry != null && entry.length >= 5 && timeZoneId.equals(entry[0])) {
                         englishNames = entry;
                         break;
                     }
                 }
-                for (String[] entry : TimeZoneData.forLocale(locale).getZoneStrings()) {
+                for (String[] entry : DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings()) {
                     if (entry != null && entry.length >= 5 && timeZoneId.equals(entry[0])) {
                         localNames = entry;
                         break;

@@ -1,15 +1,14 @@
 package com.daldario.purecloud.wfmshared.di
 
-import g.a.a.b.c.d_2
-import m.b.a.p.i_2
-import m.b.b.c_2
-import m.b.b.r
+import dev.icerock.moko.network.plugins.TokenPlugin
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.type.generic
 
-internal class AuthorizationConfigBlock(private val provider: i_2<Any>) : (d_2.a) -> Unit {
-    override fun invoke(config: d_2.a) {
-        config.a = "Authorization"
+internal class AuthorizationConfigBlock(private val provider: NoArgBindingDI<Any>) : (TokenPlugin.Config) -> Unit {
+    override fun invoke(config: TokenPlugin.Config) {
+        config.tokenHeaderName = "Authorization"
         // AuthorizationTokenTypeToken and BearerTokenProviderTypeToken both use the type argument
-        // d_2.c_2.
-        config.b = provider.c().b(c_2(r.e(AuthorizationTokenTypeToken().superType), d_2.c_2::class.java), null)
+        // TokenPlugin.TokenProvider.
+        config.tokenProvider = provider.directDI.Instance(generic<TokenPlugin.TokenProvider>(), null)
     }
 }

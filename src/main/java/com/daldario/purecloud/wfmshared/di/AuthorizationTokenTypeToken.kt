@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmshared.di
 
-import g.a.a.b.c.d_2
-import m.b.b.o_2
+import dev.icerock.moko.network.plugins.TokenPlugin
+import unnamed.TypeToken
 
 /**
- * Created only for its superType, which AuthorizationConfigBlock passes to r.e.
+ * Created only for its superType, the type AuthorizationConfigBlock looks up.
  */
-internal class AuthorizationTokenTypeToken : o_2<d_2.c_2>()
+internal class AuthorizationTokenTypeToken : TypeToken<TokenPlugin.TokenProvider>()

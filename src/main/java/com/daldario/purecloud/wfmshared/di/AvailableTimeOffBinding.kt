@@ -4,9 +4,7 @@ import com.daldario.purecloud.wfmshared.domain.repositories.IAvailableTimeOffRep
 import org.kodein.di.DI
 import org.kodein.di.bindings.DIBinding
 import org.kodein.di.bindings.Singleton
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
+import org.kodein.type.generic
 
 /**
  * Builds the binding against this DI.Builder, so scope, context type and explicit context all come
@@ -18,17 +16,14 @@ internal class AvailableTimeOffBinding(private val receiver: DI.Builder) :
     override fun invoke(): DIBinding<*, *, IAvailableTimeOffRepository> =
         with(receiver) {
             val creator = AvailableTimeOffCreator
-            // typeToken on a reflected Type is untyped, hence the unchecked cast. The null leaves
+            // generic keeps the full type of the repository interface. The null leaves
             // the reference maker at its default.
             @Suppress("UNCHECKED_CAST")
             (Singleton(
                 scope,
                 contextType,
                 explicitContext,
-                GenericJVMTypeTokenDelegate(
-                    typeToken(AvailableTimeOffTypeToken().superType) as JVMTypeToken<IAvailableTimeOffRepository>,
-                    IAvailableTimeOffRepository::class.java
-                ),
+                generic<IAvailableTimeOffRepository>(),
                 null,
                 sync = true,
                 creator = creator

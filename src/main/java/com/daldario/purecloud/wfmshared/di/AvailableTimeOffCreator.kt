@@ -7,9 +7,7 @@ import com.daldario.purecloud.wfmshared.domain.repositories.IAvailableTimeOffRep
 import com.daldario.purecloud.wfmshared.util.cache.ICache
 import com.soywiz.klock.Date
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
+import org.kodein.type.generic
 
 /**
  * The singleton binding runs this. Both dependencies are resolved eagerly through directDI when
@@ -25,17 +23,11 @@ internal object AvailableTimeOffCreator : (NoArgBindingDI<Any>) -> IAvailableTim
             // or resolution fails at runtime.
             AvailableTimeOffRepository(
                 baseApi = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(AvailableTimeOffApiTypeToken().superType) as JVMTypeToken<() -> WorkforceManagementApi>,
-                        Function0::class.java
-                    ),
+                    generic<() -> WorkforceManagementApi>(),
                     null
                 ),
                 availableTimeOff = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(AvailableTimeOffCacheTypeToken().superType) as JVMTypeToken<ICache<Pair<String?, Date?>, AvailableTimeOff>>,
-                        ICache::class.java
-                    ),
+                    generic<ICache<Pair<String?, Date?>, AvailableTimeOff>>(),
                     null
                 ),
                 cacheTimeOut = cacheTimeOut

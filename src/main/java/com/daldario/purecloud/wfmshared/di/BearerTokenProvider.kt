@@ -1,8 +1,8 @@
 package com.daldario.purecloud.wfmshared.di
 
-import g.a.a.b.c.d_2
+import dev.icerock.moko.network.plugins.TokenPlugin
 
-class BearerTokenProvider : d_2.c_2 {
+class BearerTokenProvider : TokenPlugin.TokenProvider {
     /**
      * An access token "abc" gives "Bearer abc"; a null or blank token gives null.
      */

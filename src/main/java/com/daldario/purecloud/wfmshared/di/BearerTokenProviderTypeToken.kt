@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmshared.di
 
-import g.a.a.b.c.d_2
-import m.b.b.o_2
+import dev.icerock.moko.network.plugins.TokenPlugin
+import unnamed.TypeToken
 
 /**
- * It has the same type argument, d_2.c_2, as AuthorizationTokenTypeToken.
+ * It has the same type argument, TokenPlugin.TokenProvider, as AuthorizationTokenTypeToken.
  */
-internal class BearerTokenProviderTypeToken : o_2<d_2.c_2>()
+internal class BearerTokenProviderTypeToken : TypeToken<TokenPlugin.TokenProvider>()

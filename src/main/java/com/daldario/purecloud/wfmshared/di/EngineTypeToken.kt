@@ -1,8 +1,9 @@
 package com.daldario.purecloud.wfmshared.di
 
-import m.b.b.o_2
+import io.ktor.client.plugins.logging.Logger
+import unnamed.TypeToken
 
 /**
- * Created only for its superType, which LoggingConfigBlock passes to r.e.
+ * Created only for its superType, the type LoggingConfigBlock looks up.
  */
-internal class EngineTypeToken : o_2<b.a.a.a.m.a>()
+internal class EngineTypeToken : TypeToken<Logger>()

@@ -15,7 +15,7 @@ class FeatureToggleRepositoryBinding(private val builder: DI.Builder) : Function
             // One shared repository whose cacheTimeout is fixed at ten minutes here, not taken
             // from the cacheTimeOut value UsersRepository uses.
             FeatureToggleRepository(
-                featureToggleApi = instance(),
+                api = instance(),
                 cache = instance(),
                 cacheTimeout = 10.minutes
             )

@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmshared.di
 
-import io.ktor.client.features.logging.LogLevel
+import io.ktor.client.plugins.logging.LogLevel
 import org.kodein.di.DI
 import org.kodein.di.bindings.DIBinding
 import org.kodein.di.instance

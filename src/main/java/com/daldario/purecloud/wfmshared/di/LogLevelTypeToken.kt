@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmshared.di
 
-import io.ktor.client.features.logging.LogLevel
-import m.b.b.o_2
+import io.ktor.client.plugins.logging.LogLevel
+import unnamed.TypeToken
 
 /**
- * Created only for its superType, which LoggingConfigBlock passes to r.e.
+ * Created only for its superType, the type LoggingConfigBlock looks up.
  */
-internal class LogLevelTypeToken : o_2<LogLevel>()
+internal class LogLevelTypeToken : TypeToken<LogLevel>()

@@ -8,9 +8,7 @@ import com.daldario.purecloud.wfmshared.domain.repositories.IMultipleMonthUserSc
 import com.daldario.purecloud.wfmshared.util.cache.ICache
 import com.soywiz.klock.YearMonth
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
+import org.kodein.type.generic
 
 /**
  * The singleton binding runs this. Its dependencies are resolved eagerly through directDI when the
@@ -22,33 +20,24 @@ internal object MultipleMonthUserScheduleCreator:
     @Suppress("UNCHECKED_CAST")
     override fun invoke(singleton: NoArgBindingDI<Any>): IMultipleMonthUserScheduleRepository  =
         with(singleton) {
-            // baseApi's raw class is Function0 because function types erase to it. The cache token
+            // api's raw class is Function0 because function types erase to it. The cache token
             // equals the single-month one, ICache keyed by YearMonth with a List of Shift. Only
             // the "V2Schedule" tag selects this cache, so it must equal the tag on that binding
             // and differ from "V1Schedule".
             MultipleMonthUserScheduleRepository(
-                baseApi = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(MultipleMonthUserScheduleApiTypeToken().superType) as JVMTypeToken<() -> WorkforceManagementApi>,
-                        Function0::class.java
-                    ),
+                api = directDI.Instance(
+                    generic<() -> WorkforceManagementApi>(),
                     null
                 ),
-                activityCodeRepo = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(MultipleMonthUserScheduleActivityCodeTypeToken().superType) as JVMTypeToken<IActivityCodeRepository>,
-                        IActivityCodeRepository::class.java
-                    ),
+                activityCodeRepository = directDI.Instance(
+                    generic<IActivityCodeRepository>(),
                     null
                 ),
-                userSchedule = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(MultipleMonthUserScheduleCacheTypeToken().superType) as JVMTypeToken<ICache<YearMonth, List<Shift>>>,
-                        ICache::class.java
-                    ),
+                cache = directDI.Instance(
+                    generic<ICache<YearMonth, List<Shift>>>(),
                     "V2Schedule"
                 ),
-                cacheTimeOut = cacheTimeOut
+                cacheTimeout = cacheTimeOut
             )
         }
 }

@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmshared.di
 
-import b.a.a.e.a
-import m.b.b.o_2
+import io.ktor.client.engine.HttpClientEngine
+import unnamed.TypeToken
 
 /**
- * Created only for its superType, which EngineSingletonBinding passes to r.e.
+ * Created only for its superType, the type EngineSingletonBinding binds.
  */
-internal class SingletonEngineTypeToken : o_2<a>()
+internal class SingletonEngineTypeToken : TypeToken<HttpClientEngine>()

@@ -4,9 +4,7 @@ import com.daldario.purecloud.wfmshared.domain.repositories.ITimeOffRequestRepos
 import org.kodein.di.DI
 import org.kodein.di.bindings.DIBinding
 import org.kodein.di.bindings.Singleton
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
+import org.kodein.type.generic
 
 /**
  * Builds the binding against this DI.Builder, so scope, context type and explicit context all come
@@ -18,17 +16,14 @@ internal class TimeOffRequestRepositoryBinding(private val receiver: DI.Builder)
     override fun invoke(): DIBinding<*, *, ITimeOffRequestRepository> =
         with(receiver) {
             val creator = TimeOffRequestRepositoryCreator
-            // typeToken on a reflected Type is untyped, hence the unchecked cast. The null leaves
+            // generic keeps the full type of the repository interface. The null leaves
             // the singleton's reference maker at its default.
             @Suppress("UNCHECKED_CAST")
             (Singleton(
                 scope,
                 contextType,
                 explicitContext,
-                GenericJVMTypeTokenDelegate(
-                    typeToken(TimeOffRequestRepositoryTypeToken().superType) as JVMTypeToken<ITimeOffRequestRepository>,
-                    ITimeOffRequestRepository::class.java
-                ),
+                generic<ITimeOffRequestRepository>(),
                 null,
                 sync = true,
                 creator = creator

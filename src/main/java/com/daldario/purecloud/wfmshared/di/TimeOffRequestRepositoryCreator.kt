@@ -11,9 +11,7 @@ import com.daldario.purecloud.wfmshared.domain.repositories.IUsersRepository
 import com.daldario.purecloud.wfmshared.util.cache.ICache
 import com.soywiz.klock.Date
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
+import org.kodein.type.generic
 
 /**
  * The singleton binding runs this to build the repository. Each dependency goes through directDI,
@@ -31,45 +29,27 @@ internal object TimeOffRequestRepositoryCreator:
             // the lookup fails at runtime.
             TimeOffRequestRepository(
                 baseApi = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(TimeOffRequestRepositoryApiTypeToken().superType) as JVMTypeToken<() -> WorkforceManagementApi>,
-                        Function0::class.java
-                    ),
+                    generic<() -> WorkforceManagementApi>(),
                     null
                 ),
                 activityCodeRepo = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(TimeOffRequestRepositoryActivityCodeTypeToken().superType) as JVMTypeToken<IActivityCodeRepository>,
-                        IActivityCodeRepository::class.java
-                    ),
+                    generic<IActivityCodeRepository>(),
                     null
                 ),
                 usersRepo = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(TimeOffRequestRepositoryUsersTypeToken().superType) as JVMTypeToken<IUsersRepository>,
-                        IUsersRepository::class.java
-                    ),
+                    generic<IUsersRepository>(),
                     null
                 ),
                 cacheByFetchRange = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(TimeOffRequestRepositoryCacheTypeToken1().superType) as JVMTypeToken<ICache<Pair<Date?, Date?>, List<ActivityCode>?>>,
-                        ICache::class.java
-                    ),
+                    generic<ICache<Pair<Date?, Date?>, List<ActivityCode>?>>(),
                     null
                 ),
                 cacheByActivityCode = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(TimeOffRequestRepositoryCacheTypeToken2().superType) as JVMTypeToken<ICache<ActivityCode, List<TimeOffRequest>?>>,
-                        ICache::class.java
-                    ),
+                    generic<ICache<ActivityCode, List<TimeOffRequest>?>>(),
                     null
                 ),
                 cacheTimeOffRequests = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(TimeOffRequestRepositoryCacheTypeToken3().superType) as JVMTypeToken<ICache<Pair<TimeOffRequest, Pair<Date, Date>>, TimeOffRequestResponse>>,
-                        ICache::class.java
-                    ),
+                    generic<ICache<Pair<TimeOffRequest, Pair<Date, Date>>, TimeOffRequestResponse>>(),
                     null
                 ),
                 cacheTimeOut = cacheTimeOut

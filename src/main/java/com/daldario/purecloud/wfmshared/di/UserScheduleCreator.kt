@@ -8,9 +8,7 @@ import com.daldario.purecloud.wfmshared.domain.repositories.IUserScheduleReposit
 import com.daldario.purecloud.wfmshared.util.cache.ICache
 import com.soywiz.klock.YearMonth
 import org.kodein.di.bindings.NoArgBindingDI
-import org.kodein.type.GenericJVMTypeTokenDelegate
-import org.kodein.type.JVMTypeToken
-import org.kodein.type.typeToken
+import org.kodein.type.generic
 
 /**
  * The singleton binding runs this. Its dependencies are resolved eagerly through directDI when the
@@ -21,33 +19,24 @@ internal object UserScheduleCreator : (NoArgBindingDI<Any>) -> IUserScheduleRepo
     @Suppress("UNCHECKED_CAST")
     override fun invoke(singleton: NoArgBindingDI<Any>): IUserScheduleRepository =
         with(singleton) {
-            // baseApi's raw class is Function0 because function types erase to it. The cache
+            // api's raw class is Function0 because function types erase to it. The cache
             // lookup needs both the full type and the "V1Schedule" tag. That tag must equal the
             // one on the cache binding. Using "V2Schedule" here would hand this repository the
             // multi-month cache.
             UserScheduleRepository(
-                baseApi = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(UserScheduleApiTypeToken().superType) as JVMTypeToken<() -> WorkforceManagementApi>,
-                        Function0::class.java
-                    ),
+                api = directDI.Instance(
+                    generic<() -> WorkforceManagementApi>(),
                     null
                 ),
-                activityCodeRepo = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(UserScheduleActivityCodeTypeToken().superType) as JVMTypeToken<IActivityCodeRepository>,
-                        IActivityCodeRepository::class.java
-                    ),
+                activityCodeRepository = directDI.Instance(
+                    generic<IActivityCodeRepository>(),
                     null
                 ),
-                userSchedule = directDI.Instance(
-                    GenericJVMTypeTokenDelegate(
-                        typeToken(UserScheduleCacheTypeToken().superType) as JVMTypeToken<ICache<YearMonth, List<Shift>>>,
-                        ICache::class.java
-                    ),
+                cache = directDI.Instance(
+                    generic<ICache<YearMonth, List<Shift>>>(),
                     "V1Schedule"
                 ),
-                cacheTimeOut = cacheTimeOut
+                cacheTimeout = cacheTimeOut
             )
         }
 }

@@ -13,7 +13,7 @@ class UsersRepositoryBinding(private val builder: DI.Builder) : Function0<DIBind
             // cacheTimeOut comes from this package, not from DI; the API and cache are resolved by
             // type on first use.
             UsersRepository(
-                    usersApi = instance(),
+                    api = instance(),
                     cache = instance(),
                     cacheTimeout = cacheTimeOut)
         }

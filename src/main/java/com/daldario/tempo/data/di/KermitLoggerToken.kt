@@ -1,9 +1,9 @@
 package com.daldario.tempo.data.di
 
-import unnamed.Logger2
+import co.touchlab.kermit.Logger
 import unnamed.TypeToken
 
 /**
- * Logger2 key; HttpLogger resolves its logger through it on every message.
+ * Kermit Logger key; HttpLogger resolves its logger through it on every message.
  */
-class KermitLoggerToken : TypeToken<Logger2>()
+class KermitLoggerToken : TypeToken<Logger>()

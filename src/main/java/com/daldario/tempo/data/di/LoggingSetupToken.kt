@@ -1,10 +1,10 @@
 package com.daldario.tempo.data.di
 
-import unnamed.ConfigResult
+import io.ktor.client.plugins.logging.Logging
 import unnamed.TypeToken
 import unnamed.Transformer
 
 /**
  * Keeps the full nested Transformer type, which erasure would otherwise drop.
  */
-class LoggingSetupToken : TypeToken<Transformer<io.ktor.client.plugins.logging.b.b_2, ConfigResult>>()
+class LoggingSetupToken : TypeToken<Transformer<Logging.Config, Unit>>()

@@ -1,10 +1,10 @@
 package com.daldario.tempo.data.di
 
-import unnamed.ConfigResult
+import io.ktor.client.plugins.logging.Logging
 import unnamed.TypeToken
 import unnamed.Transformer
 
 /**
  * Same Transformer type as LoggingSetupToken, kept as its own subclass.
  */
-class LoggingSetupToken2 : TypeToken<Transformer<io.ktor.client.plugins.logging.b.b_2, ConfigResult>>()
+class LoggingSetupToken2 : TypeToken<Transformer<Logging.Config, Unit>>()

@@ -1,10 +1,10 @@
 package com.daldario.tempo.data.di
 
-import unnamed.ConfigResult
+import io.ktor.client.plugins.logging.Logging
 import unnamed.TypeToken
 import unnamed.Transformer
 
 /**
  * Third key for the same logging Transformer type as LoggingSetupToken.
  */
-class LoggingSetupToken3 : TypeToken<Transformer<io.ktor.client.plugins.logging.b.b_2, ConfigResult>>()
+class LoggingSetupToken3 : TypeToken<Transformer<Logging.Config, Unit>>()

@@ -1,10 +1,10 @@
 package com.daldario.tempo.data.di
 
-import unnamed.ConfigResult
+import io.ktor.client.plugins.logging.Logging
 import unnamed.TypeToken
 import unnamed.Transformer
 
 /**
  * Fourth key for the logging Transformer type shared with LoggingSetupToken.
  */
-class LoggingSetupToken4 : TypeToken<Transformer<io.ktor.client.plugins.logging.b.b_2, ConfigResult>>()
+class LoggingSetupToken4 : TypeToken<Transformer<Logging.Config, Unit>>()

@@ -1,10 +1,10 @@
 package com.daldario.tempo.data.di
 
-import unnamed.ConfigResult
+import dev.icerock.moko.network.plugins.ExceptionPlugin
 import unnamed.TypeToken
 import unnamed.Transformer
 
 /**
- * Nested Transformer type with ConfigResult output, preserved past erasure.
+ * Nested Transformer type with Unit output, preserved past erasure.
  */
-class MokoSetupToken : TypeToken<Transformer<dev.icerock.moko.network.plugins.a.a_2, ConfigResult>>()
+class MokoSetupToken : TypeToken<Transformer<ExceptionPlugin.Config, Unit>>()

@@ -1,10 +1,10 @@
 package com.daldario.tempo.data.di
 
-import unnamed.ConfigResult
+import dev.icerock.moko.network.plugins.ExceptionPlugin
 import unnamed.TypeToken
 import unnamed.Transformer
 
 /**
  * Third key for MokoSetupToken's Transformer type, declared separately.
  */
-class MokoSetupToken3 : TypeToken<Transformer<dev.icerock.moko.network.plugins.a.a_2, ConfigResult>>()
+class MokoSetupToken3 : TypeToken<Transformer<ExceptionPlugin.Config, Unit>>()

@@ -4,13 +4,12 @@ import io.ktor.client.HttpClient
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.AbstractJsonCodec
 import unnamed.NotificationsApi
-import unnamed.TriFunction
 
 /**
- * Three-argument reference to NotificationsApi.Companion.invoke, usable wherever a TriFunction is
+ * Three-argument reference to NotificationsApi.Companion.invoke, usable wherever a Function3 is
  * expected.
  */
-internal class NotificationsApiFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), TriFunction<String, HttpClient, AbstractJsonCodec, Any?> {
+internal class NotificationsApiFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<String, HttpClient, AbstractJsonCodec, Any?> {
   override fun invoke(p0: String, p1: HttpClient, p2: AbstractJsonCodec): Any {
     // Receiver must be NotificationsApi.Companion; any other receiver throws ClassCastException.
     return (receiver as NotificationsApi.Companion).invoke(p0, p1, p2)

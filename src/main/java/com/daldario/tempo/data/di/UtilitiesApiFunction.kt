@@ -4,13 +4,12 @@ import io.ktor.client.HttpClient
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.AbstractJsonCodec
 import unnamed.FlagSource2
-import unnamed.TriFunction
 
 /**
  * Despite its name, this forwards to FlagSource2.Companion.invoke with the three arguments
  * unchanged.
  */
-internal class UtilitiesApiFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), TriFunction<String, HttpClient, AbstractJsonCodec, Any?> {
+internal class UtilitiesApiFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<String, HttpClient, AbstractJsonCodec, Any?> {
   override fun invoke(p0: String, p1: HttpClient, p2: AbstractJsonCodec): Any {
     // Receiver must be FlagSource2.Companion; any other receiver throws ClassCastException.
     return (receiver as FlagSource2.Companion).invoke(p0, p1, p2)

@@ -3,17 +3,16 @@ package com.daldario.tempo.data.di
 import io.ktor.client.HttpClient
 import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.AbstractJsonCodec
-import unnamed.TriFunction
-import unnamed.WorkforceManagementApi
+import unnamed.TimeOffRequestApi
 
 /**
  * Three-argument reference to WorkforceManagementApi.Companion.invoke, passed around as a
- * TriFunction.
+ * Function3.
  */
-internal class WorkforceManagementApiFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), TriFunction<String, HttpClient, AbstractJsonCodec, Any?> {
+internal class WorkforceManagementApiFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<String, HttpClient, AbstractJsonCodec, Any?> {
   override fun invoke(p0: String, p1: HttpClient, p2: AbstractJsonCodec): Any {
     // Receiver must be WorkforceManagementApi.Companion; any other value throws
     // ClassCastException.
-    return (receiver as WorkforceManagementApi.Companion).invoke(p0, p1, p2)
+    return (receiver as TimeOffRequestApi.Companion).invoke(p0, p1, p2)
   }
 }

@@ -1,7 +1,7 @@
 package com.daldario.tempo.data.repositories
 
 import kotlinx.datetime.Instant
-import unnamed.LastInAppReviewTime
+import unnamed.ReviewTimestamp as LastInAppReviewTime
 
 /**
  * Wraps an Instant as a LastInAppReviewTime, usable as a plain function.

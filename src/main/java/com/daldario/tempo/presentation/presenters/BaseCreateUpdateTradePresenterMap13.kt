@@ -1,6 +1,5 @@
 package com.daldario.tempo.presentation.presenters
 
-import kotlinx.coroutines.flow.CallbackFlowBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.TradeState
@@ -11,7 +10,7 @@ import unnamed.TradeUser
  * state.
  */
 class BaseCreateUpdateTradePresenterMap13(
-  val upstream: CallbackFlowBuilder<TradeState>
+  val upstream: Flow<TradeState>
 ) : Flow<List<TradeUser>> {
   override suspend fun collect(collector: FlowCollector<List<TradeUser>>) {
     upstream.collect(BaseCreateUpdateTradePresenterMap13Collector(collector))

@@ -1,7 +1,6 @@
 package com.daldario.tempo.presentation.presenters
 
 import korlibs.time.wrapped.WDateTime
-import kotlinx.coroutines.flow.CallbackFlowBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.TradeState
@@ -10,7 +9,7 @@ import unnamed.TradeState
  * Flow of each TradeState's expiration start time; collecting it collects upstream anew each time.
  */
 class BaseCreateUpdateTradePresenterMap14(
-  val upstream: CallbackFlowBuilder<TradeState>
+  val upstream: Flow<TradeState>
 ) : Flow<WDateTime> {
   override suspend fun collect(collector: FlowCollector<WDateTime>) {
     upstream.collect(BaseCreateUpdateTradePresenterMap14Collector(collector))

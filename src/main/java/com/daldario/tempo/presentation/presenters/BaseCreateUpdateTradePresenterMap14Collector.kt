@@ -9,6 +9,6 @@ class BaseCreateUpdateTradePresenterMap14Collector<T>(
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     // Wraps the start of expirationRange; emits once per state, even when unchanged.
-    return downstream.emit(WDateTime((value as TradeState).expirationRange.start))
+    return downstream.emit(WDateTime((value as TradeState).expirationRange.from))
   }
 }

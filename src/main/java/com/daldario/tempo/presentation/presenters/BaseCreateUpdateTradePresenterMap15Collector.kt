@@ -9,6 +9,6 @@ class BaseCreateUpdateTradePresenterMap15Collector<T>(
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     // Wraps the end of expirationRange; the cast requires upstream values to be TradeState.
-    return downstream.emit(WDateTime((value as TradeState).expirationRange.end))
+    return downstream.emit(WDateTime((value as TradeState).expirationRange.to))
   }
 }

@@ -1,7 +1,6 @@
 package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.ShiftTrade
-import kotlinx.coroutines.flow.CallbackFlowBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.TradeState
@@ -11,7 +10,7 @@ import unnamed.TradeState
  * included.
  */
 class BaseCreateUpdateTradePresenterMap16(
-  val upstream: CallbackFlowBuilder<TradeState>
+  val upstream: Flow<TradeState>
 ) : Flow<ShiftTrade?> {
   override suspend fun collect(collector: FlowCollector<ShiftTrade?>) {
     upstream.collect(BaseCreateUpdateTradePresenterMap16Collector(collector))

@@ -1,15 +1,14 @@
 package com.daldario.tempo.presentation.presenters
 
-import kotlinx.coroutines.flow.CallbackFlowBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.TradeState
 
 /**
- * Flow of the isLoadingMatchingTrades flag; each collect starts its own upstream collection.
+ * Flow of the loadingMatchingTrades flag; each collect starts its own upstream collection.
  */
 class BaseCreateUpdateTradePresenterMap17(
-  val upstream: CallbackFlowBuilder<TradeState>
+  val upstream: Flow<TradeState>
 ) : Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     upstream.collect(BaseCreateUpdateTradePresenterMap17Collector(collector))

@@ -8,6 +8,6 @@ class BaseCreateUpdateTradePresenterMap17Collector<T>(
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     // Emits the loading flag for every state, including repeated identical values.
-    return downstream.emit((value as TradeState).isLoadingMatchingTrades)
+    return downstream.emit((value as TradeState).loadingMatchingTrades)
   }
 }

@@ -8,6 +8,6 @@ class BaseCreateUpdateTradePresenterMap18Collector<T>(
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     // The flag is emitted for every state; repeated identical values pass through.
-    return downstream.emit((value as TradeState).isCancellingTrade)
+    return downstream.emit((value as TradeState).cancellingTrade)
   }
 }

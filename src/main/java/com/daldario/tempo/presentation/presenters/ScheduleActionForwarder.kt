@@ -9,6 +9,6 @@ internal class ScheduleActionForwarder(
      * Passes each action on unchanged, without filtering or reordering.
      */
     suspend fun handle(action: ScheduleAction) {
-        presenter.scheduleActions.accept(action)
+        presenter.store.accept(action)
     }
 }

@@ -13,10 +13,10 @@ internal class RunningLateSubmitReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, target, owner, name, signature, flags),
-    () -> Unit {
-    override fun invoke() {
+    () -> Any? {
+    override fun invoke(): Unit {
         // The target is the bound receiver. The cast throws if it is not a PresenterRef.
         val presenter: BaseRunningLatePresenter = receiver as PresenterRef
-        presenter.actions.accept(RunningLateAction.Submit)
+        presenter.actions.accept(RunningLateAction.SubmitAction.INSTANCE)
     }
 }

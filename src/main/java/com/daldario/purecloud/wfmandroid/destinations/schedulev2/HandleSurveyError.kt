@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmandroid.destinations.schedulev2
 
-import unnamed.ScheduleError
+import unnamed.Error
 
 class HandleSurveyError(private val destination: DestinationScheduleV2) {
-    suspend operator fun invoke(error: ScheduleError) {
+    suspend operator fun invoke(error: Error) {
         // There is no survey-specific handling. Every error takes the destination's default path.
         destination.handleErrorDefault(error)
     }

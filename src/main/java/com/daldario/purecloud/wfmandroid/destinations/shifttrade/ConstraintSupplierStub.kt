@@ -2,14 +2,12 @@ package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.Supplier2
-
-class ConstraintSupplierStub protected constructor() : Lambda<Any?>(0), Supplier2<Any?> {
+class ConstraintSupplierStub protected constructor() : Lambda<Any?>(0), () -> Any? {
 
     /**
      * Every call throws NullPointerException; no value is ever returned.
      */
-    override fun get(): Any? {
+    override fun invoke(): Any? {
         throw NullPointerException()
     }
 }

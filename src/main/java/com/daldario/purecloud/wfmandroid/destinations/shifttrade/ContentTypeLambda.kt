@@ -2,11 +2,10 @@ package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.RepositoryBindings
 import unnamed.Transformer
 
 class ContentTypeLambda(
-    val kind: RepositoryBindings,
+    val kind: (Any?) -> Any?,
     val items: List<Any?>
 ) : Lambda<Any?>(1), Transformer<Any?, Any?> {
 

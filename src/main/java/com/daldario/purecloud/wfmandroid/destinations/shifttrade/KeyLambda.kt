@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import unnamed.Transformer
 
 class KeyLambda(
-    val nullKey: NullKeyLambda,
+    val nullKey: (Any?) -> Any?,
     val items: List<Any?>
 ) : Lambda<Any?>(1), Transformer<Any?, Any?> {
 

@@ -3,12 +3,10 @@ package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import unnamed.DelegatingCreateUpdateTradePresenter
-import unnamed.NoArgFunction
-import unnamed.TradeAction
-import unnamed.UnitValue
+import unnamed.ScheduleAction
 
 /**
- * invoke sends TradeAction.Refresh to the presenter's store. If the held receiver is not a
+ * invoke sends ScheduleAction.Refresh to the presenter's store. If the held receiver is not a
  * DelegatingCreateUpdateTradePresenter, the cast throws ClassCastException.
  */
 internal class RefreshPresenterFunction(
@@ -18,11 +16,11 @@ internal class RefreshPresenterFunction(
         name: String?,
         signature: String?,
         flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), NoArgFunction {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke(): Any {
-        val delegatingCreateUpdateTradePresenter = z as DelegatingCreateUpdateTradePresenter
-        val refresh = TradeAction.Refresh.INSTANCE
+        val delegatingCreateUpdateTradePresenter = receiver as DelegatingCreateUpdateTradePresenter
+        val refresh = ScheduleAction.Refresh.INSTANCE
         delegatingCreateUpdateTradePresenter.store.accept(refresh)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -3,21 +3,19 @@ package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import unnamed.DelegatingCreateUpdateTradePresenter
-import unnamed.NoArgFunction
-import unnamed.TradeAction
-import unnamed.UnitValue
+import unnamed.ScheduleAction
 
 /**
- * Named after the presenter's showShift. invoke dispatches TradeAction.ShowShift to the
+ * Named after the presenter's showShift. invoke dispatches ScheduleAction.TappedShift to the
  * presenter's store, and a non-presenter receiver fails the cast.
  */
 internal class ShowShiftFunction(
         receiver: Any?
-) : FunctionReferenceImpl(0, receiver, DelegatingCreateUpdateTradePresenter::class.java, "showShift", "showShift()V", 0), NoArgFunction {
+) : FunctionReferenceImpl(0, receiver, DelegatingCreateUpdateTradePresenter::class.java, "showShift", "showShift()V", 0), () -> Any? {
     override fun invoke(): Any {
-        val delegatingCreateUpdateTradePresenter = z as DelegatingCreateUpdateTradePresenter
-        val showShift = TradeAction.ShowShift.INSTANCE
+        val delegatingCreateUpdateTradePresenter = receiver as DelegatingCreateUpdateTradePresenter
+        val showShift = ScheduleAction.TappedShift.INSTANCE
         delegatingCreateUpdateTradePresenter.store.accept(showShift)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import korlibs.time.TimeSpan
+import korlibs.time.days
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,6 +10,6 @@ class TimeSpanCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Going through Float truncates fractions, so 1.9 becomes one day.
-        collector.emit(TimeSpan.d((value as Number).toFloat().toInt()))
+        collector.emit((value as Number).toFloat().toInt().days)
     }
 }

@@ -33,14 +33,14 @@ internal val DayOfWeek.managementUnitDayOfWeek
     }
 
 /**
- * A null receiver gives requestRangeEnforced false and null spans. Number::toInt drops any
+ * A null receiver gives submissionRangeEnforced false and null spans. Number::toInt drops any
  * fraction, so 2.7 days becomes a 2-day span.
  */
 internal fun TimeOffRequestSettings?.toEntity() =
     com.daldario.purecloud.wfmshared.domain.entities.ManagementUnit.TimeOffSettings(
-        requestRangeEnforced = this?.submissionRangeEnforced == true,
-        earliestDaysInFuture = this?.submissionEarliestDaysFromNow?.let(Number::toInt)?.let { DateTimeSpan(days = it) },
-        latestDaysInFuture = this?.submissionLatestDaysFromNow?.let(Number::toInt)?.let { DateTimeSpan(days = it) }
+        submissionRangeEnforced = this?.submissionRangeEnforced == true,
+        earliestSubmissionFromNow = this?.submissionEarliestDaysFromNow?.let(Number::toInt)?.let { DateTimeSpan(days = it) },
+        latestSubmissionFromNow = this?.submissionLatestDaysFromNow?.let(Number::toInt)?.let { DateTimeSpan(days = it) }
     )
 
 /**
@@ -48,7 +48,7 @@ internal fun TimeOffRequestSettings?.toEntity() =
  */
 internal fun ManagementUnit.toEntity() =
     com.daldario.purecloud.wfmshared.domain.entities.ManagementUnit(
-        timeZoneId = timeZone,
+        timeZone = timeZone,
         startDayOfWeek = startDayOfWeek.dayOfWeek,
         timeOffSettings = settings?.timeOff.toEntity()
     )

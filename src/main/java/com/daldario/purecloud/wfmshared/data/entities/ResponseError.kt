@@ -38,6 +38,9 @@ class ResponseError constructor(
     override fun isBadRequest(): Boolean =
         this.response.status == HttpStatusCode.BadRequest
 
+    override fun isUnauthorized(): Boolean =
+        this.response.status == HttpStatusCode.Unauthorized
+
     override fun isForbidden(): Boolean =
         this.response.status == HttpStatusCode.Forbidden
 

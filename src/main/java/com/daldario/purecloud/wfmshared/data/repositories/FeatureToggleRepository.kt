@@ -12,7 +12,7 @@ import com.daldario.purecloud.wfmshared.domain.repositories.IFeatureToggleReposi
 import com.daldario.purecloud.wfmshared.util.cache.ICache
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
-import kotlin.time.Duration
+import com.soywiz.klock.TimeSpan
 
 /**
  * One key per repository class, so the whole toggle map is cached as a single entry.
@@ -22,7 +22,7 @@ private val cacheKey = FeatureToggleRepository::class
 internal class FeatureToggleRepository(
     private val api: () -> UtilitiesApi,
     private val cache: ICache<Any, Map<FeatureToggle, Boolean>>,
-    val cacheTimeout: Duration,
+    val cacheTimeout: TimeSpan,
 ) : IFeatureToggleRepository {
     override suspend fun getFeatureToggles(): Result<Map<FeatureToggle, Boolean>> {
         return cache.getOrUpdate(cacheKey, cacheTimeout) {

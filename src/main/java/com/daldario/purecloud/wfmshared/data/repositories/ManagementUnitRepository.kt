@@ -9,7 +9,7 @@ import com.daldario.purecloud.wfmshared.domain.common.runCatching
 import com.daldario.purecloud.wfmshared.domain.entities.ManagementUnit
 import com.daldario.purecloud.wfmshared.domain.repositories.IManagementUnitRepository
 import com.daldario.purecloud.wfmshared.util.cache.ICache
-import kotlin.time.Duration
+import com.soywiz.klock.TimeSpan
 
 /**
  * One key per repository class; the single cached unit lives under it.
@@ -19,7 +19,7 @@ private val cacheKey = ManagementUnitRepository::class
 internal class ManagementUnitRepository(
     private val api: () -> WorkforceManagementApi,
     private val cache: ICache<Any, ManagementUnit>,
-    val cacheTimeout: Duration,
+    val cacheTimeout: TimeSpan,
 ) : IManagementUnitRepository {
     override suspend fun getManagementUnit(): Result<ManagementUnit> {
         return cache.getOrUpdate(cacheKey, cacheTimeout) {

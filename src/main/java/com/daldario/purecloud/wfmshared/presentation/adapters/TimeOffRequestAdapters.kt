@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.presentation.adapters
 
 import com.daldario.purecloud.wfmshared.domain.entities.TimeOffRequest
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 import com.daldario.purecloud.wfmshared.presentation.resources.getDisplayName
 import com.daldario.purecloud.wfmshared.util.formatDateWithSlashes
 import com.daldario.purecloud.wfmshared.util.formatDuration

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound function reference to TimeOffRequestCreateViewState.availableStatusFor
 class AvailableStatusForFunction(
     receiver: Any?
-) : (Date) -> AvailableTimeOffStatus, FunctionReferenceImpl(
+) : (Date) -> Any?, FunctionReferenceImpl(
     1, receiver, TimeOffRequestCreateViewState::class.java, "availableStatusFor", "availableStatusFor-CG1hohg(I)Lcom/daldario/purecloud/wfmshared/presentation/entities/AvailableTimeOffStatus;", 0
 ) {
     /**

@@ -4,15 +4,14 @@ import com.soywiz.klock.Date
 
 import dev.icerock.moko.resources.desc.StringDesc
 
-import i.w.f_2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class BaseTorCreatePresenterSpecialInlinedMap8(val `$this_unsafeTransform`: Flow<f_2<Date>>) :
+public class BaseTorCreatePresenterSpecialInlinedMap8(val `$this_unsafeTransform`: Flow<ClosedRange<Date>>) :
     Flow<StringDesc> {
   /**
-   * Each emitted e()/f() pair yields one description, and the source is collected again for each
+   * Each emitted start/endInclusive pair yields one description, and the source is collected again for each
    * collector.
    */
   override suspend fun collect(collector: FlowCollector<StringDesc>) {

@@ -5,21 +5,20 @@ import com.daldario.purecloud.wfmshared.util.formatShort
 import com.soywiz.klock.Date
 
 import dev.icerock.moko.resources.desc.StringDesc
-import dev.icerock.moko.resources.desc.format
+import dev.icerock.moko.resources.format
 
-import i.w.f_2
 
 import kotlinx.coroutines.flow.FlowCollector
 
 class BaseTorCreatePresenterSpecialInlinedMap8Collector(val `$this_unsafeFlow`: FlowCollector<StringDesc>,
-    val `this$0`: BaseTorCreatePresenterSpecialInlinedMap8) : FlowCollector<f_2<Date>> {
-  override suspend fun emit(value: f_2<Date>) {
+    val `this$0`: BaseTorCreatePresenterSpecialInlinedMap8) : FlowCollector<ClosedRange<Date>> {
+  override suspend fun emit(value: ClosedRange<Date>) {
     val range = value
     // a single day gets its own message, otherwise the start and end are shown as a range
-    val singleDay = range.e() == range.f()
+    val singleDay = range.start == range.endInclusive
     val selectedMessage = if (singleDay) MR.strings.torSelectedDate else MR.strings.torSelectedRange
     // Both dates are passed for either message, and for a single day they format to the same text.
-    val args = arrayOf<Any>(formatShort(range.e()), formatShort(range.f()))
+    val args = arrayOf<Any>(formatShort(range.start), formatShort(range.endInclusive))
     val description = selectedMessage.format(*args)
     `$this_unsafeFlow`.emit(description)
   }

@@ -4,7 +4,7 @@ import com.daldario.purecloud.wfmshared.MR
 import com.daldario.purecloud.wfmshared.kodein
 import com.daldario.purecloud.wfmshared.domain.entities.CacheAction
 import com.daldario.purecloud.wfmshared.domain.entities.Error
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 import com.daldario.purecloud.wfmshared.presentation.viewmodels.ITimeOffRequestDetailsViewModel
 
 import dev.icerock.moko.resources.StringResource

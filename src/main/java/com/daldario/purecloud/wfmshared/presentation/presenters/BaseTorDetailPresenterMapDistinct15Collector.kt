@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
-import com.soywiz.klock.DayOfWeek
+import unnamed.TimeOffRequestDetailsModel
+import java.time.DayOfWeek
 import kotlinx.coroutines.flow.FlowCollector
 
 public class BaseTorDetailPresenterMapDistinct15Collector<T>(
@@ -12,6 +12,6 @@ public class BaseTorDetailPresenterMapDistinct15Collector<T>(
         val it = value as TimeOffRequestDetailsModel
         // A missing startDayOfWeek falls back to Sunday, so collectors never receive null. Values
         // that are not models throw at the cast.
-        return `$this_unsafeFlow`.emit(it.startDayOfWeek ?: DayOfWeek.Sunday)
+        return `$this_unsafeFlow`.emit(it.startDayOfWeek ?: DayOfWeek.SUNDAY)
     }
 }

@@ -1,17 +1,17 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import dev.icerock.moko.resources.desc.ResourceStringDesc
+import unnamed.TitleProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class BaseTorDetailPresenterMapDistinct18<T>(
     public val `$receiver`: Flow<T>
-) : Flow<ResourceStringDesc?> {
+) : Flow<TitleProvider?> {
     /**
      * The element type is nullable, so a request with no reason emits null rather than being
      * skipped.
      */
-    public override suspend fun collect(collector: FlowCollector<ResourceStringDesc?>) {
+    public override suspend fun collect(collector: FlowCollector<TitleProvider?>) {
         `$receiver`.collect(BaseTorDetailPresenterMapDistinct18Collector(collector, this))
     }
 }

@@ -1,17 +1,17 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
-import dev.icerock.moko.resources.desc.ResourceStringDesc
+import unnamed.TimeOffRequestDetailsModel
+import unnamed.TitleProvider
 import kotlinx.coroutines.flow.FlowCollector
 
 public class BaseTorDetailPresenterMapDistinct18Collector<T>(
-    public val `$this_unsafeFlow`: FlowCollector<ResourceStringDesc?>,
+    public val `$this_unsafeFlow`: FlowCollector<TitleProvider?>,
     public val `this$0`: BaseTorDetailPresenterMapDistinct18<T>
 ) : FlowCollector<T> {
     public override suspend fun emit(value: T) {
         val it = value as TimeOffRequestDetailsModel
         // Null is forwarded, not filtered, so collectors must handle a missing
         // notAutoApprovedReasonDesc themselves.
-        return `$this_unsafeFlow`.emit(it.notAutoApprovedReasonDesc)
+        return `$this_unsafeFlow`.emit(it.statusLabel())
     }
 }

@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 import dev.icerock.moko.resources.desc.StringDesc
 import dev.icerock.moko.resources.desc.desc
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,6 +9,6 @@ internal class BaseTorDetailPresenterSpecialInlinedMapDistinct8Collector(private
   override suspend fun emit(value: TimeOffRequestDetailsModel) {
     // A null duration still emits, as an empty-string description, so downstream never gets null
     // and sees one value per model.
-    return downstream.emit(value.duration ?: "".desc())
+    return downstream.emit(value.durationDesc?.text ?: "".desc())
   }
 }

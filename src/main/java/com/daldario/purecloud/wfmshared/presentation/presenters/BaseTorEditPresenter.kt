@@ -5,7 +5,7 @@ import com.daldario.purecloud.wfmshared.domain.common.Result
 import com.daldario.purecloud.wfmshared.domain.entities.CacheAction
 import com.daldario.purecloud.wfmshared.domain.entities.Error
 import com.daldario.purecloud.wfmshared.kodein
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 import com.daldario.purecloud.wfmshared.presentation.viewmodels.ITimeOffRequestEditViewModel
 import com.daldario.purecloud.wfmshared.util.resources.ColorDesc
 import com.soywiz.klock.Date

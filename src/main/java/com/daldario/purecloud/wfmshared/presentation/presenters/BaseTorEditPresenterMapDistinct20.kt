@@ -2,7 +2,7 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 
 /**
  * Cold flow: each collect call starts a fresh upstream collection and maps every model to its

@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 
 internal class BaseTorEditPresenterMapDistinct20Collector(
     private val unsafeFlow: FlowCollector<Boolean>,

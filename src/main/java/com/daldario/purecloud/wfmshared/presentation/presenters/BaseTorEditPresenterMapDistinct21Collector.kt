@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 
 internal class BaseTorEditPresenterMapDistinct21Collector(
     private val unsafeFlow: FlowCollector<Boolean>,
@@ -10,7 +10,7 @@ internal class BaseTorEditPresenterMapDistinct21Collector(
     override suspend fun emit(timeOffRequestDetailsModel: TimeOffRequestDetailsModel) {
         // A null paid becomes false. Any non-null value becomes true, whatever it holds, so only
         // presence is reported downstream.
-        val hasPaid: Boolean = timeOffRequestDetailsModel.paid != null
+        val hasPaid: Boolean = timeOffRequestDetailsModel.denyReason != null
         unsafeFlow.emit(hasPaid)
     }
 }

@@ -3,7 +3,7 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 import dev.icerock.moko.resources.desc.ResourceStringDesc
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 
 /**
  * Output stays nullable: a model without a paid description yields null downstream rather than

@@ -2,7 +2,7 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import dev.icerock.moko.resources.desc.ResourceStringDesc
 import kotlinx.coroutines.flow.FlowCollector
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 
 internal class BaseTorEditPresenterMapDistinct22Collector(
     private val unsafeFlow: FlowCollector<ResourceStringDesc?>,

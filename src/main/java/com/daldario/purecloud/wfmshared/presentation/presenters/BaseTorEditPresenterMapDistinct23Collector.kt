@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 
 internal class BaseTorEditPresenterMapDistinct23Collector(
     private val unsafeFlow: FlowCollector<Boolean>,
@@ -12,6 +12,6 @@ internal class BaseTorEditPresenterMapDistinct23Collector(
      * upstream collect.
      */
     override suspend fun emit(timeOffRequestDetailsModel: TimeOffRequestDetailsModel) {
-        unsafeFlow.emit(timeOffRequestDetailsModel.canCancelRequest)
+        unsafeFlow.emit(timeOffRequestDetailsModel.canCancel())
     }
 }

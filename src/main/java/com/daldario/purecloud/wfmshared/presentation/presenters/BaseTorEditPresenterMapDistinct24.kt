@@ -2,7 +2,7 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 
 /**
  * Each collection starts a fresh upstream collection. Every model yields its notes-edit flag,

@@ -1,18 +1,18 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
-import j.a.g2.b_2
-import j.a.g2.c_2
+import unnamed.TimeOffRequestDetailsModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each [TimeOffRequestDetailsModel] of the upstream flow to its updating flag.
  */
-public class BaseTorEditPresenterMapDistinct27(private val upstream: b_2<TimeOffRequestDetailsModel>) : b_2<Boolean?> {
+public class BaseTorEditPresenterMapDistinct27(private val upstream: Flow<TimeOffRequestDetailsModel>) : Flow<Boolean?> {
   /**
    * Each collection wraps the downstream collector in a new Collector; upstream runs only while
    * this flow is being collected.
    */
-  public override suspend fun collect(collector: c_2<Boolean?>): Unit {
+  public override suspend fun collect(collector: FlowCollector<Boolean?>): Unit {
     upstream.collect(Collector(collector, this))
   }
 
@@ -20,13 +20,13 @@ public class BaseTorEditPresenterMapDistinct27(private val upstream: b_2<TimeOff
    * Collector that forwards the mapped value downstream.
    */
   public class Collector(
-    private val downstream: c_2<Boolean?>,
+    private val downstream: FlowCollector<Boolean?>,
     private val owner: BaseTorEditPresenterMapDistinct27,
-  ) : c_2<TimeOffRequestDetailsModel> {
+  ) : FlowCollector<TimeOffRequestDetailsModel> {
     public override suspend fun emit(value: TimeOffRequestDetailsModel): Unit {
       // Upstream values are forwarded one to one, in order, repeats included; a null flag reaches
       // downstream as null.
-      downstream.emit(value.updating)
+      downstream.emit(value.isSaveLoading)
     }
   }
 }

@@ -1,19 +1,19 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
-import j.a.g2.b_2
-import j.a.g2.c_2
+import unnamed.TimeOffRequestDetailsModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each [TimeOffRequestDetailsModel] of the upstream flow to its type.
  */
-public class BaseTorEditPresenterMapDistinct3(private val upstream: b_2<TimeOffRequestDetailsModel>) :
-    b_2<g.a.a.c.b.c_2> {
+public class BaseTorEditPresenterMapDistinct3(private val upstream: Flow<TimeOffRequestDetailsModel>) :
+    Flow<dev.icerock.moko.resources.desc.StringDesc> {
   /**
    * Collecting builds a new Collector around the given downstream collector, so separate
    * collections never share one wrapper.
    */
-  public override suspend fun collect(collector: c_2<g.a.a.c.b.c_2>): Unit {
+  public override suspend fun collect(collector: FlowCollector<dev.icerock.moko.resources.desc.StringDesc>): Unit {
     upstream.collect(Collector(collector, this))
   }
 
@@ -21,13 +21,13 @@ public class BaseTorEditPresenterMapDistinct3(private val upstream: b_2<TimeOffR
    * Collector that forwards the mapped value downstream.
    */
   public class Collector(
-    private val downstream: c_2<g.a.a.c.b.c_2>,
+    private val downstream: FlowCollector<dev.icerock.moko.resources.desc.StringDesc>,
     private val owner: BaseTorEditPresenterMapDistinct3,
-  ) : c_2<TimeOffRequestDetailsModel> {
+  ) : FlowCollector<TimeOffRequestDetailsModel> {
     public override suspend fun emit(value: TimeOffRequestDetailsModel): Unit {
       // The type goes downstream as-is, one emission per upstream value, in upstream order;
       // upstream suspends until downstream returns.
-      downstream.emit(value.type)
+      downstream.emit(value.title)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class BaseTorEditPresenterSpecialMapDistinct10Collector(private val downstream: FlowCollector<String?>,private val outer:BaseTorEditPresenterSpecialMapDistinct10): FlowCollector<TimeOffRequestDetailsModel> {

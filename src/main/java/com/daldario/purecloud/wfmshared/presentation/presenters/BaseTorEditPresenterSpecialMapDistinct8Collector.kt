@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 import dev.icerock.moko.resources.desc.StringDesc
 import dev.icerock.moko.resources.desc.desc
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,6 +12,6 @@ class BaseTorEditPresenterSpecialMapDistinct8Collector(val downstream: FlowColle
      */
     override suspend fun emit(value: TimeOffRequestDetailsModel) {
         // An unset duration is shown as an empty text
-        downstream.emit(value.duration ?: "".desc())
+        downstream.emit(value.durationDesc?.text ?: "".desc())
     }
 }

@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 public class CanEditRequestCollector(public val `$this_unsafeFlow`: FlowCollector<Boolean>, public val `$owner`: CanEditRequestFlow) : FlowCollector<TimeOffRequestDetailsModel> {
     public override suspend fun emit(value: TimeOffRequestDetailsModel) {
-        `$this_unsafeFlow`.emit(value.canEditRequest)
+        `$this_unsafeFlow`.emit(value.isEditable())
     }
 }

@@ -1,16 +1,16 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
-import dev.icerock.moko.resources.desc.ResourceStringDesc
+import unnamed.TimeOffRequestDetailsModel
+import unnamed.TitleProvider
 import kotlinx.coroutines.flow.FlowCollector
 
 class NotAutoApprovedReasonFlowCollector(
-    private val downstream: FlowCollector<ResourceStringDesc?>) :
+    private val downstream: FlowCollector<TitleProvider?>) :
     FlowCollector<TimeOffRequestDetailsModel> {
 
     override suspend fun emit(value: TimeOffRequestDetailsModel) {
         // Null is forwarded as is; with no default here, downstream must handle a missing reason
         // itself.
-        downstream.emit(value.notAutoApprovedReasonDesc)
+        downstream.emit(value.statusLabel())
     }
 }

@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 import kotlinx.coroutines.flow.FlowCollector
 
 public class NotFullDayCollector(
@@ -8,11 +8,11 @@ public class NotFullDayCollector(
   public val `$owner`: NotFullDayFlow
 ) : FlowCollector<TimeOffRequestDetailsModel> {
   /**
-   * Emits the inverse of isFullDayRequest, so true marks a request that is not full-day.
+   * Emits the inverse of checkedFlag (full-day request), so true marks a request that is not full-day.
    */
   public override suspend fun emit(value: TimeOffRequestDetailsModel) {
     `$this_unsafeFlow`.emit(
-        value.isFullDayRequest.not()
+        value.checkedFlag.not()
     )
   }
 }

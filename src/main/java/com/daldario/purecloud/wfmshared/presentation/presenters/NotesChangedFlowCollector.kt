@@ -1,12 +1,12 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
 class NotesChangedFlowCollector(private val downstream: FlowCollector<Boolean>, private val outer: NotesChangedFlow) : FlowCollector<TimeOffRequestDetailsModel> {
     override suspend fun emit(value: TimeOffRequestDetailsModel) {
         // String != compares content, so text edited back to the original gives false.
-        downstream.emit(value.originalNotes != value.notes)
+        downstream.emit(value.originalComment != value.notes)
     }
 }

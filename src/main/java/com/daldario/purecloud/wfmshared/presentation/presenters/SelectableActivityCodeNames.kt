@@ -1,8 +1,8 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
-import com.daldario.purecloud.wfmshared.presentation.resources.getDisplayName
-import g.a.a.c.b.c_2 as DisplayText
+import com.daldario.purecloud.wfmshared.presentation.resources.displayName
+import dev.icerock.moko.resources.desc.StringDesc as DisplayText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +21,7 @@ class SelectableActivityCodeNames(
         private val collector: FlowCollector<List<DisplayText>>
     ) : FlowCollector<TimeOffRequestCreateViewState> {
         override suspend fun emit(value: TimeOffRequestCreateViewState) {
-            collector.emit(value.selectableActivityCodes.map { it.getDisplayName() })
+            collector.emit(value.selectableActivityCodes.map { it.displayName })
         }
     }
 }

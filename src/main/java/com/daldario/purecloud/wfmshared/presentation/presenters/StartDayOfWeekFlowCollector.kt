@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
-import com.soywiz.klock.DayOfWeek
+import unnamed.TimeOffRequestDetailsModel
+import java.time.DayOfWeek
 import kotlinx.coroutines.flow.FlowCollector
 
 class StartDayOfWeekFlowCollector(
@@ -10,6 +10,6 @@ class StartDayOfWeekFlowCollector(
 
     override suspend fun emit(value: TimeOffRequestDetailsModel) {
         // A null start day falls back to Sunday, so downstream never receives null.
-        downstream.emit(value.startDayOfWeek ?: DayOfWeek.Sunday)
+        downstream.emit(value.startDayOfWeek ?: DayOfWeek.SUNDAY)
     }
 }

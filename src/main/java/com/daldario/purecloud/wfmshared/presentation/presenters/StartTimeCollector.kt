@@ -1,18 +1,18 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
-import g.a.a.c.b.c_2
-import g.a.a.c.b.d_2
+import unnamed.TimeOffRequestDetailsModel
+import dev.icerock.moko.resources.desc.StringDesc
+import dev.icerock.moko.resources.desc.desc
 import kotlinx.coroutines.flow.FlowCollector
 
 public class StartTimeCollector(
-  public val `$this_unsafeFlow`: FlowCollector<c_2>,
+  public val `$this_unsafeFlow`: FlowCollector<StringDesc>,
   public val `$owner`: StartTimeFlow
 ) : FlowCollector<TimeOffRequestDetailsModel> {
   public override suspend fun emit(value: TimeOffRequestDetailsModel) {
-    // A null startTime still produces an emission, using d_2.a("") instead of dropping the item.
+    // A null startTime still produces an emission, using "".desc() instead of dropping the item.
     `$this_unsafeFlow`.emit(
-        value.startTime ?: d_2.a("")
+        value.timeText ?: "".desc()
     )
   }
 }

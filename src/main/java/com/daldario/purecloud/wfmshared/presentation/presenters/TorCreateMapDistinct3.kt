@@ -1,18 +1,18 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import g.a.a.c.b.c_2
+import dev.icerock.moko.resources.desc.StringDesc
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class TorCreateMapDistinct3(
   public val `$this_unsafeTransform$inlined`: Flow<*>
-) : Flow<c_2> {
+) : Flow<StringDesc> {
   /**
    * Each collect call collects the wrapped flow again, passing each state through a new
    * TorCreateMapDistinct3Collector.
    */
-  public override suspend fun collect(collector: FlowCollector<c_2>) {
+  public override suspend fun collect(collector: FlowCollector<StringDesc>) {
     this.`$this_unsafeTransform$inlined`.collect(TorCreateMapDistinct3Collector(collector, this))
     return Unit
   }

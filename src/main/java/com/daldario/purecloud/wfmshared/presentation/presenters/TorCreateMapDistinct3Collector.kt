@@ -1,10 +1,10 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
-import com.daldario.purecloud.wfmshared.presentation.resources.getDisplayName
+import com.daldario.purecloud.wfmshared.presentation.resources.displayName
 
-import g.a.a.c.b.c_2
-import g.a.a.c.b.d_2
+import dev.icerock.moko.resources.desc.StringDesc
+import dev.icerock.moko.resources.desc.desc
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * receives null.
  */
 public class TorCreateMapDistinct3Collector(
-  public val `$this_unsafeFlow$inlined`: FlowCollector<c_2>,
+  public val `$this_unsafeFlow$inlined`: FlowCollector<StringDesc>,
   public val `this$0`: TorCreateMapDistinct3
 ) : FlowCollector<Any?> {
   public override suspend fun emit(value: Any?) {
     val it = value as TimeOffRequestCreateViewState
     // A null selection skips getDisplayName and falls through to the fallback below.
-    var displayName: c_2? = it.selectedActivityCode?.getDisplayName()
+    var displayName: StringDesc? = it.selectedActivityCode?.displayName
     // Without a selected activity code an empty text is emitted
-    displayName = displayName ?: d_2.a("")
+    displayName = displayName ?: "".desc()
     this.`$this_unsafeFlow$inlined`.emit(displayName)
     return Unit
   }

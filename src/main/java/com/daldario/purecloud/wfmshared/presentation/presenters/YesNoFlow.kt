@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
-import g.a.a.c.b.c_2
+import unnamed.TimeOffRequestDetailsModel
+import dev.icerock.moko.resources.desc.StringDesc
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 public class YesNoFlow(
   public val `$this_unsafeTransform`: Flow<TimeOffRequestDetailsModel>
-) : Flow<c_2> {
-  public override suspend fun collect(collector: FlowCollector<c_2>) {
+) : Flow<StringDesc> {
+  public override suspend fun collect(collector: FlowCollector<StringDesc>) {
     `$this_unsafeTransform`.collect(YesNoCollector(collector, this))
   }
 }

@@ -2,12 +2,11 @@ package com.ralrito.purecloud.android.session.gateway;
 
 import android.content.SharedPreferences;
 
-import e.d.b.a.h_2;
-
-import m.a.a.p.i_2;
+import com.google.common.base.Strings;
 
 import org.joda.time.Instant;
 import org.joda.time.base.BaseDateTime;
+import org.joda.time.format.ISODateTimeFormat;
 
 public class PreferencesGateway {
 
@@ -35,13 +34,13 @@ public class PreferencesGateway {
     public Instant getStagingMigrationDialogDisplayedTimestamp() {
         final String timestamp = sharedPreferences.getString(PREF_STAGING_MIGRATION_DIALOG_DISPLAYED_TIMESTAMP, null);
 
-        if (h_2.c(timestamp)) {
+        if (Strings.isNullOrEmpty(timestamp)) {
             return null;
         }
 
         // A parse failure is reported as null rather than thrown.
         try {
-            BaseDateTime dateTime = i_2.e0.b(timestamp);
+            BaseDateTime dateTime = ISODateTimeFormat.dateTimeParser().parseDateTime(timestamp);
             return new Instant(dateTime.getMillis());
         } catch (Exception e) {
             return null;

@@ -1,12 +1,13 @@
 package com.daldario.purecloud.wfmshared.presentation.features.schedule
 
-import com.daldario.purecloud.wfmshared.presentation.resources.getFormatted
+import com.daldario.purecloud.wfmshared.presentation.resources.formatted
 import com.soywiz.klock.Date
-import g.a.a.c.b.c_2
+import com.soywiz.klock.DateTimeRange
+import dev.icerock.moko.resources.desc.StringDesc
 import kotlinx.coroutines.flow.FlowCollector
 
 class FormattedRangeCollector(
-    private val downstream: FlowCollector<c_2>
+    private val downstream: FlowCollector<StringDesc>
 ) : FlowCollector<ClosedRange<Date>> {
     /**
      * Both ends become DateTimes at day start before formatting, so a single-day range has equal
@@ -14,6 +15,6 @@ class FormattedRangeCollector(
      */
     override suspend fun emit(value: ClosedRange<Date>) {
         // Formats the range between the start of its first and its last day
-        downstream.emit((value.start.dateTimeDayStart..value.endInclusive.dateTimeDayStart).getFormatted())
+        downstream.emit(DateTimeRange(value.start.dateTimeDayStart, value.endInclusive.dateTimeDayStart).formatted)
     }
 }

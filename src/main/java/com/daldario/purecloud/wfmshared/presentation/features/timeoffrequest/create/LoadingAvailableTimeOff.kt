@@ -3,4 +3,4 @@ package com.daldario.purecloud.wfmshared.presentation.features.timeoffrequest.cr
 /**
  * A data class, so instances with the same loading flag compare equal.
  */
-data class LoadingAvailableTimeOff(val loading: Boolean) : StateChange()
+internal data class LoadingAvailableTimeOff(val loading: Boolean) : StateChange()

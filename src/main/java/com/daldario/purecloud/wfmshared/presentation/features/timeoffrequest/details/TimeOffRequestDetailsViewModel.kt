@@ -9,7 +9,7 @@ import com.daldario.purecloud.wfmshared.domain.entities.TimeOffRequestGet
 import com.daldario.purecloud.wfmshared.domain.entities.TimeOffRequestWaitlistPositionsGet
 import com.daldario.purecloud.wfmshared.domain.entities.toError
 import com.daldario.purecloud.wfmshared.presentation.adapters.toTimeOffRequestDetailsModel
-import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestDetailsModel
+import unnamed.TimeOffRequestDetailsModel
 import com.daldario.purecloud.wfmshared.presentation.viewmodels.ITimeOffRequestDetailsViewModel
 import com.soywiz.klock.Date
 import com.soywiz.klock.DayOfWeek
