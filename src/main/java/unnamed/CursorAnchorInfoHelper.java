@@ -2,27 +2,29 @@ package unnamed;
 
 import android.view.inputmethod.CursorAnchorInfo;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextLayoutResult;
+
 public final class CursorAnchorInfoHelper {
     public static final CursorAnchorInfo.Builder addTextBounds(CursorAnchorInfo.Builder builder,
-            androidx.compose.ui.text.h textLayoutResult, Rect2 rect) {
+            TextLayoutResult textLayoutResult, Rect rect) {
         // An empty rect adds nothing and returns the builder unchanged.
         if (rect.isEmpty()) {
             return builder;
         }
-        int lineForVerticalPosition = textLayoutResult.b_3.c(rect.top);
-        int lineForVerticalPosition2 = textLayoutResult.b_3.c(rect.bottom);
+        int lineForVerticalPosition = textLayoutResult.getMultiParagraph().getLineForVerticalPosition(rect.getTop());
+        int lineForVerticalPosition2 = textLayoutResult.getMultiParagraph().getLineForVerticalPosition(rect.getBottom());
 
         // If the first line index exceeds the last, no bounds are added.
         if (lineForVerticalPosition > lineForVerticalPosition2) {
             return builder;
         }
         while (true) {
-            CursorAnchorInfoApi33Helper.addVisibleLineBounds(
-                builder,
-                textLayoutResult.g(lineForVerticalPosition),
-                textLayoutResult.b_3.d(lineForVerticalPosition),
-                textLayoutResult.h(lineForVerticalPosition),
-                textLayoutResult.b_3.b(lineForVerticalPosition)
+            builder.addVisibleLineBounds(
+                textLayoutResult.getLineLeft(lineForVerticalPosition),
+                textLayoutResult.getMultiParagraph().getLineTop(lineForVerticalPosition),
+                textLayoutResult.getLineRight(lineForVerticalPosition),
+                textLayoutResult.getMultiParagraph().getLineBottom(lineForVerticalPosition)
             );
             if (lineForVerticalPosition == lineForVerticalPosition2) {
                 return builder;

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.os.Messenger;
 
-import com.google.firebase.sessions.c$b;
+import android.content.ServiceConnection;
 
 /**
  * Connects using the given Messenger and reports through the callback.
  */
 public interface MessengerConnector {
 
-    void connect(Messenger messenger, c$b callback);
+    void connect(Messenger messenger, ServiceConnection callback);
 }

@@ -1,42 +1,44 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Forwards every intrinsic-width query to whichever Transformer2 the state holds now, so replacing
+ * Forwards every insets query to whichever WindowInsets the state holds now, so replacing
  * the state value changes results without replacing this object.
  */
-public final class MutableIntrinsicSize implements Transformer2 {
-   public final ParcelableSnapshotMutableState state;
+public final class MutableIntrinsicSize implements WindowInsets {
+   public final MutableState state;
 
-   public MutableIntrinsicSize(Transformer2 intrinsicSize) {
-      this.state = androidx.compose.runtime.m.e(intrinsicSize, MutableStateFlowFactory.policy);
+   public MutableIntrinsicSize(WindowInsets intrinsicSize) {
+      this.state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(intrinsicSize, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public MutableIntrinsicSize() {
-      this(new ZeroTransformer(0));
+      this(androidx.compose.foundation.layout.WindowInsetsKt.WindowInsets(0, 0, 0, 0));
    }
 
    @Override
-   public final int maxIntrinsicWidth(DensityScope density) {
+   public final int getTop(Density density) {
       // The state value is cast on every read. A value of any other type fails here with
       // ClassCastException.
-      return ((Transformer2)this.state.getValue()).maxIntrinsicWidth(density);
+      return ((WindowInsets)this.state.getValue()).getTop(density);
    }
 
    @Override
-   public final int maxIntrinsicWidth(DensityScope density, LayoutDirection direction) {
-      return ((Transformer2)this.state.getValue()).maxIntrinsicWidth(density, direction);
+   public final int getLeft(Density density, LayoutDirection direction) {
+      return ((WindowInsets)this.state.getValue()).getLeft(density, direction);
    }
 
    @Override
-   public final int minIntrinsicWidth(DensityScope density) {
-      return ((Transformer2)this.state.getValue()).minIntrinsicWidth(density);
+   public final int getBottom(Density density) {
+      return ((WindowInsets)this.state.getValue()).getBottom(density);
    }
 
    @Override
-   public final int minIntrinsicWidth(DensityScope density, LayoutDirection direction) {
-      return ((Transformer2)this.state.getValue()).minIntrinsicWidth(density, direction);
+   public final int getRight(Density density, LayoutDirection direction) {
+      return ((WindowInsets)this.state.getValue()).getRight(density, direction);
    }
 }

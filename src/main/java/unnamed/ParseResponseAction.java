@@ -8,11 +8,11 @@ import kotlin.Result;
 /**
  * Decodes errorBody as an ErrorBody. When decoding throws, invoke() returns null instead.
  */
-public final class ParseResponseAction implements Callable0 {
-    public final AbstractJsonCodec json;
+public final class ParseResponseAction implements kotlin.jvm.functions.Function0<Object> {
+    public final kotlinx.serialization.json.Json json;
     public final String errorBody;
 
-    public ParseResponseAction(ResponseError endpoint, AbstractJsonCodec abstractJsonCodec, String str) {
+    public ParseResponseAction(ResponseError endpoint, kotlinx.serialization.json.Json abstractJsonCodec, String str) {
         this.json = abstractJsonCodec;
         this.errorBody = str;
     }
@@ -20,14 +20,14 @@ public final class ParseResponseAction implements Callable0 {
     @Override
     public final Object invoke() {
         Object result;
-        AbstractJsonCodec json = this.json;
+        kotlinx.serialization.json.Json json = this.json;
         String errorBody = this.errorBody;
-        int requestLogLevel = ResponseError.DEFAULT_CODE;
+        int requestLogLevel = ResponseError.$stable;
         try {
             Object jsonData = json.decodeFromString(ErrorBody.Companion.serializer(), errorBody);
             result = (ErrorBody) jsonData;
         } catch (Throwable th) {
-            result = kotlin.b.a(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // A failure result is mapped to null, so callers see null rather than an exception for
         // malformed input.

@@ -15,7 +15,7 @@ public final class PopupProperties {
      * instead of 262144.
      */
     public PopupProperties(boolean focusable, boolean dismissOnBackPress, boolean dismissOnClickOutside, SecureFlagPolicy securePolicy, boolean excludeFromSystemGesture, boolean clippingEnabled) {
-        ProvidableLocal popupLocal = AndroidPopup_androidKt.a_4;
+        androidx.compose.runtime.ProvidableCompositionLocal<String> popupLocal = AndroidPopup_androidKt.getLocalPopupTestTag();
         int flags;
         if (!focusable) {
             flags = 262152;
@@ -70,7 +70,7 @@ public final class PopupProperties {
 
         // Focus, secure policy and clipping affect equality and hashing only through flags and
         // inheritSecurePolicy.
-        int hash = BoolHasher.mix(BoolHasher.mix(BoolHasher.mix(BoolHasher.mix(i * 31, 31, this.inheritSecurePolicy), 31, this.dismissOnBackPress), 31, this.dismissOnClickOutside), 31, this.excludeFromSystemGesture);
+        int hash = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(i * 31, 31, this.inheritSecurePolicy), 31, this.dismissOnBackPress), 31, this.dismissOnClickOutside), 31, this.excludeFromSystemGesture);
 
         // Boolean.hashCode(false) is the constant 1237, so it shifts every hash equally.
         return Boolean.hashCode(false) + hash;

@@ -4,11 +4,11 @@ package unnamed;
  * Receiver of emitted values and results; compare decides whether two values match.
  */
 public interface ResultCollector<R> {
-    kotlin.coroutines.d getContext();
+    kotlin.coroutines.CoroutineContext getContext();
 
     void emit(Object obj);
 
-    void handleResult(HandlerResult result);
+    void handleResult(kotlinx.coroutines.DisposableHandle result);
 
     boolean compare(Object first, Object second);
 }

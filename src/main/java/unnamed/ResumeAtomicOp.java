@@ -2,20 +2,20 @@ package unnamed;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
-public final class ResumeAtomicOp extends LockFreeLinkedListNode.a {
-	public final kotlinx.coroutines.s continuation;
-	public final StateMarker expected;
+public final class ResumeAtomicOp extends LockFreeLinkedListNode.CondAddOp {
+	public final kotlinx.coroutines.JobSupport continuation;
+	public final Object expected;
 	
-	public ResumeAtomicOp(CancelHandlerBase queue, kotlinx.coroutines.s continuation, StateMarker expected) {
+	public ResumeAtomicOp(kotlinx.coroutines.JobNode queue, kotlinx.coroutines.JobSupport continuation, Object expected) {
 		super(queue);
 		this.continuation=continuation;
 		this.expected=expected;
 	}
 	
 	@Override
-	public final ValueHolder7 c(Object affected) {
-		// Identity comparison: null only while continuation.D0() returns the expected marker
-		// object; anything else yields FAILURE.
-		return continuation.D0() == expected ? null : LockFreeSymbols.FAILURE;
+	public final Object prepare(LockFreeLinkedListNode affected) {
+		// Identity comparison: null only while continuation.getState$kotlinx_coroutines_core() returns the expected marker
+		// object; anything else yields CONDITION_FALSE.
+		return continuation.getState$kotlinx_coroutines_core() == expected ? null : kotlinx.coroutines.internal.LockFreeLinkedListKt.getCONDITION_FALSE();
 	}
 }

@@ -1,19 +1,19 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 public final class ScrollIndexState {
-   public final ParcelableSnapshotMutableIntState firstVisibleIndex;
-   public final ParcelableSnapshotMutableIntState firstVisibleOffset;
-   public final IndexWindow history;
+   public final MutableIntState firstVisibleIndex;
+   public final MutableIntState firstVisibleOffset;
+   public final androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState history;
    public Object pendingRequest;
    public boolean isScrolling;
 
    public ScrollIndexState(int index, int offset) {
-      this.firstVisibleIndex = ComposeState.intStateOf(index);
-      this.firstVisibleOffset = ComposeState.intStateOf(offset);
+      this.firstVisibleIndex = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(index);
+      this.firstVisibleOffset = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(offset);
       // The history window is seeded with the starting index.
-      this.history = new IndexWindow(index, 30, 100);
+      this.history = new androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState(index, 30, 100);
    }
 
    public final void updateScrollPosition(int index, int offset) {
@@ -32,9 +32,9 @@ public final class ScrollIndexState {
       } else {
          // A negative index throws before any state changes. The offset is not checked and is
          // stored as given.
-         this.firstVisibleIndex.i(index);
+         this.firstVisibleIndex.setIntValue(index);
          this.history.update(index);
-         this.firstVisibleOffset.i(offset);
+         this.firstVisibleOffset.setIntValue(offset);
       }
    }
 }

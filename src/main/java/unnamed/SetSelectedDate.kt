@@ -1,10 +1,10 @@
 package unnamed
 
 import korlibs.time.Date
-import unnamed.TorCreateIntent
+import com.daldario.purecloud.wfmandroid.destinations.timeoff.DestinationTimeOffCreate
 
 private fun DestinationTimeOffCreate.setDateInPicker(date: Date) {
     // The intent carries the date's encoded value, not the Date object.
     val mListener = date.encoded
-    presenter.intents.accept(TorCreateIntent.OnDateClicked(mListener))
+    torPresenter.store.accept(CalendarAction.OnDateClicked(mListener))
 }

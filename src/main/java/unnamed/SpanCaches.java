@@ -9,7 +9,7 @@ public final class SpanCaches {
     * Weak keys let cached spans be released once their link keys are no longer referenced
     * elsewhere. Keys are matched with equals.
     */
-   public final WeakHashMap<UrlLink, URLSpan> linkCache = new WeakHashMap<>();
-   public final WeakHashMap<androidx.compose.ui.text.a.b<androidx.compose.ui.text.c.b>, URLSpan> annotatedLinkCache = new WeakHashMap<>();
-   public final WeakHashMap<androidx.compose.ui.text.a.b<androidx.compose.ui.text.c>, ClickableLinkSpan> clickableLinkCache = new WeakHashMap<>();
+   public final WeakHashMap<androidx.compose.ui.text.UrlAnnotation, URLSpan> linkCache = new WeakHashMap<>();
+   public final WeakHashMap<androidx.compose.ui.text.AnnotatedString.Range<androidx.compose.ui.text.LinkAnnotation.Url>, URLSpan> annotatedLinkCache = new WeakHashMap<>();
+   public final WeakHashMap<androidx.compose.ui.text.AnnotatedString.Range<androidx.compose.ui.text.LinkAnnotation>, android.text.style.ClickableSpan> clickableLinkCache = new WeakHashMap<>();
 }

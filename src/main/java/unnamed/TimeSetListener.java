@@ -9,7 +9,7 @@ import korlibs.time.wrapped.WDateTime;
  * Time-picker callback. It builds a time from the date and the two picked values and sends it as a
  * SetExpiration action.
  */
-public final class TimeSetListener implements TimeSetCallback {
+public final class TimeSetListener implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final WDateTime date;
     public final DelegatingCreateUpdateTradePresenter presenter;
 
@@ -19,18 +19,18 @@ public final class TimeSetListener implements TimeSetCallback {
     }
 
     @Override
-    public final Object onTimeSet(final Object o, final Object o2, final Object o3, final Object obj) {
+    public final Object invoke(final Object o, final Object o2, final Object o3, final Object obj) {
         final TimePickerDialog timePickerDialog = (TimePickerDialog)o;
         final int intValue = (Integer)o2;
         final int intValue2 = (Integer)o3;
         ((Integer)obj).getClass();
-        KotlinChecks.checkNotNullParameter(timePickerDialog, "<unused var>");
-        final WDateTime time = WDateTime.a(this.date, null, null, 0, intValue, intValue2, 103);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timePickerDialog, "<unused var>");
+        final WDateTime time = this.date.copyDayOfMonth(this.date.getYear(), this.date.getMonth(), this.date.getDayOfMonth(), intValue, intValue2, this.date.getSeconds(), this.date.getMilliseconds());
         final BaseCreateUpdateTradePresenter presenter = this.presenter;
         presenter.getClass();
         final ScheduleAction.SetExpiration setExpiration = new ScheduleAction.SetExpiration(time);
         // The new time reaches the presenter only through its actions stream.
-        presenter.actions.accept(setExpiration);
-        return KotlinUnit.INSTANCE;
+        presenter.getStore().accept(setExpiration);
+        return kotlin.Unit.INSTANCE;
     }
 }

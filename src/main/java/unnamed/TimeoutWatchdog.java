@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
@@ -12,7 +13,7 @@ public final class TimeoutWatchdog extends Thread {
   /**
    * Weak so the watchdog never keeps the client alive.
    */
-  public final WeakReference<WatchedClient> owner;
+  public final WeakReference<AdvertisingIdClient> owner;
 
   public final long timeoutMillis;
 
@@ -20,7 +21,7 @@ public final class TimeoutWatchdog extends Thread {
 
   public boolean timedOut;
 
-  public TimeoutWatchdog(WatchedClient owner, long timeoutMillis) {
+  public TimeoutWatchdog(AdvertisingIdClient owner, long timeoutMillis) {
 
     this.owner = new WeakReference<>(owner);
     this.timeoutMillis = timeoutMillis;
@@ -33,21 +34,21 @@ public final class TimeoutWatchdog extends Thread {
 
   public void run() {
 
-    WeakReference<WatchedClient> owner = this.owner;
+    WeakReference<AdvertisingIdClient> owner = this.owner;
     try {
       // A timeout or an interruption finishes a still-reachable client; a count down in time
       // leaves it untouched.
       if (!this.latch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) {
-        WatchedClient adInfo = owner.get();
+        AdvertisingIdClient adInfo = owner.get();
         if (adInfo != null) {
-          adInfo.finish();
+          adInfo.zza();
           this.timedOut = true;
         }
       }
     } catch (InterruptedException e) {
-      WatchedClient adInfo = owner.get();
+      AdvertisingIdClient adInfo = owner.get();
       if (adInfo != null) {
-        adInfo.finish();
+        adInfo.zza();
         this.timedOut = true;
       }
     }

@@ -1,11 +1,10 @@
 package com.daldario.tempo.data.di
 
-import io.ktor.client.plugins.o
-import unnamed.ConfigResult
+import io.ktor.client.plugins.UserAgent
 import unnamed.TypeToken
 import unnamed.Transformer
 
 /**
- * Transformer from o.a to ConfigResult, its generic shape kept at runtime.
+ * Transformer from UserAgent.Config to Unit, its generic shape kept at runtime.
  */
-class ClientPluginSetupToken : TypeToken<Transformer<o.a, ConfigResult>>()
+class ClientPluginSetupToken : TypeToken<Transformer<UserAgent.Config, Unit>>()

@@ -1,11 +1,10 @@
 package com.daldario.tempo.data.di
 
-import io.ktor.client.plugins.o
-import unnamed.ConfigResult
+import io.ktor.client.plugins.UserAgent
 import unnamed.TypeToken
 import unnamed.Transformer
 
 /**
  * Third key for ClientPluginSetupToken's Transformer type, declared separately.
  */
-class ClientPluginSetupToken3 : TypeToken<Transformer<o.a, ConfigResult>>()
+class ClientPluginSetupToken3 : TypeToken<Transformer<UserAgent.Config, Unit>>()

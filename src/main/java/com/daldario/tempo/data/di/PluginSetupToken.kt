@@ -1,11 +1,11 @@
 package com.daldario.tempo.data.di
 
-import io.ktor.client.plugins.m
-import unnamed.ConfigResult
+import io.ktor.client.plugins.HttpTimeout
 import unnamed.TypeToken
 import unnamed.Transformer
 
 /**
- * Transformer from m.a to ConfigResult, readable at runtime through this subclass.
+ * Transformer from the HttpTimeout configuration to Unit, readable at runtime through this
+ * subclass.
  */
-class PluginSetupToken : TypeToken<Transformer<m.a, ConfigResult>>()
+class PluginSetupToken : TypeToken<Transformer<HttpTimeout.HttpTimeoutCapabilityConfiguration, Unit>>()

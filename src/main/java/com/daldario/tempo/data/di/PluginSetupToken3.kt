@@ -1,11 +1,10 @@
 package com.daldario.tempo.data.di
 
-import io.ktor.client.plugins.m
-import unnamed.ConfigResult
+import io.ktor.client.plugins.HttpTimeout
 import unnamed.TypeToken
 import unnamed.Transformer
 
 /**
  * Third key for PluginSetupToken's Transformer type, declared separately.
  */
-class PluginSetupToken3 : TypeToken<Transformer<m.a, ConfigResult>>()
+class PluginSetupToken3 : TypeToken<Transformer<HttpTimeout.HttpTimeoutCapabilityConfiguration, Unit>>()

@@ -10,6 +10,6 @@ class CanSubmitCollector<T>(
   override suspend fun emit(value: T) {
     val state = value as TradeState
     // The result is derived by the presenter for each state, not read from a field.
-    downstream.emit(presenter.canSubmit(state))
+    downstream.emit(with(presenter) { state.isSubmitEnabled })
   }
 }

@@ -1,12 +1,12 @@
 package com.daldario.tempo.presentation.presenters
 
-import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
 import unnamed.Flow2
 import unnamed.FlowCollector
 import unnamed.TradeState
 
 class CanSubmitFlow(
-  val builder: CallbackFlowBuilder<TradeState>,
+  val builder: Flow<TradeState>,
   val presenter: BaseCreateUpdateTradePresenter,
 ) : Flow2<Boolean> {
   /**

@@ -6,7 +6,7 @@ import unnamed.FlowCollector
 import unnamed.FlowHolder
 
 /** [Boolean] analogue of [TimeSpanStateFilter]. */
-internal class BooleanStateFilter(private val holder: FlowHolder, private val presenter: TorCreatePresenter) : Flow2<Boolean> {
+internal class BooleanStateFilter(private val holder: FlowHolder<Boolean>, private val presenter: TorCreatePresenter) : Flow2<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Each collect call builds a new collector that checks presenter state at emit time.
         holder.flow.collect(BooleanStateCollector(collector, presenter))

@@ -5,7 +5,7 @@ import com.daldario.purecloud.wfmshared.domain.entities.CalendarLegendState
 import com.daldario.purecloud.wfmshared.domain.entities.LowerEnvironmentSelectionPermission
 import com.daldario.purecloud.wfmshared.domain.repositories.ISettingsRepository
 import com.daldario.purecloud.wfmshared.util.map
-import external.settings.store.Settings
+import com.russhwolf.settings.Settings
 
 class SettingsRepository(private val settings: Settings) : ISettingsRepository {
 
@@ -15,8 +15,8 @@ class SettingsRepository(private val settings: Settings) : ISettingsRepository {
                 // DenyLowerEnvironmentSelection.
                 settings.getBoolean(SettingNames.AllowLowerEnvironmentSelection.name, false)
                     .map(
-                        trueValue = LowerEnvironmentSelectionPermission.AllowLowerEnvironmentSelection,
-                        falseValue = LowerEnvironmentSelectionPermission.DenyLowerEnvironmentSelection)
+                        ifTrue = LowerEnvironmentSelectionPermission.AllowLowerEnvironmentSelection,
+                        ifFalse = LowerEnvironmentSelectionPermission.DenyLowerEnvironmentSelection)
         }
 
     override suspend fun getCalendarLegendState(): Result<CalendarLegendState> {

@@ -34,5 +34,7 @@ internal class UsersRepository(
     /**
      * Must use the same cacheKey as getUserInfo, or the entry is never removed.
      */
-    override fun invalidateCache(userId: String) = cache.remove(cacheKey(userId))
+    override fun invalidateCache(userId: String?) {
+        cache.remove(cacheKey(userId))
+    }
 }

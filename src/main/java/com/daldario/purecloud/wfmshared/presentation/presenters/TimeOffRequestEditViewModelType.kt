@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
-import com.daldario.purecloud.wfmshared.presentation.viewmodels.ITimeOffRequestEditViewModel
+import unnamed.ITimeOffRequestEditViewModel
 
 import unnamed.TypeToken
 

@@ -2,7 +2,7 @@ package com.daldario.tempo.presentation.features.schedule
 
 import unnamed.DurationDesc
 import unnamed.FlowCollector
-import unnamed.SR
+import unnamed.StringResourceHolder
 import unnamed.format
 
 class WeekModelRangeLabelCollector(
@@ -18,11 +18,11 @@ class WeekModelRangeLabelCollector(
                 /**
                  * text
                  */
-                SR.string.scheduled_paid_label.format(value.text),
+                StringResourceHolder.scheduledPaidLabel.format(value.text),
                 /**
                  * accessibilityText
                  */
-                SR.string.scheduled_paid_label.format(value.accessibilityText),
+                StringResourceHolder.scheduledPaidLabel.format(value.accessibilityText),
             ),
         )
     }

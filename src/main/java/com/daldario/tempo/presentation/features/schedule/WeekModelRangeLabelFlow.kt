@@ -9,11 +9,11 @@ import unnamed.Flow2
  * Wraps every DurationDesc from flow in the scheduled paid label, one-for-one, dropping none.
  */
 class WeekModelRangeLabelFlow(
-    private val flow: DelegatingFlow,
+    private val flow: DelegatingFlow<DurationDesc>,
 ) : Flow2<DurationDesc> {
     override suspend fun collect(collector: FlowCollector<DurationDesc>) {
         flow.collect(
-            collector = WeekModelRangeLabelCollector(
+            WeekModelRangeLabelCollector(
                 collector = collector,
             ),
         )
