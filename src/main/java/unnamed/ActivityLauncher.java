@@ -13,7 +13,7 @@ public final class ActivityLauncher implements Launcher {
     }
 
     /**
-     * Returns Unit on success. Any Throwable from startActivity is caught and passed to kotlin.b.a
+     * Returns Unit on success. Any Throwable from startActivity is caught and passed to kotlin.ResultKt.createFailure
      * instead of propagating.
      */
     @Override
@@ -25,7 +25,7 @@ public final class ActivityLauncher implements Launcher {
             this.context.startActivity(intent);
             result = KotlinUnit.INSTANCE;
         } catch (Throwable th) {
-            result = kotlin.b.a(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
 
         return result;

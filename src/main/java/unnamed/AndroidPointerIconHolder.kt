@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerIcon as PointerIconSource
+
 class AndroidPointerIconHolder : PointerIconSource {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

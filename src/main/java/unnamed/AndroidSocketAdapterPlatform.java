@@ -14,6 +14,16 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 /**
  * Platform that hands TLS work to the first socket adapter matching a socket. Adapter support is
@@ -29,9 +39,9 @@ public final class AndroidSocketAdapterPlatform extends Platform {
         // filterNotNull drops the absent entry.
         List<SocketAdapter> adapters = kotlin.collections.ArraysKt.filterNotNull(new SocketAdapter[]{
                 Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29 ? new Android10SocketAdapter() : null,
-                new DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
-                new DeferredSocketAdapter(ConscryptSocketAdapter.factory),
-                new DeferredSocketAdapter(BouncyCastleSocketAdapter.factory)});
+                new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory()),
+                new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()),
+                new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory())});
         // Only adapters that report support are kept, so the list can be empty. In that case no
         // TLS extensions are configured and no protocol is reported.
         ArrayList<SocketAdapter> supported = new ArrayList<>();
@@ -44,8 +54,8 @@ public final class AndroidSocketAdapterPlatform extends Platform {
     }
 
     @Override
-    public final AbstractDecoder2 buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
-        AbstractDecoder2 cleaner = null;
+    public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
+        CertificateChainCleaner cleaner = null;
         X509TrustManagerExtensions extensions = null;
         try {
             extensions = new X509TrustManagerExtensions(x509TrustManager);
@@ -61,7 +71,7 @@ public final class AndroidSocketAdapterPlatform extends Platform {
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List<? extends Protocol> list) {
+    public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List<Protocol> list) {
         Intrinsics.checkNotNullParameter(list, "protocols");
         // The first adapter in list order whose matchesSocket accepts the socket is used. If none
         // matches, nothing is configured.

@@ -3,27 +3,29 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 /**
  * Passes animation start and end on to the reveal view; cancel and repeat keep the adapter's empty
  * defaults.
  */
 public final class AnimatorCallbacks2 extends AnimatorListenerAdapter {
 
-  public final CircularRevealView listener;
+  public final CircularRevealWidget listener;
 
-  public AnimatorCallbacks2(CircularRevealView context) {
+  public AnimatorCallbacks2(CircularRevealWidget context) {
     this.listener = context;
   }
 
   @Override
   public final void onAnimationEnd(Animator animator) {
-    listener.revealEnded();
+    listener.destroyCircularRevealCache();
     throw null;
   }
 
   @Override
   public final void onAnimationStart(Animator animator) {
-    listener.revealStarted();
+    listener.buildCircularRevealCache();
     throw null;
   }
 }

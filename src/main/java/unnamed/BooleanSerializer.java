@@ -1,26 +1,33 @@
 package unnamed;
 
-public final class BooleanSerializer implements Descriptor {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class BooleanSerializer implements KSerializer {
 	public static final BooleanSerializer INSTANCE = new BooleanSerializer();
 	/**
 	 * Described as a primitive named "kotlin.Boolean" of Boolean kind.
 	 */
-	public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Boolean", PrimitiveKinds.BooleanKind.INSTANCE);
+	public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN.INSTANCE);
 
 	@Override
-	public final TypeMetadata getDescriptor() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	@Override
-	public final void serialize(ValueEncoder encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		// Unboxing a null value throws NullPointerException; only non-null Booleans encode.
 		boolean nullableBoolean = ((Boolean) value).booleanValue();
 		encoder.encodeBoolean(nullableBoolean);
 	}
 
 	@Override
-	public final Object deserialize(ValueDecoder decoder) {
+	public final Object deserialize(Decoder decoder) {
 		return decoder.decodeBoolean();
 	}
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+
 /**
  * The array is stored as given, so later changes to it show up in what writeTo sends.
  */
-public final class ByteArrayRequestBody extends BaseRequestBody {
+public final class ByteArrayRequestBody extends RequestBody {
     public final MediaType mediaType;
     public final int contentLength;
     public final byte[] content;
@@ -24,15 +30,15 @@ public final class ByteArrayRequestBody extends BaseRequestBody {
         }
 
     @Override
-    public final MediaType mediaType() {
+    public final MediaType contentType() {
         return mediaType;
     }
 
     @Override
-    public final void writeTo(final Sink sink) {
+    public final void writeTo(final BufferedSink sink) throws IOException {
 
             // Writes contentLength bytes starting at offset. offset + contentLength must not
             // exceed content.length.
-            sink.a0(content, offset, contentLength);
+            sink.write(content, offset, contentLength);
         }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class CompletionObserver implements LifecycleCallbacks2 {
-    public final kotlinx.coroutines.d continuation;
+public final class CompletionObserver implements androidx.lifecycle.DefaultLifecycleObserver {
+    public final kotlinx.coroutines.CancellableContinuation<Object> continuation;
 
-    public CompletionObserver(kotlinx.coroutines.d continuation) {
+    public CompletionObserver(kotlinx.coroutines.CancellableContinuation<Object> continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final void onPause(Dispatcher dispatcher) {
+    public final void onPause(androidx.lifecycle.LifecycleOwner dispatcher) {
         KotlinUnit unit = KotlinUnit.INSTANCE;
-        this.continuation.u(unit);
+        this.continuation.resumeWith(unit);
     }
 }

@@ -1,22 +1,30 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.datetime.DateTimePeriod;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Writes a DateTimePeriod as a single string and reads it back the same way. One shared INSTANCE
  * holds the descriptor.
  */
-public final class DateTimePeriodSerializer implements Descriptor {
+public final class DateTimePeriodSerializer implements KSerializer {
 	public static final DateTimePeriodSerializer INSTANCE;
-	public static final SerialDescriptorImpl descriptor;
+	public static final SerialDescriptor descriptor;
 
 	static {
 		DateTimePeriodSerializer dateTimePeriodSerializer = new DateTimePeriodSerializer();
 		INSTANCE = dateTimePeriodSerializer;
-		descriptor = SerialDescriptors.create("kotlinx.datetime.DateTimePeriod", PrimitiveKind.holder.kind);
+		descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.DateTimePeriod", PrimitiveKind.STRING.INSTANCE);
 	}
 
 	@Override
-	public final TypeMetadata getDescriptor() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 

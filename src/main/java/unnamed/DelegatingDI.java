@@ -3,35 +3,36 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingDI implements org.kodein.di.DI {
     public final org.kodein.di.DI baseDi;
-    public final DiContext<?> diContext;
+    public final org.kodein.di.DIContext<?> diContext;
 
-    public DelegatingDI(DiAware3 base, DiContext diContext) {
+    public DelegatingDI(org.kodein.di.DIAware base, org.kodein.di.DIContext<?> diContext) {
         Intrinsics.checkNotNullParameter(base, "base");
         Intrinsics.checkNotNullParameter(diContext, "diContext");
         // Only the base's DI is kept, not the base object itself.
-        org.kodein.di.DI di = base.getDi2();
+        org.kodein.di.DI di = base.getDi();
         Intrinsics.checkNotNullParameter(di, "_base");
         this.baseDi = di;
         this.diContext = diContext;
     }
 
     @Override
-    public final org.kodein.di.c t() {
+    public final org.kodein.di.DIContainer getContainer() {
         // Delegates to baseDi; this wrapper changes only the context.
-        return baseDi.t();
+        return baseDi.getContainer();
     }
 
     @Override
-    public final void j() {
+    public final org.kodein.di.DITrigger getDiTrigger() {
+        return null;
     }
 
     @Override
-    public final DiContext<?> z() {
+    public final org.kodein.di.DIContext<?> getDiContext() {
         return diContext;
     }
 
     @Override
-    public final org.kodein.di.DI c() {
+    public final org.kodein.di.DI getDi() {
         // Returns this wrapper, not baseDi.
         return this;
     }

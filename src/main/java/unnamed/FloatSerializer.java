@@ -1,15 +1,22 @@
 package unnamed;
 
-public final class FloatSerializer implements ValueSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class FloatSerializer implements KSerializer {
   public static final FloatSerializer INSTANCE = new FloatSerializer();
   /**
    * Single shared descriptor named "kotlin.Float".
    */
-  public static final PrimitiveDescriptor descriptor =
-      new PrimitiveDescriptor("kotlin.Float", PrimitiveSort.FloatSort.INSTANCE);
+  public static final PrimitiveSerialDescriptor descriptor =
+      new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
 
   @Override
-  public final TypeMetadata getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 

@@ -1,8 +1,8 @@
 package unnamed
 
-import dev.icerock.moko.network.plugins.c.c_2
+import dev.icerock.moko.network.plugins.TokenPlugin
 
 /**
- * The subclass captures c_2? so that superType can read it back.
+ * The subclass captures TokenPlugin.TokenProvider? so that superType can read it back.
  */
-class HttpPluginTypeToken : TypeCapture<c_2?>()
+class HttpPluginTypeToken : TypeCapture<TokenPlugin.TokenProvider?>()

@@ -13,7 +13,7 @@ public final class ImageCacheFiles extends CoreUtils
 		File imageCacheDir = new File( "image_cache" );
 
 		String name = imageCacheDir.getPath();
-		int separatorIndex = kotlin.text.b.A( name, File.separatorChar, 0, false, 4 );
+		int separatorIndex = kotlin.text.StringsKt.indexOf( name, File.separatorChar, 0, false );
 
 		int rootNameLength = 0;
 		// A leading separator makes the path rooted. A doubled leading separator extends the root
@@ -23,10 +23,10 @@ public final class ImageCacheFiles extends CoreUtils
 			rootNameLength = 1;
 			if ( name.length() > 1 && name.charAt( 1 ) == File.separatorChar )
 			{
-				separatorIndex = kotlin.text.b.A( name, File.separatorChar, 2, false, 4 );
+				separatorIndex = kotlin.text.StringsKt.indexOf( name, File.separatorChar, 2, false );
 				if ( separatorIndex >= 0 )
 				{
-					rootNameLength = kotlin.text.b.A( name, File.separatorChar, separatorIndex + 1, false, 4 );
+					rootNameLength = kotlin.text.StringsKt.indexOf( name, File.separatorChar, separatorIndex + 1, false );
 					if ( rootNameLength >= 0 )
 					{
 						rootNameLength++;
@@ -46,7 +46,7 @@ public final class ImageCacheFiles extends CoreUtils
 			{
 				rootNameLength = separatorIndex + 1;
 			}
-			else if ( separatorIndex == -1 && kotlin.text.b.w( name, ':' ) )
+			else if ( separatorIndex == -1 && kotlin.text.StringsKt.endsWith( name, ':', false ) )
 			{
 				rootNameLength = name.length();
 			}
@@ -60,7 +60,7 @@ public final class ImageCacheFiles extends CoreUtils
 		{
 			String dir = cacheDir.toString();
 			// With an empty cacheDir the result is the bare relative name "image_cache".
-			if ( dir.length() == 0 || kotlin.text.b.w( dir, File.separatorChar ) )
+			if ( dir.length() == 0 || kotlin.text.StringsKt.endsWith( dir, File.separatorChar, false ) )
 			{
 				return new File( dir + imageCacheDir );
 			}

@@ -10,9 +10,9 @@ import java.util.Comparator;
  */
 public final class LayoutNodeComparator<T> implements Comparator {
     public final Comparator comparator;
-    public final NodeComparator layoutNodeComparator;
+    public final Comparator<LayoutNode> layoutNodeComparator;
 
-    public LayoutNodeComparator(Comparator comparator, NodeComparator layoutNodeComparator) {
+    public LayoutNodeComparator(Comparator comparator, Comparator<LayoutNode> layoutNodeComparator) {
         this.comparator = comparator;
         this.layoutNodeComparator = layoutNodeComparator;
     }
@@ -24,8 +24,8 @@ public final class LayoutNodeComparator<T> implements Comparator {
         if (n == 0) {
             // The casts run only on ties, so objects that are not SemanticsNode fail only when
             // comparator returns 0.
-            LayoutNode layoutNode = ((SemanticsNode) object).c;
-            LayoutNode layoutNode2 = ((SemanticsNode) obj).c;
+            LayoutNode layoutNode = ((SemanticsNode) object).getLayoutNode$ui_release();
+            LayoutNode layoutNode2 = ((SemanticsNode) obj).getLayoutNode$ui_release();
             return this.layoutNodeComparator.compare(layoutNode, layoutNode2);
         }
         return n;

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.LinkedHashMap
+import androidx.lifecycle.ViewModel as ClosableViewModel
 
 class LinkedHashMapHolder  : ClosableViewModel() {
 	 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as ClosableViewModel
+
 /**
  * A concrete subclass, so ClosableViewModel stays recorded as TypeToken's type argument.
  */
