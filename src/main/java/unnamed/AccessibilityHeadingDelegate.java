@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -12,9 +14,9 @@ public final class AccessibilityHeadingDelegate extends AccessibilityDelegateCom
         Intrinsics.checkNotNullParameter(v, "v");
         // The default initialization must run first, because the calls below overwrite what it
         // set.
-        mOriginalDelegate.onInitializeAccessibilityNodeInfo(v, nodeInfo.mInfo);
-        nodeInfo.m("");
-        nodeInfo.j(null);
-        nodeInfo.k(null);
+        super.onInitializeAccessibilityNodeInfo(v, nodeInfo);
+        nodeInfo.setContentDescription("");
+        nodeInfo.setClassName(null);
+        nodeInfo.setRoleDescription(null);
     }
 }

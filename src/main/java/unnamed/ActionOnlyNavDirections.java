@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions with an action id and an arguments bundle that starts empty.
  */
-public final class ActionOnlyNavDirections implements NavigationDirections {
+public final class ActionOnlyNavDirections implements NavDirections {
     public final int actionId;
     public final Bundle arguments;
 
@@ -47,6 +48,6 @@ public final class ActionOnlyNavDirections implements NavigationDirections {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("ActionOnlyNavDirections(actionId="), this.actionId, ')');
+        return new StringBuilder("ActionOnlyNavDirections(actionId=").append(this.actionId).append(')').toString();
     }
 }

@@ -1,17 +1,15 @@
 package unnamed
 
-import com.daldario.purecloud.wfmandroid.destinations.common.Destination.AnalyticsTypeToken
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.kodein.di.direct
+import org.kodein.type.generic
 
-class AnalyticsProvider : ValueProvider<Any?> {
-    override fun provide(): Any? {
+class AnalyticsProvider : () -> Any? {
+    override fun invoke(): Any? {
         // Resolves from the current container on every call, and nothing is cached here.
-        val resolver = org.kodein.di.b.d(DiContainer.current())
-        return resolver.resolveWith(
-            TypeTokenDelegate(
-                TypeTokens.typeToken(AnalyticsTypeToken().type),
-                FirebaseAnalytics::class.java
-            ), null
+        val resolver = AuthListenerHolder.getDi().direct
+        return resolver.Instance(
+            generic<FirebaseAnalytics>(), null
         ) as FirebaseAnalytics
     }
 }

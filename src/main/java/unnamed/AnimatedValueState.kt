@@ -1,37 +1,43 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-import androidx.compose.runtime.m
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.copy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
-class AnimatedValueState<T, V : ValueVector>(
+class AnimatedValueState<T, V : AnimationVector>(
     initialValue: T,
-    val typeConverter: ValueVectorConverter<T, V>,
+    val typeConverter: TwoWayConverter<T, V>,
     initialVelocityVector: V,
     var playTimeNanos: Long,
     val targetValue: T,
     val startTimeNanos: Long,
-    val onFinished: Supplier2<Unit>,
+    val onFinished: () -> Unit,
 ) {
-    val valueState = m.e(initialValue, EqualityPolicy.STRUCTURAL)
+    val valueState = mutableStateOf(initialValue, structuralEqualityPolicy())
 
     val value: T
         get() {
             // The value is computed from velocityVector through the converter, not read from
             // valueState.
-            return typeConverter.fromVector.transform(velocityVector) as T
+            return typeConverter.convertFromVector(velocityVector) as T
         }
 
-    var velocityVector: V = NodeUtils.copyVector(initialVelocityVector) as V
+    var velocityVector: V = initialVelocityVector.copy() as V
 
     /**
      * Stays at Long.MIN_VALUE until a finish time is assigned.
      */
     var finishedTimeNanos = Long.MIN_VALUE
 
-    val isRunningState = m.e(true, EqualityPolicy.STRUCTURAL)
+    val isRunningState = mutableStateOf(true, structuralEqualityPolicy())
 
     fun cancel() {
         // Running is set to false before onFinished runs, so the callback already sees it stopped.
         isRunningState.value = false
-        onFinished.create()
+        onFinished()
     }
 }

@@ -3,6 +3,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.window.OnBackInvokedCallback;
 
+import androidx.activity.OnBackPressedDispatcher;
+
+import kotlin.jvm.functions.Function0;
+
 public final class BackCallback implements OnBackInvokedCallback {
     public final int kind;
     public final Object target;
@@ -18,12 +22,12 @@ public final class BackCallback implements OnBackInvokedCallback {
         // result.
         switch (kind) {
             case 0:
-                ((BackDispatcher) this.target).onBackPressed();
+                ((OnBackPressedDispatcher) this.target).onBackPressed();
                 return;
             default: {
-                Supplier2 onBackInvoked = (Supplier2) this.target;
+                Function0 onBackInvoked = (Function0) this.target;
                 Intrinsics.checkNotNullParameter(onBackInvoked, "$onBackInvoked");
-                onBackInvoked.get();
+                onBackInvoked.invoke();
                 return;
             }
         }

@@ -1,22 +1,28 @@
 package unnamed;
 
-public final class BasicFormatStructureWrapper<T> implements FormatStructureHolder<T> {
-   public final FormatStructureSource<T> delegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.internal.format.FieldFormatDirective;
+import kotlinx.datetime.internal.format.NonConcatenatedFormatStructure;
+import kotlinx.datetime.internal.format.formatter.FormatterStructure;
+import kotlinx.datetime.internal.format.parser.ParserStructure;
 
-   public BasicFormatStructureWrapper(FormatStructureSource<? super T> delegate) {
+public final class BasicFormatStructureWrapper<T> implements NonConcatenatedFormatStructure<T> {
+   public final FieldFormatDirective<T> delegate;
+
+   public BasicFormatStructureWrapper(FieldFormatDirective<? super T> delegate) {
       // Unchecked cast: the delegate is declared for a supertype of T but is treated as producing
       // T.
-      this.delegate = (FormatStructureSource<T>) delegate;
+      this.delegate = (FieldFormatDirective<T>) delegate;
    }
 
    @Override
-   public final FormatStructure<T> getStructure() {
-      return this.delegate.getStructure();
+   public final FormatterStructure<T> formatter() {
+      return this.delegate.formatter();
    }
 
    @Override
-   public final TreeNode<T> getFormat() {
-      return this.delegate.getFormat();
+   public final ParserStructure<T> parser() {
+      return this.delegate.parser();
    }
 
    @Override
@@ -24,8 +30,8 @@ public final class BasicFormatStructureWrapper<T> implements FormatStructureHold
       // Equal only to another wrapper whose delegate is equal. hashCode uses the delegate's hash
       // to stay consistent with this.
       if (o instanceof BasicFormatStructureWrapper) {
-         FormatStructureSource other = ((BasicFormatStructureWrapper) o).delegate;
-         if (ParameterChecks.areEqual(this.delegate, other)) {
+         FieldFormatDirective other = ((BasicFormatStructureWrapper) o).delegate;
+         if (Intrinsics.areEqual(this.delegate, other)) {
             return true;
          }
       }

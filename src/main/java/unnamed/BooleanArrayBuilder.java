@@ -3,12 +3,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-public final class BooleanArrayBuilder extends PrimitiveArrayBuilder<boolean[]> {
+public final class BooleanArrayBuilder extends kotlinx.serialization.internal.PrimitiveArrayBuilder<boolean[]> {
     public boolean[] a;
     public int b;
 
     @Override
-    public Object a() {
+    public boolean[] build$kotlinx_serialization_core() {
         // Copies only the first b entries and drops the unused capacity.
         boolean[] copy = Arrays.copyOf(this.a, this.b);
         Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
@@ -16,7 +16,7 @@ public final class BooleanArrayBuilder extends PrimitiveArrayBuilder<boolean[]> 
     }
 
     @Override
-    public int d() {
+    public int getPosition$kotlinx_serialization_core() {
         return this.b;
     }
 
@@ -25,7 +25,7 @@ public final class BooleanArrayBuilder extends PrimitiveArrayBuilder<boolean[]> 
      * gives 20. It never shrinks.
      */
     @Override
-    public void b(int i) {
+    public void ensureCapacity$kotlinx_serialization_core(int i) {
         boolean[] buffer = this.a;
         if (buffer.length < i) {
             int length = buffer.length * 2;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BooleanValueProvider implements ValueProvider4 {
+import androidx.compose.runtime.State;
+
+public final class BooleanValueProvider implements State {
     public final boolean value;
 
     public BooleanValueProvider(boolean x) {

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field starts null and is filled lazily. equals and hashCode read these mutable fields, so
  * the hash changes when they change.
  */
 public final class BorderCache {
-    public BitmapImage imageBitmap = null;
-    public BitmapCanvas canvas = null;
-    public CanvasDrawer canvasDrawScope = null;
+    public ImageBitmap imageBitmap = null;
+    public Canvas canvas = null;
+    public CanvasDrawScope canvasDrawScope = null;
     public Path borderPath = null;
 
     public BorderCache() {
@@ -31,16 +35,16 @@ public final class BorderCache {
             return false;
         }
         BorderCache other = (BorderCache) o;
-        if (!RuntimeChecks.areEqual(this.imageBitmap, other.imageBitmap)) {
+        if (!Intrinsics.areEqual(this.imageBitmap, other.imageBitmap)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.canvas, other.canvas)) {
+        if (!Intrinsics.areEqual(this.canvas, other.canvas)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.canvasDrawScope, other.canvasDrawScope)) {
+        if (!Intrinsics.areEqual(this.canvasDrawScope, other.canvasDrawScope)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.borderPath, other.borderPath)) {
+        if (!Intrinsics.areEqual(this.borderPath, other.borderPath)) {
             return false;
         }
         return true;
@@ -48,12 +52,12 @@ public final class BorderCache {
 
     @Override
     public final int hashCode() {
-        BitmapImage imageBitmap = this.imageBitmap;
+        ImageBitmap imageBitmap = this.imageBitmap;
         // Standard 31-based combination; a null field contributes 0.
         int iHashCode = (imageBitmap == null ? 0 : imageBitmap.hashCode()) * 31;
-        BitmapCanvas canvas = this.canvas;
+        Canvas canvas = this.canvas;
         int iHashCode2 = (iHashCode + (canvas == null ? 0 : canvas.hashCode())) * 31;
-        CanvasDrawer drawer = this.canvasDrawScope;
+        CanvasDrawScope drawer = this.canvasDrawScope;
         int iHashCode3 = (iHashCode2 + (drawer == null ? 0 : drawer.hashCode())) * 31;
         Path path = this.borderPath;
         return iHashCode3 + (path != null ? path.hashCode() : 0);

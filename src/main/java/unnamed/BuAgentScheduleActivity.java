@@ -1,16 +1,34 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable schedule activity. The first five properties are required, and payableMinutes is
  * optional and nullable.
  */
-@SerializableMarker
+@Serializable
 public final class BuAgentScheduleActivity {
     public static final Companion Companion = new Companion();
 
-    public final Expiration startDate;
+    public final Instant startDate;
     public final int lengthMinutes;
     public final String description;
 
@@ -23,13 +41,13 @@ public final class BuAgentScheduleActivity {
      * Deserialization constructor. Bit n of i is set when element n was read, so 0x3f means all
      * six were read and 0x1f means payableMinutes was absent.
      */
-    public BuAgentScheduleActivity(int i, Expiration startDate, int lengthMinutes, String description, String activityCodeId, boolean paid, Integer payableMinutes) {
+    public BuAgentScheduleActivity(int i, Instant startDate, int lengthMinutes, String description, String activityCodeId, boolean paid, Integer payableMinutes) {
         // the first five fields are required
         if (31 != (i & 0x1f)) {
             // Runs when any of bits 0 to 4 is clear. For example, 0x17 lacks bit 3, which is
             // activityCodeId. The throw null after it ensures the fields are never assigned in
             // that case.
-            StringResourceHolder.statusApproved(i, 31, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 31, Serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.startDate = startDate;
@@ -64,11 +82,11 @@ public final class BuAgentScheduleActivity {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. A null payableMinutes adds 0.
         // Keep this field set the same as the one equals compares.
-        int result = this.startDate.value.hashCode() * 31;
-        result = DeviceHelpers.hashCombine(this.lengthMinutes, result, 31);
+        int result = this.startDate.hashCode() * 31;
+        result = HashUtils.combineInt(this.lengthMinutes, result, 31);
         result = HashUtils.hashCombine(this.description, result, 31);
         result = HashUtils.hashCombine(this.activityCodeId, result, 31);
-        result = BoolHasher.mix(result, 31, this.paid);
+        result = HashUtils.combine(result, 31, this.paid);
         Integer integer = this.payableMinutes;
         int i;
         if (integer == null) {
@@ -85,21 +103,26 @@ public final class BuAgentScheduleActivity {
     }
 
     public static final class Companion {
-        public final Descriptor<BuAgentScheduleActivity> serializer() {
+        public final KSerializer<BuAgentScheduleActivity> serializer() {
             return BuAgentScheduleActivity.Serializer.INSTANCE;
         }
     }
 
-    @SerializerMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final Serializer INSTANCE = new Serializer();
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // Element indices 0 to 5 follow the order of addElement. serialize, deserialize,
             // childSerializers and the constructor's bitmask all rely on that order. Only
             // payableMinutes is marked optional (true).
-            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder(
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor(
                     "com.daldario.cloud.models.BuAgentScheduleActivity",
                     INSTANCE,
                     6
@@ -114,7 +137,7 @@ public final class BuAgentScheduleActivity {
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -122,34 +145,34 @@ public final class BuAgentScheduleActivity {
         public final void serialize(Encoder encoder, Object value) {
             Intrinsics.checkNotNullParameter(value, "value");
             BuAgentScheduleActivity buAgentScheduleActivity = (BuAgentScheduleActivity) value;
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeEncoder composite = encoder.beginStructure(typeMetadata);
             Companion companion = BuAgentScheduleActivity.Companion;
-            composite.encodeSerializableElement(typeMetadata, 0, ExpirationSerializers.INSTANCE, buAgentScheduleActivity.startDate);
-            composite.encodeIntElement(1, buAgentScheduleActivity.lengthMinutes, typeMetadata);
+            composite.encodeSerializableElement(typeMetadata, 0, InstantIso8601Serializer.INSTANCE, buAgentScheduleActivity.startDate);
+            composite.encodeIntElement(typeMetadata, 1, buAgentScheduleActivity.lengthMinutes);
             composite.encodeStringElement(typeMetadata, 2, buAgentScheduleActivity.description);
             composite.encodeStringElement(typeMetadata, 3, buAgentScheduleActivity.activityCodeId);
             composite.encodeBooleanElement(typeMetadata, 4, buAgentScheduleActivity.paid);
             // A null payableMinutes is written only when the format asks for defaults. Otherwise
             // it is omitted, and on reading bit 0x20 stays clear, which yields null again.
-            boolean encodeDefaults = composite.shouldEncodeElementDefault(typeMetadata);
+            boolean encodeDefaults = composite.shouldEncodeElementDefault(typeMetadata, 5);
             Integer payableMinutes = buAgentScheduleActivity.payableMinutes;
             if (encodeDefaults || payableMinutes != null) {
-                composite.encodeNullableSerializableElement(typeMetadata, 5, Int32Serializer.INSTANCE, payableMinutes);
+                composite.encodeNullableSerializableElement(typeMetadata, 5, IntSerializer.INSTANCE, payableMinutes);
             }
             composite.endStructure(typeMetadata);
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            TypeMetadata typeMetadata = descriptor;
+            SerialDescriptor typeMetadata = descriptor;
             CompositeDecoder composite = decoder.beginStructure(typeMetadata);
             // Collects one bit per element read and is passed to the constructor, which rejects
             // input lacking any required element.
             int seenFields = 0;
             int lengthMinutes = 0;
             boolean paid = false;
-            Expiration startDate = null;
+            Instant startDate = null;
             String description = null;
             String activityCodeId = null;
             Integer payableMinutes = null;
@@ -168,7 +191,7 @@ public final class BuAgentScheduleActivity {
                     case 0:
                         // The value read so far is passed as the previous value when the element
                         // occurs again.
-                        startDate = composite.decodeSerializableElement(typeMetadata, 0, ExpirationSerializers.INSTANCE, startDate);
+                        startDate = composite.decodeSerializableElement(typeMetadata, 0, InstantIso8601Serializer.INSTANCE, startDate);
                         seenFields |= 1;
                         break;
                     case 1:
@@ -191,7 +214,7 @@ public final class BuAgentScheduleActivity {
                         seenFields |= 32;
                         // An explicit null still sets bit 32, and the result is the same as an
                         // absent field.
-                        payableMinutes = composite.decodeNullableSerializableElement(typeMetadata, 5, Int32Serializer.INSTANCE, payableMinutes);
+                        payableMinutes = composite.decodeNullableSerializableElement(typeMetadata, 5, IntSerializer.INSTANCE, payableMinutes);
                         break;
                 }
             }
@@ -200,11 +223,11 @@ public final class BuAgentScheduleActivity {
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
-            Int32Serializer intSerializer = Int32Serializer.INSTANCE;
-            Descriptor nullableInt = NullableSerializers.nullable(intSerializer);
-            Descriptor[] serializers = new Descriptor[6];
-            serializers[0] = ExpirationSerializers.INSTANCE;
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer nullableInt = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer[] serializers = new KSerializer[6];
+            serializers[0] = InstantIso8601Serializer.INSTANCE;
             serializers[1] = intSerializer;
             serializers[3] = serializers[2] = StringSerializer.INSTANCE;
             serializers[4] = BooleanSerializer.INSTANCE;

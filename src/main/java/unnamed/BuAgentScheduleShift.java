@@ -1,19 +1,37 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-@SerializableMarker
+@Serializable
 public final class BuAgentScheduleShift {
     public static final Companion Companion = new Companion();
     /**
      * Positions match descriptor indices. Only index 3 needs a list serializer here;
      * childSerializers() fills in the rest.
      */
-    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, null, new ListSerializer<>(BuAgentScheduleActivity.Serializer.INSTANCE), null};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer<>(BuAgentScheduleActivity.Serializer.INSTANCE), null};
     public final String id;
-    public final Expiration startDate;
+    public final Instant startDate;
     public final int lengthMinutes;
     public final List<BuAgentScheduleActivity> activities;
     public final BuScheduleReference schedule;
@@ -22,10 +40,10 @@ public final class BuAgentScheduleShift {
      * seenFields has bit i set for element i. A shift missing only schedule gives 15, not 31, and
      * is rejected.
      */
-    public BuAgentScheduleShift(int seenFields, String id, Expiration startDate, int lengthMinutes, List activities, BuScheduleReference schedule) {
+    public BuAgentScheduleShift(int seenFields, String id, Instant startDate, int lengthMinutes, List activities, BuScheduleReference schedule) {
         // All five fields are required.
         if (31 != (seenFields & 31)) {
-            StringResourceHolder.statusApproved(seenFields, 31, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, Serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -59,18 +77,18 @@ public final class BuAgentScheduleShift {
 
     @Override
     public final int hashCode() {
-        // Combines id, startDate.value, lengthMinutes, activities and schedule in that order,
+        // Combines id, startDate, lengthMinutes, activities and schedule in that order,
         // using a multiplier of 31.
         int result = this.id.hashCode() * 31;
-        int withStartDate = (this.startDate.value.hashCode() + result) * 31;
-        int withActivities = CollectionHashSteps.combineHash(HashSteps.combineInt(this.lengthMinutes, withStartDate, 31), 31, this.activities);
+        int withStartDate = (this.startDate.hashCode() + result) * 31;
+        int withActivities = HashUtils.combine(HashUtils.combineInt(this.lengthMinutes, withStartDate, 31), 31, this.activities);
         return this.schedule.hashCode() + withActivities;
     }
 
     @Override
     public final String toString() {
         String id = this.id;
-        Expiration startDate = this.startDate;
+        Instant startDate = this.startDate;
         int lengthMinutes = this.lengthMinutes;
         List activities = this.activities;
         BuScheduleReference schedule = this.schedule;
@@ -93,13 +111,18 @@ public final class BuAgentScheduleShift {
      * Element indices 0 to 4 follow the addElement order in the static block. serialize,
      * deserialize and childSerializers must keep that order.
      */
-    @SerializerMarker
+    @Deprecated
     public static final class Serializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.daldario.cloud.models.BuAgentScheduleShift", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.BuAgentScheduleShift", INSTANCE, 5);
             // false marks each element as required, matching the all-bits check in the
             // constructor.
             builder.addElement("id", false);
@@ -124,8 +147,8 @@ public final class BuAgentScheduleShift {
             output.encodeStringElement(descriptor, 0, shift.id);
             // startDate and schedule use their own serializers; activities goes through the shared
             // list serializer.
-            output.encodeSerializableElement(descriptor, 1, ExpirationSerializers.INSTANCE, shift.startDate);
-            output.encodeIntElement(2, shift.lengthMinutes, descriptor);
+            output.encodeSerializableElement(descriptor, 1, InstantIso8601Serializer.INSTANCE, shift.startDate);
+            output.encodeIntElement(descriptor, 2, shift.lengthMinutes);
             output.encodeSerializableElement(descriptor, 3, BuAgentScheduleShift.childSerializers[3], shift.activities);
             output.encodeSerializableElement(descriptor, 4, BuScheduleReference.BuScheduleReferenceSerializer.INSTANCE, shift.schedule);
             output.endStructure(descriptor);
@@ -139,7 +162,7 @@ public final class BuAgentScheduleShift {
             int seenFields = 0;
             int lengthMinutes = 0;
             String id = null;
-            Expiration startDate = null;
+            Instant startDate = null;
             List activities = null;
             BuScheduleReference schedule = null;
             // Elements can arrive in any order. Each sets its bit, and a repeated element
@@ -160,7 +183,7 @@ public final class BuAgentScheduleShift {
                     case 1:
                         // The earlier value is passed in as the previous value for the decoder to
                         // use.
-                        startDate = (Expiration) input.decodeSerializableElement(descriptor, 1, ExpirationSerializers.INSTANCE, startDate);
+                        startDate = (Instant) input.decodeSerializableElement(descriptor, 1, InstantIso8601Serializer.INSTANCE, startDate);
                         seenFields |= 2;
                         break;
                     case 2:
@@ -190,7 +213,7 @@ public final class BuAgentScheduleShift {
         public final KSerializer<?>[] childSerializers() {
             // Order must match element indices 0 to 4.
             KSerializer<Object> activitiesSerializer = BuAgentScheduleShift.childSerializers[3];
-            return new KSerializer[]{StringSerializer.INSTANCE, ExpirationSerializers.INSTANCE, Int32Serializer.INSTANCE, activitiesSerializer, BuScheduleReference.BuScheduleReferenceSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, InstantIso8601Serializer.INSTANCE, IntSerializer.INSTANCE, activitiesSerializer, BuScheduleReference.BuScheduleReferenceSerializer.INSTANCE};
         }
     }
 

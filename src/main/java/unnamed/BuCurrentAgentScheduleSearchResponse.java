@@ -1,38 +1,58 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import com.daldario.cloud.models.BuAgentSchedulePublishedScheduleReference;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-@SerializableMarker
+@Serializable
 public final class BuCurrentAgentScheduleSearchResponse {
 	public final List<BuAgentScheduleSearchResponse> agentSchedules;
-	public final List<PublishedSchedule> publishedSchedules;
+	public final List<BuAgentSchedulePublishedScheduleReference> publishedSchedules;
 	public static final Companion Companion = new Companion();
-	public static final Descriptor<Object>[] childSerializers;
+	public static final KSerializer<Object>[] childSerializers;
 
 	public static final class Companion {
-		public final Descriptor<BuCurrentAgentScheduleSearchResponse> serializer() {
+		public final KSerializer<BuCurrentAgentScheduleSearchResponse> serializer() {
 			return BuCurrentAgentScheduleSearchResponse.Serializer.INSTANCE;
 		}
 	}
 
-	@SerializerMarker
-	public static final class Serializer implements PluginSerializer {
+	@Deprecated
+	public static final class Serializer implements GeneratedSerializer {
+		@Override
+		public KSerializer<?>[] typeParametersSerializers() {
+			return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+		}
+
 		public static final Serializer INSTANCE = new Serializer();
-		private static final TypeMetadata descriptor;
+		private static final SerialDescriptor descriptor;
 
 		@Override
-		public final TypeMetadata getDescriptor() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
-		public final void serialize(ValueEncoder encoder, Object value) {
+		public final void serialize(Encoder encoder, Object value) {
 			BuCurrentAgentScheduleSearchResponse response = (BuCurrentAgentScheduleSearchResponse) value;
-			RuntimeChecks.checkParameterNotNull(response, "value");
-			TypeMetadata plugin = descriptor;
-			StructureEncoder output = encoder.beginStructure(plugin);
+			Intrinsics.checkNotNullParameter(response, "value");
+			SerialDescriptor plugin = descriptor;
+			CompositeEncoder output = encoder.beginStructure(plugin);
 			// Indices 0 and 1 must match the addElement order and the childSerializers positions.
 			output.encodeSerializableElement(plugin, 0, BuCurrentAgentScheduleSearchResponse.childSerializers[0], response.agentSchedules);
 			output.encodeSerializableElement(plugin, 1, BuCurrentAgentScheduleSearchResponse.childSerializers[1], response.publishedSchedules);
@@ -40,9 +60,9 @@ public final class BuCurrentAgentScheduleSearchResponse {
 		}
 
 		@Override
-		public final Object deserialize(ValueDecoder decoder) {
-			TypeMetadata plugin = descriptor;
-			StructureDecoder input = decoder.beginStructure(plugin);
+		public final Object deserialize(Decoder decoder) {
+			SerialDescriptor plugin = descriptor;
+			CompositeDecoder input = decoder.beginStructure(plugin);
 			List agentSchedules = null;
 			boolean reading = true;
 			List publishedSchedules = null;
@@ -73,14 +93,14 @@ public final class BuCurrentAgentScheduleSearchResponse {
 		}
 
 		@Override
-		public final Descriptor<?>[] childSerializers() {
-			Descriptor<Object>[] serializers = BuCurrentAgentScheduleSearchResponse.childSerializers;
+		public final KSerializer<?>[] childSerializers() {
+			KSerializer<Object>[] serializers = BuCurrentAgentScheduleSearchResponse.childSerializers;
 			// Returns a new array each call, so the shared one is never handed out.
-			return new Descriptor[]{serializers[0], serializers[1]};
+			return new KSerializer[]{serializers[0], serializers[1]};
 		}
 
 		static {
-			GeneratedDescriptor builder = new GeneratedDescriptor("com.daldario.cloud.models.BuCurrentAgentScheduleSearchResponse", INSTANCE, 2);
+			PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.BuCurrentAgentScheduleSearchResponse", INSTANCE, 2);
 			// Both elements get the false flag, matching the constructor's check that both were
 			// seen.
 			builder.addElement("agentSchedules", false);
@@ -92,15 +112,15 @@ public final class BuCurrentAgentScheduleSearchResponse {
 	static {
 
 		// Each item serializer is wrapped for a list. Positions match element indices 0 and 1.
-		childSerializers = new Descriptor[]{new ElementListSerializer(BuAgentScheduleSearchResponse.Serializer.INSTANCE), new ElementListSerializer(PublishedSchedule.Serializer.INSTANCE)};
+		childSerializers = new KSerializer[]{new ArrayListSerializer(BuAgentScheduleSearchResponse.Serializer.INSTANCE), new ArrayListSerializer(BuAgentSchedulePublishedScheduleReference.Companion.serializer())};
 	}
 
 	public BuCurrentAgentScheduleSearchResponse(int seenMask, List agentSchedules, List publishedSchedules) {
 		super();
-		// If either field is missing, statusApproved reports it. If that returns, throw null
+		// If either field is missing, throwMissingFieldException reports it. If that returns, throw null
 		// raises NullPointerException, so construction never completes.
 		if ((seenMask & 3) != 3) {
-			StringResourceHolder.statusApproved(seenMask, 3, Serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seenMask, 3, Serializer.INSTANCE.getDescriptor());
 			throw null;
 		} else {
 			this.agentSchedules = agentSchedules;
@@ -116,10 +136,10 @@ public final class BuCurrentAgentScheduleSearchResponse {
 			return false;
 		} else {
 			BuCurrentAgentScheduleSearchResponse response = (BuCurrentAgentScheduleSearchResponse) other;
-			if (!RuntimeChecks.areEqual(this.agentSchedules, response.agentSchedules)) {
+			if (!Intrinsics.areEqual(this.agentSchedules, response.agentSchedules)) {
 				return false;
 			} else {
-				return RuntimeChecks.areEqual(this.publishedSchedules, response.publishedSchedules);
+				return Intrinsics.areEqual(this.publishedSchedules, response.publishedSchedules);
 			}
 		}
 	}

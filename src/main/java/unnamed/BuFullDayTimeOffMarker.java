@@ -1,17 +1,35 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.IntSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
-@SerializableMarker
+@Serializable
 public final class BuFullDayTimeOffMarker {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final Descriptor<BuFullDayTimeOffMarker> serializer() {
+        public final KSerializer<BuFullDayTimeOffMarker> serializer() {
             return BuFullDayTimeOffMarkerSerializer.INSTANCE;
         }
     }
-    public final SerializableDate businessUnitDate;
+    public final LocalDate businessUnitDate;
     public final int lengthMinutes;
     public final String description;
     public final String activityCodeId;
@@ -19,11 +37,11 @@ public final class BuFullDayTimeOffMarker {
     public final Integer payableMinutes;
     public final String timeOffRequestId;
 
-    public BuFullDayTimeOffMarker(int seen, SerializableDate businessUnitDate, int lengthMinutes, String description, String activityCodeId, boolean paid, Integer payableMinutes, String timeOffRequestId) {
+    public BuFullDayTimeOffMarker(int seen, LocalDate businessUnitDate, int lengthMinutes, String description, String activityCodeId, boolean paid, Integer payableMinutes, String timeOffRequestId) {
         // Mask 31 covers the five required fields. For example, seen = 15 lacks bit 16 (paid) and
         // never reaches the assignments below.
         if (31 != (seen & 31)) {
-            StringResourceHolder.statusApproved(seen, 31, BuFullDayTimeOffMarkerSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, BuFullDayTimeOffMarkerSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.businessUnitDate = businessUnitDate;
@@ -53,25 +71,25 @@ public final class BuFullDayTimeOffMarker {
             return false;
         }
         BuFullDayTimeOffMarker other = (BuFullDayTimeOffMarker) o;
-        if (!RuntimeChecks.areEqual(this.businessUnitDate, other.businessUnitDate)) {
+        if (!Intrinsics.areEqual(this.businessUnitDate, other.businessUnitDate)) {
             return false;
         }
         if (this.lengthMinutes != other.lengthMinutes) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.activityCodeId, other.activityCodeId)) {
+        if (!Intrinsics.areEqual(this.activityCodeId, other.activityCodeId)) {
             return false;
         }
         if (this.paid != other.paid) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.payableMinutes, other.payableMinutes)) {
+        if (!Intrinsics.areEqual(this.payableMinutes, other.payableMinutes)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.timeOffRequestId, other.timeOffRequestId)) {
+        if (!Intrinsics.areEqual(this.timeOffRequestId, other.timeOffRequestId)) {
             return false;
         }
         return true;
@@ -80,10 +98,10 @@ public final class BuFullDayTimeOffMarker {
     @Override
     public final int hashCode() {
         // Combines fields in the same order as equals, so equal objects hash alike.
-        int iHashCode = this.businessUnitDate.value.hashCode() * 31;
-        int iHashCode2 = DeviceHelpers.hashCombine(this.lengthMinutes, iHashCode, 31);
+        int iHashCode = this.businessUnitDate.hashCode() * 31;
+        int iHashCode2 = HashUtils.combineInt(this.lengthMinutes, iHashCode, 31);
         int iC = HashUtils.combineString(this.description, iHashCode2, 31);
-        int iD = BoolHasher.combine(HashUtils.combineString(this.activityCodeId, iC, 31), 31, this.paid);
+        int iD = HashUtils.combine(HashUtils.combineString(this.activityCodeId, iC, 31), 31, this.paid);
         Integer num = this.payableMinutes;
         int iHashCode3 = (iD + (num == null ? 0 : num.hashCode())) * 31;
         String str = this.timeOffRequestId;
@@ -105,18 +123,23 @@ public final class BuFullDayTimeOffMarker {
         sb.append(", payableMinutes=");
         sb.append(this.payableMinutes);
         sb.append(", timeOffRequestId=");
-        return StringFormatter.appendAndBuild(sb, this.timeOffRequestId, ")");
+        return sb.append(this.timeOffRequestId).append(")").toString();
     }
 
-    @SerializerMarker
-    public static final class BuFullDayTimeOffMarkerSerializer implements ModelSerializer {
+    @Deprecated
+    public static final class BuFullDayTimeOffMarkerSerializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final BuFullDayTimeOffMarkerSerializer INSTANCE = new BuFullDayTimeOffMarkerSerializer();
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // Element order fixes the indices and seen bits used in serialize and deserialize.
             // Reordering here breaks both.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.daldario.cloud.models.BuFullDayTimeOffMarker", INSTANCE, 7);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.BuFullDayTimeOffMarker", INSTANCE, 7);
             generatedDescriptor.addElement("businessUnitDate", false);
             generatedDescriptor.addElement("lengthMinutes", false);
             generatedDescriptor.addElement("description", false);
@@ -129,45 +152,45 @@ public final class BuFullDayTimeOffMarker {
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void serialize(FieldEncoder encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             BuFullDayTimeOffMarker markerDTO = (BuFullDayTimeOffMarker) value;
-            RuntimeChecks.checkNotNullParameter(markerDTO, "value");
-            TypeMetadata desc = descriptor;
-            ElementEncoder output = encoder.beginStructure(desc);
+            Intrinsics.checkNotNullParameter(markerDTO, "value");
+            SerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = BuFullDayTimeOffMarker.Companion;
-            output.encodeSerializableElement(desc, 0, LocalDateSerializer.INSTANCE, markerDTO.businessUnitDate);
-            output.encodeIntElement(1, markerDTO.lengthMinutes, desc);
+            output.encodeSerializableElement(desc, 0, LocalDateIso8601Serializer.INSTANCE, markerDTO.businessUnitDate);
+            output.encodeIntElement(desc, 1, markerDTO.lengthMinutes);
             output.encodeStringElement(desc, 2, markerDTO.description);
             output.encodeStringElement(desc, 3, markerDTO.activityCodeId);
             output.encodeBooleanElement(desc, 4, markerDTO.paid);
             // Optional fields are written only when non-null or when the encoder asks for
             // defaults.
-            boolean encodePayable = output.shouldEncodeElementDefault(desc);
+            boolean encodePayable = output.shouldEncodeElementDefault(desc, 5);
             Integer payableMinutes = markerDTO.payableMinutes;
             if (encodePayable || payableMinutes != null) {
-                output.encodeNullableSerializableElement(desc, 5, Int32Serializer.INSTANCE, payableMinutes);
+                output.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, payableMinutes);
             }
-            boolean encodeRequestId = output.shouldEncodeElementDefault(desc);
+            boolean encodeRequestId = output.shouldEncodeElementDefault(desc, 6);
             String timeOffRequestId = markerDTO.timeOffRequestId;
             if (encodeRequestId || timeOffRequestId != null) {
-                output.encodeNullableSerializableElement(desc, 6, TextSerializer.INSTANCE, timeOffRequestId);
+                output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, timeOffRequestId);
             }
             output.endStructure(desc);
         }
 
         @Override
-        public final Object deserialize(FieldDecoder decoder) {
-            TypeMetadata desc = descriptor;
-            ElementDecoder input = decoder.beginStructure(desc);
+        public final Object deserialize(Decoder decoder) {
+            SerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
             int seen = 0;
             int lengthMinutes = 0;
             boolean paid = false;
-            SerializableDate businessUnitDate = null;
+            LocalDate businessUnitDate = null;
             String description = null;
             String activityCodeId = null;
             Integer payableMinutes = null;
@@ -181,7 +204,7 @@ public final class BuFullDayTimeOffMarker {
                         reading = 0;
                         continue;
                     case 0:
-                        businessUnitDate = input.decodeSerializableElement(desc, 0, LocalDateSerializer.INSTANCE, businessUnitDate);
+                        businessUnitDate = input.decodeSerializableElement(desc, 0, LocalDateIso8601Serializer.INSTANCE, businessUnitDate);
                         // Each element sets its own bit so that the constructor can check the
                         // required ones.
                         seen |= 1;
@@ -203,11 +226,11 @@ public final class BuFullDayTimeOffMarker {
                         seen |= 16;
                         continue;
                     case 5:
-                        payableMinutes = input.decodeNullableSerializableElement(desc, 5, Int32Serializer.INSTANCE, payableMinutes);
+                        payableMinutes = input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, payableMinutes);
                         seen |= 32;
                         continue;
                     case 6:
-                        timeOffRequestId = input.decodeNullableSerializableElement(desc, 6, TextSerializer.INSTANCE, timeOffRequestId);
+                        timeOffRequestId = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, timeOffRequestId);
                         seen |= 64;
                         continue;
                     default:
@@ -221,13 +244,13 @@ public final class BuFullDayTimeOffMarker {
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
-            Int32Serializer intSerializer = Int32Serializer.INSTANCE;
-            TextSerializer stringSerializer = TextSerializer.INSTANCE;
-            Descriptor nullableInt = BuiltinSerializers.nullable(intSerializer);
-            Descriptor nullableString = BuiltinSerializers.nullable(stringSerializer);
+        public final KSerializer<?>[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer nullableInt = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
             // Order must match the element indices 0 to 6; the last two accept null.
-            return new Descriptor[]{LocalDateSerializer.INSTANCE, intSerializer, stringSerializer, stringSerializer, BoolSerializer.INSTANCE, nullableInt, nullableString};
+            return new KSerializer[]{LocalDateIso8601Serializer.INSTANCE, intSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, nullableInt, nullableString};
         }
     }
 }

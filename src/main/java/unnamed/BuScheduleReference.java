@@ -1,23 +1,38 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
- * Both id and weekDate are required. weekDate is encoded with LocalDateSerializer.
+ * Both id and weekDate are required. weekDate is encoded with LocalDateIso8601Serializer.
  */
-@SerializableMarker
+@Serializable
 public final class BuScheduleReference {
     public static final Companion Companion = new Companion();
     public final String id;
-    public final SerializableDate weekDate;
+    public final LocalDate weekDate;
 
     /**
      * i is the presence bitmask: 1 for id, 2 for weekDate, and both (3) must be set. Example: i =
      * 1, with only id decoded, goes to the missing-field path and throw null.
      */
-    public BuScheduleReference(int i, String str, SerializableDate serializableDate) {
+    public BuScheduleReference(int i, String str, LocalDate serializableDate) {
         if (3 != (i & 3)) {
-            StringResourceHolder.closeChannelOnFailureWithFlow(i, 3, BuScheduleReferenceSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, BuScheduleReferenceSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -39,8 +54,8 @@ public final class BuScheduleReference {
     @Override
     public final int hashCode() {
         // No null checks here, so a null id or weekDate throws NullPointerException. Hashes
-        // weekDate.value while equals compares weekDate itself.
-        return this.weekDate.value.hashCode() + (this.id.hashCode() * 31);
+        // weekDate (its wrapped value's hash) while equals compares weekDate itself.
+        return this.weekDate.hashCode() + (this.id.hashCode() * 31);
     }
 
     @Override
@@ -48,13 +63,18 @@ public final class BuScheduleReference {
         return "BuScheduleReference(id=" + this.id + ", weekDate=" + this.weekDate + ")";
     }
 
-    @SerializerMarker
+    @Deprecated
     public static final class BuScheduleReferenceSerializer implements GeneratedSerializer {
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
         public static final BuScheduleReferenceSerializer INSTANCE = new BuScheduleReferenceSerializer();
-        private static final TypeMetadata descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
-            SerialDescriptorBuilder serialDescriptorBuilder = new SerialDescriptorBuilder("com.daldario.cloud.models.BuScheduleReference", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.daldario.cloud.models.BuScheduleReference", INSTANCE, 2);
             serialDescriptorBuilder.addElement("id", false);
             serialDescriptorBuilder.addElement("weekDate", false);
             descriptor = serialDescriptorBuilder;
@@ -67,10 +87,10 @@ public final class BuScheduleReference {
         @Override
         public final Object deserialize(Decoder decoder) {
             int iDecodeElementIndex;
-            TypeMetadata descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             String strDecodeStringElement = null;
-            SerializableDate serializableDate = null;
+            LocalDate serializableDate = null;
             int i = 0;
             boolean z = true;
             while (z) {
@@ -86,7 +106,7 @@ public final class BuScheduleReference {
                     if (iDecodeElementIndex != 1) {
                         throw new UnknownFieldException(iDecodeElementIndex);
                     }
-                    serializableDate = (SerializableDate) compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 1, LocalDateSerializer.INSTANCE, serializableDate);
+                    serializableDate = (LocalDate) compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 1, LocalDateIso8601Serializer.INSTANCE, serializableDate);
                     i |= 2;
                 }
             }
@@ -95,30 +115,30 @@ public final class BuScheduleReference {
         }
 
         @Override
-        public final TypeMetadata getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Descriptor<?>[] childSerializers() {
-            return new Descriptor[]{StringSerializer.INSTANCE, LocalDateSerializer.INSTANCE};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, LocalDateIso8601Serializer.INSTANCE};
         }
 
         @Override
         public final void serialize(Encoder encoder, Object o) {
             BuScheduleReference value = (BuScheduleReference) o;
             Intrinsics.checkNotNullParameter(value, "value");
-            TypeMetadata descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             // Both elements are always written in index order, because neither is optional.
             compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, value.id);
-            compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 1, LocalDateSerializer.INSTANCE, value.weekDate);
+            compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 1, LocalDateIso8601Serializer.INSTANCE, value.weekDate);
             compositeEncoderBeginStructure.endStructure(descriptor2);
         }
     }
 
     public static final class Companion {
-        public final Descriptor<BuScheduleReference> serializer() {
+        public final KSerializer<BuScheduleReference> serializer() {
             return BuScheduleReferenceSerializer.INSTANCE;
         }
     }

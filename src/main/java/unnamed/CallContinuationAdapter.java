@@ -2,40 +2,47 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Bridges an HttpCall callback to a continuation. invoke cancels the call and swallows any
  * exception thrown by cancel().
  */
-public final class CallContinuationAdapter implements HttpCallback, DiFactory {
-    public final HttpCall call;
-    public final kotlinx.coroutines.d continuation;
+public final class CallContinuationAdapter implements Callback, Function1<Throwable, Unit> {
+    public final Call call;
+    public final CancellableContinuation<? super Response> continuation;
 
-    public CallContinuationAdapter(HttpCall call, kotlinx.coroutines.d continuation) {
+    public CallContinuationAdapter(Call call, CancellableContinuation<? super Response> continuation) {
         this.call = call;
         this.continuation = continuation;
     }
 
     @Override
-    public final Object invoke(Object o) {
-        Throwable cause = (Throwable) o;
+    public final Unit invoke(Throwable cause) {
         try {
             this.call.cancel();
         } catch (Throwable unused) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // Failures from a call already cancelled are not forwarded.
         if (!call.isCanceled()) {
-            this.continuation.u(kotlin.b.a(e));
+            this.continuation.resumeWith(ResultKt.createFailure(e));
         }
     }
 
     @Override
-    public final void onResponse(HttpCall call, HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         // Responses are forwarded without a cancellation check.
-        this.continuation.u(response);
+        this.continuation.resumeWith(response);
     }
 }

@@ -10,7 +10,7 @@ import com.daldario.purecloud.wfmandroid.destinations.shifttrade.DestinationMyTr
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        int flags = DestinationMyTrades.DEFAULT_FLAGS2;
+        int flags = DestinationMyTrades.$stable;
         dialog.cancel();
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public interface Channel2<E> extends ElementSender<E>, Channel3<E> {
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
+public interface Channel2<E> extends SendChannel<E>, ReceiveChannel<E> {
     public final static ChannelDefaults Companion = ChannelDefaults.INSTANCE;
 
     public static final class ChannelDefaults {
@@ -9,6 +13,6 @@ public interface Channel2<E> extends ElementSender<E>, Channel3<E> {
          * Defaults to 64 when the system property is not set. Values are bounded to between 1 and
          * 2147483646.
          */
-        public static final int CHANNEL_DEFAULT_CAPACITY = (int) Compose.getLongProperty("kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
+        public static final int CHANNEL_DEFAULT_CAPACITY = (int) SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
     }
 }

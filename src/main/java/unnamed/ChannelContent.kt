@@ -1,16 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import io.ktor.client.engine.okhttp.StreamAdapterIOException
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.jvm.javaio.toInputStream
 import java.io.IOException
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.source
 
 /**
  * Wraps a ktor ByteReadChannel as a request body and copies it into the sink when written.
  */
 class ChannelContent(
     val contentLength: Long?,
-    val channelProvider: Supplier2<ByteReadChannel>,
-) : BaseRequestBody() {
+    val channelProvider: () -> ByteReadChannel,
+) : RequestBody() {
 
     /**
      * A null length is reported as -1, the usual marker for an unknown length.
@@ -19,11 +26,11 @@ class ChannelContent(
 
     override fun contentType(): MediaType? = null
 
-    override fun writeTo(sink: Sink) {
+    override fun writeTo(sink: BufferedSink) {
         try {
             // A channel is requested from the provider on each write; use closes the source even
             // when copying fails.
-            Okio.source(io.ktor.utils.io.jvm.javaio.a(null, channelProvider.get())).use {
+            channelProvider().toInputStream(null).source().use {
                 sink.writeAll(it)
             }
         } catch (e: IOException) {

@@ -1,10 +1,12 @@
 package unnamed;
+
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 public abstract class CollectionAccessor<E, C extends java.util.Collection<? extends E>, B> extends CollectionEncoder {
-    public CollectionAccessor(Descriptor descriptor) {
+    public CollectionAccessor(KSerializer descriptor) {
         super(descriptor);
     }
 
@@ -18,7 +20,7 @@ public abstract class CollectionAccessor<E, C extends java.util.Collection<? ext
     }
 
     @Override
-    public final Iterator iterator(Object obj) {
+    public final Iterator collectionIterator(Object obj) {
         java.util.Collection collection = (java.util.Collection) obj;
         Intrinsics.checkNotNullParameter(collection, "<this>");
         return collection.iterator();

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 
 interface ComposeViewHost {
     val view: View
@@ -8,5 +9,5 @@ interface ComposeViewHost {
     /**
      * Suspending, so it can only be called from a coroutine or suspend function.
      */
-    suspend fun handleEvent(event: ComposeEvent)
+    suspend fun handleEvent(event: PlatformTextInputMethodRequest)
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
 /**
- * Carries no placeholder; getPlaceholder always returns null.
+ * Carries no placeholder; getList always returns null.
  */
-public final class EmptyState implements JobState {
+public final class EmptyState implements Incomplete {
   public final boolean active;
 
   public EmptyState(boolean active) {
@@ -16,14 +19,13 @@ public final class EmptyState implements JobState {
   }
 
   @Override
-  public final StateNodes getPlaceholder() {
+  public final NodeList getList() {
     return null;
   }
 
   @Override
   public final String toString() {
     // Prints "Empty{Active}" or "Empty{New}".
-    return StringUtils.appendAndBuild(
-        new StringBuilder("Empty{"), this.active ? "Active" : "New", '}');
+    return new StringBuilder("Empty{").append(this.active ? "Active" : "New").append('}').toString();
   }
 }

@@ -1,30 +1,33 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.kodein.di.direct
+import org.kodein.type.generic
 
 /**
  * Both outcomes log login_attempt, told apart by the success flag. Failures also carry the reason
  * as content.
  */
-class FirebaseLoginLogger(di: DiAware2) : AnalyticsTracker {
+class FirebaseLoginLogger(di: DiAware) : AnalyticsTracker {
     /**
      * Resolved from DI when constructed; the cast throws if the binding yields another type.
      */
     @JvmField
-    val analytics: FirebaseAnalytics = di.direct().instance(
-        TypeKey(TypeReferences.generic(FirebaseAnalyticsTypeCapture().type), FirebaseAnalytics::class.java),
+    val analytics: FirebaseAnalytics = di.direct.Instance(
+        generic<FirebaseAnalytics>(),
         null
     ) as FirebaseAnalytics
 
     override fun logSuccess() {
-        val params: Bundle = Bundles.fromPairs(arrayOf<Pair<String, Any?>>("success" to true))
+        val params: Bundle = bundleOf(*arrayOf<Pair<String, Any?>>("success" to true))
         analytics.logEvent("login_attempt", params)
     }
 
     override fun logFailure(reason: String) {
-        val params: Bundle = Bundles.fromPairs(arrayOf<Pair<String, Any?>>("success" to false, "content" to reason))
+        val params: Bundle = bundleOf(*arrayOf<Pair<String, Any?>>("success" to false, "content" to reason))
         analytics.logEvent("login_attempt", params)
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.AndroidFlingSpline;
+import androidx.compose.ui.unit.Density;
+
 public final class FlingCalculator {
     public final float friction;
 
-    public final Measurable displayInfo;
+    public final Density displayInfo;
 
     public final float flingScale;
 
@@ -12,13 +15,13 @@ public final class FlingCalculator {
      * dropped, and a zero speed gives negative infinity.
      */
     public final double computeDeceleration(float f) {
-        float[] fArr = SplineTable.values;
+        AndroidFlingSpline spline = AndroidFlingSpline.INSTANCE;
         return Math.log((double) (0.35f * Math.abs(f)) / (this.friction * this.flingScale));
     }
 
     public final FlingInfo computeFlingInfo(float f) {
         double computeDeceleration = computeDeceleration(f);
-        double d = FlingConstants.decelerationRate;
+        double d = FlingConstants.decelerationLog;
         double d2 = d - 1.0d;
         // Distance is exp(d/(d-1) times that log), scaled back by friction times flingScale.
         // Duration is exp(log/(d-1)) times 1000, truncated by the long cast.
@@ -51,7 +54,7 @@ public final class FlingCalculator {
         }
 
         public final int hashCode() {
-            int e = StringUtils.hashFloat(this.distance, Float.hashCode(this.initialVelocity) * 31, 31);
+            int e = (Float.hashCode(this.initialVelocity) * 31 + Float.hashCode(this.distance)) * 31;
             long j = this.duration;
             return Long.hashCode(j) + e;
         }
@@ -61,11 +64,11 @@ public final class FlingCalculator {
         }
     }
 
-    public FlingCalculator(float f, Measurable measurable) {
+    public FlingCalculator(float f, Density measurable) {
         this.friction = f;
         this.displayInfo = measurable;
         float density = measurable.getDensity();
-        float f2 = FlingConstants.decelerationRate;
+        float f2 = (float) FlingConstants.decelerationLog;
         // For example, density 1 gives 386.0878 * 160 * 0.84, which is about 51890.
         this.flingScale = (density * 386.0878f) * 160.0f * 0.84f;
     }

@@ -6,12 +6,12 @@ import java.util.Arrays;
 /**
  * Growable float buffer in which size counts the used slots and data may be longer.
  */
-public final class FloatList extends ArrayBuilder<float[]> {
+public final class FloatList extends kotlinx.serialization.internal.PrimitiveArrayBuilder<float[]> {
    public float[] data;
    public int size;
 
    @Override
-   public final Object build() {
+   public final float[] build$kotlinx_serialization_core() {
       // Returns a copy holding exactly size elements.
       float[] copy = Arrays.copyOf(this.data, this.size);
       Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
@@ -19,7 +19,7 @@ public final class FloatList extends ArrayBuilder<float[]> {
    }
 
    @Override
-   public final void ensureCapacity(int requiredCapacity) {
+   public final void ensureCapacity$kotlinx_serialization_core(int requiredCapacity) {
       float[] current = this.data;
       if (current.length < requiredCapacity) {
          // Doubles the capacity, or jumps straight to the required size when that is larger:
@@ -37,7 +37,7 @@ public final class FloatList extends ArrayBuilder<float[]> {
    }
 
    @Override
-   public final int getSize() {
+   public final int getPosition$kotlinx_serialization_core() {
       return this.size;
    }
 }

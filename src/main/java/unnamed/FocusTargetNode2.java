@@ -1,18 +1,21 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierNode;
 
 /**
- * focusOwner must be set before j2 or k2 runs, because each calls into focusOwner.a.
+ * focusOwner must be set before onAttach or onDetach runs, because each uses focusOwner's node list.
  */
-public final class FocusTargetNode2 extends androidx.compose.ui.c.c_2 implements Marker {
-    public androidx.compose.ui.focus.f focusOwner;
+public final class FocusTargetNode2 extends Modifier.Node implements FocusRequesterModifierNode {
+    public FocusRequester focusOwner;
 
     @Override
-    public final void j2() {
-        this.focusOwner.a.d(this);
+    public final void onAttach() {
+        this.focusOwner.getFocusRequesterNodes$ui_release().add(this);
     }
 
     @Override
-    public final void k2() {
-        this.focusOwner.a.p(this);
+    public final void onDetach() {
+        this.focusOwner.getFocusRequesterNodes$ui_release().remove(this);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The threshold lies 30% of the way from the forward target to the reverse target. For example,
  * forward 0 and reverse 100 give 30.
  */
-public final class FractionalThreshold implements ThresholdProvider {
+public final class FractionalThreshold implements androidx.compose.material.ThresholdConfig {
     private static final float FRACTION = 0.3F;
 
     public FractionalThreshold() {
@@ -17,8 +17,8 @@ public final class FractionalThreshold implements ThresholdProvider {
     }
 
     @Override
-    public float computeThreshold(DensityScope density, float targetForward, float targetReverse) {
-        float threshold = CrashlyticsLogger.lerpFloat(targetForward, targetReverse, FRACTION);
+    public float computeThreshold(androidx.compose.ui.unit.Density density, float targetForward, float targetReverse) {
+        float threshold = androidx.compose.ui.util.MathHelpersKt.lerp(targetForward, targetReverse, FRACTION);
         return threshold;
     }
 

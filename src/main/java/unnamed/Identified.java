@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members of its own; it carries Identifiable's contract under this name.
+ * Adds no members of its own; it carries Compose's DelegatableNode contract under this name.
  */
-public interface Identified extends Identifiable {
+public interface Identified extends androidx.compose.ui.node.DelegatableNode {
 }

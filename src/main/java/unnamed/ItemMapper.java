@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public final class ItemMapper implements Lambda2 {
+public final class ItemMapper implements Function2 {
     public final PreviewUserShift inner;
     public final Map map;
 
@@ -21,6 +22,6 @@ public final class ItemMapper implements Lambda2 {
         Map map = this.map;
         // Returns a copy of state carrying inner and this map; the action is null-checked but
         // otherwise unused.
-        return ActivityCodeState.copyDefault(state, this.inner, false, false, map, 6);
+        return ActivityCodeState.copy$default(state, this.inner, false, false, map, 6);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,5 +8,5 @@ public interface JsonDeserializer {
     /**
      * Parse failures reach the caller as JSONException.
      */
-    TradeDataHolder parse(Booleans source, JSONObject json) throws JSONException;
+    TradeDataHolder parse(CurrentTimeProvider source, JSONObject json) throws JSONException;
 }

@@ -1,19 +1,17 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
-
 /**
- * The block must be a RestrictedSuspendLambda, or construction throws ClassCastException.
+ * A Sequence whose iterator runs the block as a sequence builder, anew for each iterator.
  */
-class LambdaSequence(block: BiTransformer) : SequenceSource<Any?> {
+class LambdaSequence(block: suspend SequenceScope<Any?>.() -> Unit) : Sequence<Any?> {
 
-  val suspendLambda: RestrictedSuspendLambda
+  val suspendLambda: suspend SequenceScope<Any?>.() -> Unit
 
   init {
-    this.suspendLambda = block as RestrictedSuspendLambda
+    this.suspendLambda = block
   }
 
   override fun iterator(): Iterator<Any?> {
-    return ThreadCompaction.iteratorOf(suspendLambda as BiTransformer)
+    return kotlin.sequences.iterator(suspendLambda)
   }
 }

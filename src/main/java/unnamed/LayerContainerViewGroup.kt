@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.content.Context
 import android.graphics.Canvas
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.ViewLayer
 import com.daldario.purecloud.wfmandroid.R
 
@@ -45,15 +48,15 @@ open class LayerContainerViewGroup(context: Context) : ViewGroup(context) {
         // Layout requests are ignored.
     }
 
-    fun drawLayerChild(canvasHolder: GraphicsCanvas, layer: ViewLayer, l: Long) {
-        super.drawChild(CanvasInterop.nativeCanvas(canvasHolder), layer, l)
+    fun drawLayerChild(canvasHolder: androidx.compose.ui.graphics.Canvas, layer: ViewLayer, l: Long) {
+        super.drawChild(canvasHolder.nativeCanvas, layer, l)
     }
 
     public override fun dispatchDraw(canvas: Canvas) {
-        // Draws the children only when at least one layer has its flag set.
+        // Draws the children only when at least one layer is invalidated.
         for (i in 0 until super.getChildCount()) {
-            // One flagged layer is enough: all children are drawn once, then the loop stops.
-            if ((getChildAt(i) as ViewLayer).F) {
+            // One invalidated layer is enough: all children are drawn once, then the loop stops.
+            if ((getChildAt(i) as ViewLayer).isInvalidated) {
                 drawingChildren = true
                 // The finally resets the flag even if drawing throws, so getChildCount reports
                 // zero again.

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.Remeasurement;
 
 public final class LazyListScrollState {
     public final LazyListState state;
@@ -13,14 +13,14 @@ public final class LazyListScrollState {
     }
 
     public final int getItemCount() {
-        return this.state.h().f();
+        return this.state.getLayoutInfo().getTotalItemsCount();
     }
 
     public final void remeasure() {
-        LayoutNode layoutNode = this.state.j;
-        // When state.j is null there is no node, and remeasure does nothing.
+        Remeasurement layoutNode = this.state.getRemeasurement$foundation_release();
+        // When the state has no remeasurement yet there is no node, and remeasure does nothing.
         if (layoutNode != null) {
-            layoutNode.i();
+            layoutNode.forceRemeasure();
         }
     }
 

@@ -26,7 +26,7 @@ public final class ListenerRemover implements Clearable {
                 ((TextLinkScope) owner).d.remove((Transformer) target);
                 return;
             default:
-                ((Transition) owner).j.remove((Transition) target);
+                ((Transition) owner).removeTransition$animation_core_release((Transition) target);
                 return;
         }
     }

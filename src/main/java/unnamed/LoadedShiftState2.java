@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.daldario.tempo.domain.entities.Shift;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedShiftState2 extends StateAction<ShiftState> {
     public final Shift shift;

@@ -1,9 +1,12 @@
 package unnamed;
 
-import com.google.firebase.encoders.proto.Protobuf;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 public final class LogEventEncoder implements ObjectEncoder {
     public static final LogEventEncoder INSTANCE;
@@ -14,21 +17,19 @@ public final class LogEventEncoder implements ObjectEncoder {
         INSTANCE = new LogEventEncoder();
         // logSource is registered with 1 and logEventDropped with 2. Keep both numbers distinct
         // and unchanged, because the encoded output depends on them.
-        HashMap logSourceAnnotations = StringFormatter.mapOf(Protobuf.class, new com.google.firebase.encoders.proto.a(1));
-        logSourceField = new FieldDescriptor("logSource",
-                AnnotationBuilder.toAnnotations(logSourceAnnotations));
-        HashMap logEventDroppedAnnotations = StringFormatter.mapOf(Protobuf.class, new com.google.firebase.encoders.proto.a(2));
-        logEventDroppedField = new FieldDescriptor("logEventDropped",
-                AnnotationBuilder.toAnnotations(logEventDroppedAnnotations));
+        logSourceField = FieldDescriptor.builder("logSource")
+                .withProperty(AtProtobuf.builder().tag(1).build()).build();
+        logEventDroppedField = FieldDescriptor.builder("logEventDropped")
+                .withProperty(AtProtobuf.builder().tag(2).build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        LogEvent value = (LogEvent) obj;
+        LogSourceMetrics value = (LogSourceMetrics) obj;
         ObjectEncoderContext context = (ObjectEncoderContext) obj2;
-        String str = value.logSource;
+        String str = value.getLogSource();
         // Fields are added in the order of their descriptors.
         context.add(logSourceField, str);
-        context.add(logEventDroppedField, value.logEventDropped);
+        context.add(logEventDroppedField, value.getLogEventDroppedList());
     }
 }

@@ -3,12 +3,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-public final class LongArrayBuilder extends ArrayBuilder<long[]> {
+public final class LongArrayBuilder extends kotlinx.serialization.internal.PrimitiveArrayBuilder<long[]> {
     public long[] values;
     public int size;
 
     @Override
-    public final Object build() {
+    public final long[] build$kotlinx_serialization_core() {
         // Trims to size, so spare capacity never leaks into the result.
         long[] result = Arrays.copyOf(this.values, this.size);
         Intrinsics.checkNotNullExpressionValue(result, "copyOf(...)");
@@ -16,7 +16,7 @@ public final class LongArrayBuilder extends ArrayBuilder<long[]> {
     }
 
     @Override
-    public final void ensureCapacity(int length) {
+    public final void ensureCapacity$kotlinx_serialization_core(int length) {
         long[] results = this.values;
         if (results.length < length) {
             int doubled = results.length * 2;
@@ -29,7 +29,7 @@ public final class LongArrayBuilder extends ArrayBuilder<long[]> {
     }
 
     @Override
-    public final int getPosition() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }

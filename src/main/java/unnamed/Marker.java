@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface Marker extends Identifiable {}
+public interface Marker extends androidx.compose.ui.node.DelegatableNode {}

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class PagerHolder {
     public final ParcelableSnapshotMutableFloatState offsetFraction;
@@ -16,9 +19,9 @@ public final class PagerHolder {
      */
     public PagerHolder(int initialPage, float initialPageOffset, PagerState pagerState) {
         this.pagerState = pagerState;
-        this.pageIndex = ComposeState.intStateOf(initialPage);
-        this.offsetFraction = NodeUtils.floatStateOf(initialPageOffset);
-        this.flingState = new PageRangeState(initialPage, 30, 100);
+        this.pageIndex = (ParcelableSnapshotMutableIntState) SnapshotIntStateKt.mutableIntStateOf(initialPage);
+        this.offsetFraction = (ParcelableSnapshotMutableFloatState) PrimitiveSnapshotStateKt.mutableFloatStateOf(initialPageOffset);
+        this.flingState = new LazyLayoutNearestRangeState(initialPage, 30, 100);
     }
-    public final PageRangeState flingState;
+    public final LazyLayoutNearestRangeState flingState;
 }

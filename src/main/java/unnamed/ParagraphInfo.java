@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.text.AndroidParagraph;
+import androidx.compose.ui.text.TextRangeKt;
+import kotlin.ranges.RangesKt;
 
 public final class ParagraphInfo {
     public final float bottom;
@@ -28,7 +30,7 @@ public final class ParagraphInfo {
     public final int toLocalOffset(int stringIndex) {
         int i = this.startIndex;
         int i2 = this.endIndex;
-        return IntRanges.coerceIn(stringIndex, i, i2) - i;
+        return RangesKt.coerceIn(stringIndex, i, i2) - i;
     }
 
     /**
@@ -39,14 +41,14 @@ public final class ParagraphInfo {
         if (needsLocalPositioning) {
             // When local positioning is requested, an empty Zero range stays Zero instead of being
             // moved to startIndex.
-            long j = TextRangeUtils2.Zero;
-            if (TextRangeUtils2.equalsImpl(range, j)) {
+            long j = TextRangeKt.TextRange(0);
+            if (range == j) {
                 return j;
             }
         }
         int i3 = this.startIndex;
         // With startIndex 10, range (2, 5) becomes (12, 15).
-        return DifferenceStatus.textRange(((int) (range >> 32)) + i3, ((int) (range & 4294967295L)) + i3);
+        return TextRangeKt.TextRange(((int) (range >> 32)) + i3, ((int) (range & 4294967295L)) + i3);
     }
 
     @Override // java.lang.Object
@@ -70,7 +72,7 @@ public final class ParagraphInfo {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + StringUtils.hashCombine(this.top, DeviceHelpers.hashCombine(this.endLineIndex, DeviceHelpers.hashCombine(this.startLineIndex, DeviceHelpers.hashCombine(this.endIndex, DeviceHelpers.hashCombine(this.startIndex, this.paragraph.hashCode() * 31, 31), 31), 31), 31), 31);
+        return Float.hashCode(this.bottom) + HashUtils.combine(this.top, HashUtils.combineInt(this.endLineIndex, HashUtils.combineInt(this.startLineIndex, HashUtils.combineInt(this.endIndex, HashUtils.combineInt(this.startIndex, this.paragraph.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     @Override // java.lang.Object
@@ -88,6 +90,8 @@ public final class ParagraphInfo {
         sb.append(", top=");
         sb.append(this.top);
         sb.append(", bottom=");
-        return StringBuilderHelper.appendAndBuild(sb, this.bottom, ')');
+        sb.append(this.bottom);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -1,16 +1,19 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.unit.Density
 
-public interface PointerEventSource : DensityScope {
+public interface PointerEventSource : Density {
 
-  suspend fun dispatchEvent(pointerEventPass: PointerEventPass): ComposeEvent
+  suspend fun dispatchEvent(pointerEventPass: PointerEventPass): PointerEvent
 
-  fun getCurrentEvent(): ComposeEvent
+  fun getCurrentEvent(): PointerEvent
 
   fun getLastEventTime(): Long
 
-  fun getViewConfiguration(): TouchConfig
+  fun getViewConfiguration(): ViewConfiguration
 
   public fun compareTo(): Long = 0L
 

@@ -13,7 +13,7 @@ public final class ProcessInfo {
     static {
         new HashSet<>(Arrays.asList(new String[]{"native", "unity"}));
         cache = new HashMap<>();
-        DeviceHelpers.concatStringsWithInts("UID: [", android.os.Process.myUid(), "]  PID: [", android.os.Process.myPid(), "] ")
+        ("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ")
                 .concat("PlayCoreVersion");
     }
 }

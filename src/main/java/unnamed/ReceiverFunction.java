@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.daldario.cloud.apis.WorkforceManagementApiImpl;
@@ -22,14 +23,15 @@ public final class ReceiverFunction implements Function2 {
 		// other kind builds the adherence-explanation job URL.
 		switch (kind) {
 			case 0:
-				SearchState searchState = (SearchState) obj;
+				ShiftTradeUiState searchState = (ShiftTradeUiState) obj;
 				StateAction stateAction = (StateAction) obj2;
 				Intrinsics.checkNotNullParameter(searchState, "<this>");
 				Intrinsics.checkNotNullParameter(stateAction, "it");
-				return SearchState.copy(searchState, false, false, false, (SearchedTrades) receiver, (Map) argument, 7);
+				// The three flags are kept; trades and activity codes are replaced.
+				return searchState.copy(searchState.isLoading(), searchState.isRefreshing(), searchState.isSubmitting(), (SearchedTrades) receiver, (Map) argument);
 			default:
-				io.ktor.http.g url = (io.ktor.http.g) obj;
-				io.ktor.http.g it = (io.ktor.http.g) obj2;
+				io.ktor.http.URLBuilder url = (io.ktor.http.URLBuilder) obj;
+				io.ktor.http.URLBuilder it = (io.ktor.http.URLBuilder) obj2;
 				WorkforceManagementApiImpl workforceManagementApiImpl = (WorkforceManagementApiImpl) receiver;
 				Intrinsics.checkNotNullParameter(workforceManagementApiImpl, "this$0");
 				String[] strArr = new String[1];
@@ -37,15 +39,15 @@ public final class ReceiverFunction implements Function2 {
 				Intrinsics.checkNotNullParameter(str, "$jobId");
 				Intrinsics.checkNotNullParameter(url, "$this$url");
 				Intrinsics.checkNotNullParameter(it, "it");
-				io.ktor.http.i.b(url, workforceManagementApiImpl.basePath);
+				io.ktor.http.URLParserKt.takeFrom(url, workforceManagementApiImpl.basePath);
 				// The path value is captured before and after the segment is added, so updatePath
 				// receives both.
-				String previousPath = io.ktor.http.h.c(url);
+				String previousPath = io.ktor.http.URLBuilderKt.getEncodedPath(url);
 				// jobId is appended as it is. For example, "42" gives
 				// "api/v2/workforcemanagement/adherence/explanations/jobs/42".
 				strArr[0] = "api/v2/workforcemanagement/adherence/explanations/jobs/".concat(str);
-				io.ktor.http.h.d(url, strArr);
-				HttpUtils.updatePath(previousPath, io.ktor.http.h.c(url), url);
+				io.ktor.http.URLBuilderKt.path(url, strArr);
+				HttpUtils.updatePath(previousPath, io.ktor.http.URLBuilderKt.getEncodedPath(url), url);
 				return KotlinUnit.INSTANCE;
 		}
 	}

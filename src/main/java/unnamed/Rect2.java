@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 /**
  * Rectangle given by its edges in float coordinates. Width and height are derived from the edges,
  * not stored.
@@ -20,11 +24,11 @@ public final class Rect2 {
 
     public final long getCenter() {
         // For example, (10, 20, 30, 60) has its centre at (20, 40).
-        return OffsetFactory.offset(getWidth() / 2.0f + this.left, getHeight() / 2.0f + this.top);
+        return OffsetKt.Offset(getWidth() / 2.0f + this.left, getHeight() / 2.0f + this.top);
     }
 
     public final long getSize() {
-        return SizeFactory.size(getWidth(), getHeight());
+        return SizeKt.Size(getWidth(), getHeight());
     }
 
     public final float getHeight() {
@@ -36,7 +40,7 @@ public final class Rect2 {
     }
 
     public final long getBottomCenter() {
-        return OffsetFactory.offset(getWidth() / 2.0f + this.left, this.bottom);
+        return OffsetKt.Offset(getWidth() / 2.0f + this.left, this.bottom);
     }
 
     /**
@@ -48,7 +52,7 @@ public final class Rect2 {
     }
 
     public final long getTopLeft() {
-        return OffsetFactory.offset(this.left, this.top);
+        return OffsetKt.Offset(this.left, this.top);
     }
 
     public final Rect2 shift(float dx, float dy) {
@@ -56,7 +60,7 @@ public final class Rect2 {
     }
 
     public final Rect2 translate(long offset) {
-        return new Rect2(OffsetMath.getX(offset) + this.left, OffsetMath.getY(offset) + this.top, OffsetMath.getX(offset) + this.right, OffsetMath.getY(offset) + this.bottom);
+        return new Rect2(InlineClassHelperKt.unpackFloat1(offset) + this.left, InlineClassHelperKt.unpackFloat2(offset) + this.top, InlineClassHelperKt.unpackFloat1(offset) + this.right, InlineClassHelperKt.unpackFloat2(offset) + this.bottom);
     }
 
     public final boolean isEmpty() {
@@ -80,7 +84,7 @@ public final class Rect2 {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + StringUtils.hashFloat(this.right, StringUtils.hashFloat(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + (((Float.hashCode(this.left) * 31 + Float.hashCode(this.top)) * 31 + Float.hashCode(this.right)) * 31);
     }
 
     @Override

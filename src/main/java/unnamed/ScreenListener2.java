@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ScreenListener2 extends Identifiable {
+public interface ScreenListener2 extends androidx.compose.ui.node.DelegatableNode {
 
 	void onChanged(ScreenState screenState);
 

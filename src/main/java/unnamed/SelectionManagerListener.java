@@ -10,10 +10,10 @@ public final class SelectionManagerListener implements Clearable {
     }
 
     /**
-     * Clearing this listener passes straight through to the manager's k().
+     * Clearing this listener hides the manager's selection toolbar (as CoreTextField's DisposableEffect does on dispose).
      */
     @Override
     public final void onCleared() {
-        this.manager.k();
+        this.manager.hideSelectionToolbar$foundation_release();
     }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public final class SemaphoreConstants {
-    public static final MarkerSymbol broken;
-    public static final MarkerSymbol cancelled;
+    public static final Symbol broken;
+    public static final Symbol cancelled;
     public static final int maxSpinCycles;
-    public static final MarkerSymbol permit;
+    public static final Symbol permit;
     public static final int segmentSize;
-    public static final MarkerSymbol taken;
+    public static final Symbol taken;
 
     static {
         // Both tunables are keyed by system property name. The defaults are 100 spin cycles and
         // segments of 16.
-        maxSpinCycles = Compose.getIntProperty("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12);
-        permit = new MarkerSymbol(4, "PERMIT");
-        taken = new MarkerSymbol(4, "TAKEN");
-        broken = new MarkerSymbol(4, "BROKEN");
-        cancelled = new MarkerSymbol(4, "CANCELLED");
-        segmentSize = Compose.getIntProperty("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12);
+        maxSpinCycles = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
+        permit = new Symbol("PERMIT");
+        taken = new Symbol("TAKEN");
+        broken = new Symbol("BROKEN");
+        cancelled = new Symbol("CANCELLED");
+        segmentSize = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
     }
 }

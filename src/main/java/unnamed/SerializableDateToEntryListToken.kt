@@ -1,3 +1,3 @@
 package unnamed
 
-class SerializableDateToEntryListToken : TypeToken<FlowCollector3<SerializableDate, List<@JvmWildcard DatedEntry>>>()
+class SerializableDateToEntryListToken : TypeToken<FlowCollector3<SerializableDate, List<@JvmWildcard PossibleShift>>>()

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SetRefreshingReducer implements Function2 {
@@ -16,6 +17,6 @@ public final class SetRefreshingReducer implements Function2 {
         Intrinsics.checkNotNullParameter(state1, "it");
         // Mask 11 leaves only bit 2 clear, matching the position of refreshing among the copy
         // arguments.
-        return ActivityCodeState.copy(activityCodeState, null, false, this.refreshing, null, 11);
+        return ActivityCodeState.copy$default(activityCodeState, null, false, this.refreshing, null, 11);
     }
 }

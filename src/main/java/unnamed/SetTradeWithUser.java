@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action that sets the user to trade with. equals and hashCode depend only on tradeWithUser, which
  * may be null.
  */
 public final class SetTradeWithUser extends StateAction<TradeState> {
-    public final TradeUser tradeWithUser;
+    public final UserItem tradeWithUser;
 
-    public SetTradeWithUser(TradeUser tradeWithUser) {
+    public SetTradeWithUser(UserItem tradeWithUser) {
         super(new ConfigurableFunction(0, tradeWithUser));
         this.tradeWithUser = tradeWithUser;
     }
@@ -26,7 +28,7 @@ public final class SetTradeWithUser extends StateAction<TradeState> {
 
     @Override
     public final int hashCode() {
-        TradeUser user = this.tradeWithUser;
+        UserItem user = this.tradeWithUser;
         // A null user hashes to 0, matching areEqual treating two nulls as equal.
         return user == null
                 ? 0

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.daldario.tempo.domain.entities.Shift;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShiftUpdateReducer implements Function2 {
     public final Shift shift;

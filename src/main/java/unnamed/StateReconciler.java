@@ -1,55 +1,66 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.runtime.ComputedValueHolder;
+import androidx.compose.runtime.DynamicValueHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.StaticValueHolder;
+import androidx.compose.runtime.ValueHolder;
+
+import kotlin.jvm.functions.Function0;
+
 public abstract class StateReconciler<T> extends StateSource2<T> {
     public StateReconciler() {
         throw null;
     }
 
-    public abstract ProvidedState<T> createState(T value);
+    public abstract ProvidedValue<T> createState(T value);
 
     // Reuses the previous holder while it still matches the provided state, otherwise builds a new one.
-    public final ValueHolder<T> mergeState(ProvidedState<T> providedState, ValueHolder<T> previous) {
+    public final ValueHolder<T> mergeState(ProvidedValue<T> providedState, ValueHolder<T> previous) {
         ValueHolder reused = null;
         // A dynamic holder is reused only for a dynamic state, and its value is then updated in
         // place.
         if (previous instanceof DynamicValueHolder) {
-            if (providedState.isDynamic) {
+            if (providedState.isDynamic$runtime_release()) {
                 DynamicValueHolder dynamicHolder = (DynamicValueHolder) previous;
                 reused = dynamicHolder;
-                dynamicHolder.state.setValue(providedState.getEffectiveValue());
+                dynamicHolder.getState().setValue(providedState.getEffectiveValue$runtime_release());
             }
         } else if (previous instanceof StaticValueHolder) {
             // A static holder is reused only for a non-dynamic state that has a value or an
             // explicit null, and only when that value is equal.
-            if ((providedState.explicitNull || providedState.value != null) && !providedState.isDynamic) {
-                T effectiveValue = providedState.getEffectiveValue();
+            if (providedState.isStatic$runtime_release()) {
+                T effectiveValue = providedState.getEffectiveValue$runtime_release();
                 StaticValueHolder staticHolder = (StaticValueHolder) previous;
-                if (Intrinsics.areEqual(effectiveValue, staticHolder.value)) {
+                if (Intrinsics.areEqual(effectiveValue, staticHolder.getValue())) {
                     reused = staticHolder;
                 }
             }
         } else if (previous instanceof ComputedValueHolder) {
             ComputedValueHolder computedHolder = (ComputedValueHolder) previous;
             // A computed holder is reused only when it has no compute function.
-            if (computedHolder.compute == null) {
+            if (computedHolder.getCompute() == null) {
                 reused = computedHolder;
             }
         }
         if (reused != null) {
             return reused;
         }
-        boolean isDynamic = providedState.isDynamic;
-        ObservableState state = providedState.state;
+        boolean isDynamic = providedState.isDynamic$runtime_release();
+        MutableState state = providedState.getState$runtime_release();
         // A dynamic state without an observable gets a new one. It is seeded from the raw value,
         // not the effective value, and uses the given mutation policy or the default.
         if (isDynamic) {
             if (state == null) {
-                MutationPolicy policy = providedState.mutationPolicy;
+                SnapshotMutationPolicy policy = providedState.getMutationPolicy$runtime_release();
                 if (policy == null) {
-                    policy = MutableStateFlowFactory.DEFAULT_MUTATION_POLICY;
+                    policy = SnapshotStateKt.structuralEqualityPolicy();
                 }
-                state = androidx.compose.runtime.m.e(providedState.value, policy);
+                state = SnapshotStateKt.mutableStateOf(providedState.getValue(), policy);
             }
             return new DynamicValueHolder(state);
         }
@@ -57,10 +68,10 @@ public abstract class StateReconciler<T> extends StateSource2<T> {
         if (state != null) {
             return new DynamicValueHolder(state);
         }
-        return new StaticValueHolder(providedState.getEffectiveValue());
+        return new StaticValueHolder(providedState.getEffectiveValue$runtime_release());
     }
 
-    public StateReconciler(Supplier2 defaultFactory) {
+    public StateReconciler(Function0 defaultFactory) {
         super(defaultFactory);
     }
 }

@@ -11,11 +11,11 @@ public final class SuffixNameTransformer extends NameTransformer {
 
     @Override
     public final String transform(String str) {
-        return StringBuilders.startingWith(str).append(this.suffix).toString();
+        return new StringBuilder(str).append(this.suffix).toString();
     }
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("[SuffixTransformer('"), this.suffix, "')]");
+        return new StringBuilder("[SuffixTransformer('").append(this.suffix).append("')]").toString();
     }
 }

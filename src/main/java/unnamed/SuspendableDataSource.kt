@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
- * A DensityScope that also offers suspending fetch and save, both returning nullable results.
+ * A Density that also offers suspending fetch and save, both returning nullable results.
  */
-interface SuspendableDataSource : DensityScope {
+interface SuspendableDataSource : Density {
     suspend fun fetchSuspend(): Any?
 
     suspend fun saveSuspend(): Any?

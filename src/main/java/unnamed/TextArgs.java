@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -7,9 +8,9 @@ public final class TextArgs {
      * The argument array is copied, so later changes to the caller's array do not alter the
      * formatted text.
      */
-    public static final FormattedText withArgs(TextResource resource, Object... objArr) {
-        NullChecks.checkParameter(resource, "<this>");
-        NullChecks.checkParameter(objArr, "args");
-        return FormattedTexts.create(TextSource.DEFAULT, resource, Arrays.copyOf(objArr, objArr.length));
+    public static final ResourceFormattedString withArgs(StringResource resource, Object... objArr) {
+        Intrinsics.checkNotNullParameter(resource, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "args");
+        return StringResourceExtensions.stringResource(TitleProvider.DEFAULT, resource, Arrays.copyOf(objArr, objArr.length));
     }
 }

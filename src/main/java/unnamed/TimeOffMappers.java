@@ -15,6 +15,7 @@ import java.util.List;
 import korlibs.time.wrapped.WDate;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 public final class TimeOffMappers
 {
@@ -61,7 +62,7 @@ public final class TimeOffMappers
 	{
 		Iterable iterable = (Iterable)source;
 		// Presized from the source's size, or to 10 when no size is known.
-		Collection result = (Collection)( new ArrayList( CollectionUtils.collectionSizeOrDefault( iterable, 10 ) ) );
+		Collection result = (Collection)( new ArrayList( CollectionsKt.collectionSizeOrDefault( iterable, 10 ) ) );
 		Iterator iterator = iterable.iterator();
 
 		while ( iterator.hasNext() )
@@ -71,7 +72,7 @@ public final class TimeOffMappers
 			// startDate is packed into an int before being wrapped as a WDate.
 			int packedDate = KlockExtensionsKt.toPackedDateInt( it.startDate );
 			WDate date;
-			date = new WDate( packedDate );
+			date = WDate.Companion.invoke( packedDate >> 16, ( packedDate >> 8 ) & 255, packedDate & 255 );
 			String hrisTimeOffTypeId = it.hrisTimeOffTypeId;
 			List<Integer> balanceMinutesPerDay = it.balanceMinutesPerDay;
 			TimeOffBalance balance = new TimeOffBalance( activityCodeId, hrisTimeOffTypeId, date, balanceMinutesPerDay);

@@ -3,6 +3,6 @@ package unnamed
 import com.daldario.tempo.domain.entities.TimeOffRequest
 
 /**
- * TimeOffRequestDetails is the key and the whole TimeOffRequest is the value.
+ * The request Id is the key and the whole TimeOffRequest is the value.
  */
-class TimeOffRequestKeyToken : TypeToken<FlowCollector3<TimeOffRequest.TimeOffRequestDetails, TimeOffRequest>>()
+class TimeOffRequestKeyToken : TypeToken<FlowCollector3<TimeOffRequest.Id, TimeOffRequest>>()

@@ -1,9 +1,12 @@
 package unnamed;
 
-import com.google.firebase.encoders.proto.Protobuf;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 public final class TimeRangeEncoder implements ObjectEncoder {
    public static final TimeRangeEncoder INSTANCE = new TimeRangeEncoder();
@@ -13,19 +16,17 @@ public final class TimeRangeEncoder implements ObjectEncoder {
    static {
       // startMs is registered with Protobuf annotation value 1 and endMs with 2. These numbers
       // identify the fields in the encoded output.
-      HashMap startMsProperties = StringFormatter.annotationMap(Protobuf.class, new com.google.firebase.encoders.proto.a(1));
-      startMsDescriptor = new FieldDescriptor("startMs", MapUtils.copyOf(startMsProperties));
-      HashMap endMsProperties = StringFormatter.annotationMap(Protobuf.class, new com.google.firebase.encoders.proto.a(2));
-      endMsDescriptor = new FieldDescriptor("endMs", MapUtils.copyOf(endMsProperties));
+      startMsDescriptor = FieldDescriptor.builder("startMs").withProperty(AtProtobuf.builder().tag(1).build()).build();
+      endMsDescriptor = FieldDescriptor.builder("endMs").withProperty(AtProtobuf.builder().tag(2).build()).build();
    }
 
    @Override
    public final void encode(Object value, Object context) throws IOException {
       // Unchecked casts: any other value type throws ClassCastException.
-      TimeRange range = (TimeRange)value;
+      TimeWindow range = (TimeWindow)value;
       ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
-      long startMs = range.startMs;
+      long startMs = range.getStartMs();
       encoderContext.add(startMsDescriptor, startMs);
-      encoderContext.add(endMsDescriptor, range.endMs);
+      encoderContext.add(endMsDescriptor, range.getEndMs());
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.TypedValues;
 import java.util.Arrays;
 
 /**
@@ -80,18 +81,18 @@ public final class TypedBundle {
    * Writes ints, then floats, strings and booleans, each in insertion order. The writer sees the
    * types grouped, not interleaved in the order they were added.
    */
-  public final void replay(BundleWriter bundleWriter) {
+  public final void replay(TypedValues bundleWriter) {
     for (int i = 0; i < this.mCountInt; i++) {
-      bundleWriter.writeInt(this.mIntKeys[i], this.mIntValues[i]);
+      bundleWriter.setValue(this.mIntKeys[i], this.mIntValues[i]);
     }
     for (int i = 0; i < this.mCountFloat; i++) {
-      bundleWriter.writeFloat(this.mFloatKeys[i], this.mFloatValues[i]);
+      bundleWriter.setValue(this.mFloatKeys[i], this.mFloatValues[i]);
     }
     for (int i = 0; i < this.mCountString; i++) {
-      bundleWriter.writeString(this.mStringValues[i], this.mStringKeys[i]);
+      bundleWriter.setValue(this.mStringKeys[i], this.mStringValues[i]);
     }
     for (int i = 0; i < this.mCountBoolean; i++) {
-      bundleWriter.writeBoolean(this.mBooleanKeys[i], this.mBooleanValues[i]);
+      bundleWriter.setValue(this.mBooleanKeys[i], this.mBooleanValues[i]);
     }
   }
 
@@ -105,6 +106,8 @@ public final class TypedBundle {
     sb.append(", mCountString=");
     sb.append(this.mCountString);
     sb.append(", mCountBoolean=");
-    return StringFormatter.concatInt(sb, this.mCountBoolean, '}');
+    sb.append(this.mCountBoolean);
+    sb.append('}');
+    return sb.toString();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import kotlin.jvm.internal.Ref
 
 class UnsubscribeAction(
@@ -11,7 +12,7 @@ class UnsubscribeAction(
      * If taskHolder.element is still null, only the listener is unregistered.
      */
     override fun onCleared() {
-        scope.listenerRegistry().unregister(listener)
-        (taskHolder.element as Cancellable2?)?.cancel()
+        scope.lifecycle.removeObserver(listener)
+        (taskHolder.element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface ValueHolder<V> extends KPropertyRef<V>, Supplier2<V> {
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+public interface ValueHolder<V> extends KProperty<V>, Function0<V> {
 
     V get();
 
@@ -9,6 +12,6 @@ public interface ValueHolder<V> extends KPropertyRef<V>, Supplier2<V> {
     /**
      * Builder declares no methods of its own; it only combines its two parents.
      */
-    public interface Builder<V> extends KPropertyRef.Getter<V>, Supplier2<V> {
+    public interface Builder<V> extends KProperty.Getter<V>, Function0<V> {
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An `Identifiable` whose `supply()` returns an untyped value.
+ * A Compose node (DelegatableNode) whose `supply()` returns an untyped value.
  */
-public interface ValueSupplier extends Identifiable {
+public interface ValueSupplier extends androidx.compose.ui.node.DelegatableNode {
     Object supply();
 }

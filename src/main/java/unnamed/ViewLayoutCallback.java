@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public interface ViewLayoutCallback extends ViewCallback {
+public interface ViewLayoutCallback extends androidx.core.view.NestedScrollingParent2 {
    /**
     * Returns void, so any result must travel through output.
     */

@@ -2,13 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNodeKt;
+
 public final class ViewModifierUtils {
-    public static final View requireView(Identifiable node) {
+    public static final View requireView(DelegatableNode node) {
         // A detached node has no owner view, so this throws instead of returning.
-        if (!node.getNode().isAttached) {
-            ErrorUtils.throwIllegalState("Cannot get View because the Modifier node is not currently attached.");
+        if (!node.getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("Cannot get View because the Modifier node is not currently attached.");
             throw null;
         }
-        return (View) OwnerLookup.requireOwner(NodeLookup.requireLayoutNode(node));
+        return (View) LayoutNodeKt.requireOwner(DelegatableNodeKt.requireLayoutNode(node));
     }
 }

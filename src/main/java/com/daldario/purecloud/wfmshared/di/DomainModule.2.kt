@@ -29,7 +29,9 @@ fun domainModule() = DI.Module("Domain") {
     }
     // Differs from the patch binding below only by input type, since both return TimeOffRequest.
     bind<UseCase<TimeOffRequestSubmission, TimeOffRequest>> {
-        singleton { CreateTimeOffRequestUseCase(instance(), instance()) }
+        // Its Result holds the repository's non-null request, so it serves as the non-null use case.
+        @Suppress("UNCHECKED_CAST")
+        singleton { CreateTimeOffRequestUseCase(instance(), instance()) as UseCase<TimeOffRequestSubmission, TimeOffRequest> }
     }
     bind<UseCase<TimeOffRequestPatch, TimeOffRequest>> {
         singleton { UpdateTimeOffRequestUseCase(instance(), instance()) }

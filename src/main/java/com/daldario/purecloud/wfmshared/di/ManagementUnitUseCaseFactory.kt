@@ -12,5 +12,7 @@ import org.kodein.di.instance
  * retrieval, not here.
  */
 internal object ManagementUnitUseCaseFactory : (NoArgBindingDI<Any>) -> UseCase<CacheAction, ManagementUnit> by { di ->
-    GetManagementUnitUseCase(di.instance())
+    // Its invoke gives Result<ManagementUnit>, so it serves as the non-null use case.
+    @Suppress("UNCHECKED_CAST")
+    (GetManagementUnitUseCase(di.instance()) as UseCase<CacheAction, ManagementUnit>)
 }

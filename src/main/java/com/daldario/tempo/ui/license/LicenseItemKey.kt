@@ -2,16 +2,14 @@ package com.daldario.tempo.ui.license
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.DiFactory
-
 class LicenseItemKey(
     private val keyFactory: LicenseItemKeyFactory,
     private val items: List<Any?>,
-) : Lambda<Any?>(1), DiFactory<Int, Any?> {
+) : Lambda<Any?>(1), (Int) -> Any? {
 
     /**
      * Delegates to keyFactory, so every valid index yields null; an out-of-range index still
      * throws.
      */
-    override fun transform(index: Int): Any? = items[index].let(keyFactory::transform)
+    override fun invoke(index: Int): Any? = items[index].let(keyFactory::invoke)
 }

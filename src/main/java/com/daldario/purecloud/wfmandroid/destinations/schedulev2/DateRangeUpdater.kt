@@ -1,6 +1,7 @@
 package com.daldario.purecloud.wfmandroid.destinations.schedulev2
 
-import unnamed.DateRange
+import korlibs.time.Date
+import unnamed.RequestParams
 
 @Suppress("FunctionName")
 private class DateRangeUpdater(
@@ -9,7 +10,7 @@ private class DateRangeUpdater(
     /**
      * Forwards each range to the destination as it is, with no checks.
      */
-    fun update(dateRange: DateRange) {
+    fun update(dateRange: RequestParams<Date>) {
         destination.updateDateRange(dateRange)
     }
 }

@@ -6,8 +6,8 @@ class SetToolbarImageState(private val destination: DestinationScheduleV2) {
     suspend operator fun invoke(enabled: Boolean) {
         destination.toolbarBinding.actionImage.isEnabled = enabled
         // The tint changes with isEnabled, so the icon also looks disabled.
-        destination.toolbarBinding.actionImage.drawable.setTint(destination.getColorFromRes(
-            if (enabled) ColorTokens.BLACK else ColorTokens.DISABLED_SECONDARY_BUTTON_COLOR
-        ))
+        destination.toolbarBinding.actionImage.drawable.setTint(with(destination) {
+            (if (enabled) ColorTokens.BLACK else ColorTokens.DISABLED_SECONDARY_BUTTON_COLOR).getColorFromRes()
+        })
     }
 }

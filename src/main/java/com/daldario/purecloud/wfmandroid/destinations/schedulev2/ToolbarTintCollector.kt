@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmandroid.destinations.schedulev2
 
-import unnamed.AppUtils2
+import unnamed.ColorTokens
 
 /**
  * Enables or disables the toolbar overflow button and tints its icon to match.
@@ -16,10 +16,10 @@ class ToolbarTintCollector(private val fragment: DestinationScheduleV2) {
         // disabled; colour is resolved on every emission.
         val toolbarButton = fragment.toolbarBinding.overflowMenu
         val setupColor = when {
-            !isEnabled -> AppUtils2.DISABLED_SECONDARY_BUTTON_COLOR
-            else -> AppUtils2.BLACK
+            !isEnabled -> ColorTokens.DISABLED_SECONDARY_BUTTON_COLOR
+            else -> ColorTokens.BLACK
         }
         toolbarButton.isEnabled = isEnabled
-        toolbarButton.drawable.setTint(fragment.getColorFromRes(setupColor))
+        toolbarButton.drawable.setTint(with(fragment) { setupColor.getColorFromRes() })
     }
 }

@@ -1,22 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.ConstraintMeasurer
-import unnamed.DesignInfoSemanticsKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
 import unnamed.KotlinUnit
-import unnamed.SemanticsScope
 import unnamed.Transformer
+import unnamed.designInfoProvider
 
 class ConstraintChangeLambda(
-    val placer: ConstraintMeasurer
+    val placer: Measurer
 ) : Lambda<Any?>(1), Transformer<Any?, Any?> {
 
     /**
-     * The scope must be a SemanticsScope; placer becomes its design info.
+     * The scope must be a SemanticsPropertyReceiver; placer becomes its design info.
      */
     override fun transform(scope: Any?): Any? {
-        DesignInfoSemanticsKt.setDesignInfo(scope as SemanticsScope, placer)
+        (scope as SemanticsPropertyReceiver).designInfoProvider = placer
         return KotlinUnit.INSTANCE
     }
 }

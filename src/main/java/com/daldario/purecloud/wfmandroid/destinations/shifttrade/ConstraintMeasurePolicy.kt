@@ -1,44 +1,48 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
-import androidx.compose.ui.layout.q
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-
-import unnamed.ConstraintMeasurer
-import unnamed.MeasurableChild
-import unnamed.MeasurePolicy
-import unnamed.MeasureResultInfo
-import unnamed.StateHolder
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.core.widgets.Optimizer
 
 class ConstraintMeasurePolicy(
-    val first: StateHolder,
-    val placer: ConstraintMeasurer,
+    val first: State<*>,
+    val placer: Measurer,
     val dsl: ConstraintSetForInlineDsl,
-    val second: StateHolder
+    val second: State<*>
 ) : MeasurePolicy {
 
-    override fun measure(scope: q, measurables: List<MeasurableChild>, constraints: Long): MeasureResultInfo {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        val scope = this
         // The values of first and second are discarded; only the reads take place.
-        first.getValue()
+        first.value
 
-        val measuredSize = placer.measure(
+        val measuredSize = placer.performMeasure(
             constraints,
             scope.layoutDirection,
             dsl,
-            measurables
+            measurables,
+            Optimizer.OPTIMIZATION_STANDARD
         )
 
-        // width and height are packed into the upper and lower 32 bits
-        val width = (measuredSize shr 32).toInt()
-        // For example, 0x0000006400000032 gives width 100 and height 50.
-        val height = (measuredSize and 0xFFFFFFFFL).toInt()
-        second.getValue()
+        // width and height come from the measured size
+        val width = measuredSize.width
+        // For example, a 100x50 size gives width 100 and height 50.
+        val height = measuredSize.height
+        second.value
 
         // Placement runs later through the returned lambda, not here.
-        return q.J1(
-            scope,
+        val placement = ConstraintPlaceLambda(placer, measurables)
+        return scope.layout(
             width,
-            height,
-            ConstraintPlaceLambda(placer, measurables)
-        )
+            height
+        ) { placement.transform(this) }
     }
 }

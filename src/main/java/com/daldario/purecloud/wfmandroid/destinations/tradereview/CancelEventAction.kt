@@ -1,16 +1,15 @@
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
-import unnamed.Supplier2
-import unnamed.TradeReviewEvent
-import unnamed.TradeReviewViewModel
+import unnamed.TradeReviewIntent
+import unnamed.TradeReviewPresenter
 
 /**
- * Asks the trade review screen to cancel by sending one Cancel event.
+ * Asks the trade review screen to cancel by sending one CancelTrade intent.
  */
 internal class CancelEventAction(
-    private val viewModel: TradeReviewViewModel
-) : Supplier2<Unit> {
+    private val viewModel: TradeReviewPresenter
+) : () -> Unit {
     override operator fun invoke() {
-        viewModel.events.accept(TradeReviewEvent.Cancel)
+        viewModel.store.accept(TradeReviewIntent.CancelTrade)
     }
 }

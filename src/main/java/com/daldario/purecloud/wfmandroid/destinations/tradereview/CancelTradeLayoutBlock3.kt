@@ -1,20 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
+import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import unnamed.Supplier2
 import unnamed.KotlinUnit
-import unnamed.State
 
 class CancelTradeLayoutBlock3(
-    @JvmField val toggle:   State,
+    @JvmField val toggle:   MutableState<Any?>,
     @JvmField val constraintSet:ConstraintSetForInlineDsl
-) : Supplier2<Any?> {
+) : () -> Any? {
     override fun invoke(): Any? {
         val state = toggle
         // toggle must hold a Boolean, or the cast throws. Each call flips the Boolean and sets
-        // constraintSet.B.
+        // constraintSet.knownDirty.
         state.value = !(state.value as Boolean)
-        constraintSet.B = true
+        constraintSet.knownDirty = true
         return KotlinUnit.INSTANCE
     }
 }

@@ -1,16 +1,15 @@
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
-import unnamed.Supplier2
-import unnamed.TradeReviewEvent
-import unnamed.TradeReviewViewModel
+import unnamed.TradeReviewIntent
+import unnamed.TradeReviewPresenter
 
 /**
- * Asks the trade review screen to close by sending one Close event.
+ * Asks the trade review screen to close by sending one Close intent.
  */
 internal class CloseEventAction(
-    private val viewModel: TradeReviewViewModel
-) : Supplier2<Unit> {
+    private val viewModel: TradeReviewPresenter
+) : () -> Unit {
     override operator fun invoke() {
-        viewModel.events.accept(TradeReviewEvent.Close)
+        viewModel.store.accept(TradeReviewIntent.Close)
     }
 }

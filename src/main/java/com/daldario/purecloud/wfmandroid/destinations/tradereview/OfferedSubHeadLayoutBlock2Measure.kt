@@ -1,26 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import unnamed.Measurable
-import unnamed.MeasurePolicy
-import unnamed.MeasureResultInfo
-import unnamed.Measurer
-import unnamed.State
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.core.widgets.Optimizer
 
 class OfferedSubHeadLayoutBlock2Measure(
-    @JvmField val layoutState:   State,
+    @JvmField val layoutState:   State<*>,
     @JvmField val measurer: Measurer,
     @JvmField val constraintSet :  ConstraintSetForInlineDsl,
-    @JvmField val state  :  State
+    @JvmField val state  :  State<*>
 ) : MeasurePolicy {
-    override fun measure(measureScope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResultInfo {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        val measureScope = this
         layoutState.value
         val layoutDirection  = measureScope.layoutDirection
-        val size   = measurer.h(constraints, layoutDirection  , constraintSet,measurables)
+        val size   = measurer.performMeasure(constraints, layoutDirection  , constraintSet,measurables, Optimizer.OPTIMIZATION_STANDARD)
         state.value
-        // The packed size is split into two ints: the high 32 bits, then the low 32 bits. For
-        // example, 0x0000012C000000C8 gives 300 and 200.
-        return MeasureScope.J1 (measureScope, (size  shr  32 ).toInt() ,(size  and  4294967295L ).toInt() , OfferedSubHeadLayoutBlock2MeasureLambda(measurer,measurables))
+        // The size is split into two ints: width, then height. For example, a 300x200 size gives
+        // 300 and 200.
+        val placement = OfferedSubHeadLayoutBlock2MeasureLambda(measurer,measurables)
+        return measureScope.layout (size.width ,size.height) { placement.transform(this) }
     }
 }

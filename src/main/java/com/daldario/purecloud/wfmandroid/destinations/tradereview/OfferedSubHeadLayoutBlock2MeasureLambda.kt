@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
 import unnamed.KotlinUnit
-import unnamed.Measurable
-import unnamed.Measurer
 import unnamed.Transformer
 
 class OfferedSubHeadLayoutBlock2MeasureLambda(
@@ -13,7 +15,7 @@ class OfferedSubHeadLayoutBlock2MeasureLambda(
     override fun transform(placementScope: Any): Any? {
         // placementScope must be a Placeable.PlacementScope. Any other type fails the cast with
         // ClassCastException.
-        measurer.g(placementScope as Placeable.PlacementScope,measurables)
+        with(measurer) { (placementScope as Placeable.PlacementScope).performLayout(measurables) }
         return KotlinUnit.INSTANCE
     }
 }

@@ -1,16 +1,15 @@
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
-import unnamed.Supplier2
-import unnamed.TradeReviewEvent
-import unnamed.TradeReviewViewModel
+import unnamed.TradeReviewIntent
+import unnamed.TradeReviewPresenter
 
 /**
- * Asks the trade review screen to retry by sending one Retry event.
+ * Asks the trade review screen to retry by sending one Refresh intent.
  */
 internal class RetryEventAction(
-    private val viewModel: TradeReviewViewModel
-) : Supplier2<Unit> {
+    private val viewModel: TradeReviewPresenter
+) : () -> Unit {
     override operator fun invoke() {
-        viewModel.events.accept(TradeReviewEvent.Retry)
+        viewModel.store.accept(TradeReviewIntent.Refresh)
     }
 }

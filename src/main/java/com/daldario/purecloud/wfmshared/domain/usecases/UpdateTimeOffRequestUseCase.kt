@@ -19,9 +19,10 @@ class UpdateTimeOffRequestUseCase(
         val toggle = getFeatureToggleUseCase(FeatureToggle.TimeOffCapacitiesBackend)
         // Failures become exceptions here and are rewrapped as failure Results by the catch below.
         toggle.throwOnFailure()
+        // The toggle is the repository's second argument, as in CreateTimeOffRequestUseCase.
         val updated = repository.updateTimeOffRequest(
-            patch = patch,
-            timeOffCapacitiesBackendToggle = toggle.value as Boolean
+            patch,
+            toggle.value as Boolean
         )
         updated.throwOnFailure()
         Result(updated.value as TimeOffRequest)
