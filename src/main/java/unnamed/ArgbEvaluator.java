@@ -18,10 +18,10 @@ public final class ArgbEvaluator implements TypeEvaluator {
 		float r1 = (float) Math.pow((float) (a1 >> 16 & 255) / 255.0F, 2.2D);
 		float g1 = (float) Math.pow((float) (a1 >> 8 & 255) / 255.0F, 2.2D);
 		float b1 = (float) Math.pow((float) (a1 & 255) / 255.0F, 2.2D);
-		a = Helpers.lerp((float) (a1 >> 24 & 255) / 255.0F, a, fraction, a);
-		r = Helpers.lerp(r1, r, fraction, r);
-		g = Helpers.lerp(g1, g, fraction, g);
-		b = Helpers.lerp(b1, b, fraction, b);
+		a = a + fraction * ((float) (a1 >> 24 & 255) / 255.0F - a);
+		r = r + fraction * (r1 - r);
+		g = g + fraction * (g1 - g);
+		b = b + fraction * (b1 - b);
 		// 0.4545… is 1/2.2. The midpoint of black and white gives 0.5^(1/2.2) × 255 ≈ 186, not
 		// 128.
 		r = (float) Math.pow(r, 0.45454545454545453D) * 255.0F;

@@ -1,15 +1,18 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.JobNode;
 
-public final class CancelHandler extends CancelHandlerBase  {
-    public final kotlinx.coroutines.d continuation;
+public final class CancelHandler extends JobNode  {
+    public final CancellableContinuation continuation;
 
-    public CancelHandler(kotlinx.coroutines.d continuation) {
+    public CancelHandler(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void invoke(Throwable cause) {
-        Unit unit = Unit.a;
-        this.continuation.u(unit);
+        Unit unit = Unit.INSTANCE;
+        this.continuation.resumeWith(unit);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 
 public final class ChannelFactoryKt {
     // Capacity -2 uses the default buffer size, -1 is conflated, 0 is rendezvous, MAX_VALUE is unlimited.
@@ -23,13 +25,13 @@ public final class ChannelFactoryKt {
                     } else {
                         // A rendezvous channel with a non-suspending policy gets one slot so the
                         // policy has a buffer to act on.
-                        channelAtomicArray = new BoundedChannel(1, bufferOverflow, null);
+                        channelAtomicArray = new ConflatedBufferedChannel(1, bufferOverflow, null);
                     }
                 } else if (capacity != Integer.MAX_VALUE) {
                     if (bufferOverflow == BufferOverflow.SUSPEND) {
                         channelAtomicArray = new BufferedChannel(capacity, null);
                     } else {
-                        channelAtomicArray = new BoundedChannel(capacity, bufferOverflow, null);
+                        channelAtomicArray = new ConflatedBufferedChannel(capacity, bufferOverflow, null);
                     }
                 } else {
                     channelAtomicArray = new BufferedChannel(Integer.MAX_VALUE, null);
@@ -41,17 +43,17 @@ public final class ChannelFactoryKt {
                     throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
                 }
                 // One slot; each new value replaces the one held.
-                channelAtomicArray = new BoundedChannel(1, BufferOverflow.DROP_OLDEST, null);
+                channelAtomicArray = new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
             }
         } else if (bufferOverflow == BufferOverflow.SUSPEND) {
-            Object ignored = BufferedChannel.B;
-            ChannelConfig.companion.getClass();
-            int defaultCapacity = ChannelConfig.defaults.defaultCapacity;
-            // Buffer size comes from the shared ChannelConfig defaults.
+            Object ignored = Channel.Factory;
+            Channel.Factory.getClass();
+            int defaultCapacity = Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
+            // Buffer size comes from the shared Channel.Factory default.
             channelAtomicArray = new BufferedChannel(defaultCapacity, null);
         } else {
             // Default capacity with a non-suspending policy uses a single slot.
-            channelAtomicArray = new BoundedChannel(1, bufferOverflow, null);
+            channelAtomicArray = new ConflatedBufferedChannel(1, bufferOverflow, null);
         }
         return channelAtomicArray;
     }

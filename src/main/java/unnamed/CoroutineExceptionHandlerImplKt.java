@@ -1,15 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
 import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineExceptionHandlerImplKt {
     /**
      * A handler found in the context gets the exception first. If there is none, or the handler
-     * throws, the exception goes to UncaughtExceptionDispatcher.
+     * throws, the exception goes to the uncaught-exception handling (handleUncaughtCoroutineException).
      */
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            ExceptionHandlerLike exceptionHandlerLike = context.get(ExceptionHandlerLike.Key.INSTANCE);
+            CoroutineExceptionHandler exceptionHandlerLike = context.get(CoroutineExceptionHandler.Key);
             if (exceptionHandlerLike != null) {
                 exceptionHandlerLike.handleException(context, exception);
                 return;
@@ -19,12 +21,12 @@ public final class CoroutineExceptionHandlerImplKt {
             // wraps it and carries the original as suppressed, so neither is lost.
             if (exception != handlerException) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                ThreadCompaction.addSuppressedException(runtimeException, exception);
+                kotlin.ExceptionsKt.addSuppressed(runtimeException, exception);
                 exception = runtimeException;
             }
-            UncaughtExceptionDispatcher.dispatch(context, exception);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
             return;
         }
-        UncaughtExceptionDispatcher.dispatch(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 }

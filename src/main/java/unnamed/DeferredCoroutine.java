@@ -1,15 +1,21 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupportKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public class DeferredCoroutine<T> extends kotlinx.coroutines.a<T> implements ReadableStateFlow<T> {
-	public DeferredCoroutine(kotlin.coroutines.d context, boolean initParentJob, boolean active) {
+public class DeferredCoroutine<T> extends AbstractCoroutine<T> implements ReadableStateFlow<T> {
+	public DeferredCoroutine(CoroutineContext context, boolean initParentJob, boolean active) {
 		super(context, initParentJob, active);
 	}
 
 	@Override
 	public final Object awaitNext(Continuation<? super T> continuation) {
-		Object result = V((Continuation) continuation);
+		Object result = awaitInternal((Continuation) continuation);
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		return result;
 	}
@@ -17,12 +23,12 @@ public class DeferredCoroutine<T> extends kotlinx.coroutines.a<T> implements Rea
 	@Override
 	public final T latestValue() {
 		try {
-			Object state = D0();
-			if (!(state instanceof IncompleteState)) {
-				if (!(state instanceof FailedState)) {
-					return (T) ListPreconditions.cast(state);
+			Object state = getState$kotlinx_coroutines_core();
+			if (!(state instanceof Incomplete)) {
+				if (!(state instanceof CompletedExceptionally)) {
+					return (T) JobSupportKt.unboxState(state);
 				}
-				throw ((FailedState) state).cause;
+				throw ((CompletedExceptionally) state).cause;
 			}
 			throw new IllegalStateException("This job has not completed yet");
 		} catch (Throwable th) {

@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
 
-public final class ElevationNode extends androidx.compose.ui.c.c_2 implements ModifierNode {
+public final class ElevationNode extends Modifier.Node implements ParentDataModifierNode {
     public float elevation;
     public boolean clip;
 
     @Override
-    public final Object createData(DensityScope density, Object parentData) {
+    public final Object modifyParentData(Density density, Object parentData) {
         // Reuses the parent's layout data when present, overwriting weight and fill with elevation
         // and clip.
         RowColumnLayoutData data = (RowColumnLayoutData)

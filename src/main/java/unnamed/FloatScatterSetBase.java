@@ -6,8 +6,8 @@ package unnamed;
  * but probes read it as the upper half of an unaligned window.
  */
 public abstract class FloatScatterSetBase {
-    public long[] metadata = CapacityUtils.DEFAULT_METADATA;
-    public float[] elements = DenseFloatSet.EMPTY;
+    public long[] metadata = androidx.collection.ScatterMapKt.EmptyGroup;
+    public float[] elements = androidx.collection.FloatSetKt.getEmptyFloatArray();
     public int capacityMask;
 
     @Override

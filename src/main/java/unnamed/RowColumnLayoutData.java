@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.CrossAxisAlignment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +46,7 @@ public final class RowColumnLayoutData {
     public final int hashCode() {
         // The hash covers the mutable fields. Changing a field while the instance is a hash key
         // breaks lookup.
-        int result = HashCodes.mixBoolean(Float.hashCode(this.weight) * 31, 31, this.fill);
+        int result = HashUtils.combine(Float.hashCode(this.weight) * 31, 31, this.fill);
         CrossAxisAlignment alignment = this.crossAxisAlignment;
         return (result + (alignment == null ? 0 : alignment.hashCode())) * 31;
     }

@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import kotlin.jvm.internal.Ref
 
 class SubscriptionCanceller(
     val subscriptionHolder: Dispatcher,
-    val subscriber: SubscriptionListener,
-    val cancelHolder: Ref.ObjectRef<SubscriptionHandle>
+    val subscriber: LifecycleEventObserver,
+    val cancelHolder: Ref.ObjectRef<LifecyclePauseOrDisposeEffectResult>
 ) : Clearable {
     override fun onCleared() {
         // The subscriber is removed first. The handle is cancelled only if one has been set.
-        subscriptionHolder.subscriptions().remove(subscriber)
-        cancelHolder.element?.cancel()
+        subscriptionHolder.lifecycle.removeObserver(subscriber)
+        cancelHolder.element?.runPauseOrOnDisposeEffect()
     }
 }
