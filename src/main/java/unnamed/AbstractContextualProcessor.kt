@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -8,14 +10,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  */
 public abstract class AbstractContextualProcessor<TSubject, TContext : Any>(
     @JvmField public val context: TContext
-) : CoroutineScopeProvider {
+) : CoroutineScope {
     public abstract fun getSubject(): TSubject
 
-    public abstract fun collect(continuation: CoroutineContinuation<in TSubject>): Any?
+    public abstract fun collect(continuation: Continuation<in TSubject>): Any?
 
     public abstract fun process(subject: Any?, continuation: ContinuationImpl): Any?
 
-    public abstract fun transform(continuation: CoroutineContinuation<*>, subject: Any?): Any?
+    public abstract fun transform(continuation: Continuation<*>, subject: Any?): Any?
 
     public abstract fun close()
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.joda.time.DateTimeField;
+
 public abstract class AbstractDuration {
 
     public abstract int getValue();
 
-    public abstract TimeField getField();
+    public abstract DateTimeField getField();
 
     // Comparing, hashing and printing are unsupported and fail with a NullPointerException.
     @Override

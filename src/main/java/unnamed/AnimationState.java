@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVectorsKt;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 /**
  * Holds an animated value and its velocity vector. The velocity is always converted back through
  * typeConverter on each read.
  */
-public final class AnimationState<T, V extends Value> implements ValueProvider4<T> {
+public final class AnimationState<T, V extends AnimationVector> implements State<T> {
     public long finishedTimeNanos;
     public long lastFrameTimeNanos;
     public final TwoWayConverter<T, V> typeConverter;
@@ -14,7 +19,7 @@ public final class AnimationState<T, V extends Value> implements ValueProvider4<
     public V velocityVector;
     public boolean isRunning;
 
-    public AnimationState(final TwoWayConverter typeConverter, final Object value, final Value velocity, final int mask) {
+    public AnimationState(final TwoWayConverter typeConverter, final Object value, final AnimationVector velocity, final int mask) {
         // Bit 4 of the mask means no initial velocity was given.
         this(typeConverter, (T) value, (V) ((mask & 4) != 0 ? null : velocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
@@ -22,14 +27,14 @@ public final class AnimationState<T, V extends Value> implements ValueProvider4<
     public AnimationState(final TwoWayConverter<T, V> typeConverter, final T value, final V v, final long lastFrameTimeNanos, final long finishedTimeNanos, final boolean isRunning) {
         this.typeConverter = typeConverter;
         // getValue reads the value from this state object.
-        this.valueState = androidx.compose.runtime.m.e(value, StatePolicies.DEFAULT);
-        Value g;
+        this.valueState = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        AnimationVector g;
         if (v != null) {
-            g = NodeUtils.copy(v);
+            g = AnimationVectorsKt.copy(v);
         }
         else {
-            final Value v2 = (Value)typeConverter.getConvertToVector().invoke(value);
-            v2.reset();
+            final AnimationVector v2 = (AnimationVector)typeConverter.getConvertToVector().invoke(value);
+            v2.reset$animation_core_release();
             g = v2;
         }
         this.velocityVector = (V)g;

@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class ArrayIterator2 implements Iterator, ReadOnlyMarker {
-    public final ElementList array;
+public final class ArrayIterator2 implements Iterator, KMappedMarker {
+    public final SerialDescriptor array;
     public int index;
 
-    public ArrayIterator2(ElementList array) {
+    public ArrayIterator2(SerialDescriptor array) {
         this.array = array;
-        // index counts the elements that remain, starting at count.
-        this.index = array.count;
+        // index counts the elements that remain, starting at the element count.
+        this.index = array.getElementsCount();
     }
 
     @Override
@@ -19,12 +21,12 @@ public final class ArrayIterator2 implements Iterator, ReadOnlyMarker {
 
     @Override
     public final Object next() {
-        ElementHolder source = this.array;
+        SerialDescriptor source = this.array;
         int i = this.index;
         this.index = i - 1;
-        // With count 3 this returns elements[0], [1], [2] in forward order. count is read on every
+        // With 3 elements this returns the names of elements 0, 1, 2 in forward order. The count is read on every
         // call, so it must not change during iteration.
-        return source.elements[source.count - i];
+        return source.getElementName(source.getElementsCount() - i);
     }
 
     @Override

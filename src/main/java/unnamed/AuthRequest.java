@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.accounts.Account;
+import androidx.collection.ArraySet;
+import com.google.android.gms.common.internal.zab;
+import com.google.android.gms.signin.SignInOptions;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -21,7 +24,7 @@ public final class AuthRequest {
     public final Set allScopes;
 
     public AuthRequest(Account account, Set scopes, String clientPackageName, String clientClassName) {
-        SignInOptions defaultOptions = SignInOptions.DEFAULT;
+        SignInOptions defaultOptions = SignInOptions.zaa;
         this.account = account;
         // A null scopes set becomes an empty set. Otherwise the caller's set is wrapped read-only,
         // not copied.
@@ -31,7 +34,7 @@ public final class AuthRequest {
         signInOptions = defaultOptions;
         // allScopes is a separate copy, so later edits to the caller's set do not reach it.
         Set scopeSet = new HashSet<>(requiredScopes);
-        for (OptionalApiScopes apiScopes : (Collection<OptionalApiScopes>) optionalApis.values()) {
+        for (zab apiScopes : (Collection<zab>) optionalApis.values()) {
             scopeSet.addAll(null);
         }
         this.allScopes = Collections.unmodifiableSet(scopeSet);
@@ -39,7 +42,7 @@ public final class AuthRequest {
 
     public static final class Builder {
         public Account account;
-        public ScopeSet scopes;
+        public ArraySet scopes;
         public String clientPackageName;
         public String clientClassName;
     }

@@ -1,39 +1,42 @@
 package unnamed;
 
 import androidx.constraintlayout.core.state.ConstraintReference;
+import androidx.constraintlayout.core.state.HelperReference;
 import androidx.constraintlayout.core.state.State;
+import androidx.constraintlayout.core.widgets.Barrier;
+import androidx.constraintlayout.core.widgets.HelperWidget;
 
-public final class BarrierReference extends androidx.constraintlayout.core.state.a {
+public final class BarrierReference extends HelperReference {
     public State.Direction direction;
     public int margin;
-    public androidx.constraintlayout.core.widgets.a helperWidget;
+    public Barrier helperWidget;
 
     @Override
-    public final ConstraintReference l(int i) {
+    public final ConstraintReference margin(int i) {
         this.margin = i;
         return this;
     }
 
     @Override
-    public final ConstraintReference m(Float f) {
+    public final ConstraintReference margin(Object f) {
         // A Float margin is converted to pixels, while the int overload stores its value as is.
-        this.margin = DimensionUtils.toPixels(f);
+        this.margin = mHelperState.convertDimension(f);
         return this;
     }
 
     @Override
-    public final WidgetContainer t() {
+    public final HelperWidget getHelperWidget() {
         if (this.helperWidget == null) {
-            this.helperWidget = new androidx.constraintlayout.core.widgets.a();
+            this.helperWidget = new Barrier();
         }
         return this.helperWidget;
     }
 
     @Override
-    public final void a() {
+    public final void apply() {
         int i;
         // Makes sure helperWidget exists before its fields are written below.
-        t();
+        getHelperWidget();
         // Barrier type chosen from the direction's ordinal.
         int ordinal = direction.ordinal();
         // Ordinals 1 and 3 give 1, ordinal 4 gives 2, ordinal 5 gives 3, and any other ordinal
@@ -47,9 +50,9 @@ public final class BarrierReference extends androidx.constraintlayout.core.state
         } else {
             i = 3;
         }
-        androidx.constraintlayout.core.widgets.a barrier = this.helperWidget;
-        barrier.v0 = i;
-        barrier.x0 = this.margin;
+        Barrier barrier = this.helperWidget;
+        barrier.setBarrierType(i);
+        barrier.setMargin(this.margin);
     }
 
     public BarrierReference(State _state) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * methods throw a NullPointerException.
  */
 public abstract class BaseCoroutineDispatcher extends kotlin.coroutines.AbstractCoroutineContextElement
-        implements kotlin.coroutines.ContinuationInterceptor, DelayScheduler {
+        implements kotlin.coroutines.ContinuationInterceptor, kotlinx.coroutines.Delay {
     @Override
     public final <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> bVar) {
         return kotlin.coroutines.ContinuationInterceptor.DefaultImpls.get(this, bVar);
@@ -18,18 +18,18 @@ public abstract class BaseCoroutineDispatcher extends kotlin.coroutines.Abstract
     }
 
     @Override
-    public final void releaseInterceptedContinuation(SuspendContinuation<?> continuation) {
+    public final void releaseInterceptedContinuation(kotlin.coroutines.Continuation<?> continuation) {
         // Releasing a continuation only checks that it is non-null. Nothing is freed.
         Intrinsics.checkNotNullParameter(continuation, "continuation");
     }
 
     @Override
-    public final void scheduleResumeAfterDelay(long timeMillis, kotlinx.coroutines.d continuation) {
+    public final void scheduleResumeAfterDelay(long timeMillis, kotlinx.coroutines.CancellableContinuation continuation) {
         throw null;
     }
 
     @Override
-    public final TimeoutHandle scheduleTimeout(long timeMillis, Runnable block, kotlin.coroutines.CoroutineContext context) {
+    public final kotlinx.coroutines.DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, kotlin.coroutines.CoroutineContext context) {
         throw null;
     }
 

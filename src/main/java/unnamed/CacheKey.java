@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.auto.value.AutoValue;
 
 /**
@@ -8,13 +12,13 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class CacheKey {
-    public abstract RequestContext dependency();
+    public abstract TransportContext dependency();
 
-    public abstract RequestEvent<?> dataFetcher();
+    public abstract Event<?> dataFetcher();
 
-    public abstract PayloadTransformer<?, byte[]> serializer();
+    public abstract Transformer<?, byte[]> serializer();
 
-    public abstract PayloadEncoding codec();
+    public abstract Encoding codec();
 
     public abstract String name();
 }

@@ -7,7 +7,7 @@ public final class ChangeObserver extends ContentObserver {
     @Override
     public final void onChange(boolean z) {
         // Every notification bumps the shared static counter, whatever the selfChange flag is.
-        ChangeCounter.count.incrementAndGet();
+        com.google.android.gms.internal.measurement.zzir.zzc();
     }
 
     public ChangeObserver(Handler handler) {

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.daldario.purecloud.wfmandroid.R;
+import androidx.navigation.ActionOnlyNavDirections;
 import com.daldario.purecloud.wfmandroid.destinations.timeoff.DestinationTimeOff;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import java.text.SimpleDateFormat;
 
 /**
  * actionId picks the action. 0 acts on a DatePickerDialog; any other value navigates from the
@@ -28,18 +28,16 @@ public final class ClickActionListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (this.actionId) {
             case 0: {
-                SimpleDateFormat format = DatePickerDialog.x1;
                 // For action 0 the fragment must be a DatePickerDialog, or this cast throws.
                 DatePickerDialog dialog = (DatePickerDialog) fragment;
-                dialog.O0();
-                dialog.K0();
-                dialog.C0(false, false);
+                dialog.tryVibrate();
+                dialog.notifyOnDateListener();
+                dialog.dismiss();
                 return;
             }
             default: {
-                PropertyRef<Object>[] properties = DestinationTimeOff.delegatedProperties;
-                NavigationDirection direction = new NavigationDirection(R.id.action_navigate_from_time_off_list_to_time_off_create);
-                ((DestinationTimeOff) fragment).navigate(direction);
+                ActionOnlyNavDirections direction = new ActionOnlyNavDirections(R.id.action_navigate_from_time_off_list_to_time_off_create);
+                ((DestinationTimeOff) fragment).navigateTo(direction);
                 return;
             }
         }

@@ -7,6 +7,11 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+import com.daldario.purecloud.wfmandroid.R;
 
 /**
  * Reads button attributes and applies tint to a CompoundButton's button drawable.
@@ -51,35 +56,35 @@ public final class CompoundButtonHelper {
     public final void loadFromAttributes(final AttributeSet set, final int n) {
         final CompoundButton view = this.view;
         final Context context = view.getContext();
-        final int[] styleable = Styleables.compoundButton;
-        final StyledAttributes attributes = StyledAttributes.obtain(context, set, styleable, n);
-        ViewAttributeSaver.save(view, view.getContext(), styleable, set, attributes.array, n);
+        final int[] styleable = R.styleable.CompoundButton;
+        final TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, set, styleable, n, 0);
+        ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), styleable, set, attributes.getWrappedTypeArray(), n, 0);
         try {
             loadButton: {
                 // Resource 1 is tried first. If it is absent, is 0, or is not found, resource 0 is
                 // used instead, and its load errors are not caught.
-                if (attributes.array.hasValue(1)) {
-                    final int resourceId = attributes.array.getResourceId(1, 0);
+                if (attributes.getWrappedTypeArray().hasValue(1)) {
+                    final int resourceId = attributes.getWrappedTypeArray().getResourceId(1, 0);
                     if (resourceId != 0) {
                         try {
-                            view.setButtonDrawable(DrawableLoader.getDrawable(view.getContext(), resourceId));
+                            view.setButtonDrawable(AppCompatResources.getDrawable(view.getContext(), resourceId));
                             break loadButton;
                         }
                         catch (Resources.NotFoundException ex) {}
                     }
                 }
-                if (attributes.array.hasValue(0)) {
-                    final int resourceId2 = attributes.array.getResourceId(0, 0);
+                if (attributes.getWrappedTypeArray().hasValue(0)) {
+                    final int resourceId2 = attributes.getWrappedTypeArray().getResourceId(0, 0);
                     if (resourceId2 != 0) {
-                        view.setButtonDrawable(DrawableLoader.getDrawable(view.getContext(), resourceId2));
+                        view.setButtonDrawable(AppCompatResources.getDrawable(view.getContext(), resourceId2));
                     }
                 }
             }
-            if (attributes.array.hasValue(2)) {
+            if (attributes.getWrappedTypeArray().hasValue(2)) {
                 view.setButtonTintList(attributes.getColorStateList(2));
             }
-            if (attributes.array.hasValue(3)) {
-                view.setButtonTintMode(TintModes.parseTintMode(attributes.array.getInt(3, -1), null));
+            if (attributes.getWrappedTypeArray().hasValue(3)) {
+                view.setButtonTintMode(DrawableUtils.parseTintMode(attributes.getWrappedTypeArray().getInt(3, -1), null));
             }
         }
         finally {

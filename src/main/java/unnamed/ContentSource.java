@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members of its own to the interface it extends.
  */
-public interface ContentSource extends Nr {
+public interface ContentSource extends kotlinx.coroutines.CoroutineScope {
 }

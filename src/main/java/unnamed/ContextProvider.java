@@ -1,13 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
 import com.daldario.purecloud.wfmandroid.WfmMobileFirebaseMessagingService;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
-public final class ContextProvider implements Supplier2 {
+public final class ContextProvider implements Function0 {
 
     /**
      * Selects what provide returns: 0 gives the context itself, and any other value gives the
@@ -22,14 +22,13 @@ public final class ContextProvider implements Supplier2 {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Throws ClassCastException unless the context given for kind 0 is the messaging
                 // service.
                 return (WfmMobileFirebaseMessagingService) context;
             default:
-                Bitmap.Config[] configs = BitmapConfigs.configs;
 
                 File cacheDir = context.getCacheDir();
                 if (cacheDir != null) {

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+import java.io.FilenameFilter;
 import java.io.IOException;
 
 public final class CrashlyticsSessionStore {
-    public static final SessionIdFileFilter sessionIdFilter = new SessionIdFileFilter();
+    // The library's own filter lambda: the "aqs." marker files.
+    public static final FilenameFilter sessionIdFilter = (dir, name) -> name.startsWith("aqs.");
     public static final FileLastModifiedComparator sessionFileFilter = new FileLastModifiedComparator();
     public String currentSessionId = null;
     public String pendingSessionId = null;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.scheduling.TaskContext;
+
 /**
- * Pairs a task with the time and holder given to `RequestItem`.
+ * Pairs a task with the submission time and task context given to `Task`.
  */
-public final class DelayedRunnable extends RequestItem {
+public final class DelayedRunnable extends Task {
     public final Runnable task;
 
-    public DelayedRunnable(Runnable r, long x, IntHolder y) {
+    public DelayedRunnable(Runnable r, long x, TaskContext y) {
         super(x, y);
         task = r;
     }
@@ -16,14 +20,14 @@ public final class DelayedRunnable extends RequestItem {
         try {
             task.run();
         } finally {
-            // A null check on `holder`. It runs after the task, even when the task throws.
-            holder.getClass();
+            // A null check on `taskContext`. It runs after the task, even when the task throws.
+            taskContext.getClass();
         }
     }
 
     @Override
     public final String toString() {
         Runnable t = task;
-        return "Task[" + t.getClass().getSimpleName() + "@" + DebugFormat.hexAddress(t) + ", " + time + ", " + holder + "]";
+        return "Task[" + t.getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(t) + ", " + submissionTime + ", " + taskContext + "]";
     }
 }

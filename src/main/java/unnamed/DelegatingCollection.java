@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ForwardingObject;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,9 +9,9 @@ import java.util.Iterator;
  * Every Collection call forwards to delegate(), which is called again each time. size and isEmpty
  * are final, while the other methods can be overridden to intercept calls.
  */
-public abstract class DelegatingCollection<E> extends AbstractDecoder2 implements Collection<E> {
+public abstract class DelegatingCollection<E> extends ForwardingObject implements Collection<E> {
    public DelegatingCollection(int flags) {
-      super(flags);
+      super();
    }
 
    @Override

@@ -1,36 +1,42 @@
 package unnamed;
 
 import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.util.Attributes;
 
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Every member except getRawType forwards to delegate. getRawType returns owner, so this call
+ * Every member except getCall forwards to delegate. getCall returns owner, so this call
  * reports owner while reusing delegate's request data.
  */
-public final class DelegatingHttpClientCall implements HttpCallContext {
-    public final HttpClientCallOwner owner;
+public final class DelegatingHttpClientCall implements HttpRequest {
+    public final HttpClientCall owner;
 
     @Override
-    public final HttpClientCall getRawType() {
+    public final HttpClientCall getCall() {
         return this.owner;
     }
 
-    public final HttpCallContext delegate;
+    public final HttpRequest delegate;
 
     @Override
-    public final RedirectStatusType getBodyType() {
-        return this.delegate.getBodyType();
+    public final HttpMethod getMethod() {
+        return this.delegate.getMethod();
     }
 
     @Override
-    public final RequestData getOrigin() {
-        return this.delegate.getOrigin();
+    public final Url getUrl() {
+        return this.delegate.getUrl();
     }
 
     @Override
-    public final io.ktor.http.content.a getResponse() {
-        return this.delegate.getResponse();
+    public final OutgoingContent getContent() {
+        return this.delegate.getContent();
     }
 
     @Override
@@ -44,8 +50,8 @@ public final class DelegatingHttpClientCall implements HttpCallContext {
     }
 
     @Override
-    public final io.ktor.http.k getType() {
-        return this.delegate.getType();
+    public final Headers getHeaders() {
+        return this.delegate.getHeaders();
     }
 
 
@@ -53,7 +59,7 @@ public final class DelegatingHttpClientCall implements HttpCallContext {
     /**
      * Both references are stored as given. The forwarding methods read delegate on each call.
      */
-    public DelegatingHttpClientCall(HttpClientCallOwner owner, HttpCallContext delegate) {
+    public DelegatingHttpClientCall(HttpClientCall owner, HttpRequest delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ForwardingObject;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -8,12 +10,12 @@ import java.util.Set;
  * Forwards every Map operation to getDelegate(), which is called afresh each time. Each call
  * therefore acts on whatever map it returns then.
  */
-public abstract class DelegatingMap<K, V> extends AbstractDecoder2 implements Map<K, V> {
+public abstract class DelegatingMap<K, V> extends ForwardingObject implements Map<K, V> {
   /**
    * Subclasses supply the map through getDelegate().
    */
   public DelegatingMap() {
-    super(8);
+    super();
   }
 
   /** Returns the delegate map of this instance. */

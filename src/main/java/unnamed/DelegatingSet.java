@@ -28,7 +28,6 @@ public abstract class DelegatingSet<E> extends DelegatingCollection<E> implement
         return delegate2().equals(obj);
     }
 
-    @Override
     public Object getRawValue() {
         return delegate2();
     }

@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class DeleteAllCommand implements Command {
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
+import kotlin.jvm.internal.Reflection;
+
+public final class DeleteAllCommand implements EditCommand {
     @Override
-    public final void execute(CommandContext context) {
+    public final void applyTo(EditingBuffer buffer) {
         // Replaces everything from 0 to the buffer's current length with an empty string.
-        context.replace("", 0, context.buffer.length());
+        buffer.replace$ui_text_release(0, buffer.getLength$ui_text_release(), "");
     }
 
     @Override
@@ -18,7 +23,7 @@ public final class DeleteAllCommand implements Command {
 
     @Override
     public final int hashCode() {
-        return ReflectionFactory.INSTANCE.getOrCreateKotlinClass(DeleteAllCommand.class).hashCode();
+        return Reflection.getOrCreateKotlinClass(DeleteAllCommand.class).hashCode();
     }
 
     @Override

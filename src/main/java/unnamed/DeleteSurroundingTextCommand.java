@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
 /**
  * Grows the selection around its start: the end moves right by lengthAfterCursor, then the start
  * moves left by lengthBeforeCursor from the new end, both kept within the buffer.
@@ -27,18 +30,18 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
     }
 
     @Override
-    public final void applyEdit(final EditBuffer editBuffer) {
-        final int selectionStart = editBuffer.selectionStart;
+    public final void applyTo(final EditingBuffer editBuffer) {
+        final int selectionStart = editBuffer.getSelectionStart$ui_text_release();
         // Example: start 5, after 3, buffer length 6 gives end 8, which is clamped to 6.
         final int end = selectionStart + this.lengthAfterCursor;
         // On int overflow the end falls back to the buffer length.
-        final int coercedEnd = ((selectionStart ^ end) & (this.lengthAfterCursor ^ end)) < 0 ? editBuffer.buffer.length() : end;
-        editBuffer.setSelection(editBuffer.selectionStart, Math.min(coercedEnd, editBuffer.buffer.length()));
-        final int selectionEnd = editBuffer.selectionEnd;
+        final int coercedEnd = ((selectionStart ^ end) & (this.lengthAfterCursor ^ end)) < 0 ? editBuffer.getLength$ui_text_release() : end;
+        editBuffer.setSelection$ui_text_release(editBuffer.getSelectionStart$ui_text_release(), Math.min(coercedEnd, editBuffer.getLength$ui_text_release()));
+        final int selectionEnd = editBuffer.getSelectionEnd$ui_text_release();
         // Example: end 6, before 10 gives -4, which is clamped to 0.
         final int start = selectionEnd - this.lengthBeforeCursor;
         // On int overflow the start falls back to zero.
-        editBuffer.setSelection(Math.max(0, ((selectionEnd ^ start) & (this.lengthBeforeCursor ^ selectionEnd)) < 0 ? 0 : start), editBuffer.selectionEnd);
+        editBuffer.setSelection$ui_text_release(Math.max(0, ((selectionEnd ^ start) & (this.lengthBeforeCursor ^ selectionEnd)) < 0 ? 0 : start), editBuffer.getSelectionEnd$ui_text_release());
     }
 
     @Override
@@ -64,6 +67,8 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
         sb.append("DeleteSurroundingTextCommand(lengthBeforeCursor=");
         sb.append(this.lengthBeforeCursor);
         sb.append(", lengthAfterCursor=");
-        return StringFormatter.appendIntAndClose(sb, this.lengthAfterCursor, ')');
+        sb.append(this.lengthAfterCursor);
+        sb.append(')');
+        return sb.toString();
     }
 }

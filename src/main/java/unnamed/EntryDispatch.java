@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+
 import java.util.Map;
 
 /**
- * The entry's key must be a Subscribable2, or run throws ClassCastException.
+ * The entry's key must be an EventHandler, or run throws ClassCastException.
  */
 public final class EntryDispatch implements Runnable {
   public final Map.Entry entry;
-  public final EntrySink sink;
+  public final Event sink;
 
-  public EntryDispatch(Map.Entry entry, EntrySink sink) {
+  public EntryDispatch(Map.Entry entry, Event sink) {
     this.entry = entry;
     this.sink = sink;
   }
 
   @Override
   public final void run() {
-    ((Subscribable2) this.entry.getKey()).subscribe(this.sink);
+    ((EventHandler) this.entry.getKey()).handle(this.sink);
   }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
-import org.threeten.bp.chrono.JapaneseEra;
+import org.threeten.bp.chrono.Era;
 import org.threeten.bp.temporal.ChronoField;
 import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 
 /**
- * Assumes every subclass is a JapaneseEra; ERA is read from its y field and is the only
- * ChronoField answered directly.
+ * ERA is read from getValue() and is the only ChronoField answered directly.
  */
-public abstract class EraAccessor extends AbstractTemporalAccessor implements DateTimeAccessor {
+public abstract class EraAccessor extends AbstractTemporalAccessor implements Era {
    @Override
-   public final int get(DateTimeField field) {
+   public final int get(TemporalField field) {
       if (field == ChronoField.ERA) {
-         return ((JapaneseEra) this).y;
+         return getValue();
       } else {
          // Non-ERA fields are range-checked, so a value outside int range throws instead of being
          // truncated.
@@ -22,7 +25,7 @@ public abstract class EraAccessor extends AbstractTemporalAccessor implements Da
    }
 
    @Override
-   public final boolean isSupported(DateTimeField field) {
+   public final boolean isSupported(TemporalField field) {
       // ERA is the only ChronoField reported; other field types decide for themselves, and null
       // gives false.
       return field instanceof ChronoField
@@ -31,14 +34,14 @@ public abstract class EraAccessor extends AbstractTemporalAccessor implements Da
    }
 
    @Override
-   public final AdjustableDateTime adjustInto(AdjustableDateTime temporal) {
-      return temporal.with((long)((JapaneseEra)this).y, ChronoField.ERA);
+   public final Temporal adjustInto(Temporal temporal) {
+      return temporal.with(ChronoField.ERA, (long)getValue());
    }
 
    @Override
-   public final long getLong(DateTimeField field) {
+   public final long getLong(TemporalField field) {
       if (field == ChronoField.ERA) {
-         return (long)((JapaneseEra)this).y;
+         return (long)getValue();
       } else if (field instanceof ChronoField) {
          throw new UnsupportedTemporalTypeException("Unsupported field: ".concat(String.valueOf(field)));
       } else {
@@ -47,8 +50,8 @@ public abstract class EraAccessor extends AbstractTemporalAccessor implements Da
    }
 
    @Override
-   public final <R> R query(DateTimeQuery<R> query) {
+   public final <R> R query(TemporalQuery<R> query) {
       // Precision answers ERAS, while chronology, zone, offset, date and time queries answer null.
-      return query == DateTimeQueries.PRECISION ? (R)ChronoUnit.ERAS : (R)(query != DateTimeQueries.CHRONO && query != DateTimeQueries.ZONE && query != DateTimeQueries.ZONE_ID && query != DateTimeQueries.OFFSET && query != DateTimeQueries.LOCAL_DATE && query != DateTimeQueries.LOCAL_TIME ? query.queryFrom(this) : null);
+      return query == TemporalQueries.precision() ? (R)ChronoUnit.ERAS : (R)(query != TemporalQueries.chronology() && query != TemporalQueries.zone() && query != TemporalQueries.zoneId() && query != TemporalQueries.offset() && query != TemporalQueries.localDate() && query != TemporalQueries.localTime() ? query.queryFrom(this) : null);
    }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import coil.request.ImageResult;
+import coil.transition.NoneTransition;
+import coil.transition.Transition;
+import coil.transition.TransitionTarget;
+
 public interface Factory {
     /**
      * Interface fields are implicitly static and final, so every caller shares this one instance.
      */
-    public static final Outcome.Default DEFAULT = new Outcome.Default();
+    public static final NoneTransition.Factory DEFAULT = new NoneTransition.Factory();
 
-    Outcome create(Target target, ResponseSource responseSource);
+    Transition create(TransitionTarget target, ImageResult responseSource);
 }

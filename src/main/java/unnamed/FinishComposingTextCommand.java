@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class FinishComposingTextCommand implements TextEditCommand {
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
+import kotlin.jvm.internal.Reflection;
+
+public final class FinishComposingTextCommand implements EditCommand {
     @Override
-    public final void apply(TextEditingBuffer buffer) {
+    public final void applyTo(EditingBuffer buffer) {
         // Setting both ends to -1 ends the composing region and leaves the text unchanged.
-        buffer.compositionStart = -1;
-        buffer.compositionEnd = -1;
+        buffer.commitComposition$ui_text_release();
     }
 
     @Override
@@ -16,7 +20,7 @@ public final class FinishComposingTextCommand implements TextEditCommand {
 
     @Override
     public final int hashCode() {
-        return ClassReflection.factory.classReference(FinishComposingTextCommand.class).hashCode();
+        return Reflection.getOrCreateKotlinClass(FinishComposingTextCommand.class).hashCode();
     }
 
     @Override

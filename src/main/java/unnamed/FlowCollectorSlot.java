@@ -1,37 +1,37 @@
 package unnamed;
 
-public final class FlowCollectorSlot extends RuleSource<kotlinx.coroutines.flow.e<?>> {
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
+public final class FlowCollectorSlot extends AbstractSharedFlowSlot<SharedFlowImpl<?>> {
 	public long pendingIndex = -1;
-	public kotlinx.coroutines.d job;
+	public CancellableContinuation job;
 
 	/**
 	 * One taker at a time: pendingIndex >= 0 means the slot is already held.
 	 */
 	@Override
-	public final boolean accepts(ValueSource source) {
+	public final boolean allocateLocked(SharedFlowImpl<?> flow) {
 		boolean z;
-		kotlinx.coroutines.flow.e flow = (kotlinx.coroutines.flow.e) source;
 		if (pendingIndex >= 0) {
 			z = false;
 		} else {
-			long j = flow.G;
-			// Lowers H to G when G is smaller.
-			if (j < flow.H) {
-				flow.H = j;
-			}
-			pendingIndex = j;
+			// Lowers the flow's minimum collector index to its replay index when that is smaller.
+			pendingIndex = flow.updateNewCollectorIndexLocked$kotlinx_coroutines_core();
 			z = true;
 		}
 		return z;
 	}
 
 	@Override
-	public final Continuation[] getRules(ValueSource source) {
-		kotlinx.coroutines.flow.e flow = (kotlinx.coroutines.flow.e) source;
+	public final Continuation[] freeLocked(SharedFlowImpl<?> flow) {
 		// Resets the slot before handing back index j.
 		long j = pendingIndex;
 		pendingIndex = -1L;
 		job = null;
-		return flow.w(j);
+		return flow.updateCollectorIndexLocked$kotlinx_coroutines_core(j);
 	}
 }

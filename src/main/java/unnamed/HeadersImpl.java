@@ -1,4 +1,9 @@
 package unnamed;
+import io.ktor.util.CaseInsensitiveMap;
+import io.ktor.util.StringValues;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -11,12 +16,12 @@ import java.util.Set;
  * Name-to-values map that always reports itself case-insensitive. Each value list is copied at
  * construction, so later changes to the caller's lists do not show here.
  */
-public class HeadersImpl implements NamedValues {
+public class HeadersImpl implements StringValues {
    public final Map<String, List<String>> headers;
 
    public HeadersImpl(Map values) {
       Intrinsics.checkNotNullParameter(values, "values");
-      Map map = new io.ktor.util.a<>();
+      Map map = new CaseInsensitiveMap<>();
 
       for(Map.Entry entry : (Set<Map.Entry>)values.entrySet()) {
          String name = (String)entry.getKey();
@@ -55,7 +60,7 @@ public class HeadersImpl implements NamedValues {
       String first;
       if (valueList != null) {
          // First value of the list, or null when the name is absent.
-         first = kotlin.collections.d.r0(valueList);
+         first = CollectionsKt.firstOrNull(valueList);
       } else {
          first = null;
       }
@@ -64,12 +69,12 @@ public class HeadersImpl implements NamedValues {
    }
 
    @Override
-   public final boolean isCaseInsensitive() {
+   public final boolean getCaseInsensitiveName() {
       return true;
    }
 
    @Override
-   public final void forEach(Function2<? super String, ? super List<String>, KotlinUnit> body) {
+   public final void forEach(Function2<? super String, ? super List<String>, Unit> body) {
       for(Map.Entry<String, List<String>> entry : this.headers.entrySet()) {
          body.invoke((String)entry.getKey(), (List<String>)entry.getValue());
       }
@@ -80,12 +85,12 @@ public class HeadersImpl implements NamedValues {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof NamedValues)) {
+      } else if (!(other instanceof StringValues)) {
          return false;
       } else {
-         NamedValues values = (NamedValues)other;
-         // Equal only to another case-insensitive NamedValues whose entry set matches.
-         return true != values.isCaseInsensitive() ? false : this.entries().equals(values.entries());
+         StringValues values = (StringValues)other;
+         // Equal only to another case-insensitive StringValues whose entry set matches.
+         return true != values.getCaseInsensitiveName() ? false : this.entries().equals(values.entries());
       }
    }
 
@@ -95,6 +100,16 @@ public class HeadersImpl implements NamedValues {
       // The flag is folded in alongside the entries so objects that are equal here also hash
       // alike.
       return Boolean.hashCode(true) * 961 + entrySet.hashCode();
+   }
+
+   @Override
+   public final boolean contains(String name) {
+      return StringValues.DefaultImpls.contains(this, name);
+   }
+
+   @Override
+   public final boolean contains(String name, String value) {
+      return StringValues.DefaultImpls.contains(this, name, value);
    }
 
    @Override

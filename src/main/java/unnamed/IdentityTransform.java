@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class IdentityTransform implements ValueTransform {
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentViewBehavior;
+
+public final class IdentityTransform implements OnReceiveContentViewBehavior {
     @Override
-    public final TransformValue transform(TransformValue tq) {
+    public final ContentInfoCompat onReceiveContent(ContentInfoCompat tq) {
         return tq;
     }
 }

@@ -4,7 +4,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ImageCacheFiles extends CoreUtils
+public final class ImageCacheFiles
 {
 
 	// resolves "image_cache" against cacheDir unless it is already rooted
@@ -74,6 +74,5 @@ public final class ImageCacheFiles extends CoreUtils
 
 	protected ImageCacheFiles()
 	{
-		super( 0 );
 	}
 }

@@ -1,5 +1,10 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.RealBufferedSource;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Timeout;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -14,7 +19,7 @@ public final class InflaterSource implements ByteSource {
      * Compressed input is read from this source; the inflater's input array points into its head
      * segment.
      */
-    public final BufferedSource source;
+    public final RealBufferedSource source;
     public final Inflater inflater;
 
     /**
@@ -28,7 +33,7 @@ public final class InflaterSource implements ByteSource {
      */
     public boolean closed;
 
-    public InflaterSource(BufferedSource source, Inflater inflater) {
+    public InflaterSource(RealBufferedSource source, Inflater inflater) {
         this.source = source;
         this.inflater = inflater;
     }
@@ -78,13 +83,13 @@ public final class InflaterSource implements ByteSource {
                 try {
                     int toRead;
                     // Guarantees at least one free byte in the tail segment.
-                    Segment tail = sink.writableSegment(1);
+                    Segment tail = sink.writableSegment$okio(1);
                     // A segment holds at most 8192 bytes.
                     toRead = (int) Math.min(byteCount, 8192 - tail.limit);
 
                     // If there are no bytes in the inflater, supply it with new input.
                     if (inflater.needsInput() && !source.exhausted()) {
-                        Segment head = source.buffer.head;
+                        Segment head = source.bufferField.head;
                         Intrinsics.checkNotNull(head);
                         // The whole readable part of the head segment is lent to the inflater
                         // without being consumed yet.
@@ -104,7 +109,7 @@ public final class InflaterSource implements ByteSource {
 
                     if (bytesInflated > 0) {
                         tail.limit += bytesInflated;
-                        sink.size = sink.size + bytesInflated;
+                        sink.setSize$okio(sink.size() + bytesInflated);
                         return (long) bytesInflated;
                     }
 

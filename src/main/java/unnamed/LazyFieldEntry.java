@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.LazyField;
+import androidx.datastore.preferences.protobuf.LazyFieldLite;
+import androidx.datastore.preferences.protobuf.MessageLite;
 import java.util.Map;
 
 /**
- * An entry view over a map entry whose value is a c11.
+ * An entry view over a map entry whose value is a LazyField.
  */
 public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
-    public Map.Entry<K, c11> entry;
+    public Map.Entry<K, LazyField> entry;
 
     @Override
     public final K getKey() {
@@ -15,7 +18,7 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
 
     @Override
     public final Object getValue() {
-        if ((c11) this.entry.getValue() != null) {
+        if ((LazyField) this.entry.getValue() != null) {
             throw new NoSuchMethodError();
         }
 
@@ -24,17 +27,15 @@ public final class LazyFieldEntry<K> implements Map.Entry<K, Object> {
 
     @Override
     public final Object setValue(Object value) {
-        // Any value that is not a J11 is rejected with IllegalArgumentException.
-        if (!(value instanceof J11)) {
+        // Any value that is not a MessageLite is rejected with IllegalArgumentException.
+        if (!(value instanceof MessageLite)) {
            throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
         }
 
-        i11 field = (c11) this.entry.getValue();
-        J11 newValue = (J11) value;
-        J11 oldValue = field.a;
-        // b is reset to null whenever a is replaced. The previous a is returned.
-        field.b = null;
-        field.a = newValue;
-        return oldValue;
+        LazyFieldLite field = (LazyField) this.entry.getValue();
+        MessageLite newValue = (MessageLite) value;
+        // The field's bytes are dropped whenever its value is replaced. The previous value is
+        // returned.
+        return field.setValue(newValue);
     }
 }

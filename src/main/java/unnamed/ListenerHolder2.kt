@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
+
+import androidx.activity.Cancellable
 
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -11,7 +15,7 @@ abstract class ListenerHolder2(enabled: Boolean) {
     @JvmField
     var enabled: Boolean = enabled
     @JvmField
-    val listeners: CopyOnWriteArrayList<RegisteredListener> = CopyOnWriteArrayList()
+    val listeners: CopyOnWriteArrayList<Cancellable> = CopyOnWriteArrayList()
     @JvmField
     var callback: FunctionReferenceImpl? = null
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.LogEvent;
+import com.google.android.datatransport.cct.internal.LogRequest;
 import com.google.android.datatransport.cct.internal.QosTier;
 
 import java.util.ArrayList;
@@ -10,16 +12,16 @@ import java.util.List;
  * Value object for one log request. equals and hashCode cover the same seven fields, including the
  * fixed qosTier, and must stay in step.
  */
-public final class LogRequestData extends LogRequestBase {
+public final class LogRequestData extends LogRequest {
     public final long requestTimeMs;
     public final long requestUptimeMs;
-    public final com.google.android.datatransport.cct.internal.d clientInfo;
+    public final ClientInfo clientInfo;
     public final Integer logSource;
     public final String logSourceName;
     public final ArrayList logEvents;
     public final QosTier qosTier;
 
-    public LogRequestData(long requestTimeMs, long requestUptimeMs, com.google.android.datatransport.cct.internal.d clientInfo,
+    public LogRequestData(long requestTimeMs, long requestUptimeMs, ClientInfo clientInfo,
                           Integer logSource, String logSourceName, ArrayList logEvents) {
         this.requestTimeMs = requestTimeMs;
         this.requestUptimeMs = requestUptimeMs;
@@ -42,7 +44,7 @@ public final class LogRequestData extends LogRequestBase {
     }
 
     @Override
-    public final List<LogEventBase> getLogEvents() {
+    public final List<LogEvent> getLogEvents() {
         return this.logEvents;
     }
 
@@ -66,10 +68,10 @@ public final class LogRequestData extends LogRequestBase {
         if (o == this) {
             return true;
         } else {
-            // Compares through the getters, so any LogRequestBase with equal field values counts
+            // Compares through the getters, so any LogRequest with equal field values counts
             // as equal, not only this class.
-            if (o instanceof LogRequestBase) {
-                LogRequestBase other = (LogRequestBase) o;
+            if (o instanceof LogRequest) {
+                LogRequest other = (LogRequest) o;
                 if (this.requestTimeMs == other.getRequestTimeMs() && this.requestUptimeMs == other.getRequestUptimeMs()) {
                     // A null field matches only null on the other side.
                     if (this.clientInfo != null ? this.clientInfo.equals(other.getClientInfo()) : other.getClientInfo() == null) {

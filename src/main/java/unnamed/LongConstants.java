@@ -8,7 +8,7 @@ public final class LongConstants {
     public static final long[] EMPTY_LONG_ARRAY;
 
     static {
-        new DoubleKeyHashSet(0);
+        new androidx.collection.MutableLongSet(0);
         EMPTY_LONG_ARRAY = new long[0];
     }
 }

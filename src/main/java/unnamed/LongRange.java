@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.LongProgressionIterator;
+import kotlin.ranges.OpenEndRange;
 
 /**
  * A range of values of type [Long].
  */
-public final class LongRange implements DateRange, ComparableRange, Iterable<Long>, CloseableIterator {
+public final class LongRange implements ClosedRange, ComparableRange, Iterable<Long>, OpenEndRange {
     public final long start;
     public final long endInclusive;
     public final long step;

@@ -5,14 +5,14 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class LookupCache<K, V> {
-    private volatile Object current = kotlin.collections.e.M();
+    private volatile Object current = kotlin.collections.MapsKt.emptyMap();
 
     static {
         // Field looked up by name; the updater itself is not kept.
         AtomicReferenceFieldUpdater.newUpdater(LookupCache.class, Object.class, "current");
     }
 
-    public final Object lookup(LookupKey key) {
+    public final Object lookup(K key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // One volatile read, so the lookup uses a single map even if current is swapped
         // concurrently.

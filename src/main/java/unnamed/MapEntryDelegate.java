@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ForwardingObject;
 import java.util.Map;
 
 /**
  * Every Map.Entry call, including equals and hashCode, goes to delegate(). The wrapper therefore
  * compares as the wrapped entry, and setValue writes through to it.
  */
-public abstract class MapEntryDelegate<K, V> extends AbstractDecoder2 implements Map.Entry<K, V> {
+public abstract class MapEntryDelegate<K, V> extends ForwardingObject implements Map.Entry<K, V> {
     public abstract Map.Entry<K, V> delegate();
 
     @Override // java.util.Map.Entry
@@ -35,6 +36,5 @@ public abstract class MapEntryDelegate<K, V> extends AbstractDecoder2 implements
     }
 
     public MapEntryDelegate(int i) {
-        super(i);
     }
 }

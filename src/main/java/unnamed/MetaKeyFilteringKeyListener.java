@@ -2,9 +2,9 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.method.KeyListener;
-import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Wraps a KeyListener. Only the delete keys get extra handling, and every other call passes
@@ -21,23 +21,9 @@ public final class MetaKeyFilteringKeyListener implements KeyListener {
     public final boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent event) {
         MetaStateTracker tracker = metaState;
         tracker.getClass();
-        boolean a;
-        // 67 is KEYCODE_DEL and 112 is KEYCODE_FORWARD_DEL. The boolean passed to the helper is
-        // true for forward delete.
-        if (keyCode != 67) {
-            if (keyCode != 112) {
-                a = false;
-            } else {
-                a = EmojiDeletion.handleDelete(editable, event, true);
-            }
-        } else {
-            a = EmojiDeletion.handleDelete(editable, event, false);
-        }
-        // Meta state is adjusted only when the helper handled the key, because the delegate is
-        // skipped then.
-        if (a) {
-            MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
-        }
+        // EmojiCompat handles only 67 (KEYCODE_DEL) and 112 (KEYCODE_FORWARD_DEL), and adjusts the
+        // meta state when it handled the key, because the delegate is skipped then.
+        boolean a = EmojiCompat.handleOnKeyDown(editable, keyCode, event);
         // Keys the helper did not handle, and all other key codes, fall through to the delegate.
         return a || delegate.onKeyDown(view, editable, keyCode, event);
     }

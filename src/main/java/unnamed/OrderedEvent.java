@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.joda.time.Chronology;
 import org.joda.time.Instant;
 
 /**
@@ -9,7 +10,7 @@ public interface OrderedEvent extends Comparable<OrderedEvent>
 {
     Instant getTimestamp();
 
-    EventSource getSource();
+    Chronology getSource();
 
     long getOrder();
 }

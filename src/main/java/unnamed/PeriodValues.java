@@ -2,21 +2,23 @@ package unnamed;
 
 import org.joda.convert.ToString;
 import org.joda.time.DurationFieldType;
+import org.joda.time.ReadablePeriod;
+import org.joda.time.format.ISOPeriodFormat;
 
 /**
- * Equality and hash use only the ordered field types and values. Any FieldSet with the same layout
+ * Equality and hash use only the ordered field types and values. Any ReadablePeriod with the same layout
  * and numbers compares equal, whatever its class.
  */
-public abstract class PeriodValues implements FieldSet {
+public abstract class PeriodValues implements ReadablePeriod {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FieldSet)) {
+        if (!(obj instanceof ReadablePeriod)) {
             return false;
         }
-        FieldSet fieldSet = (FieldSet) obj;
+        ReadablePeriod fieldSet = (ReadablePeriod) obj;
         if (size() != fieldSet.size()) {
             return false;
         }
@@ -44,31 +46,30 @@ public abstract class PeriodValues implements FieldSet {
 
     @Override
     public final DurationFieldType getFieldType(int i) {
-        return getType().fieldTypes[i];
+        return getPeriodType().getFieldType(i);
     }
 
     @Override
     public final int size() {
-        return getType().fieldTypes.length;
+        return getPeriodType().size();
     }
 
     @Override
     @ToString
     public final String toString() {
-        return PeriodFormats.standard().print(this);
+        return ISOPeriodFormat.standard().print(this);
     }
 
     @Override
-    public final int getFieldValue(DurationFieldType durationFieldType) {
-        DurationFieldType[] fieldTypes = getType().fieldTypes;
-        int length = fieldTypes.length;
+    public final int get(DurationFieldType durationFieldType) {
+        int length = size();
         int index = 0;
         while (true) {
             if (index >= length) {
                 index = -1;
                 break;
             }
-            if (fieldTypes[index].equals(durationFieldType)) {
+            if (getFieldType(index).equals(durationFieldType)) {
                 break;
             }
             index++;

@@ -1,33 +1,38 @@
 package unnamed;
 
+import org.joda.time.DateTimeField;
 import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
+import org.joda.time.field.DecoratedDateTimeField;
+import org.joda.time.field.DividedDateTimeField;
+import org.joda.time.field.FieldUtils;
 
 /**
  * Exposes the wrapped field's value as a non-negative remainder modulo divisor, so its range is
  * always 0 to divisor - 1.
  */
-public final class RemainderDateTimeField extends DelegatedDateTimeField {
+public final class RemainderDateTimeField extends DecoratedDateTimeField {
 
-    public final TimeDurationField rangeField;
-    public final TimeDurationField durationField;
+    public final DurationField rangeField;
+    public final DurationField durationField;
     public final int divisor;
 
-    public RemainderDateTimeField(DateTimeFieldBuilder builder) {
-        this(builder, builder.field.getDurationField(), builder.type);
+    public RemainderDateTimeField(DividedDateTimeField builder) {
+        this(builder, builder.getWrappedField().getDurationField(), builder.getType());
     }
 
-    public RemainderDateTimeField(DateTimeFieldBuilder builder, TimeDurationField durationField, DateTimeFieldType type) {
-        super(builder.field, type);
-        this.divisor = builder.divisor;
+    public RemainderDateTimeField(DividedDateTimeField builder, DurationField durationField, DateTimeFieldType type) {
+        super(builder.getWrappedField(), type);
+        this.divisor = builder.getDivisor();
         this.durationField = durationField;
-        this.rangeField = builder.rangeField;
+        this.rangeField = builder.getDurationField();
     }
 
     /**
      * Fixed divisor of 100; the millis argument becomes the range field.
      */
-    public RemainderDateTimeField(TimeField millisOfSecond, TimeDurationField millis) {
-        super(millisOfSecond, DateTimeFieldType.H);
+    public RemainderDateTimeField(DateTimeField millisOfSecond, DurationField millis) {
+        super(millisOfSecond, DateTimeFieldType.weekyearOfCentury());
         this.rangeField = millis;
         this.durationField = millisOfSecond.getDurationField();
         this.divisor = 100;
@@ -35,22 +40,22 @@ public final class RemainderDateTimeField extends DelegatedDateTimeField {
 
     @Override
     public final long roundFloor(long instant) {
-        return this.field.roundFloor(instant);
+        return getWrappedField().roundFloor(instant);
     }
 
     @Override
     public final long roundCeiling(long instant) {
-        return this.field.roundCeiling(instant);
+        return getWrappedField().roundCeiling(instant);
     }
 
     @Override
     public final long roundHalfEven(long instant) {
-        return this.field.roundHalfEven(instant);
+        return getWrappedField().roundHalfEven(instant);
     }
 
     @Override
     public final int get(long instant) {
-        var value = this.field.get(instant);
+        var value = getWrappedField().get(instant);
         var divisor = this.divisor;
         // Example with divisor 10: 47 gives 7, -1 gives 9, -3 gives 7.
         if (value >= 0) {
@@ -65,9 +70,9 @@ public final class RemainderDateTimeField extends DelegatedDateTimeField {
     public final long set(long instant, int value) {
         var divisor = this.divisor;
 
-        ErrorUtils.verifyValueBounds(this, value, 0, divisor - 1);
+        FieldUtils.verifyValueBounds(this, value, 0, divisor - 1);
 
-        var field = this.field;
+        var field = getWrappedField();
 
         var divValue = field.get(instant);
         // Floor quotient, so negatives round down: with divisor 10, -3 gives -1 rather than 0.
@@ -95,12 +100,12 @@ public final class RemainderDateTimeField extends DelegatedDateTimeField {
     }
 
     @Override
-    public final TimeDurationField getDurationField() {
+    public final DurationField getDurationField() {
         return durationField;
     }
 
     @Override
-    public final TimeDurationField getRangeDurationField() {
+    public final DurationField getRangeDurationField() {
         return rangeField;
     }
 

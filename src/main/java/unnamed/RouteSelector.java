@@ -7,22 +7,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import okhttp3.Address;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RouteDatabase;
 
 /**
  * Chooses the proxies to try for one address. The proxy list is fixed once the constructor has
  * run.
  */
 public final class RouteSelector {
-    public final HttpAddress address;
+    public final Address address;
     public final RouteDatabase routeDatabase;
-    public final HttpCall call;
-    public final CallEventListener eventListener;
+    public final Call call;
+    public final EventListener eventListener;
     public List<? extends Proxy> proxies;
     public int nextProxyIndex;
     public Object resolvedAddresses;
     public final ArrayList postponedRoutes;
 
-    public RouteSelector(HttpAddress address, RouteDatabase routeDatabase, HttpCall call, CallEventListener eventListener) {
+    public RouteSelector(Address address, RouteDatabase routeDatabase, Call call, EventListener eventListener) {
         Intrinsics.checkNotNullParameter(routeDatabase, "routeDatabase");
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(eventListener, "eventListener");
@@ -36,22 +42,22 @@ public final class RouteSelector {
         this.proxies = emptyList;
         this.resolvedAddresses = emptyList;
         this.postponedRoutes = new ArrayList();
-        RequestUrl url = address.url;
+        HttpUrl url = address.url();
         Intrinsics.checkNotNullParameter(url, "url");
-        URI uri = url.toUri();
+        URI uri = url.uri();
         List list;
         // A URI without a host skips the proxy selector and allows only a direct connection.
         if (uri.getHost() == null) {
-            list = ListUtils.listOf(new Proxy[]{Proxy.NO_PROXY});
+            list = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         } else {
-            List<Proxy> proxiesOrNull = address.proxySelector.select(uri);
+            List<Proxy> proxiesOrNull = address.proxySelector().select(uri);
             // A null or empty selector result falls back to a direct connection. Either way,
             // proxies always holds at least one entry after construction.
             if (proxiesOrNull == null || proxiesOrNull.isEmpty()) {
-                list = ListUtils.listOf(new Proxy[]{Proxy.NO_PROXY});
+                list = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
                 Intrinsics.checkNotNullExpressionValue(proxiesOrNull, "proxiesOrNull");
-                list = ListUtils.toList(proxiesOrNull);
+                list = Util.toImmutableList(proxiesOrNull);
             }
         }
         this.proxies = list;

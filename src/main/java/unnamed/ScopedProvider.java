@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ScopedProvider<T> implements InstanceProvider<T> {
+import javax.inject.Provider;
+
+public final class ScopedProvider<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
-    public volatile InstanceSource factory;
+    public volatile Provider factory;
     public volatile Object cachedValue;
     
     // Double-checked lazy initialisation; the factory is released once the value is cached.
@@ -29,7 +31,7 @@ public final class ScopedProvider<T> implements InstanceProvider<T> {
         return t2;
     }
     
-    public static InstanceProvider wrap(InstanceSource vg) {
+    public static Provider wrap(Provider vg) {
         // Wrapping an existing ScopedProvider would add a second cache layer, so it is returned as
         // is.
         if ((Object) vg instanceof ScopedProvider) {

@@ -1,18 +1,21 @@
 package unnamed;
+
+import com.daldario.tempo.domain.stores.timeoffrequest.create.CreateMessage;
+import com.daldario.tempo.domain.stores.timeoffrequest.create.TimeOffRequestCreateReducer;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.daldario.tempo.domain.entities.ActivityCode;
-import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate$State;
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate;
 
 /**
  * Action carrying an activity code, which may be null. Equality and hash depend only on that code.
  */
-public final class SetActivityCodeAction extends StateAction<TimeOffRequestCreate$State> {
+public final class SetActivityCodeAction extends StateAction<TimeOffRequestCreate.State> {
 
     public final ActivityCode activityCode;
 
     public SetActivityCodeAction(ActivityCode activityCode) {
-        super(new BranchingFunction(1, activityCode));
+        super((state, it) -> TimeOffRequestCreateReducer.INSTANCE.reduce(state, new CreateMessage.ActivityCodeSelected(activityCode)));
         this.activityCode = activityCode;
     }
 

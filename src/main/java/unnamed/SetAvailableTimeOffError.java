@@ -1,13 +1,16 @@
 package unnamed;
 
-import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate$State;
+import com.daldario.tempo.domain.stores.timeoffrequest.create.CreateMessage;
+import com.daldario.tempo.domain.stores.timeoffrequest.create.TimeOffRequestCreateReducer;
 
-public final class SetAvailableTimeOffError extends StateAction<TimeOffRequestCreate$State> {
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate;
+
+public final class SetAvailableTimeOffError extends StateAction<TimeOffRequestCreate.State> {
     public final boolean error;
 
     public SetAvailableTimeOffError(boolean error) {
-        // The reducer receives the flag, with 0 as its first argument.
-        super(new TimeOffStateReducer(0, error));
+        // The available time off stays as loaded; only its error flag is set.
+        super((state, it) -> TimeOffRequestCreateReducer.INSTANCE.reduce(state, new CreateMessage.AvailableTimeOffLoaded(state.getAvailableTimeOff(), error)));
         this.error = error;
     }
 
@@ -31,6 +34,6 @@ public final class SetAvailableTimeOffError extends StateAction<TimeOffRequestCr
 
     @Override
     public final String toString() {
-        return ComponentFactory.appendWithFlag(new StringBuilder("SetAvailableTimeOffError(error="), this.error, ")");
+        return new StringBuilder("SetAvailableTimeOffError(error=").append(this.error).append(")").toString();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.CreateUpdateTradeReducer;
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.Message;
+
 /**
  * Operation that sets the cancelling flag of the trade state.
  */
@@ -7,7 +10,7 @@ public final class SetCancellingOp extends StateAction<TradeState> {
     public final boolean cancelling;
 
     public SetCancellingOp(boolean cancelling) {
-        super(new FlagUpdate(0, cancelling));
+        super((state, it) -> CreateUpdateTradeReducer.INSTANCE.reduce(state, new Message.CancellingTrade(cancelling)));
         this.cancelling = cancelling;
     }
 
@@ -16,7 +19,7 @@ public final class SetCancellingOp extends StateAction<TradeState> {
         if (this == obj) {
             return true;
         }
-        // Equality depends only on the flag. The FlagUpdate passed to the superclass is not
+        // Equality depends only on the flag. The reducer passed to the superclass is not
         // compared.
         return (obj instanceof SetCancellingOp) && this.cancelling == ((SetCancellingOp) obj).cancelling;
     }
@@ -28,6 +31,6 @@ public final class SetCancellingOp extends StateAction<TradeState> {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("SetCancelling(cancelling="), this.cancelling, ")");
+        return new StringBuilder("SetCancelling(cancelling=").append(this.cancelling).append(")").toString();
     }
 }

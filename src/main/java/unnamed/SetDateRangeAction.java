@@ -1,13 +1,16 @@
 package unnamed;
+
+import com.daldario.tempo.domain.stores.timeoffrequest.create.CreateMessage;
+import com.daldario.tempo.domain.stores.timeoffrequest.create.TimeOffRequestCreateReducer;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate$State;
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate;
 
-public final class SetDateRangeAction extends StateAction<TimeOffRequestCreate$State> {
+public final class SetDateRangeAction extends StateAction<TimeOffRequestCreate.State> {
     public final ClosedRange2 range;
 
     public SetDateRangeAction(ClosedRange2 range) {
-        super(new TimeOffRequestFunction(0, range));
+        super((state, it) -> TimeOffRequestCreateReducer.INSTANCE.reduce(state, new CreateMessage.DateRangeSelected(range)));
         this.range = range;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.daldario.tempo.domain.stores.shifttrading.confirmdrop.ConfirmDropMessage;
+import com.daldario.tempo.domain.stores.shifttrading.confirmdrop.ConfirmDropReducer;
+
 /**
  * Action carrying the dropping flag, and the reducer receives the same value. Equality and
  * hashCode use only the flag, not the reducer.
@@ -8,7 +11,7 @@ public final class SetDropping extends StateAction<ShiftState> {
     public final boolean dropping;
 
     public SetDropping(boolean dropping) {
-        super(new SetDroppingReducer(dropping));
+        super((state, it) -> ConfirmDropReducer.INSTANCE.reduce(state, new ConfirmDropMessage.Dropping(dropping)));
         this.dropping = dropping;
     }
 
@@ -30,6 +33,6 @@ public final class SetDropping extends StateAction<ShiftState> {
 
     @Override
     public final String toString() {
-        return ComponentFactory.appendWithFlag(new StringBuilder("SetDropping(dropping="), this.dropping, ")");
+        return new StringBuilder("SetDropping(dropping=").append(this.dropping).append(")").toString();
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.CreateUpdateTradeReducer;
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.Message;
+import kotlin.jvm.internal.Intrinsics;
+
 import korlibs.time.wrapped.WDateTime;
 
 public final class SetExpiration extends StateAction<TradeState> {
     public final WDateTime expiration;
 
     public SetExpiration(WDateTime expiration) {
-        // A null expiration is rejected before the updater is built.
-        Checks.checkParameter(expiration, "expiration");
-        super(new DateRangeUpdater(expiration));
+        super((state, it) -> CreateUpdateTradeReducer.INSTANCE.reduce(state, new Message.SetExpiration(expiration)));
+        // A null expiration is rejected before the action is used.
+        Intrinsics.checkNotNullParameter(expiration, "expiration");
         this.expiration = expiration;
     }
 
@@ -21,7 +25,7 @@ public final class SetExpiration extends StateAction<TradeState> {
             return false;
         }
         SetExpiration other = (SetExpiration) obj;
-        if (!Checks.areEqual(this.expiration, other.expiration)) {
+        if (!Intrinsics.areEqual(this.expiration, other.expiration)) {
             return false;
         }
         return true;
@@ -29,8 +33,8 @@ public final class SetExpiration extends StateAction<TradeState> {
 
     @Override
     public final int hashCode() {
-        // The hash comes from expiration's y value alone, while equals compares the whole value.
-        double d = this.expiration.y;
+        // The hash comes from expiration's unix millis alone, while equals compares the whole value.
+        double d = this.expiration.getUnixMillisDouble();
         return Double.hashCode(d);
     }
 

@@ -12,7 +12,7 @@ public final class SetExpirationRange extends StateAction<TradeState> {
     public final DateTimeRange expirationRange;
 
     public SetExpirationRange(DateTimeRange dateTimeRange) {
-        super(new ExpirationRangeUpdate(dateTimeRange));
+        super((state, it) -> TradeState.copy(state, false, false, false, false, false, null, false, null, null, null, false, null, false, false, 0.0d, null, null, false, null, null, false, null, null, false, dateTimeRange, 16777215));
         this.expirationRange = dateTimeRange;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.CreateUpdateTradeReducer;
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.Message;
+
 public final class SetLoading2 extends StateAction<TradeState> {
     public final boolean loading;
 
@@ -8,7 +11,7 @@ public final class SetLoading2 extends StateAction<TradeState> {
      * equal.
      */
     public SetLoading2(boolean loading) {
-        super(new SetLoadingAction3(loading));
+        super((state, it) -> CreateUpdateTradeReducer.INSTANCE.reduce(state, new Message.Loading(loading)));
         this.loading = loading;
     }
 

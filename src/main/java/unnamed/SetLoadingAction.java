@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class SetLoadingAction extends StateAction<SearchState> {
+import com.daldario.tempo.domain.stores.shifttrading.matchingtrades.MatchingTradesReducer;
+
+public final class SetLoadingAction extends StateAction<ShiftTradeUiState> {
    public final boolean loading;
 
    public SetLoadingAction(boolean loading) {
-      super(new SetLoadingReducer(loading));
+      super((state, it) -> MatchingTradesReducer.INSTANCE.reduce(state, new MatchingTradesMessage.Loading(loading)));
       this.loading = loading;
    }
 

@@ -1,16 +1,19 @@
 package unnamed;
 
-import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate$State;
+import com.daldario.tempo.domain.stores.timeoffrequest.create.CreateMessage;
+import com.daldario.tempo.domain.stores.timeoffrequest.create.TimeOffRequestCreateReducer;
+
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate;
 
 /**
  * Action whose equality, hash and text depend only on the loading flag, the same flag that is
  * handed to its reducer.
  */
-public final class SetLoadingAction2 extends StateAction<TimeOffRequestCreate$State> {
+public final class SetLoadingAction2 extends StateAction<TimeOffRequestCreate.State> {
     public final boolean loading;
 
     public SetLoadingAction2(boolean loading) {
-        super(new LoadingReducer(loading));
+        super((state, it) -> TimeOffRequestCreateReducer.INSTANCE.reduce(state, new CreateMessage.Loading(loading)));
         this.loading = loading;
     }
 
@@ -33,6 +36,6 @@ public final class SetLoadingAction2 extends StateAction<TimeOffRequestCreate$St
 
     @Override
     public final String toString() {
-        return ComponentFactory.appendWithFlag(new StringBuilder("SetLoading(loading="), this.loading, ")");
+        return new StringBuilder("SetLoading(loading=").append(this.loading).append(")").toString();
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
+
+import com.daldario.tempo.domain.stores.timeoffrequest.create.CreateMessage;
+import com.daldario.tempo.domain.stores.timeoffrequest.create.TimeOffRequestCreateReducer;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate$State;
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate;
 
 /**
  * Action that copies the notes string into the create-request state. Two actions are equal exactly
  * when their notes are equal.
  */
-public final class SetNotes extends StateAction<TimeOffRequestCreate$State> {
+public final class SetNotes extends StateAction<TimeOffRequestCreate.State> {
     public final String notes;
 
     public SetNotes(String str) {
-        // A null note is rejected before the update function captures it.
+        super((state, it) -> TimeOffRequestCreateReducer.INSTANCE.reduce(state, new CreateMessage.NotesSet(str)));
+        // A null note is rejected before the action is used.
         Intrinsics.checkNotNullParameter(str, "notes");
-        super(new StateUpdateLambda(1, str));
         this.notes = str;
     }
 
@@ -39,6 +42,6 @@ public final class SetNotes extends StateAction<TimeOffRequestCreate$State> {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendEnd(new StringBuilder("SetNotes(notes="), this.notes, ")");
+        return new StringBuilder("SetNotes(notes=").append(this.notes).append(")").toString();
     }
 }

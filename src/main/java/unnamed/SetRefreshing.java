@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.CreateUpdateTradeReducer;
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.Message;
+
 /**
  * Equality and hash use only refreshing, so two instances with the same flag are interchangeable.
  */
@@ -7,7 +10,7 @@ public final class SetRefreshing extends StateAction<TradeState> {
     public final boolean refreshing;
 
     public SetRefreshing(final boolean refreshing) {
-        super(new TimeOffStateReducer(1, refreshing));
+        super((state, it) -> CreateUpdateTradeReducer.INSTANCE.reduce(state, new Message.Refreshing(refreshing)));
         this.refreshing = refreshing;
     }
 

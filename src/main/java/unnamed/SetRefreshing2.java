@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SetRefreshing2 extends StateAction<CollectorScope> {
+public final class SetRefreshing2 extends StateAction<PickupState> {
     public final boolean refreshing;
 
     public SetRefreshing2(boolean refreshing) {
-        // The reducer receives the flag, with 1 as its first argument.
-        super(new StateReducer2(1, refreshing));
+        // A refresh runs as the pickup state's processing flag, as the built store's PickupLoadingToggled sets it.
+        super((state, it) -> state.copy(state.isLoading(), refreshing, state.getTrade(), state.getShifts(), state.getShift(), state.getActivityCodes()));
         this.refreshing = refreshing;
     }
 
@@ -29,6 +29,6 @@ public final class SetRefreshing2 extends StateAction<CollectorScope> {
     @Override
     public final String toString() {
         // The label reads SetRefreshing, without the 2 in the class name.
-        return ComponentFactory.appendWithFlag(new StringBuilder("SetRefreshing(refreshing="), this.refreshing, ")");
+        return new StringBuilder("SetRefreshing(refreshing=").append(this.refreshing).append(")").toString();
     }
 }

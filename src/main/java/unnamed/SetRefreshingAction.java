@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.daldario.tempo.domain.stores.shifttrading.confirmdrop.ConfirmDropMessage;
+import com.daldario.tempo.domain.stores.shifttrading.confirmdrop.ConfirmDropReducer;
+
 public final class SetRefreshingAction extends StateAction<ShiftState> {
     public final boolean refreshing;
 
     public SetRefreshingAction(boolean refreshing) {
-        // The state change goes through FlagStateReducer kind 1.
-        super(new FlagStateReducer(1, refreshing));
+        super((state, it) -> ConfirmDropReducer.INSTANCE.reduce(state, new ConfirmDropMessage.Refreshing(refreshing)));
         this.refreshing = refreshing;
     }
 
@@ -28,6 +30,6 @@ public final class SetRefreshingAction extends StateAction<ShiftState> {
 
     @Override
     public final String toString() {
-        return ComponentFactory.appendWithFlag(new StringBuilder("SetRefreshing(refreshing="), this.refreshing, ")");
+        return new StringBuilder("SetRefreshing(refreshing=").append(this.refreshing).append(")").toString();
     }
 }

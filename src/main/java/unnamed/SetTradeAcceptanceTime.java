@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.CreateUpdateTradeReducer;
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.Message;
+
 import korlibs.time.wrapped.WTime;
 
 /**
@@ -10,9 +13,9 @@ public final class SetTradeAcceptanceTime extends StateAction<TradeState> {
     public final WTime tradeAcceptanceStartTimeLocal;
     public final WTime tradeAcceptanceEndTimeLocal;
     public SetTradeAcceptanceTime(WTime tradeAcceptanceStartTimeLocal, WTime tradeAcceptanceEndTimeLocal) {
-        // The end time is passed to TradeAcceptanceTimeUpdate first, then the start time.
+        // The store's reducer also marks an end time before the start time as falling on the next day.
         super(
-                new TradeAcceptanceTimeUpdate(tradeAcceptanceEndTimeLocal, tradeAcceptanceStartTimeLocal)
+                (state, it) -> CreateUpdateTradeReducer.INSTANCE.reduce(state, new Message.SetTradeAcceptanceTime(tradeAcceptanceStartTimeLocal, tradeAcceptanceEndTimeLocal))
         );
         this.tradeAcceptanceStartTimeLocal = tradeAcceptanceStartTimeLocal;
         this.tradeAcceptanceEndTimeLocal = tradeAcceptanceEndTimeLocal;
@@ -25,10 +28,10 @@ public final class SetTradeAcceptanceTime extends StateAction<TradeState> {
             return false;
         }
         SetTradeAcceptanceTime other = (SetTradeAcceptanceTime) o;
-        if (!RuntimeChecks.areEqual(this.tradeAcceptanceStartTimeLocal, other.tradeAcceptanceStartTimeLocal)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tradeAcceptanceStartTimeLocal, other.tradeAcceptanceStartTimeLocal)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.tradeAcceptanceEndTimeLocal, other.tradeAcceptanceEndTimeLocal)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tradeAcceptanceEndTimeLocal, other.tradeAcceptanceEndTimeLocal)) {
             return false;
         }
         return true;

@@ -1,13 +1,15 @@
 package unnamed;
+
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.CreateUpdateTradeReducer;
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.Message;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SetUserSearchString extends StateAction<TradeState> {
     public final String searchString;
 
     public SetUserSearchString(String searchString) {
-        // The reducer is built before the null check runs, so StringReducer receives the value
-        // first.
-        super(new StringReducer(1, searchString));
+        // The reducer is built before the null check runs.
+        super((state, it) -> CreateUpdateTradeReducer.INSTANCE.reduce(state, new Message.UserSearchString(searchString)));
         Intrinsics.checkNotNullParameter(searchString, "searchString");
         this.searchString = searchString;
     }
@@ -35,6 +37,6 @@ public final class SetUserSearchString extends StateAction<TradeState> {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAll(new StringBuilder("SetUserSearchString(searchString="), searchString, ")");
+        return new StringBuilder("SetUserSearchString(searchString=").append(searchString).append(")").toString();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.CreateUpdateTradeReducer;
+import com.daldario.tempo.domain.stores.shifttrading.createupdateshifttrade.Message;
+
 public final class SetUserSelection extends StateAction<TradeState> {
     public final boolean visible;
 
@@ -8,7 +11,7 @@ public final class SetUserSelection extends StateAction<TradeState> {
      * use only this flag.
      */
     public SetUserSelection(boolean visible) {
-        super(new SetUserSelectionAction(visible));
+        super((state, it) -> CreateUpdateTradeReducer.INSTANCE.reduce(state, new Message.SetUserSelection(visible)));
         this.visible = visible;
     }
 

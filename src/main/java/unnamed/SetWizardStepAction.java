@@ -1,12 +1,15 @@
 package unnamed;
 
-import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate$State;
+import com.daldario.tempo.domain.stores.timeoffrequest.create.CreateMessage;
+import com.daldario.tempo.domain.stores.timeoffrequest.create.TimeOffRequestCreateReducer;
 
-public final class SetWizardStepAction extends StateAction<TimeOffRequestCreate$State> {
-   public final TimeOffRequestCreate$State.WizardStep step;
+import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate;
 
-   public SetWizardStepAction(TimeOffRequestCreate$State.WizardStep step) {
-      super(new StateReducerFunction(2, step));
+public final class SetWizardStepAction extends StateAction<TimeOffRequestCreate.State> {
+   public final TimeOffRequestCreate.State.WizardStep step;
+
+   public SetWizardStepAction(TimeOffRequestCreate.State.WizardStep step) {
+      super((state, it) -> TimeOffRequestCreateReducer.INSTANCE.reduce(state, new CreateMessage.StepSet(step)));
       this.step = step;
    }
 

@@ -4,6 +4,9 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.type.WritableTypeId;
 import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import java.io.IOException;
 
 /**
  * Writes polymorphic type ids through the resolver. When no id can be resolved, only the value
@@ -22,12 +25,12 @@ public abstract class TypeIdSerializer extends TypeSerializer
     }
 
     @Override
-    public String getTypeIdResolver() {
+    public String getPropertyName() {
         return null;
     }
 
     @Override
-    public WritableTypeId writeTypePrefix(JsonGenerator g, WritableTypeId typeIdDef)
+    public WritableTypeId writeTypePrefix(JsonGenerator g, WritableTypeId typeIdDef) throws IOException
     {
         // The id is resolved only when the caller has not supplied one. The declared value type is
         // used when it is present.
@@ -35,7 +38,7 @@ public abstract class TypeIdSerializer extends TypeSerializer
             Object id = typeIdDef.forValue;
             Class<?> clazz = typeIdDef.forValueType;
             typeIdDef.id = (clazz == null) ? typeIdResolver.idFromValue(id)
-                    : typeIdResolver.idFromValueAndType(clazz, id);
+                    : typeIdResolver.idFromValueAndType(id, clazz);
         }
         if(typeIdDef.id == null) {
             // no type id available: only open the value itself, without a wrapper
@@ -54,7 +57,7 @@ public abstract class TypeIdSerializer extends TypeSerializer
     }
 
     @Override
-    public WritableTypeId writeTypeSuffix(JsonGenerator g, WritableTypeId typeIdDef)
+    public WritableTypeId writeTypeSuffix(JsonGenerator g, WritableTypeId typeIdDef) throws IOException
     {
         if(typeIdDef == null) {
             if (typeIdDef.valueShape == JsonToken.START_OBJECT) {

@@ -4,5 +4,5 @@ package unnamed;
  * Exposes a bound value of any type through getSource.
  */
 public interface ValueSource {
-	BoundValue<?> getSource();
+	kotlin.Function<?> getSource();
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
 public final class WrapperTypeSerializer extends TypeIdSerializer {
     public WrapperTypeSerializer(TypeIdResolver idRes, BeanProperty property) {

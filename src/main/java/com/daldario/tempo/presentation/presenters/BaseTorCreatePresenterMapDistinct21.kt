@@ -11,14 +11,14 @@ import unnamed.DateRange
  */
 internal class BaseTorCreatePresenterMapDistinct21(
     private val upstream: Flow<TimeOffRequestCreate.State>,
-) : Flow<DateRange<Date>> {
+) : Flow<DateRange<Date>?> {
 
-    override suspend fun collect(collector: FlowCollector<DateRange<Date>>) = upstream.collect(object: FlowCollector<TimeOffRequestCreate.State> {
+    override suspend fun collect(collector: FlowCollector<DateRange<Date>?>) = upstream.collect(object: FlowCollector<TimeOffRequestCreate.State> {
         override suspend fun emit(value: TimeOffRequestCreate.State) {
             with(value) {
-                // dateRange() is a call, so it is evaluated again for every state.
+                // dateRange is read again for every state.
                 collector.emit(
-                    dateRange()
+                    dateRange
                 )
             }
         }

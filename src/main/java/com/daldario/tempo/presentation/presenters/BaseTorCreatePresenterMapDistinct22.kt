@@ -1,7 +1,7 @@
 package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
-import java.time.DayOfWeek
+import korlibs.time.DayOfWeek
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class BaseTorCreatePresenterMapDistinct22(
     private val upstream: Flow<TimeOffRequestCreate.State>,
-) : Flow<DayOfWeek> {
+) : Flow<DayOfWeek?> {
 
-    override suspend fun collect(collector: FlowCollector<DayOfWeek>) =
+    override suspend fun collect(collector: FlowCollector<DayOfWeek?>) =
         upstream.collect(object : FlowCollector<TimeOffRequestCreate.State> {
             override suspend fun emit(value: TimeOffRequestCreate.State) {
                 with(value) {
                     // An exception thrown downstream propagates out of upstream.collect and ends
                     // the collection.
-                    collector.emit(dayOfWeek)
+                    collector.emit(selectedDayOfWeek)
                 }
             }
         })

@@ -14,8 +14,8 @@ import unnamed.FlowCollector
  */
 class BaseTorCreatePresenterMapDistinct37(
   @JvmField val upstream: Flow<State>
-) : Flow2<YearMonth> {
-  override suspend fun collect(collector: FlowCollector<YearMonth>) {
+) : Flow2<YearMonth?> {
+  override suspend fun collect(collector: FlowCollector<YearMonth?>) {
     upstream.collect(BaseTorCreatePresenterMapDistinct37Collector<State>(collector))
   }
 }

@@ -7,12 +7,12 @@ import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCr
 import unnamed.FlowCollector
 
 class BaseTorCreatePresenterMapDistinct37Collector<T>(
-  @JvmField val collector: FlowCollector<YearMonth>
+  @JvmField val collector: FlowCollector<YearMonth?>
 ) : FlowCollector<State> {
   /**
    * Suspends until the downstream collector returns, so upstream waits on each emit.
    */
   override suspend fun emit(value: State) {
-    collector.emit(value.yearMonth)
+    collector.emit(value.displayedMonth)
   }
 }

@@ -8,10 +8,10 @@ class BaseTorCreatePresenterMapDistinct38Collector<T>(
   @JvmField val collector: FlowCollector<Boolean>
 ) : FlowCollector<State> {
   /**
-   * Tests isEnabled against null, so a disabled activity code still emits true.
+   * Tests active against null, so an inactive activity code still emits true.
    */
   override suspend fun emit(value: State) {
     // true while an activity code is selected
-    collector.emit(value.activityCode?.isEnabled != null)
+    collector.emit(value.selectedActivityCode?.active != null)
   }
 }

@@ -15,8 +15,8 @@ import unnamed.FlowCollector
  */
 class BaseTorCreatePresenterMapDistinct41(
   @JvmField val upstream: Flow<State>
-) : Flow2<DateRange<Date>> {
-  override suspend fun collect(collector: FlowCollector<DateRange<Date>>) {
+) : Flow2<DateRange<Date>?> {
+  override suspend fun collect(collector: FlowCollector<DateRange<Date>?>) {
     upstream.collect(BaseTorCreatePresenterMapDistinct41Collector<State>(collector))
   }
 }

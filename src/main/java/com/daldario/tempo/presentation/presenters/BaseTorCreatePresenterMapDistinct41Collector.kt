@@ -8,12 +8,12 @@ import unnamed.DateRange
 import unnamed.FlowCollector
 
 class BaseTorCreatePresenterMapDistinct41Collector<T>(
-  @JvmField val collector: FlowCollector<DateRange<Date>>
+  @JvmField val collector: FlowCollector<DateRange<Date>?>
 ) : FlowCollector<State> {
   /**
-   * dateRange() is called again for each state, so every emission is computed from that state.
+   * dateRange is read again for each state, so every emission is computed from that state.
    */
   override suspend fun emit(value: State) {
-    collector.emit(value.dateRange())
+    collector.emit(value.dateRange)
   }
 }

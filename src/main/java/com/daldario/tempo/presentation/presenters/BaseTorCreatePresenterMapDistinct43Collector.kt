@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class BaseTorCreatePresenterMapDistinct43Collector<T>(private val collector: FlowCollector<Date?>) :
     FlowCollector<T> {
     /**
-     * Emits the calendar date of the end date-time, or null when none is set.
+     * Emits the last day of the date range, or null when none is set.
      */
     override suspend fun emit(value: T) = collector.emit(
-        (value as TimeOffRequestCreate.State).endDateTime?.date
+        (value as TimeOffRequestCreate.State).dateRange?.endInclusive
     )
 }

@@ -1,7 +1,7 @@
 package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
-import java.time.DayOfWeek
+import korlibs.time.DayOfWeek
 import kotlinx.coroutines.flow.Flow
 import unnamed.Flow2
 import unnamed.FlowCollector

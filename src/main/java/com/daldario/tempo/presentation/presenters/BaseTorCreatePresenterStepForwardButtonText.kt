@@ -16,10 +16,10 @@ internal fun BaseTorCreatePresenter.stepForwardButtonText(
 ): StringResource =
     if (isMultiStep) {
         when (step) {
-            WizardStep.ACTIVITY_CODE -> StringResourceHolder.torCreateStepButtonNext
+            WizardStep.CREATE -> StringResourceHolder.torCreateStepButtonNext
             // Either flag alone switches to the submit-anyway label; the ACTIVITY_CODE step
             // ignores both flags.
-            WizardStep.SUMMARY -> if (hasConflicts || hasWarnings) {
+            WizardStep.CREATE_VALIDATE -> if (hasConflicts || hasWarnings) {
                 StringResourceHolder.torCreateStepButtonSubmitAnyway
             } else {
                 StringResourceHolder.torCreateStepButtonSubmit

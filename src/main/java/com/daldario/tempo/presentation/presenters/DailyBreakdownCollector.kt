@@ -7,8 +7,8 @@ class DailyBreakdownCollector (
     private val collector:FlowCollector<Boolean>
 ):FlowCollector<TimeOffRequestCreate.State.WizardStep>{
     override suspend fun emit(value: TimeOffRequestCreate.State.WizardStep) {
-        // True only for DAILY_BREAKDOWN; every other step, including any added later, yields
+        // True only for CREATE_VALIDATE, the daily breakdown step; every other step, including any added later, yields
         // false.
-        collector.emit(value ==TimeOffRequestCreate.State.WizardStep.DAILY_BREAKDOWN)
+        collector.emit(value ==TimeOffRequestCreate.State.WizardStep.CREATE_VALIDATE)
     }
 }

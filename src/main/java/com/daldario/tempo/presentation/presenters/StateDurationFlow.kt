@@ -15,10 +15,10 @@ class StateDurationFlow(private val builder: Flow<TimeOffRequestCreate.State>) :
         private val collector: FlowCollector<Time>
     ) : FlowCollector<T> {
         /**
-         * durationMillis goes out as a Time with no unit conversion here, one emission per State
+         * The daily duration goes out as a Time, one emission per State
          * from the builder.
          */
         override suspend fun emit(value: T) =
-            collector.emit((value as TimeOffRequestCreate.State).durationMillis)
+            collector.emit(Time((value as TimeOffRequestCreate.State).dailyDuration))
     }
 }

@@ -16,10 +16,10 @@ class StateNoteTitleFlow(private val builder: Flow<TimeOffRequestCreate.State>) 
         private val collector: FlowCollector<TitleProvider>
     ) : FlowCollector<T> {
         /**
-         * A null note becomes an empty label, so collectors always get a TitleProvider, never
-         * null. A set note is emitted as is.
+         * Empty notes give an empty label, so collectors always get a TitleProvider, never
+         * null.
          */
         override suspend fun emit(value: T) =
-            collector.emit((value as TimeOffRequestCreate.State).note ?: LabelResolver.toLabel(""))
+            collector.emit(LabelResolver.toLabel((value as TimeOffRequestCreate.State).notes))
     }
 }

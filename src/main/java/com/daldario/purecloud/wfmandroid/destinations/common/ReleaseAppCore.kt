@@ -1,11 +1,9 @@
 package com.daldario.purecloud.wfmandroid.destinations.common
 
-import unnamed.ComposeDestination
-
 /**
  * Calls release on the owner's appCore.
  */
-class ReleaseAppCore(private val owner: ComposeDestination) {
+class ReleaseAppCore(private val owner: Destination) {
     /**
      * Suspends until the owner's appCore release returns, so callers must invoke it from a
      * coroutine.

@@ -1,14 +1,13 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
-import unnamed.RO
-import unnamed.rq
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Anchors the element's e anchor to the parent's e anchor, with zero margin.
+ * Anchors the element's top to the parent's top, with zero margin.
  */
-internal object ConstrainStart : (rq) -> Unit {
-    override fun invoke(scope: rq) {
-        val parentTop = scope.c.e
-        RO.a(scope.e, parentTop, 0.0f, 6)
+internal object ConstrainStart : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        val parentTop = scope.parent.top
+        scope.top.linkTo(parentTop)
     }
 }

@@ -1,17 +1,16 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
-import unnamed.QO0
-import unnamed.UO
+import androidx.constraintlayout.compose.HorizontalChainScope
 
 /**
- * Links the chain's two ends to the parent's d and f anchors, both with zero margin.
+ * Links the chain's two ends to the parent's start and end, both with zero margin.
  */
-internal object ConstrainTopBottom : (UO) -> Unit {
-    override fun invoke(chain: UO) {
-        val parent = chain.b
-        val parentStart = parent.d
-        QO0.a(chain.c, parentStart, 0.0f, 6)
-        val parentEnd = parent.f
-        QO0.a(chain.d, parentEnd, 0.0f, 6)
+internal object ConstrainTopBottom : (HorizontalChainScope) -> Unit {
+    override fun invoke(chain: HorizontalChainScope) {
+        val parent = chain.parent
+        val parentStart = parent.start
+        chain.start.linkTo(parentStart)
+        val parentEnd = parent.end
+        chain.end.linkTo(parentEnd)
     }
 }

@@ -1,22 +1,22 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
-import unnamed.RO
-import unnamed.rq
-import unnamed.sq
-import unnamed.yq
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
 internal class ConstrainWeekText(
-    private val barrier: yq.b,
-    private val slots: Array<sq>,
+    private val barrier: ConstraintLayoutBaseScope.HorizontalAnchor,
+    private val slots: Array<ConstrainedLayoutReference>,
     private val slotIndex: Int
-) : (rq) -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * The label sits 8f from the barrier, and slotIndex must be a valid index into slots.
      */
-    override fun invoke(scope: rq) {
-        RO.a(scope.e, barrier, 8f, 4)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(barrier, 8.dp)
         val slot = slots[slotIndex]
         // A bias of 0.5f centres the label between the two anchors of its date's slot.
-        rq.b(scope, slot.d, slot.f, 0.0f, 0.0f, 0.5f, 60)
+        scope.linkTo(slot.start, slot.end, bias = 0.5f)
     }
 }

@@ -9,7 +9,7 @@ internal class BooleanStateCollector<T : Boolean>(
     private val presenter: TorCreatePresenter,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // State is read at each emission; values equal to the stored flag are dropped.
-        if (presenter.store.getState().flag != value) downstream.emit(value)
+        // State is read at each emission; values equal to the stored full-day flag are dropped.
+        if (presenter.store.state.isFullDay != value) downstream.emit(value)
     }
 }

@@ -2,6 +2,9 @@ package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import androidx.viewpager.widget.ViewPager
 import com.daldario.purecloud.wfmandroid.util.findViewPager
+import unnamed.Dispatcher
+import unnamed.LifecycleCallbacks2
+import unnamed.TorRequestBinding
 
 class TimeOffPagerLifecycleObserver(
     private val binding: TorRequestBinding,
@@ -9,12 +12,12 @@ class TimeOffPagerLifecycleObserver(
 ) : LifecycleCallbacks2 {
     override fun onStart(owner: Dispatcher) {
         // Paired with the removal in onStop. Both must use the same pagerListener instance.
-        binding.calendarView.findViewPager().b(create.pagerListener)
+        binding.calendarView.findViewPager()!!.addOnPageChangeListener(create.pagerListener)
     }
 
     override fun onStop(owner: Dispatcher) {
-        // The safe call skips removal when r0 is null.
-        binding.calendarView.findViewPager()
-            .r0?.remove(create.pagerListener)
+        // The pager skips removal while it holds no listener list.
+        binding.calendarView.findViewPager()!!
+            .removeOnPageChangeListener(create.pagerListener)
     }
 }

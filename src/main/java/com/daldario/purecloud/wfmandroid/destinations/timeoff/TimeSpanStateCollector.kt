@@ -6,7 +6,7 @@ import unnamed.FlowCollector
 
 /**
  * Forwards a value to [downstream] only when it differs from the duration
- * held in `presenter.getState()`.
+ * held in the presenter's state (its daily duration).
  */
 internal class TimeSpanStateCollector<T : TimeSpan>(
     private val downstream: FlowCollector<T>,
@@ -15,7 +15,7 @@ internal class TimeSpanStateCollector<T : TimeSpan>(
     override suspend fun emit(value: T) {
         // A value equal to the current state duration is dropped; only differing durations reach
         // downstream.
-        if (presenter.getState().duration != value) {
+        if (presenter.state.dailyDuration != value) {
             downstream.emit(value)
         }
     }

@@ -1,13 +1,13 @@
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
-import unnamed.rq
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Stateless, so one shared object serves every caller.
  */
-object ConstrainToParentEnd : (rq) -> Unit {
-    override fun invoke(p1: rq) {
-        val parent = p1.c
-        rq.b(p1, parent.d, parent.f, 0f, 0f, 0f, 124)
+object ConstrainToParentEnd : (ConstrainScope) -> Unit {
+    override fun invoke(p1: ConstrainScope) {
+        val parent = p1.parent
+        p1.linkTo(parent.start, parent.end)
     }
 }

@@ -1,16 +1,16 @@
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
-import unnamed.QO0
-import unnamed.rq
-import unnamed.sq
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class ConstrainToTopAnchor(
-    private val anchor: sq,
-) : (rq) -> Unit {
-    override fun invoke(p1: rq) {
+    private val anchor: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(p1: ConstrainScope) {
         // Margin of 16 to the anchor, then both parent edges with zero offsets.
-        QO0.a(p1.f, anchor.d, 16f, 4)
-        val parent = p1.c
-        rq.a(p1, parent.e, parent.g, 0f, 0f, 124)
+        p1.end.linkTo(anchor.start, 16.dp)
+        val parent = p1.parent
+        p1.linkTo(parent.top, parent.bottom)
     }
 }

@@ -6,12 +6,12 @@ import unnamed.KotlinUnit
 
 class OfferedSubHeadLayoutBlock1 protected constructor() : Function2<Composer, Int, Any?> {
     override fun invoke(composer: Composer, changed: Int): Any? {
-        // Returns Unit only when the low two bits of changed equal 2 and composer.t() is true. Any
+        // Returns Unit only when the low two bits of changed equal 2 and the composer is skipping. Any
         // other input throws.
-        if ((changed and 3) != 2 || !composer.t()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             throw NullPointerException()
         } else {
-            composer.x()
+            composer.skipToGroupEnd()
         }
         return KotlinUnit.INSTANCE
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
 import androidx.compose.runtime.MutableState
@@ -12,6 +14,6 @@ internal class OfferedTradeSubHeadConstraintLayout3(
 ) : () -> Unit {
     override fun invoke() {
         state.value = !state.value
-        dsl.B = true
+        dsl.knownDirty = true
     }
 }

@@ -1,16 +1,16 @@
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
-import unnamed.CJ0
-import unnamed.Ev0
-import unnamed.y40
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.DesignInfoProvider
+import unnamed.designInfoProvider
 
 /**
  * Keeps the design info so the same value goes to every call.
  */
 internal class OfferedTradeSubHeadConstraintLayout4(
-    private val designInfo: y40,
-) : (Ev0) -> Unit {
-    override fun invoke(p1: Ev0) {
-        CJ0.a(p1, designInfo)
+    private val designInfo: DesignInfoProvider,
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
+        p1.designInfoProvider = designInfo
     }
 }

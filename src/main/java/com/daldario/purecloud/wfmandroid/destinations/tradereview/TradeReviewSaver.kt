@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
 import unnamed.Clock2
-import unnamed.NL0
+import unnamed.TypeToken
 
 /**
- * All behavior comes from NL0 specialized to Clock2.
+ * All behavior comes from TypeToken specialized to Clock2.
  */
-class TradeReviewSaver : NL0<Clock2>()
+class TradeReviewSaver : TypeToken<Clock2>()

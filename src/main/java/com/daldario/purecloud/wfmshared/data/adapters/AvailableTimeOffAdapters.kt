@@ -11,6 +11,7 @@ import com.daldario.purecloud.wfmshared.util.intersect
 import com.daldario.purecloud.wfmshared.util.parseDate
 import com.daldario.purecloud.wfmshared.util.plus
 import com.soywiz.klock.Date
+import com.soywiz.klock.DateTime
 import com.soywiz.klock.days
 import com.soywiz.klock.minutes
 import com.soywiz.klock.plus
@@ -23,7 +24,7 @@ internal val AVAILABILITY_REQUEST_LIMIT = 0.days..1099.days
  * 3 keys.
  */
 internal fun AvailableTimeOffEntityRequest.toCacheKeys(): List<Pair<String, Date>> {
-    return range.asSequence.map { date ->
+    return range.asSequence().map { date ->
         activityCodeId to date
     }.toList()
 }
@@ -37,7 +38,7 @@ internal fun Iterable<Pair<String, Date>>.toAvailabilityRequests(): List<Availab
     ).mapValues { entry ->
         entry.value.chunked(AVAILABILITY_REQUEST_RANGE_LIMIT_DAYS.days.toInt()).map { dates ->
             dates.toRanges().map { range ->
-                intersect(range, availabilityRange)
+                range.intersect(availabilityRange)
             }.filterNot { range ->
                 range.isEmpty()
             }.map { range ->
@@ -88,7 +89,7 @@ internal fun Iterable<Date>.toRanges(): Sequence<ClosedRange<Date>> {
 internal fun AvailableTimeOffRange.toDateLimitPairs(): Sequence<Pair<Date, AvailableTimeOff>> {
     // Unbounded day sequence; zip stops at the shorter interval list, pairing interval i with
     // startDate plus i days.
-    val dates = generateSequence(parseDate(startDate).date) {
+    val dates = generateSequence(DateTime(parseDate(startDate)).date) {
         it + 1.days
     }
     val times = availableMinutesPerInterval.map {

@@ -13,7 +13,7 @@ import com.daldario.purecloud.wfmshared.domain.common.Result
 import com.daldario.purecloud.wfmshared.domain.common.getOrThrow
 import com.daldario.purecloud.wfmshared.domain.repositories.INotificationsRepository
 import com.daldario.purecloud.wfmshared.domain.repositories.IUsersRepository
-import com.daldario.purecloud.wfmshared.util.deviceType
+import com.daldario.purecloud.wfmshared.domain.entities.DeviceType
 
 /**
  * The API and the authentication data are both taken through functions, so each call gets them
@@ -46,8 +46,8 @@ class NotificationsRepository(private val api: () -> NotificationsApi,
                 val registrationNotification = Registration(
                         deviceToken = deviceToken,
                         userId = userInfo.id,
-                        applicationName = WFM_MOBILE_PUSH_NOTIFICATIONS_APP_NAME,
-                        deviceType = deviceType.toRegistrationDeviceType,
+                        // The device type of the platform the app runs on.
+                        deviceType = DeviceType.ANDROID.toRegistrationDeviceType,
                         applicationId = WFM_MOBILE_PUSH_NOTIFICATIONS_APP_ID,
                         sessionHash = accessToken.toSessionHash)
 

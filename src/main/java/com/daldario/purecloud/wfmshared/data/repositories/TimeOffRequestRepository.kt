@@ -21,6 +21,7 @@ import com.daldario.purecloud.wfmshared.domain.repositories.IUsersRepository
 import com.daldario.purecloud.wfmshared.util.parseDate
 import com.daldario.purecloud.wfmshared.util.cache.ICache
 import com.soywiz.klock.Date
+import com.soywiz.klock.DateTime
 import com.soywiz.klock.TimeSpan
 
 /**
@@ -63,7 +64,8 @@ internal class TimeOffRequestRepository(
             )
         }
 
-        return this.toTimeOffRequest(activityCodes, usersMap, hasTimeZones)
+        // A null entry stands for an unknown submitter, as a missing one does in the adapter.
+        return this.toTimeOffRequest(activityCodes, usersMap.mapNotNull { (id, user) -> user?.let { id to it } }.toMap(), hasTimeZones)
     }
 
     override suspend fun createTimeOffRequest(
@@ -91,7 +93,7 @@ internal class TimeOffRequestRepository(
         return try {
             // Search in the cached time off requests
             Result(
-                timeOffRequestCache[TIME_OFF_REQUESTS_KEY]
+                timeOffRequestCache.get(TIME_OFF_REQUESTS_KEY)
                     ?.timeOffRequests
                     ?.get(id)
                     ?: // If the time off request is not cached, make the call
@@ -111,7 +113,7 @@ internal class TimeOffRequestRepository(
         return if (hasTimeZones) {
             timeOffRequestWaitlistCache.getOrUpdate(
                 key = timeOffRequestId,
-                cacheTimeout = cacheTimeout
+                expiration = cacheTimeout
             ) {
                 try {
                     Result(
@@ -123,7 +125,7 @@ internal class TimeOffRequestRepository(
                                     // Each position is keyed by calendar date only, so any time
                                     // part is dropped. If two entries fall on the same date,
                                     // associate keeps the last one.
-                                    it.date.parseDate().date to it.waitlistPosition
+                                    DateTime(parseDate(it.date)).date to it.waitlistPosition
                                 }
                             }
                     )
@@ -169,7 +171,7 @@ internal class TimeOffRequestRepository(
         // The whole list is cached under one fixed key, which getTimeOffRequest also reads.
         return timeOffRequestCache.getOrUpdate(
             key = TIME_OFF_REQUESTS_KEY,
-            cacheTimeout = cacheTimeout
+            expiration = cacheTimeout
         ) {
             try {
                 Result(

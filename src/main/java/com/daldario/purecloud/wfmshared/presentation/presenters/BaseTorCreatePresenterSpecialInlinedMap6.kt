@@ -3,18 +3,18 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 import com.daldario.purecloud.wfmshared.presentation.entities.AvailableTimeOffStatus
 import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
 
-import i.x.g_2
+import kotlin.reflect.KFunction
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class BaseTorCreatePresenterSpecialInlinedMap6(val `$this_unsafeTransform`: Flow<TimeOffRequestCreateViewState>) :
-    Flow<g_2<AvailableTimeOffStatus>> {
+    Flow<KFunction<AvailableTimeOffStatus>> {
   /**
    * Each collect starts a new collection of the source, and every emission suspends until the
    * downstream collector accepts it.
    */
-  override suspend fun collect(collector: FlowCollector<g_2<AvailableTimeOffStatus>>) {
+  override suspend fun collect(collector: FlowCollector<KFunction<AvailableTimeOffStatus>>) {
     `$this_unsafeTransform`.collect(BaseTorCreatePresenterSpecialInlinedMap6Collector(collector,
         this))
   }

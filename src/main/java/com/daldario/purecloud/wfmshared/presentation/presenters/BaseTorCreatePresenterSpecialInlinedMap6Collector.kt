@@ -3,17 +3,17 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 import com.daldario.purecloud.wfmshared.presentation.entities.AvailableTimeOffStatus
 import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCreateViewState
 
-import i.x.g_2
+import kotlin.reflect.KFunction
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class BaseTorCreatePresenterSpecialInlinedMap6Collector(val `$this_unsafeFlow`: FlowCollector<g_2<AvailableTimeOffStatus>>,
+class BaseTorCreatePresenterSpecialInlinedMap6Collector(val `$this_unsafeFlow`: FlowCollector<KFunction<AvailableTimeOffStatus>>,
     val `this$0`: BaseTorCreatePresenterSpecialInlinedMap6) : FlowCollector<TimeOffRequestCreateViewState> {
   /**
    * Every incoming state produces exactly one downstream emission, and repeated equal states are
    * passed on too.
    */
   override suspend fun emit(value: TimeOffRequestCreateViewState) {
-    `$this_unsafeFlow`.emit(BaseTorCreatePresenterAvailableTimeOffStatus(value))
+    `$this_unsafeFlow`.emit(value::availableStatusFor)
   }
 }

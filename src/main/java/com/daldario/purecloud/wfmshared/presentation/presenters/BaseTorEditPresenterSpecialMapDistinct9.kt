@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmshared.presentation.presenters
 
 import unnamed.TimeOffRequestDetailsModel
-import com.soywiz.klock.Date
+import korlibs.time.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -8,6 +8,6 @@ class DayModelShiftsCollector(private val model: ScheduleViewModelV2.DayModel) :
     override suspend fun emit(value: Sequence<IScheduleViewModelV2.ShiftInfo>) {
         // Each emission replaces the whole activities list, and toList forces the lazy sequence
         // before assignment.
-        model.activitiesFlow.value = value.flatMap(DayModelActivityTransform(model)).toList()
+        model.activitiesFlow.value = value.flatMap(ShiftActivitiesInRange(model)).toList()
     }
 }

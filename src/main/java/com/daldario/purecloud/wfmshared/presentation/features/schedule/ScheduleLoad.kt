@@ -38,8 +38,7 @@ suspend fun CoroutineScope.loadSchedule(
             val request = MultipleMonthScheduleRequest(
                 model.date.yearMonth + (-1).months,
                 model.date.yearMonth + 1.months,
-                cacheAction,
-                null
+                cacheAction
             )
             viewModel.getMultipleMonthScheduleUseCase(request)
         }
