@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.MutableState;
+
 /**
- * kind 0 forwards argument to the animation target. Any other kind releases a held press.
+ * kind 0 removes the argument animation from the infinite transition. Any other kind releases a held press.
  */
 public final class ActionRunnable implements Clearable {
     public final int kind;
@@ -18,17 +23,17 @@ public final class ActionRunnable implements Clearable {
     public final void onCleared() {
         switch(this.kind) {
             case 0: {
-                ((androidx.compose.animation.core.d)this.target).a_4.p((androidx.compose.animation.core.d.a)this.argument);
+                ((InfiniteTransition)this.target).removeAnimation$animation_core_release((InfiniteTransition.TransitionAnimationState)this.argument);
                 return;
             }
             default: {
-                MutableValue holder = (MutableValue)this.target;
-                androidx.compose.foundation.interaction.c.b press = (androidx.compose.foundation.interaction.c.b)holder.getValue();
+                MutableState holder = (MutableState)this.target;
+                PressInteraction.Press press = (PressInteraction.Press)holder.getValue();
                 // Only acts when a press is held. It emits the release if there is an emitter,
                 // then clears the holder either way so a repeat call does nothing.
                 if(press != null) {
-                    androidx.compose.foundation.interaction.c.a release = new androidx.compose.foundation.interaction.c.a(press);
-                    InteractionEmitter emitter = (InteractionEmitter)this.argument;
+                    PressInteraction.Release release = new PressInteraction.Release(press);
+                    MutableInteractionSource emitter = (MutableInteractionSource)this.argument;
                     if(emitter != null) {
                         emitter.tryEmit(release);
                     }

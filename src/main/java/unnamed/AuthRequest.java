@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.accounts.Account;
-import androidx.collection.ArraySet;
-import com.google.android.gms.common.internal.zab;
-import com.google.android.gms.signin.SignInOptions;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -24,7 +21,7 @@ public final class AuthRequest {
     public final Set allScopes;
 
     public AuthRequest(Account account, Set scopes, String clientPackageName, String clientClassName) {
-        SignInOptions defaultOptions = SignInOptions.zaa;
+        SignInOptions defaultOptions = SignInOptions.DEFAULT;
         this.account = account;
         // A null scopes set becomes an empty set. Otherwise the caller's set is wrapped read-only,
         // not copied.
@@ -34,7 +31,7 @@ public final class AuthRequest {
         signInOptions = defaultOptions;
         // allScopes is a separate copy, so later edits to the caller's set do not reach it.
         Set scopeSet = new HashSet<>(requiredScopes);
-        for (zab apiScopes : (Collection<zab>) optionalApis.values()) {
+        for (OptionalApiScopes apiScopes : (Collection<OptionalApiScopes>) optionalApis.values()) {
             scopeSet.addAll(null);
         }
         this.allScopes = Collections.unmodifiableSet(scopeSet);
@@ -42,7 +39,7 @@ public final class AuthRequest {
 
     public static final class Builder {
         public Account account;
-        public ArraySet scopes;
+        public ScopeSet scopes;
         public String clientPackageName;
         public String clientClassName;
     }

@@ -7,7 +7,7 @@ public final class ChangeObserver extends ContentObserver {
     @Override
     public final void onChange(boolean z) {
         // Every notification bumps the shared static counter, whatever the selfChange flag is.
-        com.google.android.gms.internal.measurement.zzir.zzc();
+        ChangeCounter.count.incrementAndGet();
     }
 
     public ChangeObserver(Handler handler) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class ContextProvider implements Function0 {
 
     /**
-     * Selects what provide returns: 0 gives the context itself, and any other value gives the
+     * Selects what invoke returns: 0 gives the context itself, and any other value gives the
      * cache directory.
      */
     public final int kind;

@@ -1,58 +1,61 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleArrayBuilder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Array codec for double[]: decoding appends into a growable builder, and encoding writes elements
  * in index order.
  */
-public final class DoubleArraySerializer extends PrimitiveArrayCodec {
-    public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(DoubleCodec.INSTANCE);
+public final class DoubleArraySerializer extends PrimitiveArraySerializer {
+    public static final DoubleArraySerializer INSTANCE = new DoubleArraySerializer(DoubleSerializer.INSTANCE);
 
-    public DoubleArraySerializer(Codec elementCodec) {
+    public DoubleArraySerializer(KSerializer elementCodec) {
         super(elementCodec);
     }
 
-    @Override // unnamed.PrimitiveArrayCodec
+    @Override // kotlinx.serialization.internal.PrimitiveArraySerializer
     public final Object empty() {
         return new double[0];
     }
 
-    @Override // unnamed.PrimitiveArrayCodec
-    public final int getSize(Object obj) {
+    @Override // kotlinx.serialization.internal.PrimitiveArraySerializer
+    public final int collectionSize(Object obj) {
         double[] dArr = (double[]) obj;
-        NullChecks.checkParameter(dArr, "<this>");
+        Intrinsics.checkNotNullParameter(dArr, "<this>");
         return dArr.length;
     }
 
-    @Override // unnamed.PrimitiveArrayCodec
-    public final void readElement(ElementDecoder decoder, int index, Object obj, boolean checkIndex) {
-        DoubleListBuilder builder = (DoubleListBuilder) obj;
-        NullChecks.checkParameter(builder, "builder");
-        double element = decoder.readDouble(descriptor, index);
-        PrimitiveBuffer.growIfNeeded(builder);
-        double[] dArr = builder.buffer;
-        int i = builder.position;
-        builder.position = i + 1;
-        dArr[i] = element;
+    @Override // kotlinx.serialization.internal.PrimitiveArraySerializer
+    public final void readElement(CompositeDecoder decoder, int index, PrimitiveArrayBuilder obj, boolean checkIndex) {
+        DoubleArrayBuilder builder = (DoubleArrayBuilder) obj;
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        double element = decoder.decodeDoubleElement(getDescriptor(), index);
+        builder.append$kotlinx_serialization_core(element);
     }
 
-    @Override // unnamed.PrimitiveArrayCodec
+    @Override // kotlinx.serialization.internal.PrimitiveArraySerializer
     public final Object toBuilder(Object obj) {
         double[] dArr = (double[]) obj;
-        NullChecks.checkParameter(dArr, "<this>");
-        DoubleListBuilder builder = new DoubleListBuilder();
-        builder.buffer = dArr;
-        builder.position = dArr.length;
-        builder.ensureCapacity(10);
-        return builder;
+        Intrinsics.checkNotNullParameter(dArr, "<this>");
+        // The builder adopts the array and grows it to at least 10 slots.
+        return new DoubleArrayBuilder(dArr);
     }
 
-    @Override // unnamed.PrimitiveArrayCodec
-    public final void writeContent(ElementEncoder encoder, Object obj, int i) {
+    @Override // kotlinx.serialization.internal.PrimitiveArraySerializer
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
         double[] dArr = (double[]) obj;
-        NullChecks.checkParameter(encoder, "encoder");
-        NullChecks.checkParameter(dArr, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(dArr, "content");
         for (int i2 = 0; i2 < i; i2++) {
-            encoder.writeDouble(descriptor, i2, dArr[i2]);
+            encoder.encodeDoubleElement(getDescriptor(), i2, dArr[i2]);
         }
     }
 }

@@ -1,18 +1,27 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
-public final class FactoryProvider implements Producer {
-    public final InstanceSource<Executor> executorProvider;
-    public final InstanceSource<ConnectionPool> connectionPoolProvider;
-    public final InstanceSource<EntryStore> entryStoreProvider;
-    public final InstanceSource<ValueProvider> valueProvider;
-    public final SchedulingProvider schedulingProvider;
+import javax.inject.Provider;
+
+public final class FactoryProvider implements Factory {
+    public final Provider<Executor> executorProvider;
+    public final Provider<BackendRegistry> connectionPoolProvider;
+    public final Provider<EventStore> entryStoreProvider;
+    public final Provider<SynchronizationGuard> valueProvider;
+    public final Provider<WorkScheduler> schedulingProvider;
 
     /**
      * Parameter order differs from field order: the scheduling provider comes third.
      */
-    public FactoryProvider(InstanceSource<Executor> provider, InstanceSource<ConnectionPool> provider2, SchedulingProvider schedulingProvider, InstanceSource<EntryStore> provider3, InstanceSource<ValueProvider> provider4) {
+    public FactoryProvider(Provider<Executor> provider, Provider<BackendRegistry> provider2, Provider<WorkScheduler> schedulingProvider, Provider<EventStore> provider3, Provider<SynchronizationGuard> provider4) {
         this.executorProvider = provider;
         this.connectionPoolProvider = provider2;
         this.schedulingProvider = schedulingProvider;
@@ -22,12 +31,12 @@ public final class FactoryProvider implements Producer {
 
     @Override
     public final Object get() {
-        // Each call builds a new TaskScheduler, pulling all five dependencies from their sources
-        // in this order. The scheduling value must be a SchedulerWrapper or the cast throws.
-        return new TaskScheduler(
+        // Each call builds a new DefaultScheduler, pulling all five dependencies from their sources
+        // in this order. The scheduling value must be a WorkScheduler or the cast throws.
+        return new DefaultScheduler(
                 executorProvider.get(),
                 connectionPoolProvider.get(),
-                (SchedulerWrapper) schedulingProvider.get(),
+                (WorkScheduler) schedulingProvider.get(),
                 entryStoreProvider.get(),
                 valueProvider.get());
     }

@@ -1,26 +1,21 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzal;
-import com.google.android.gms.internal.measurement.zzaq;
-import com.google.android.gms.internal.measurement.zzay;
-import com.google.android.gms.internal.measurement.zzh;
+import java.util.ArrayList;
 
-import java.util.List;
-
-public final class FunctionCallEvaluator extends zzay {
+public final class FunctionCallEvaluator extends CommandHandler {
    @Override
-   public final zzaq zza(String command, zzh functionScope, List<zzaq> args) {
+   public final ScriptValue invoke(String command, FunctionScope functionScope, ArrayList args) {
       // Null, empty and unknown names all give "Command not found". A name bound to a non-callable
       // value gives "is not defined" instead.
-      if (command != null && !command.isEmpty() && functionScope.zzb(command)) {
-         zzaq value = functionScope.zza(command);
-         if (value instanceof zzal) {
-            return ((zzal) value).zza(functionScope, args);
+      if (command != null && !command.isEmpty() && functionScope.has(command)) {
+         ScriptValue value = functionScope.get(command);
+         if (value instanceof CallableValue) {
+            return ((CallableValue) value).call(functionScope, args);
          } else {
-            throw new IllegalArgumentException("Function " + command + " is not defined");
+            throw new IllegalArgumentException(DeviceHelpers.concatStrings("Function ", command, " is not defined"));
          }
       } else {
-         throw new IllegalArgumentException("Command not found: " + command);
+         throw new IllegalArgumentException(Strings.concat("Command not found: ", command));
       }
    }
 }

@@ -3,18 +3,19 @@ package unnamed;
 import java.io.IOException;
 
 import org.joda.convert.ToString;
-import org.joda.time.base.BaseDuration;
+import org.joda.time.ReadableDuration;
+import org.joda.time.format.FormatUtils;
 
 /**
  * Base class for durations whose ordering, equality and hash depend only on the millisecond
  * length.
  */
-public abstract class ISODuration implements MillisDuration {
+public abstract class ISODuration implements ReadableDuration {
     
     @Override
-    public final int compareTo(Object obj) {
-        long other = ((MillisDuration) obj).getMillis();
-        long thisInstant = ((BaseDuration)this).y;
+    public final int compareTo(ReadableDuration obj) {
+        long other = ((ReadableDuration) obj).getMillis();
+        long thisInstant = getMillis();
         if (thisInstant < other) {
             return -1;
         }
@@ -27,12 +28,12 @@ public abstract class ISODuration implements MillisDuration {
         if (this == duration) {
             return true;
         }
-        // Any MillisDuration with the same length is equal, whatever its class.
-        if (!(duration instanceof MillisDuration)) {
+        // Any ReadableDuration with the same length is equal, whatever its class.
+        if (!(duration instanceof ReadableDuration)) {
             return false;
         }
-        MillisDuration other = (MillisDuration) duration;;
-        boolean equal = ((BaseDuration)this).y == other.getMillis();
+        ReadableDuration other = (ReadableDuration) duration;;
+        boolean equal = getMillis() == other.getMillis();
         return equal;
     }
 
@@ -40,7 +41,7 @@ public abstract class ISODuration implements MillisDuration {
     @Override
     public final int hashCode() {
         // Folds the high 32 bits into the low 32 bits, as Long.hashCode does.
-        long len = ((BaseDuration)this).y;
+        long len = getMillis();
         return (int) (len ^ (len >>> 32));
     }
 
@@ -52,16 +53,15 @@ public abstract class ISODuration implements MillisDuration {
     @Override
     @ToString
     public final String toString() {
-        long durationMillis = ((BaseDuration)this).y;
+        long durationMillis = getMillis();
         StringBuffer buf = new StringBuffer();
         buf.append("PT");
         boolean minus = (durationMillis < 0);
-        int pos = NumberFormatting.INIT_VALUE;
         try {
             // Values that fit in an int use the int appender, and larger ones fall back to
             // Long.toString.
             if (((long) ((int) durationMillis)) == durationMillis) {
-                NumberFormatting.appendInteger(buf, (int) durationMillis);
+                FormatUtils.appendUnpaddedInteger(buf, (int) durationMillis);
             } else {
                 ((Appendable) buf).append(Long.toString(durationMillis));
             }

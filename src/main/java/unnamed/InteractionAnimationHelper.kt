@@ -1,15 +1,26 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.unit.Dp
+
 internal object InteractionAnimationHelper {
 
-  val fastSpringSpec = TweenSpec<Dp>(120, DefaultEasings.incoming, 2)
+  val fastSpringSpec = TweenSpec<Dp>(durationMillis = 120, easing = FastOutSlowInEasing)
 
-  val slowSpringSpec = TweenSpec<Dp>(150, BezierEasing(0.4f, 0.0f, 0.6f), 2)
+  val slowSpringSpec = TweenSpec<Dp>(durationMillis = 150, easing = CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f))
 
-  val defaultSpringSpec = TweenSpec<Dp>(120, BezierEasing(0.4f, 0.0f, 0.6f), 2)
+  val defaultSpringSpec = TweenSpec<Dp>(durationMillis = 120, easing = CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f))
 
   suspend fun animateInteraction(
-    animatable: androidx.compose.animation.core.a<Dp, *>,
+    animatable: Animatable<Dp, *>,
     elevation: Float,
     lastInteraction: Interaction?,
     interaction: Interaction?
@@ -19,22 +30,22 @@ internal object InteractionAnimationHelper {
     // A new interaction takes the fast spec; a null interaction means leaving a state, so the spec
     // follows lastInteraction.
     when (interaction) {
-      is androidx.compose.foundation.interaction.c.b,
-      is androidx.compose.foundation.interaction.a.b,
-      is DragInteraction,
-      is StateInteraction ->
+      is PressInteraction.Press,
+      is DragInteraction.Start,
+      is HoverInteraction.Enter,
+      is FocusInteraction.Focus ->
         spec = fastSpringSpec
 
       null -> {
         when (lastInteraction) {
-          is androidx.compose.foundation.interaction.c.b,
-          is androidx.compose.foundation.interaction.a.b ->
+          is PressInteraction.Press,
+          is DragInteraction.Start ->
             spec = slowSpringSpec
 
-          is DragInteraction ->
+          is HoverInteraction.Enter ->
             spec = defaultSpringSpec
 
-          is StateInteraction ->
+          is FocusInteraction.Focus ->
             spec = slowSpringSpec
         }
       }
@@ -42,9 +53,9 @@ internal object InteractionAnimationHelper {
 
     // spec stays null when neither interaction matches a case, including both being null.
     if (spec != null) {
-      animatable.d(Dp(elevation), spec)
+      animatable.animateTo(Dp(elevation), spec)
     } else {
-      animatable.f(Dp(elevation))
+      animatable.snapTo(Dp(elevation))
     }
   }
 }

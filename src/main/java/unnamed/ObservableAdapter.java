@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ObservableAdapter implements ValueSource {
-   public final Transformer source;
+   public final Function1 source;
 
-   public ObservableAdapter(Transformer source) {
+   public ObservableAdapter(Function1 source) {
       this.source = source;
    }
 
@@ -27,7 +29,7 @@ public final class ObservableAdapter implements ValueSource {
    }
 
    @Override
-   public final FunctionMarker<?> getSource() {
+   public final Function<?> getSource() {
       return this.source;
    }
 

@@ -11,14 +11,14 @@ import unnamed.formatDateTimeWith
 /** Trade expires date label. */
 class TradeExpires(private val presenter: TradeReviewPresenter) : (ShiftTrade) -> Any {
     /**
-     * expiration is read as UTC (isUtc = true); toLocalDateTime drops the zone before date-only
-     * formatting with slashes.
+     * expiration is read as UTC; only its date is formatted, with slashes. A trade without an
+     * expiration throws.
      */
     override fun invoke(trade: ShiftTrade): Any =
         TitleProvider.format(
             StringResourceHolder.tradeReviewExpiresFormat,
-            toZonedDateTimeUtcOrLocal(trade.expiration, isUtc = true)
-                .toLocalDateTime()
+            trade.expiration!!.toZonedDateTimeUtcOrLocal(true)
+                .date
                 .formatDateTimeWith(StringResourceHolder.dateFormatDateWithSlashes)
         )
 }
