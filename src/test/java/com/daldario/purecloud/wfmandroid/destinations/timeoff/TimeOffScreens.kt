@@ -8,7 +8,7 @@ import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /** The user's steps through the time-off screens, for the tests of each job (one signed-in app per test class). */
@@ -16,9 +16,9 @@ class TimeOffScreens {
     val driver = SignInDriver()
     lateinit var root: View
 
-    /** Today plus [fromToday] days as the list shows dates. */
+    /** Today in the stub's management-unit zone, plus [fromToday] days, as the list shows dates. */
     fun day(fromToday: Long): String =
-        LocalDate.now(ZoneOffset.UTC).plusDays(fromToday).format(DateTimeFormatter.ofPattern("M/d/yyyy"))
+        LocalDate.now(ZoneId.of("America/New_York")).plusDays(fromToday).format(DateTimeFormatter.ofPattern("M/d/yyyy"))
 
     fun signIn() {
         root = driver.signInToSchedule().window.decorView
