@@ -1,5 +1,6 @@
 package unnamed
 
+import com.daldario.purecloud.wfmandroid.destinations.timeoff.DestinationTimeOffCreate
 import com.prolificinteractive.materialcalendarview.CalendarDay
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.daldario.purecloud.wfmandroid.destinations.timeoff.DestinationTimeOffCreate
+
 /**
  * Only clears leftover focus after a refresh; no intent is sent here.
  */

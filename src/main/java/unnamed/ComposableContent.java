@@ -9,5 +9,5 @@ public interface ComposableContent {
     /**
      * renderContent takes the value plus composer state; invokeValue takes only the value.
      */
-    public void renderContent(Object t, ComposableLambdaImpl unsafe, androidx.compose.runtime.b composer, int changed);
+    public void renderContent(Object t, ComposableLambdaImpl unsafe, androidx.compose.runtime.Composer composer, int changed);
 }

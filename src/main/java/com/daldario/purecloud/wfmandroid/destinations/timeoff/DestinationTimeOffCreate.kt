@@ -385,7 +385,7 @@ class DestinationTimeOffCreate: DestinationFragment(
         }
     }
 
-    private fun DestinationTimeOffCreate.clearStaleFocus()
+    internal fun DestinationTimeOffCreate.clearStaleFocus()
     {
         // Keep the focus only when it is on this fragment's root view
         if (activity?.currentFocus != view) {
