@@ -46,8 +46,8 @@ public final class Helpers {
         return (value - origin) * scale + shift;
     }
 
-    public static void updateGroup(int startKey, androidx.compose.runtime.b composer, int key, GroupContent content) {
-        composer.E(startKey);
-        composer.M(key, content);
+    public static void updateGroup(int startKey, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 content) {
+        composer.updateRememberedValue(startKey);
+        composer.apply(key, content);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
-import io.ktor.http.k
+import io.ktor.client.plugins.cache.storage.CachedResponseData
+import io.ktor.http.Url
 
 interface HttpRequestSender {
-    suspend fun fetch(target: k): Any?
+    suspend fun fetch(target: Url): Any?
 
-    suspend fun fetchWithBody(target: k, body: Payload): Any?
+    suspend fun fetchWithBody(target: Url, body: CachedResponseData): Any?
 
-    suspend fun fetchWithHeaders(target: k, headers: Map<String, String>): Payload
+    suspend fun fetchWithHeaders(target: Url, headers: Map<String, String>): CachedResponseData
 }
