@@ -1,11 +1,16 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import co.touchlab.kermit.BaseLoggerKt;
+import co.touchlab.kermit.DefaultFormatter;
+import co.touchlab.kermit.LogWriter;
+import co.touchlab.kermit.LoggerConfig;
+import co.touchlab.kermit.PlatformLogWriterKt;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
 
-public final class StaticLogConfig implements LogConfig {
+public final class StaticLogConfig implements LoggerConfig {
 	public final Severity minSeverity;
 	public final List<LogWriter> logWriterList;
 
@@ -18,17 +23,17 @@ public final class StaticLogConfig implements LogConfig {
 	}
 
 	public StaticLogConfig() {
-		// Defaults: LogDefaults.minSeverity and a single platform writer.
-		this(LogDefaults.minSeverity, CollectionHelpers.listOf(new PlatformLogWriter(DefaultMessageFormatter.INSTANCE)));
+		// Defaults: the library default minimum severity and a single platform writer.
+		this(BaseLoggerKt.getDEFAULT_MIN_SEVERITY(), kotlin.collections.CollectionsKt.listOf(PlatformLogWriterKt.platformLogWriter(DefaultFormatter.INSTANCE)));
 	}
 
 	@Override
-	public Severity minSeverity() {
+	public Severity getMinSeverity() {
 		return this.minSeverity;
 	}
 
 	@Override
-	public List<LogWriter> logWriterList() {
+	public List<LogWriter> getLogWriterList() {
 		return this.logWriterList;
 	}
 

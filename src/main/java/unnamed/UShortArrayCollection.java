@@ -6,12 +6,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.JvmInline;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only view over the given array. The array is not copied, so later writes to it show
  * through. Every mutator throws UnsupportedOperationException.
  */
-@ValueClass
-public final class UShortArrayCollection implements Collection, MappedMarker {
+@JvmInline
+public final class UShortArrayCollection implements Collection, KMappedMarker {
   public final short[] storage;
 
   public UShortArrayCollection(short[] storage) {
@@ -38,7 +42,7 @@ public final class UShortArrayCollection implements Collection, MappedMarker {
     // Only UShort elements can match; a plain Short or Integer always returns false. Comparison is
     // by raw 16-bit value, so a stored -1 matches UShort 65535.
     if (!(obj instanceof UShort)) return false;
-    short value = ((UShort) obj).value;
+    short value = ((UShort) obj).data;
     for (short element : this.storage) {
       if (element == value) return true;
     }
@@ -50,7 +54,7 @@ public final class UShortArrayCollection implements Collection, MappedMarker {
     Intrinsics.checkNotNullParameter(elements, "elements");
     for (Object it : (Iterable) elements) {
       if (!(it instanceof UShort)) return false;
-      short value = ((UShort) it).value;
+      short value = ((UShort) it).data;
       boolean contains = false;
       for (short element : this.storage) {
         if (element == value) {
@@ -118,16 +122,16 @@ public final class UShortArrayCollection implements Collection, MappedMarker {
 
   @Override
   public final Object[] toArray() {
-    return CollectionUtils2.toArrayCompact(this);
+    return CollectionToArray.toArray(this);
   }
 
   @Override
   public final Object[] toArray(Object[] array) {
     Intrinsics.checkNotNullParameter(array, "array");
-    return CollectionUtils2.toArrayTyped(this, array);
+    return CollectionToArray.toArray(this, array);
   }
 
-  public static final class UShortArrayIterator implements Iterator, MappedMarker {
+  public static final class UShortArrayIterator implements Iterator, KMappedMarker {
     public final short[] storage;
     public int index;
 
