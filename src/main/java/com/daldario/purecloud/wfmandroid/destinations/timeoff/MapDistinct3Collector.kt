@@ -7,6 +7,6 @@ class MapDistinct3Collector(val downstream: FlowCollector<Boolean>):
     FlowCollector<EditState> {
     suspend override fun emit(value: EditState) {
         // Empty and whitespace-only comments count as absent, so they emit false.
-        downstream.emit(!value.comment.text.isBlank())
+        downstream.emit(!value.notes.isBlank())
     }
 }
