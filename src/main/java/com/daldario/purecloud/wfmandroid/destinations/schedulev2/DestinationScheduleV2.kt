@@ -93,7 +93,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
 
     private val dateTimeSource: DateTimeSource by instance()
 
-    private var initialized: Boolean = false
+    internal var initialized: Boolean = false
 
     lateinit var binding: ScheduleBinding
 
@@ -293,7 +293,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
     /** The pages' scroll listener: pull-to-refresh works only while the pager rests. */
     private val destinationHost: Pager2PageListener get() = pager2Listener
 
-    private fun setRefreshing(refreshing: Boolean) {
+    internal fun setRefreshing(refreshing: Boolean) {
         refreshLayout?.isRefreshing = refreshing
     }
 

@@ -6,6 +6,6 @@ private class LoadingRefreshAdapter(private val destination: DestinationSchedule
      * Passes each loading value straight to the destination's refresh indicator.
      */
     fun update(refreshing: Boolean) {
-        destination.refreshing(refreshing)
+        destination.setRefreshing(refreshing)
     }
 }
