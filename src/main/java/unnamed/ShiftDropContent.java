@@ -1,18 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.daldario.purecloud.wfmandroid.destinations.shifttrade.DestinationConfirmShiftDropKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class ShiftDropContent implements Function2 {
-   public final ConfirmShiftDropModel state;
+public final class ShiftDropContent implements BiCallback {
+   public final ShiftDropState state;
    public final int changed;
 
-   public ShiftDropContent(ConfirmShiftDropModel state, int changed) {
+   public ShiftDropContent(ShiftDropState state, int changed) {
       this.state = state;
       this.changed = changed;
    }
@@ -23,7 +19,7 @@ public final class ShiftDropContent implements Function2 {
       Composer composer = (Composer)o;
       ((Integer)o1).intValue();
       // Bit 0 is ORed into the stored change flags before they are passed on.
-      DestinationConfirmShiftDropKt.AppBar(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-      return Unit.INSTANCE;
+      DestinationConfirmShiftDropKt.AppBar(this.state, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+      return UnitValue.INSTANCE;
    }
 }

@@ -4,15 +4,13 @@ import com.daldario.tempo.domain.entities.TimeOffBalance;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** Represents a response containing a list of time off balances. */
 public final class TimeOffBalancesResponse {
 
-  public final TimeOffBalanceJob job;
+  public final JobRef job;
   public final List<TimeOffBalance> balances;
 
-  public TimeOffBalancesResponse(TimeOffBalanceJob job, List<TimeOffBalance> balances) {
+  public TimeOffBalancesResponse(JobRef job, List<TimeOffBalance> balances) {
     this.job = job;
     this.balances = balances;
   }

@@ -8,5 +8,5 @@ class ClearFocusOnDaySelected(private val create: DestinationTimeOffCreate) :
     /**
      * The day itself is ignored; reselecting the same day still clears focus.
      */
-    override suspend operator fun invoke(day: CalendarDay) = DestinationTimeOffCreate.clearStaleFocus(create)
+    override suspend operator fun invoke(day: CalendarDay) = with(create) { clearStaleFocus() }
 }

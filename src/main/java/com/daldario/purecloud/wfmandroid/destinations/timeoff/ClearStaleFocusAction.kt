@@ -5,5 +5,5 @@ class ClearStaleFocusAction(private val create: DestinationTimeOffCreate) : susp
     /**
      * Runs once per event; the Unit value carries no data.
      */
-    override suspend operator fun invoke(unit: Unit) = DestinationTimeOffCreate.clearStaleFocus(create)
+    override suspend operator fun invoke(unit: Unit) = with(create) { clearStaleFocus() }
 }

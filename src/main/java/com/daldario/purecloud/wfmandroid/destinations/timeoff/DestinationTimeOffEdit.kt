@@ -49,7 +49,7 @@ class DestinationTimeOffEdit : DestinationFragment(
         R.layout.fragment_destination_time_off_edit,
         StringResourceHolder.editRequest) {
 
-    private var saveEnabled = false
+    internal var saveEnabled = false
 
     private val viewModel: ITimeOffRequestEditViewModel by instance()
 

@@ -5,8 +5,8 @@ class StaleFocusClearer(private val destination: DestinationTimeOffCreate) {
      * The emitted value is ignored; any emission triggers the clear.
      */
     suspend fun emit(value: Int) {
-        with(DestinationTimeOffCreate) {
-            clearStaleFocus(destination)
+        with(destination) {
+            clearStaleFocus()
         }
     }
 }
