@@ -11,6 +11,7 @@ import com.daldario.tempo.domain.entities.ShiftTrade
 import korlibs.time.Date
 import korlibs.time.DateFormat
 import korlibs.time.DateTime
+import korlibs.time.DateTimeRange
 import korlibs.time.minutes
 import korlibs.time.wrapped.WDate
 import kotlinx.coroutines.flow.Flow
@@ -151,11 +152,13 @@ class TradeReviewPresenter(override val di: DI, private val params: TradeReviewP
     fun findMatchedTradeExpires(trade: ShiftTrade): TitleProvider = tradeExpires(trade)
 
     fun findMatchedTradeReceivingDate(trade: ShiftTrade): TitleProvider =
-        if (trade.isOwn) StringResourceHolder.tradeReviewSendingDateUnknown.asTitle() else text(trade.offeredShiftStart.local.format(dateFormat))
+        receivingShift(trade)?.let { text(it.from.local.format(dateFormat)) } ?: StringResourceHolder.tradeReviewSendingDateUnknown.asTitle()
 
-    fun findMatchedTradeReceivingDuration(trade: ShiftTrade): TitleProvider = StringResourceHolder.tradeReviewDurationUnknown.asTitle()
+    fun findMatchedTradeReceivingDuration(trade: ShiftTrade): TitleProvider =
+        receivingShift(trade)?.let { (it.to - it.from).formatMinutesOrHours() } ?: StringResourceHolder.tradeReviewDurationUnknown.asTitle()
 
-    fun findMatchedTradeReceivingRange(trade: ShiftTrade): TitleProvider = StringResourceHolder.tradeReviewTimeRangeUnknown.asTitle()
+    fun findMatchedTradeReceivingRange(trade: ShiftTrade): TitleProvider =
+        receivingShift(trade)?.let { timeRange(it.from.local, it.to.local) } ?: StringResourceHolder.tradeReviewTimeRangeUnknown.asTitle()
 
     fun findMatchedTradeSendingDate(trade: ShiftTrade): TitleProvider =
         matchedShift()?.let { findNonMatchedTradeCandidateDate(it) } ?: StringResourceHolder.tradeReviewSendingDateUnknown.asTitle()
@@ -166,14 +169,23 @@ class TradeReviewPresenter(override val di: DI, private val params: TradeReviewP
     fun findMatchedTradeSendingRange(trade: ShiftTrade): TitleProvider =
         matchedShift()?.let { findNonMatchedTradeCandidateRange(it) } ?: StringResourceHolder.tradeReviewTimeRangeUnknown.asTitle()
 
-    fun findMatchedSendingTo(trade: ShiftTrade): TitleProvider = StringResourceHolder.tradeReviewSendingToUnknownUserSubheadText.asTitle()
+    /** Who the trade goes to: the user it names, or anyone. */
+    fun findMatchedSendingTo(trade: ShiftTrade): TitleProvider =
+        trade.receivingUser?.let { TitleProvider.format(StringResourceHolder.tradeReviewSendingToSubheadText, it.userName) }
+            ?: StringResourceHolder.tradeReviewSendingToUnknownUserSubheadText.asTitle()
 
     private fun matchedShift(): Shift? = store.state.details?.matchedShift
 
-    /** The user's own trade shows its state; another user's trade, who it is from (the names are not loaded). */
+    /** The times of the shift the user receives: the offered one of another user's trade, the other party's of the user's own. */
+    private fun receivingShift(trade: ShiftTrade): DateTimeRange? =
+        if (!trade.isOwn) DateTimeRange(trade.offeredShiftStart, trade.offeredShiftEnd)
+        else trade.receivingShiftStart?.let { start -> trade.receivingShiftEnd?.let { DateTimeRange(start, it) } }
+
+    /** The user's own trade shows its state; another user's trade, who it is from (unknown when the user was not found). */
     private fun tradeFrom(trade: ShiftTrade): TitleProvider =
         if (trade.initiatingUserId == store.state.details?.user?.userId) tradeTitles.getValue(trade.state).asTitle()
-        else StringResourceHolder.tradeReviewFromUnknown.asTitle()
+        else trade.initiatingUser?.let { TitleProvider.format(StringResourceHolder.tradeReviewFromFormat, it.userName) }
+            ?: StringResourceHolder.tradeReviewFromUnknown.asTitle()
 
     private fun tradeExpires(trade: ShiftTrade): TitleProvider =
         trade.expiration?.let { TitleProvider.format(StringResourceHolder.tradeReviewExpiresFormat, it.local.format(dateFormat)) } ?: text("")

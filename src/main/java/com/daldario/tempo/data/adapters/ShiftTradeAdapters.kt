@@ -13,9 +13,10 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import unnamed.ScheduleId
 import unnamed.UserId
+import unnamed.UserInfo
 
-/** A trade as the API lists it, as the domain keeps it; ownUserId: the signed-in user. */
-internal fun ShiftTradeResponse.toShiftTrade(ownUserId: UserId): ShiftTrade = ShiftTrade(
+/** A trade as the API lists it, as the domain keeps it; ownUserId: the signed-in user; users: the users looked up, by id. */
+internal fun ShiftTradeResponse.toShiftTrade(ownUserId: UserId, users: Map<String, UserInfo?> = emptyMap()): ShiftTrade = ShiftTrade(
     id = ShiftTrade.TradeId(id),
     state = when (state.value) {
         ShiftTradeResponse.State.MATCHED -> ShiftTrade.State.Matched
@@ -33,11 +34,16 @@ internal fun ShiftTradeResponse.toShiftTrade(ownUserId: UserId): ShiftTrade = Sh
     offeredShiftKey = Shift.Id(initiatingShiftId),
     receivingShiftId = receivingShiftId?.let { Shift.Id(it) },
     offeredShiftStart = parseDateTime(initiatingShiftStart),
+    offeredShiftEnd = parseDateTime(initiatingShiftEnd),
+    receivingShiftStart = receivingShiftStart?.let(::parseDateTime),
+    receivingShiftEnd = receivingShiftEnd?.let(::parseDateTime),
     expiration = parseDateTime(expiration),
     acceptableIntervals = acceptableIntervals?.map(::parseInterval),
     oneSided = oneSided,
     metadata = metadata.toMetadata(),
     isOwn = UserId(initiatingUser.id) == ownUserId,
+    initiatingUser = users[initiatingUser.id],
+    receivingUser = receivingUser?.let { users[it.id] },
 )
 
 internal fun WfmVersionedEntityMetadata.toMetadata() = Metadata(version, modifiedBy.id, Instant.parse(dateModified))

@@ -67,9 +67,9 @@ class ShiftTradeRepository(
         }.filterNotNull().toSet().toList()
         // A failed user lookup fails the whole listing instead of returning trades with unresolved
         // users.
-        usersRepository.saveItems(userIds).getOrThrow()
+        val users = usersRepository.saveItems(userIds).getOrThrow()
         val me = ownUserId()
-        return response.entities.map { it.toShiftTrade(me) }
+        return response.entities.map { it.toShiftTrade(me, users) }
     }
 
     // The signed-in user, who tells own trades from the others'.
@@ -205,10 +205,10 @@ class ShiftTradeRepository(
                 if (userIds.isEmpty()) {
                     return@call SearchedTrades(emptyList())
                 }
-                usersRepository.saveItems(userIds).getOrThrow()
+                val users = usersRepository.saveItems(userIds).getOrThrow()
                 val me = ownUserId()
                 searchResult.trades.map {
-                    val trade = it.trade.toShiftTrade(me)
+                    val trade = it.trade.toShiftTrade(me, users)
 
                     val matchingReceivingShiftIds = ArrayList(it.matchingReceivingShiftIds.map {
                         Shift.Id(it)

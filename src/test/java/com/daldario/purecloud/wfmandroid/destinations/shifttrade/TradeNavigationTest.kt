@@ -28,8 +28,8 @@ class TradeNavigationTest {
         val me = UserId("me")
         fun trade(id: String, state: ShiftTrade.State, initiator: String, hour: Int) = ShiftTrade(
             ShiftTrade.TradeId(id), state, week.encoded, ScheduleId("schedule-1"), UserId(initiator), null,
-            Shift.Id("shift-$id"), null, DateTime(2026, 3, 10, hour, 0, 0), null, null, false,
-            Metadata(1, initiator, Instant.fromEpochMilliseconds(0)), initiator == "me"
+            Shift.Id("shift-$id"), null, DateTime(2026, 3, 10, hour, 0, 0), DateTime(2026, 3, 10, hour + 8, 0, 0), null, null,
+            null, null, false, Metadata(1, initiator, Instant.fromEpochMilliseconds(0)), initiator == "me", null, null
         )
         val state = MyTrades.State(
             userId = me,

@@ -25,8 +25,10 @@ import java.net.URL
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Base64
+import java.util.Locale
 
 /**
  * A second user of the stub server (another agent of the unit), acting through the server's API as the app would
@@ -62,8 +64,10 @@ class StubColleague(private val login: String, val userId: String) {
         return post("weeks/$week/shifttrades", body)
     }
 
-    /** Takes another user's one-sided trade of that date's week (no shift given back). */
-    fun take(date: LocalDate, tradeId: String): JSONObject = post("weeks/${weekStart(date)}/shifttrades/$tradeId/match", JSONObject())
+    /** Takes another user's trade of that date's week, giving back the user's shift of giveDate (none: one-sided). */
+    fun take(date: LocalDate, tradeId: String, giveDate: LocalDate? = null): JSONObject =
+        post("weeks/${weekStart(date)}/shifttrades/$tradeId/match",
+            JSONObject().apply { if (giveDate != null) put("receivingShiftId", shiftId(giveDate, userId)).put("receivingScheduleId", "ws_${weekStart(date)}") })
 
     /** Posts the body to that path of the unit's API as this user; the stub's answer. */
     private fun post(path: String, body: JSONObject): JSONObject {
@@ -88,6 +92,17 @@ class StubColleague(private val login: String, val userId: String) {
         fun nextWeek(day: DayOfWeek): LocalDate = weekStart(LocalDate.now(ZONE)).plusWeeks(1).with(TemporalAdjusters.nextOrSame(day))
 
         fun shiftId(date: LocalDate, userId: String) = "sh_${date}_$userId"
+
+        /** That whole day of the unit's, as an acceptable interval of a trade. */
+        fun dayWindow(date: LocalDate) = date.atStartOfDay(ZONE).toInstant().toString() + "/" + date.plusDays(1).atStartOfDay(ZONE).toInstant()
+
+        /** The date, time range and length a review shows for a stub shift of 8.5 hours from that hour of the unit's day. */
+        fun shiftTexts(date: LocalDate, hour: Int): List<String> {
+            val start = date.atTime(hour, 0).atZone(ZONE).withZoneSameInstant(ZoneId.systemDefault())
+            val time = DateTimeFormatter.ofPattern("HH:mm")
+            return listOf(start.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)),
+                start.format(time) + " – " + start.plusMinutes(510).format(time), "8:30")
+        }
     }
 }
 

@@ -26,8 +26,8 @@ import java.time.DayOfWeek
 
 /**
  * The signed-in agent opens a matched trade (waiting for review) from My Trades: its own trade, which a colleague
- * took, shows its state and is cancelled on the server; a colleague's trade that the agent took is declined and
- * open again. Both return to My Trades.
+ * took, shows its state and is cancelled on the server; a colleague's trade that the agent took shows who it is
+ * from and both shifts, is declined and open again. Both return to My Trades.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -74,14 +74,16 @@ class TradeReviewScreenTest {
 
     @Test
     fun myTradeIsCancelledAndAColleaguesTradeITookIsDeclined() {
-        // The agent gives its Monday shift away and Blake (who works no Mondays) takes it; Blake gives a
-        // Saturday shift away and the agent (who works no Saturdays) takes it. Both wait for review.
+        // The agent gives its Monday shift away and Blake (who works no Mondays) takes it; Blake trades a
+        // Saturday shift for one on that week's Friday and the agent (who works no Saturdays) takes it with its
+        // Friday shift. Both wait for review.
         val monday = StubColleague.nextWeek(DayOfWeek.MONDAY)
         val mine = StubColleague("agent", "u-agent").offer(monday).getString("id")
         StubColleague("blake", "u-blake").take(monday, mine)
         val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY)
-        val theirs = StubColleague("blake", "u-blake").offer(saturday).getString("id")
-        StubColleague("agent", "u-agent").take(saturday, theirs)
+        val friday = saturday.minusDays(1)
+        val theirs = StubColleague("blake", "u-blake").offer(saturday, acceptable = listOf(StubColleague.dayWindow(friday))).getString("id")
+        StubColleague("agent", "u-agent").take(saturday, theirs, giveDate = friday)
         val agent = SignedInAgent()
         agent.activity.findViewById<View>(R.id.myTradesButton)!!.performClick()
         SignInDriver.waitFor { agent.driver.currentDestination() == R.id.myTrades }
@@ -96,10 +98,13 @@ class TradeReviewScreenTest {
         assertEquals("The trade was cancelled.", agent.lastDialogMessage())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        // Blake's trade: who it is from and the shift received; declining hands it back to Blake, open again.
+        // Blake's trade: who it is from, the shift received (Blake's Saturday from 12:00) and the one sent (the
+        // agent's Friday from 09:00), both 8.5 hours, as the device's clock shows them; declining hands it back to
+        // Blake, open again.
         review(agent, theirs)
-        assertEquals("From an unknown person", text(agent, "offeredTradeSubHeadFromText"))
-        assertNotNull(node(agent.activity, "matchedTrade.matchedShift"))
+        assertEquals("From Blake Colleague", text(agent, "offeredTradeSubHeadFromText"))
+        assertEquals(StubColleague.shiftTexts(saturday, 12), listOf("date", "range", "duration").map { text(agent, "matchedTrade.matchedShift.$it") })
+        assertEquals(StubColleague.shiftTexts(friday, 9), listOf("date", "range", "duration").map { text(agent, "matchedTrade.offeredShift.$it") })
         click(node(agent.activity, "cancelTrade.button")!!)
         SignInDriver.waitFor { agent.driver.currentDestination() == R.id.myTrades }
         assertEquals("Unmatched", state(theirs))
