@@ -51,6 +51,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.daldario.purecloud.wfmandroid.R
@@ -431,13 +432,19 @@ class DestinationTradeReview : Destination("trade_review_screen"), TradeReviewVi
         return contentView
     }
 
+    // The review has no actions of its own to the two previews: their destination ids lead there, with the
+    // arguments those screens read.
     override fun onTradeSelected(shiftTrade: ShiftTrade) {
-        // No route leads from the review to the trade itself: the choice is logged.
         logEvent("trade_review_preview_shift", null)
+        val scheduleId = shiftTrade.scheduleId ?: return
+        findNavController().navigate(R.id.destinationPreviewTradeUserShift,
+            bundleOf("scheduleId" to scheduleId.value, "tradeId" to shiftTrade.id.value, "weekDate" to Date(shiftTrade.weekDate)))
     }
 
     override fun onShiftSelected(shift: Shift) {
         logEvent("trade_review_shift_selected", null)
+        findNavController().navigate(R.id.destinationPreviewShift,
+            bundleOf("shiftId" to shift.id.value, "shiftStartDate" to shift.start.local.local.date))
     }
 
     override fun onReceivingShiftSelected(trade: ShiftTrade, receiving: Shift) {
