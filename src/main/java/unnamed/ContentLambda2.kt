@@ -23,4 +23,9 @@ class ContentLambda2(di: DI, loggedInUser: LoggedInUserContainer) : BaseMyTrades
     fun openTrade(tradeId: ShiftTrade.TradeId) {
         store.accept(MyTradesIntent.OpenTrade(tradeId))
     }
+
+    /** A tap on a trade offered to the user: its review, whatever its state. */
+    fun reviewTrade(tradeId: ShiftTrade.TradeId) {
+        store.accept(MyTradesIntent.TradeClicked(tradeId))
+    }
 }

@@ -10,15 +10,18 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The three sections of My Trades, each ordered by the start of the offered shift:
- * outgoing are the user's own offers nobody has matched yet, incoming the matched trades that wait
- * for approval, history every trade that has come to an end.
+ * incoming (offered) are the open trades colleagues offer the user directly, outgoing (pending) the user's
+ * trades on their way (the user's own offers nobody has matched yet, and matched trades that wait for
+ * approval), history (completed) every trade that has come to an end.
  */
-fun MyTrades.State.outgoingTrades(): List<ShiftTrade> =
-    trades.filter { it.state == ShiftTrade.State.Unmatched && it.initiatingUserId.value == userId?.value }
+fun MyTrades.State.incomingTrades(): List<ShiftTrade> =
+    trades.filter { it.state == ShiftTrade.State.Unmatched && it.receivingUserId?.value == userId?.value }
         .sortedBy { it.offeredShiftStart }
 
-fun MyTrades.State.incomingTrades(): List<ShiftTrade> =
-    trades.filter { it.state == ShiftTrade.State.Matched }.sortedBy { it.offeredShiftStart }
+fun MyTrades.State.outgoingTrades(): List<ShiftTrade> =
+    trades.filter {
+        (it.state == ShiftTrade.State.Unmatched && it.initiatingUserId.value == userId?.value) || it.state == ShiftTrade.State.Matched
+    }.sortedBy { it.offeredShiftStart }
 
 fun MyTrades.State.historyTrades(): List<ShiftTrade> =
     trades.filter {

@@ -76,9 +76,10 @@ import unnamed.resolveText
 import unnamed.tradeTitles
 
 /**
- * My Trades: the user's shift trades in three sections, offered (the user's own offers nobody has
- * matched yet), pending (matched, waiting for approval) and completed. Tapping a trade opens its
- * review when it is matched, otherwise the create/update trade screen.
+ * My Trades: the user's shift trades in three sections, offered (colleagues' open trades offered to
+ * the user), pending (the user's own open offers, and matched trades waiting for approval) and
+ * completed. Tapping an offered trade opens its review; any other opens its review when it is
+ * matched, otherwise the create/update trade screen.
  */
 class DestinationMyTrades : Destination("my_trades_screen"), MyTradesView {
 
@@ -149,15 +150,16 @@ class DestinationMyTrades : Destination("my_trades_screen"), MyTradesView {
         }
         PullToRefresh(Modifier.testTag("refreshView").fillMaxSize(), state.isRefreshing, false, presenter::refresh) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
-                section(presenter, presenter.offeredHeaderRes, "offered", state.outgoingTrades())
-                section(presenter, presenter.pendingHeaderRes, "pending", state.incomingTrades())
-                section(presenter, presenter.completedHeaderRes, "completed", state.historyTrades())
+                section(presenter, presenter.offeredHeaderRes, "offered", state.incomingTrades(), presenter::reviewTrade)
+                section(presenter, presenter.pendingHeaderRes, "pending", state.outgoingTrades(), presenter::openTrade)
+                section(presenter, presenter.completedHeaderRes, "completed", state.historyTrades(), presenter::openTrade)
             }
         }
     }
 
     @OptIn(ExperimentalFoundationApi::class)
-    private fun LazyListScope.section(presenter: ContentLambda2, title: StringResource, tag: String, trades: List<ShiftTrade>) {
+    private fun LazyListScope.section(presenter: ContentLambda2, title: StringResource, tag: String, trades: List<ShiftTrade>,
+            open: (ShiftTrade.TradeId) -> Unit) {
         stickyHeader(key = tag + "Header") {
             InfoRow(resolveText(title.asUiText()), tag + "Header")
         }
@@ -165,7 +167,7 @@ class DestinationMyTrades : Destination("my_trades_screen"), MyTradesView {
             item(key = tag + "Placeholder") { SectionTitle(presenter, tag + "Placeholder") }
         } else {
             items(trades, key = { it.id.value }) { trade ->
-                TradeItem(trade) { presenter.openTrade(trade.id) }
+                TradeItem(trade) { open(trade.id) }
                 Divider()
             }
         }

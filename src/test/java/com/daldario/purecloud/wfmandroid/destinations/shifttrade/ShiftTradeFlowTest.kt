@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The signed-in agent gives away a shift from the confirm-drop screen (the stub then holds an open one-sided
- * trade of it) and finds that trade among the offered ones in My Trades, opened from the schedule's button.
+ * trade of it) and finds that trade among its pending ones in My Trades, opened from the schedule's button.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +81,6 @@ class ShiftTradeFlowTest {
         SignInDriver.waitFor { driver.currentDestination() == R.id.myTrades }
         val id = trade!!.path("id").asText()
         waitForUi { node(activity, "trade_$id") != null }
-        assertTrue(node(activity, "offeredPlaceholder") == null)
+        assertTrue(node(activity, "pendingPlaceholder") == null)
     }
 }
