@@ -368,9 +368,13 @@ final class Api {
             if (!r.userId.equals(other.path("user").path("id").asText()) || !Store.active(other)) continue;
             if (overlaps(req, other)) {
                 boolean fullDay = req.path("isFullDayRequest").asBoolean() || other.path("isFullDayRequest").asBoolean();
-                throw new ApiError(400, fullDay ? "wfm.validationFailure.overlapping.fullDayTimeOffRequest"
+                List<String> shared = new ArrayList<>();
+                for (LocalDate d : dates.keySet()) if (s.minutesByDate(other).containsKey(d)) shared.add(d.toString());
+                ApiError error = new ApiError(400, fullDay ? "wfm.validationFailure.overlapping.fullDayTimeOffRequest"
                         : "wfm.validationFailure.overlapping.partialDayTimeOffRequest",
                         "Overlaps time off request " + other.path("id").asText());
+                error.messageParams = obj().put("dates", String.join(",", shared));
+                throw error;
             }
         }
         boolean waitlist = false;
@@ -473,6 +477,8 @@ final class Api {
             partial.addObject().put("startDateTime", iso(start)).put("durationMinutes", minutes)
                     .put("payableMinutes", paid ? payable : 0).put("flexible", false);
         }
+        // A partial-day request's estimate holds no full-day list (the app takes any list as full days).
+        if (full.isEmpty()) out.remove("fullDayDates");
         return Res.ok(out);
     }
 

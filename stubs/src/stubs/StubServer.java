@@ -397,11 +397,12 @@ public final class StubServer {
         }
     }
 
-    /** An error answered as {message, code, status}. */
+    /** An error answered as {message, code, status}, with its messageParams when it has some. */
     static final class ApiError extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
         final String code;
+        ObjectNode messageParams;
 
         ApiError(int status, String code, String message) {
             super(message);
@@ -410,7 +411,9 @@ public final class StubServer {
         }
 
         Res toRes() {
-            return new Res(status, obj().put("message", getMessage()).put("code", code).put("status", status));
+            ObjectNode body = obj().put("message", getMessage()).put("code", code).put("status", status);
+            if (messageParams != null) body.set("messageParams", messageParams);
+            return new Res(status, body);
         }
     }
 }

@@ -333,7 +333,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
             val locale = resources.configuration.locales[0]
             (destinationBinding.buffer as TextView).text = SpannedFormatter.format(
                 locale,
-                resolveTextRes(StringResourceHolder.dateDurationText),
+                resolveTextRes(StringResourceHolder.estimatedWaitListPosition),
                 count.ordinalFormat(locale).boldString()
             )
             (destinationBinding.buffer as TextView).setTextColor(requireContext().getColor(R.color.white))

@@ -51,7 +51,8 @@ import java.time.format.DateTimeFormatter
  * Creating time-off requests from the started, signed-in app: from the list's add button, an activity code,
  * days on the calendar (two full days, then a partial day with its start and duration), notes, the two steps
  * of the wizard; the stub then holds each request and the list shows it. With no day chosen the step button
- * stays disabled and nothing is sent.
+ * stays disabled and nothing is sent. A request on a fully booked day joins the waitlist and its details show
+ * its place; a request on a day already requested is refused with the overlap message.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -91,7 +92,8 @@ class TimeOffCreateTest {
             SignInDriver.idle()
         }
         val pager = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<ViewPager>().single()
-        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        // The shown month's page (the pager's scroll to it is not drawn here).
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.currentItem * pager.width }
         val first = date.withDayOfMonth(1)
         val back = (first.dayOfWeek.value - view.firstDayOfWeek.value + 7) % 7
         val index = ChronoUnit.DAYS.between(first.minusDays(back.toLong()), date).toInt()
@@ -111,6 +113,18 @@ class TimeOffCreateTest {
         SignInDriver.idle()
     }
 
+    /** Picks the partial day's start hour on the start-time button's picker, and its length in minutes. */
+    private fun partialDay(root: View, hour: Int, minutes: Float) {
+        root.findViewById<View>(R.id.startTimeButton)!!.performClick()
+        SignInDriver.idle()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(hour, 0)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SignInDriver.idle()
+        root.findViewById<Slider>(R.id.torDurationSlider)!!.value = minutes
+        SignInDriver.idle()
+    }
+
     /** The semantics nodes of every composition under the view. */
     private fun nodes(view: View): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
@@ -126,9 +140,11 @@ class TimeOffCreateTest {
 
     @Test
     fun aTwoDayAndAPartialDayRequestAreHeldAndListed() {
-        val driver = SignInDriver()
-        val activity = driver.signInToSchedule()
-        val root = activity.window.decorView
+        val screens = TimeOffScreens()
+        screens.signIn()
+        val driver = screens.driver
+        val activity = driver.main.get()
+        val root = screens.root
         val before = stub.timeOffRequests().size
 
         // Two full days.
@@ -188,16 +204,13 @@ class TimeOffCreateTest {
         tapDay(root, partial)
         // Without a start time a partial day can't be sent.
         assertFalse(root.findViewById<View>(R.id.stepForwardButton)!!.isEnabled)
-        root.findViewById<View>(R.id.startTimeButton)!!.performClick()
-        SignInDriver.idle()
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        picker.updateTime(10, 0)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        SignInDriver.idle()
-        root.findViewById<Slider>(R.id.torDurationSlider)!!.value = 240f
-        SignInDriver.idle()
+        partialDay(root, 10, 240f)
         root.findViewById<android.widget.EditText>(R.id.notesEditText)!!.setText("Appointment")
         stepForward(root)
+        // Its check step shows the hours asked for.
+        SignInDriver.waitFor { root.findViewById<View>(R.id.scale_context_compose_view)!!.visibility == View.VISIBLE }
+        SignInDriver.waitFor { nodes(root.findViewById(R.id.scale_context_compose_view)!!).any {
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Requested hours, 4:00") } }
         // The check step's breakdown: the day opens its editor, where its time off becomes three hours.
         SignInDriver.waitFor { nodes(root).any { it.config.getOrNull(SemanticsProperties.TestTag) == "breakdownItem" } }
         click(nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == "breakdownItem" })
@@ -219,5 +232,44 @@ class TimeOffCreateTest {
         assertEquals(10, start.hour)
         assertEquals(before + 2, stub.timeOffRequests().size)
         SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off }
+
+        // Nine hours on the day that Blake's full day half fills: the request joins the waitlist, and its details
+        // show its place there.
+        val booked = LocalDate.now(ZoneId.of("America/New_York")).plusDays(30)
+        openCreate(driver, root)
+        chooseCode(root, "Vacation")
+        root.findViewById<SwitchCompat>(R.id.fullDaySwitch)!!.isChecked = false
+        SignInDriver.idle()
+        tapDay(root, booked)
+        tapDay(root, booked)
+        partialDay(root, 12, 540f)
+        stepForward(root)
+        val position = root.findViewById<TextView>(R.id.estimatedWaitListPositionText)!!
+        SignInDriver.waitFor { position.isShown }
+        assertEquals("Estimated waitlist position: 1", position.text.toString())
+        stepForward(root)
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off }
+        SignInDriver.waitFor(15) { screens.texts().contains(screens.day(30)) }
+        screens.tap(screens.day(30))
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off_details }
+        try {
+            SignInDriver.waitFor(15) { screens.texts().contains("Estimated waitlist position: 1st") }
+        } finally {
+            screens.record("waitlisted-details")
+        }
+
+        // A full day on one of the agent's approved days (14 and 15 days ahead) is refused as an overlap.
+        activity.onBackPressedDispatcher.onBackPressed()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_time_off }
+        openCreate(driver, root)
+        chooseCode(root, "Vacation")
+        val approved = LocalDate.now(ZoneId.of("America/New_York")).plusDays(14)
+        tapDay(root, approved)
+        tapDay(root, approved)
+        stepForward(root)
+        stepForward(root)
+        SignInDriver.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals("A request for these dates already exists.", message)
     }
 }
