@@ -275,6 +275,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
         }
 
         binding.durationLabel.text = resolveTextRes(StringResourceHolder.lengthLabel)
+        binding.durationLabel.visibility = if (model.durationVisibility) View.VISIBLE else View.GONE
 
         binding.notesTextLayout.run {
             visibility = if (model.notes.isNotBlank()) View.VISIBLE else View.GONE

@@ -1,8 +1,11 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
+import android.view.View
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import com.daldario.purecloud.wfmandroid.StubServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -11,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
-/** A request of the list opens its details: note, status and submitter, as the stub server holds them. */
+/**
+ * A request of the list opens its details: note, status and submitter, as the stub server holds them, and nothing
+ * of the create and edit screens' controls.
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,8 +41,20 @@ class TimeOffDetailsTest {
             val texts = screens.texts()
             assertTrue(texts.toString(), texts.contains("Pending"))
             assertTrue(texts.toString(), texts.any { it.startsWith("Submitted by Alex Agent") })
+            // Only details: none of the create and edit screens' controls.
+            assertEquals(texts.toString(), 1, texts.count { it == "Type" })
+            assertTrue(texts.toString(), texts.none { it in listOf("Refresh", "Back", "Next") })
+            assertFalse(screens.root.findViewById<View>(R.id.typeSpinner)!!.isShown)
+            assertFalse(screens.root.findViewById<View>(R.id.torDurationSlider)!!.isShown)
         } finally {
             screens.record("time-off-details")
         }
+        // A full-day request has no daily length to show.
+        screens.driver.main.get().onBackPressedDispatcher.onBackPressed()
+        SignInDriver.waitFor { screens.driver.currentDestination() == R.id.fragment_destination_time_off }
+        SignInDriver.waitFor(15) { screens.texts().contains(screens.day(14)) }
+        screens.tap(screens.day(14))
+        SignInDriver.waitFor(15) { screens.texts().contains("Family visit") }
+        assertFalse(screens.texts().toString(), screens.texts().contains("Length"))
     }
 }
