@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
+import android.widget.TextView
 import com.ralrito.purecloud.android.session.activity.ChangePasswordActivity
 import com.ralrito.purecloud.android.session.analytics.Analytics
 import com.ralrito.purecloud.android.session.api.ChangePasswordRequest
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import retrofit2.HttpException
 import stubs.StubServer
+import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.WFMApplication
 import org.kodein.di.DI
 import org.kodein.di.bindSingleton
@@ -149,6 +151,10 @@ class ChangePasswordFlowTest {
             .putExtra(ChangePasswordActivity.EXTRA_OAUTH_CLIENT_ID, "client")
             .putExtra(ChangePasswordActivity.EXTRA_OAUTH_CLIENT_SECRET, "secret")
         val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
+        // Each of the three fields has its label.
+        val labels = listOf(R.id.old_password_label, R.id.new_password_label, R.id.confirm_password_label)
+        assertEquals(listOf("Current password", "New password", "Confirm new password"),
+            labels.map { activity.findViewById<TextView>(it)!!.text.toString() })
 
         // The requirements come from GET /api/v2/passwordRequirements.
         idleUntil { activity.formStateHolder.passwordRequirements != null }
