@@ -198,10 +198,12 @@ class ShiftListAdapter(host: ShiftInfoHost) :
     }
 
     fun updateShifts(context: Context?, newShifts: List<ShiftInfo>) {
-        // An empty list replaces shifts without diffing or notifying, and previousShifts keeps the
-        // old list.
+        // An empty list hands the rows to the week's possible shifts, diffed from the rows shown.
         if (newShifts.isEmpty()) {
+            val diffResult = DiffUtil.calculateDiff(ScheduleDiffCallback(previousShifts, weekShifts, context))
             shifts = newShifts
+            previousShifts = weekShifts
+            diffResult.dispatchUpdatesTo(this)
         } else {
             // The diff runs against previousShifts, not the current shifts.
             val diffResult = DiffUtil.calculateDiff(
