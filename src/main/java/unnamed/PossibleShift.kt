@@ -21,22 +21,25 @@ data class PossibleShift(
 }
 
 /**
- * A possible shift as a day shows it, with where it lies against the current time.
+ * A possible shift as a day shows it, with where it lies against that day.
  */
 data class PossibleShiftItem(val possibleShift: PossibleShift, val timeStatus: PossibleShiftTimeStatus) {
-    constructor(possibleShift: PossibleShift, dateTimeSource: DateTimeSource) :
-        this(possibleShift, statusAt(possibleShift, dateTimeSource.now()))
+    constructor(possibleShift: PossibleShift, day: OpenEndRange<Timestamp>) :
+        this(possibleShift, statusAt(possibleShift, day))
 
     val start: Timestamp get() = possibleShift.start
 
     private companion object {
         /**
-         * BEFORE once the shift is over, WITHIN while it runs, AFTER while it is still to come.
+         * As the week view measures a range against its week: BEFORE or AFTER the day, overlapping its start
+         * or its end, or WITHIN it.
          */
-        fun statusAt(shift: PossibleShift, now: Timestamp): PossibleShiftTimeStatus = when {
-            shift.end <= now -> PossibleShiftTimeStatus.BEFORE
-            shift.start <= now -> PossibleShiftTimeStatus.WITHIN
-            else -> PossibleShiftTimeStatus.AFTER
+        fun statusAt(shift: PossibleShift, day: OpenEndRange<Timestamp>): PossibleShiftTimeStatus = when {
+            shift.start < day.start ->
+                if (shift.end <= day.start) PossibleShiftTimeStatus.BEFORE else PossibleShiftTimeStatus.OVERLAPS_START
+            shift.end >= day.endExclusive ->
+                if (shift.start >= day.endExclusive) PossibleShiftTimeStatus.AFTER else PossibleShiftTimeStatus.OVERLAPS_END
+            else -> PossibleShiftTimeStatus.WITHIN
         }
     }
 }

@@ -749,7 +749,7 @@ class ScheduleViewModelV2(
                         ResourceFormattedString(StringResource(R.string.estimated_paid_time_description), listOf(hoursText(paid))),
                         // A possible shift is offered, not scheduled: working it is not required.
                         ResourceFormattedString(StringResource(R.string.required_no), emptyList<Any>()),
-                        arrayListOf(PossibleShiftItem(shift, viewModel.dateTimeSource)),
+                        arrayListOf(PossibleShiftItem(shift, localRange)),
                         false,
                         !dayRange.contains(end),
                     )
