@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  * Views of the schedule screen (fragment_destination_schedule_v2). calendar and tabLayout name the same views as calendarView and dayWeekToggleTabLayout.
  */
 public final class ScheduleBinding {
-    public final LinearLayout root;
+    public final ConstraintLayout root;
     public final ScheduleCalendarView calendarView;
     public final ScheduleCalendarView calendar;
     public final TabLayout dayWeekToggleTabLayout;
@@ -46,7 +45,7 @@ public final class ScheduleBinding {
     public final SwipeRefreshLayout refreshView;
     public final MaterialToolbar toolbar;
 
-    public ScheduleBinding(LinearLayout root, ScheduleCalendarView calendarView, ScheduleCalendarView calendar, TabLayout dayWeekToggleTabLayout, TabLayout tabLayout, ViewPager2 viewPager2, Flow addDialogFlow, RecyclerView addDialogList, View browseShiftsOpenMask, FloatingActionButton addShiftButton, ImageButton closeShiftButton, MaterialButton runningLateButton, TextView emptyView, TextView emptyState, TextView shiftsLabel, ImageView activityIcon, ContentLoadingProgressBar loadingIndicator, TextView noPermissionsText, ConstraintLayout contentView, TextView addShiftTitle, TextView noPickupShiftsMessage, SwipeRefreshLayout refreshView, MaterialToolbar toolbar) {
+    public ScheduleBinding(ConstraintLayout root, ScheduleCalendarView calendarView, ScheduleCalendarView calendar, TabLayout dayWeekToggleTabLayout, TabLayout tabLayout, ViewPager2 viewPager2, Flow addDialogFlow, RecyclerView addDialogList, View browseShiftsOpenMask, FloatingActionButton addShiftButton, ImageButton closeShiftButton, MaterialButton runningLateButton, TextView emptyView, TextView emptyState, TextView shiftsLabel, ImageView activityIcon, ContentLoadingProgressBar loadingIndicator, TextView noPermissionsText, ConstraintLayout contentView, TextView addShiftTitle, TextView noPickupShiftsMessage, SwipeRefreshLayout refreshView, MaterialToolbar toolbar) {
         this.root = root;
         this.calendarView = calendarView;
         this.calendar = calendar;
@@ -98,7 +97,7 @@ public final class ScheduleBinding {
         TextView noPickupShiftsMessage = (TextView) find(rootView, R.id.noPickupShiftsMessage);
         SwipeRefreshLayout refreshView = (SwipeRefreshLayout) find(rootView, R.id.refreshView);
         MaterialToolbar toolbar = (MaterialToolbar) find(rootView, R.id.toolbar);
-        return new ScheduleBinding((LinearLayout) rootView, calendarView, calendar, dayWeekToggleTabLayout, tabLayout, viewPager2, addDialogFlow, addDialogList, browseShiftsOpenMask, addShiftButton, closeShiftButton, runningLateButton, emptyView, emptyState, shiftsLabel, activityIcon, loadingIndicator, noPermissionsText, contentView, addShiftTitle, noPickupShiftsMessage, refreshView, toolbar);
+        return new ScheduleBinding((ConstraintLayout) rootView, calendarView, calendar, dayWeekToggleTabLayout, tabLayout, viewPager2, addDialogFlow, addDialogList, browseShiftsOpenMask, addShiftButton, closeShiftButton, runningLateButton, emptyView, emptyState, shiftsLabel, activityIcon, loadingIndicator, noPermissionsText, contentView, addShiftTitle, noPickupShiftsMessage, refreshView, toolbar);
     }
 
     private static View find(View rootView, int id) {
