@@ -14,8 +14,9 @@ import korlibs.time.DateTime
 import java.util.Date
 
 /**
- * The rows of one day: the scheduled activities first, then the possible shifts that are running now. An
- * activity under way shows its progress; the rows of the highlighted shift get the current-day background.
+ * The rows of one day: the scheduled activities first, then the possible shifts that fall on the day. An
+ * activity under way shows its progress; the rows of the highlighted shift get the current-day background. A
+ * shift's rows open that shift.
  */
 class DayViewAdapter(private val fragment: DayListFragment) : RecyclerView.Adapter<DayViewAdapter.RowHolder>() {
     var items: List<ScheduleItem> = emptyList()
@@ -47,6 +48,10 @@ class DayViewAdapter(private val fragment: DayListFragment) : RecyclerView.Adapt
             binding.root.setBackgroundColor(
                 if (highlighted != null && highlighted == item.shiftId) context.getColor(R.color.current_day_background) else 0
             )
+            // The row knows its shift and, from the shift's first activity, the shift's day; that is all the
+            // listener reads.
+            val shiftDate = items.filterIsInstance<ScheduleItem.Activity>().first { it.shiftId == item.shiftId }.start.date
+            binding.root.setOnClickListener(ShiftClickListener(ShiftInfoEvent(item.shiftId, ScheduleId(""), null, shiftDate), binding))
         } else {
             val possible = fallbackItems[position - items.size].possibleShift
             val start = possible.start.toDateTime()
@@ -57,6 +62,7 @@ class DayViewAdapter(private val fragment: DayListFragment) : RecyclerView.Adapt
             binding.runningLateStatus.visibility = View.GONE
             showProgress(binding, start, possible.end.toDateTime(), now)
             binding.root.setBackgroundColor(0)
+            binding.root.setOnClickListener(null)
         }
         // The last row needs no divider under it.
         binding.divider.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE

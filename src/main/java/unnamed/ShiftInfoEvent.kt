@@ -8,7 +8,10 @@ import korlibs.time.wrapped.WDate
  * A shift row the user tapped: the shift, the schedule it belongs to, the start of that schedule's week and
  * the day the row stands for.
  */
-data class ShiftInfoEvent(val shift: Shift.Id, val scheduleId: ScheduleId, val weekDate: WDate?, val date: Date)
+data class ShiftInfoEvent(val shift: Shift.Id, val scheduleId: ScheduleId, val weekDate: WDate?, val date: Date) {
+    /** The day as Java callers can take it. */
+    val wrappedDate: WDate get() = WDate(date)
+}
 
 /** The shift's id as the navigation arguments take it. */
 val Shift.Id.shiftId: String get() = value

@@ -4,29 +4,27 @@ import com.daldario.purecloud.wfmandroid.ComposeScreen.click
 import com.daldario.purecloud.wfmandroid.ComposeScreen.node
 import com.daldario.purecloud.wfmandroid.ComposeScreen.texts
 import com.daldario.purecloud.wfmandroid.ComposeScreen.waitForUi
-import androidx.navigation.Navigation
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import com.daldario.purecloud.wfmandroid.StubServerRule
-import korlibs.time.Date
-import korlibs.time.wrapped.WDate
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import unnamed.ShowConfirmShiftDropDirections
-import java.time.DayOfWeek
-import java.time.LocalDate
-import java.time.ZoneId
 
 /**
- * A shift's preview, opened from the shift on the give-away screen the day list leads to: it lists the shift's
- * activities in order, and its close button goes back to the schedule.
+ * A shift's preview, opened from the shift on the give-away screen that a tap on the shift's row in the day view
+ * leads to: it lists the shift's activities in order, and its close button goes back to the schedule.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h891dp")
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class PreviewShiftTest {
 
@@ -41,11 +39,20 @@ class PreviewShiftTest {
         val driver = SignInDriver()
         val activity = driver.signInToSchedule()
 
-        // The agent works weekdays from 09:00 (the stub's "day" pattern).
-        var day = LocalDate.now(ZoneId.of("America/New_York")).plusDays(3)
-        while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
-        Navigation.findNavController(activity, R.id.nav_host_fragment)
-            .navigate(ShowConfirmShiftDropDirections("sh_${day}_u-agent", WDate(Date(day.year, day.monthValue, day.dayOfMonth))))
+        // In the day view, three days on to a working day (the stub's agent works weekdays), a row of the shift is
+        // tapped.
+        val title = activity.findViewById<TextView>(R.id.titleText)!!
+        SignInDriver.waitFor { title.text.isNotEmpty() }
+        var moves = 0
+        while (moves++ < 3 || title.text.startsWith("Saturday") || title.text.startsWith("Sunday")) {
+            val shown = title.text.toString()
+            activity.findViewById<View>(R.id.nextSpan)!!.performClick()
+            SignInDriver.waitFor { title.text.toString() != shown }
+        }
+        var row: View? = null
+        SignInDriver.waitFor { row = shownRow(activity.window.decorView); row != null }
+        row!!.performClick()
+        // It opens the shift's give-away screen, whose shift opens the preview.
         waitForUi { node(activity, "shiftItem") != null }
         click(node(activity, "shiftItem")!!)
         SignInDriver.waitFor { driver.currentDestination() == R.id.destinationPreviewShift }
@@ -60,5 +67,13 @@ class PreviewShiftTest {
         // Closing the preview goes back to the schedule (no My Trades on the way).
         click(node(activity, "cancelButton")!!)
         SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+    }
+
+    /** A shown row of the day list: a row of the day's shift. */
+    private fun shownRow(view: View): View? = when {
+        !view.isShown -> null
+        view.id == R.id.dayStatusName && (view as TextView).text == "On Queue" -> view.parent as View
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownRow(view.getChildAt(it)) }
+        else -> null
     }
 }
