@@ -208,7 +208,8 @@ class ScheduleViewModelV2(
     val runningLateEnabled = MutableStateFlow(false)
     val runningLatePermitted = MutableStateFlow(false)
     override val possibleShiftsEnabled = WMutableStateFlow(MutableStateFlow(false))
-    val refreshTicks = MutableSharedFlow<Unit>()
+    // The last tick is replayed: the first one, sent from onResume, comes before the screen's collectors.
+    val refreshTicks = MutableSharedFlow<Unit>(replay = 1)
     // combine waits for every input, so this stays null until refreshTicks first emits. Each tick
     // re-evaluates it even when shifts and explanations are unchanged, because eligibility depends
     // on the current time.

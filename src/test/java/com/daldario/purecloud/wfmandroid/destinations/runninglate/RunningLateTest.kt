@@ -6,6 +6,7 @@ import com.daldario.purecloud.wfmandroid.ComposeScreen.waitForUi
 import android.view.View
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.daldario.purecloud.wfmandroid.AppStartTest
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
@@ -19,6 +20,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import stubs.StubServer
 import java.io.File
@@ -29,13 +31,15 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
 /**
- * From the schedule's running-late button to the report: with no delay chosen and no note, the screen sends the
- * default 15 minutes and an empty note for the activity about to start, and the server holds that explanation;
- * back on the schedule, the button then tells that the activity is already reported.
+ * From the schedule's running-late button, tapped once as soon as the schedule shows, to the report: with no
+ * delay chosen and no note, the screen sends the default 15 minutes and an empty note for the activity about to
+ * start, and the server holds that explanation; back on the schedule, the button then tells that the activity is
+ * already reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h891dp")
 class RunningLateTest {
 
     companion object {
@@ -73,13 +77,11 @@ class RunningLateTest {
         val driver = SignInDriver()
         val activity = driver.signInToSchedule()
 
-        // The button does nothing until the schedule, the user and the toggles are loaded.
-        val button = activity.findViewById<View>(R.id.runningLateButton)!!
-        SignInDriver.waitFor(30) {
-            button.performClick()
-            SignInDriver.idle()
-            driver.currentDestination() == R.id.destinationRunningLate
-        }
+        // Right after the schedule, the user and the toggles have loaded, one tap opens the report.
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refreshView)!!
+        SignInDriver.waitFor { AppStartTest.texts(activity.window.decorView).contains("On Queue") && !refresh.isRefreshing }
+        activity.findViewById<View>(R.id.runningLateButton)!!.performClick()
+        SignInDriver.waitFor(5) { driver.currentDestination() == R.id.destinationRunningLate }
         waitForUi { node(activity, "submitButton") != null }
         val prompt = node(activity, "promptText")!!.config.getOrNull(SemanticsProperties.Text)!!.joinToString()
         // The prompt names the activity the report is for.
