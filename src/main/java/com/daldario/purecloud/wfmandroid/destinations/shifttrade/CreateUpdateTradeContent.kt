@@ -546,7 +546,7 @@ class CreateUpdateTradeContent(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
 
-                            // Submit is gated only by submitEnabled, not by readOnly.
+                            // Neither button acts on a trade that can no longer be changed (readOnly).
                             Button(
                                 onClick = { presenter.submit() },
                                 modifier = Modifier
@@ -554,7 +554,7 @@ class CreateUpdateTradeContent(
                                     .clip(RoundedCornerShape(20))
                                     .padding(horizontal = 8.dp)
                                     .testTag("submitButton"),
-                                enabled = presenter.submitEnabled().value,
+                                enabled = presenter.submitEnabled().value && !readOnly,
                                 colors = ButtonDefaults.buttonColors(
                                     backgroundColor = resourceColor(trade.tradePresenter!!.submitBackgroundColor),
                                     contentColor = resourceColor(trade.tradePresenter!!.submitContentColor),
@@ -581,7 +581,8 @@ class CreateUpdateTradeContent(
                                             RoundedCornerShape(20)
                                         )
                                         .padding(horizontal = 8.dp)
-                                        .testTag("cancelTrade")
+                                        .testTag("cancelTrade"),
+                                    enabled = !readOnly
                                 ) {
                                     CancelButtonContent(presenter)
                                 }

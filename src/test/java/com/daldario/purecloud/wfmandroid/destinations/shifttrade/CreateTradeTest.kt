@@ -34,7 +34,8 @@ import java.time.LocalDate
 /**
  * The signed-in agent opens the create-trade screen for one of the stub's shifts (the day list's "show trade
  * detail"): with no day picked the trade can't be sent and the screen says why; picking a free Saturday lets it
- * go, the stub then holds the proposal and My Trades lists it.
+ * go, the stub then holds the proposal and My Trades lists it. Reopened from there, the trade is updated and keeps
+ * what it held; once cancelled, its form offers no action.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -106,20 +107,47 @@ class CreateTradeTest {
         activity.findViewById<View>(R.id.myTradesButton)!!.performClick()
         SignInDriver.waitFor { driver.currentDestination() == R.id.myTrades }
         val id = trade!!.path("id").asText()
-        ComposeScreen.waitForUi { ComposeScreen.node(activity, "trade_$id") != null }
+        fun stored() = stub.shiftTrades().single { it.path("id").asText() == id }
+        fun open(loaded: () -> Boolean = { circles(activity).size == 7 }) {
+            ComposeScreen.waitForUi { ComposeScreen.node(activity, "trade_$id") != null }
+            ComposeScreen.click(ComposeScreen.node(activity, "trade_$id")!!)
+            ComposeScreen.waitForUi { ComposeScreen.node(activity, "cancelTrade") != null && loaded() }
+        }
 
-        // Opened again from My Trades it is updated: Saturday stands picked, Sunday is added (the two days make
-        // one window) and the stub holds the changed trade.
-        ComposeScreen.click(ComposeScreen.node(activity, "trade_$id")!!)
-        ComposeScreen.waitForUi { circles(activity).size == 7 && submitEnabled(activity) }
+        // Opened again from My Trades it is updated: Saturday stands picked; Blake is chosen and Sunday added (the
+        // two days make one window), and the stub holds the changed trade.
+        open()
         assertEquals(listOf("Update trade"), ComposeScreen.texts(ComposeScreen.node(activity, "submitButton")!!))
         assertEquals(true, circle(activity, "Saturday").config.getOrNull(SemanticsProperties.Selected))
+        ComposeScreen.click(ComposeScreen.node(activity, "selectUserRadio")!!)
+        ComposeScreen.waitForUi { ComposeScreen.node(activity, "user_u-blake") != null }
+        ComposeScreen.click(ComposeScreen.node(activity, "user_u-blake")!!)
+        ComposeScreen.waitForUi { circles(activity).size == 7 }
         ComposeScreen.click(circle(activity, "Sunday"))
         ComposeScreen.waitForUi { circle(activity, "Sunday").config.getOrNull(SemanticsProperties.Selected) == true }
         ComposeScreen.click(ComposeScreen.node(activity, "submitButton")!!)
-        SignInDriver.waitFor { stub.shiftTrades().single { it.path("id").asText() == id }.path("metadata").path("version").asInt() == 2 }
-        val window = stub.shiftTrades().single { it.path("id").asText() == id }.path("acceptableIntervals")
+        SignInDriver.waitFor { stored().path("metadata").path("version").asInt() == 2 }
+        val window = stored().path("acceptableIntervals")
         assertEquals(1, window.size())
         assertEquals("${week.plusDays(7)}", window[0].asText().substringAfter('/').substring(0, 10))
+
+        // Opened once more, it shows both days and Blake; updated as it stands, the stub keeps them.
+        open()
+        assertEquals(listOf(true, true), listOf("Saturday", "Sunday").map { circle(activity, it).config.getOrNull(SemanticsProperties.Selected) })
+        assertEquals(listOf("Blake Colleague"), ComposeScreen.texts(ComposeScreen.node(activity, "selectUserRadio")!!))
+        ComposeScreen.waitForUi { submitEnabled(activity) }
+        ComposeScreen.click(ComposeScreen.node(activity, "submitButton")!!)
+        SignInDriver.waitFor { stored().path("metadata").path("version").asInt() == 3 }
+        assertEquals("u-blake", stored().path("receivingUser").path("id").asText())
+        assertEquals(window, stored().path("acceptableIntervals"))
+
+        // Cancelled from its form and opened again, the form says why it can't change and offers neither update nor
+        // cancel.
+        open()
+        ComposeScreen.click(ComposeScreen.node(activity, "cancelTrade")!!)
+        SignInDriver.waitFor { stored().path("state").asText() == "Canceled" }
+        open { ComposeScreen.nodes(activity).any { ComposeScreen.texts(it).contains("This trade is no longer valid.") } }
+        assertFalse(submitEnabled(activity))
+        assertTrue(SemanticsProperties.Disabled in ComposeScreen.node(activity, "cancelTrade")!!.config)
     }
 }

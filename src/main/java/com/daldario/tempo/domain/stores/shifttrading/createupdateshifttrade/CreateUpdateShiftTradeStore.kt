@@ -16,6 +16,7 @@ import korlibs.time.DateTimeRange
 import korlibs.time.Time
 import korlibs.time.YearMonth
 import korlibs.time.hours
+import korlibs.time.seconds
 import korlibs.time.wrapped.WDate
 import korlibs.time.wrapped.WDateTime
 import korlibs.time.wrapped.WTime
@@ -102,17 +103,29 @@ internal object CreateUpdateTradeReducer : Reducer<TradeState, Message> {
         is Message.CancellingTrade -> with(cancellingTrade = msg.cancelling)
         is Message.Loaded -> {
             val trade = msg.existingTrade
-            // An edited trade brings its accepted days and expiration; a new one offers the
-            // shift until it starts.
-            val accepted = trade?.acceptableIntervals.orEmpty().map { WDate(it.from.date) }.toSet()
+            // An edited trade brings its colleague, its accepted days and times and its expiration; a
+            // new one offers the shift until it starts. The windows are read on the agent's wall clock:
+            // windows of whole days were sent without specific times, and each accepted day's window
+            // starts on that day (whole days next to each other were sent as one window).
+            val windows = trade?.acceptableIntervals.orEmpty().map { DateTimeRange(it.from.local.local, it.to.local.local) }
+            val times = windows.firstOrNull()?.takeUnless { windows.all { it.from.time.encoded == 0.seconds && it.to.time.encoded == 0.seconds } }
+            val accepted = msg.datesInWeekLocal.filter { day ->
+                windows.any { day.value.dateTimeDayStart + (times?.from?.time?.encoded ?: 0.seconds) in it }
+            }.toSet()
             with(
                 tradedShift = msg.tradedShift,
                 invalidShift = msg.tradedShift == null,
                 existingTrade = trade,
                 users = msg.usersToTrade,
-                editTradeEnabled = trade == null || trade.isOwn,
+                // A trade can be changed by the agent who proposed it, while nobody has taken it.
+                editTradeEnabled = trade == null || (trade.isOwn && trade.state == ShiftTrade.State.Unmatched),
+                tradeWithUser = if (trade != null) msg.usersToTrade.firstOrNull { it.id == trade.receivingUserId } else tradeWithUser,
                 datesInWeekLocal = msg.datesInWeekLocal,
                 willingToAcceptDatesLocal = if (trade != null) accepted else willingToAcceptDatesLocal,
+                allowSpecificTimesToAccept = if (trade != null) times != null else allowSpecificTimesToAccept,
+                tradeAcceptanceStartTimeLocal = times?.let { WTime(it.from.time) } ?: tradeAcceptanceStartTimeLocal,
+                tradeAcceptanceEndTimeLocal = times?.let { WTime(it.to.time) } ?: tradeAcceptanceEndTimeLocal,
+                tradeAcceptanceEndTimeFallsOnNextDayOfStartTime = times?.let { it.to.time < it.from.time } ?: tradeAcceptanceEndTimeFallsOnNextDayOfStartTime,
                 expiration = trade?.expiration?.let { WDateTime(it) } ?: msg.tradedShift?.let { WDateTime(it.start) } ?: expiration,
                 scheduleShifts = msg.scheduleShifts,
             )
