@@ -57,7 +57,8 @@ class MatchingTradesScreenTest {
         val activity = agent.activity
         // The proposal itself is not sent while a match is offered.
         assertTrue(stub.shiftTrades().none { it.path("initiatingShiftId").asText() == myThursday })
-        assertEquals(listOf(activity.getString(R.string.matching_trades_message)),
+        // The header above the colleague's offer says what the list holds.
+        assertEquals(listOf("These trades match your request. Pick one, or create your trade without a match."),
             ComposeScreen.texts(ComposeScreen.node(activity, "matchingTradesMessage")!!))
 
         // Picking it leads to the finalize screen with the agent's Thursday to give.
