@@ -4,7 +4,7 @@ import android.view.View
 import unnamed.ScheduleBinding
 
 @Suppress("FunctionName")
-private class AddDialogVisibility(private val binding: ScheduleBinding) {
+class AddDialogVisibility(private val binding: ScheduleBinding) {
 
     /**
      * The flow, list and mask always show and hide together. GONE removes them from layout.

@@ -19,6 +19,7 @@ import com.daldario.purecloud.wfmandroid.util.toCalendarDay
 import com.daldario.purecloud.wfmandroid.util.toDayKey
 import com.daldario.purecloud.wfmandroid.util.toMonthKey
 import com.daldario.tempo.domain.entities.CacheAction
+import com.daldario.tempo.domain.entities.ConfirmAddParam
 import com.daldario.tempo.presentation.features.schedule.showAgentSurvey
 import com.daldario.tempo.presentation.features.schedule.showAgentSurveyPrompt
 import com.daldario.tempo.utilities.reorderPackedBits
@@ -75,6 +76,7 @@ import unnamed.RunningLateClickListener
 import unnamed.ScheduleBinding
 import unnamed.SchedulePagerTabConfigurator
 import unnamed.ScheduleViewModel
+import unnamed.ShiftInfoEvent
 import unnamed.ShiftInfoHost
 import unnamed.ScheduleViewPagerAdapter
 import unnamed.ShiftListAdapter
@@ -100,6 +102,9 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
     lateinit var toolbarBinding: ToolbarBinding
 
     private val adapter = ShiftListAdapter(this)
+
+    /** The offers the add-shifts dialog lists, as its rows stand. */
+    private var shiftsToAdd: List<ListItem> = emptyList()
 
     private var scheduleState: LoggedInUserDependencyHolder? = null
 
@@ -240,9 +245,22 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         val binding = binding
         lifecycleScope.launch {
             viewModel.availableShiftsToAdd.collect { items ->
+                shiftsToAdd = items
                 adapter.setItems(items, scheduleState.viewModel.isWeekView.value)
                 // The empty view belongs to the add-shifts dialog: an open dialog with no shifts to add shows it.
                 binding.emptyView.visibility = if (items.isEmpty() && viewModel.addShiftsDialogOpen.value) View.VISIBLE else View.GONE
+            }
+        }
+
+        val addDialog = AddDialogVisibility(binding)
+        lifecycleScope.launch { viewModel.addShiftsDialogOpen.collect(addDialog::update) }
+        // An offer picked in the add-shifts dialog goes on to be confirmed (picked up) on the finalize screen.
+        lifecycleScope.launch {
+            viewModel.tradeDetails.collect { details ->
+                if (details != null) {
+                    viewModel.dismissTradeDetails()
+                    ScheduleEntityHandler(viewModel, this@DestinationScheduleV2)(ConfirmAddParam(details.scheduleId, details.shiftWeek, details.tradeId))
+                }
             }
         }
 
@@ -348,6 +366,11 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         runBlocking {
             scheduleState?.viewModel?.onShiftClicked(listItem)
         }
+    }
+
+    /** A row of the add-shifts dialog was tapped: the offer it lists is opened. */
+    override fun toggleShiftSelection(shiftInfoEvent: ShiftInfoEvent) {
+        shiftsToAdd.firstOrNull { it.shift?.id == shiftInfoEvent.shift }?.let(::onShiftInfoClick)
     }
 
     override fun onDestroyView() {

@@ -1,25 +1,25 @@
 package com.daldario.purecloud.wfmandroid.destinations.schedulev2
 
+import androidx.navigation.fragment.findNavController
 import com.daldario.tempo.domain.entities.ConfirmAddParam
 import unnamed.ConfirmAddActionArgs
-import unnamed.NavigationExtensions
-import unnamed.ScheduleContract
+import unnamed.IScheduleViewModelV2
 
 class ScheduleEntityHandler(
-    private val holder: ScheduleContract,
+    private val holder: IScheduleViewModelV2,
     private val destination: DestinationScheduleV2
 ) {
     /**
      * The dialog is hidden before navigating, and also when the parameter is null.
      */
     suspend operator fun invoke(scheduleEntity: ConfirmAddParam?) {
-        holder.hideDialog()
+        holder.closeAddShiftsDialog()
         scheduleEntity?.let {
             // The arguments start with shift week start, an order that differs from the trade
             // review arguments.
-            NavigationExtensions.findNavController(destination).navigate(
+            destination.findNavController().navigate(
                 ConfirmAddActionArgs(
-                    scheduleEntity.shiftWeekStart.value.value,
+                    scheduleEntity.shiftWeekStart.date.value.encoded,
                     scheduleEntity.scheduleId.value,
                     scheduleEntity.shiftTradeId.value
                 )

@@ -1,6 +1,10 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade
 
-import androidx.navigation.Navigation
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daldario.purecloud.wfmandroid.AppStartTest
+import com.daldario.purecloud.wfmandroid.ComposeScreen
 import com.arkivanov.mvikotlin.core.rx.observer
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
@@ -20,13 +24,14 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import unnamed.ConfirmAddActionArgs
 import unnamed.Error
 import unnamed.PickupFinalizeTradeStoreFactory
 import unnamed.ScheduleId
 import unnamed.ScreenState
 import java.time.DayOfWeek
+import com.google.android.material.tabs.TabLayout
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Taking a colleague's offered shift as the signed-in agent against the stub server: it is picked up on the
@@ -64,11 +69,23 @@ class FinalizeTradeTest {
         val tuesday = StubColleague.nextWeek(DayOfWeek.TUESDAY).plusWeeks(2)
         val agent = SignedInAgent()
 
-        // The schedule's add-shift dialog opens the screen this way (ScheduleEntityHandler).
-        val week = TradeReviewTest.week(saturday)
-        Navigation.findNavController(agent.activity, R.id.nav_host_fragment)
-            .navigate(ConfirmAddActionArgs(week.date.value.encoded, "ws_" + StubColleague.weekStart(saturday), tradeId))
+        // On the schedule, next week's add-shift dialog lists Blake's offer; tapping it opens the finalize screen.
+        val activity = agent.activity
+        activity.findViewById<TabLayout>(R.id.dayWeekToggleTabLayout)!!.getTabAt(1)!!.select()
+        SignInDriver.waitFor { activity.findViewById<View>(R.id.nextSpan)!!.isEnabled }
+        activity.findViewById<View>(R.id.nextSpan)!!.performClick()
+        activity.findViewById<View>(R.id.addShiftButton)!!.performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.addDialogList)!!
+        ComposeScreen.waitForUi { list.isShown && list.childCount == 1 }
+        // The dialog lists the offer without saying there is none.
+        val texts = AppStartTest.texts(activity.window.decorView)
+        assertTrue(texts.toString(), "Add shift" in texts && "No shifts" !in texts && "No matching shifts available." !in texts)
+        val row = list.getChildAt(0)
+        println("Add-shift dialog: " + row.requireViewById<TextView>(R.id.weekStartDate).text + " " + row.requireViewById<TextView>(R.id.weekStartTime).text)
+        assertEquals(saturday.format(DateTimeFormatter.ofPattern("EEE, MMM d")), row.requireViewById<TextView>(R.id.weekStartDate).text.toString())
+        row.performClick()
         SignInDriver.waitFor { agent.enabled("submit") && agent.node("receivingShift") != null }
+        assertEquals(R.id.destinationFinalizeTrade, agent.driver.currentDestination())
         assertTrue(agent.node("confirmNewShiftHeader") != null)
 
         agent.click("submit")
