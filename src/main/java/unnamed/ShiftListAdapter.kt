@@ -121,6 +121,8 @@ class ShiftListAdapter(host: ShiftInfoHost) :
             // The message explains why trading is unavailable and appears only when trading is
             // enabled.
             textView.visibility = if (shift.tradesEnabled && !z2) View.VISIBLE else View.GONE
+            // A row's shift can't be traded while it is in a trade already (ShiftInfo.isTradable).
+            textView.setText(R.string.pending_trade_shift)
             binding.tradeWeekButton.setOnClickListener(ShiftActionListener(shift, 1, binding))
             binding.dropWeekButton.setOnClickListener(DropWeekClickListener(shift, binding))
             if (shift.isClickable) {

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.tempo.domain.entities.ActivityCode
 import com.daldario.tempo.domain.entities.Shift
+import com.daldario.tempo.domain.entities.ShiftTrade
 import dev.icerock.moko.resources.desc.Raw
 import dev.icerock.moko.resources.desc.ResourceFormatted
 import dev.icerock.moko.resources.desc.StringDesc
@@ -63,7 +64,7 @@ data class TradeOffer(val isOffered: Boolean)
 
 /**
  * The week row of a day of the schedule; null for a day without a shift. Trading is offered only where the
- * management unit allows it and the shift is not traded already.
+ * management unit allows it and the shift is not in an open trade already.
  */
 fun ScheduleShift.toShiftInfo(today: Date, tradesEnabled: Boolean, weekRange: ClosedRange<Date>): ShiftInfo? {
     val shift = shift ?: return null
@@ -71,6 +72,8 @@ fun ScheduleShift.toShiftInfo(today: Date, tradesEnabled: Boolean, weekRange: Cl
     val start = shift.start
     val minutes = shift.lengthMinutes
     val startText = StringDesc.Raw(start.format("EEE, MMM d"))
+    // A shift in an open trade (not taken yet, or taken and awaiting review) can't be traded or dropped again.
+    val pending = trade?.state == ShiftTrade.State.Unmatched || trade?.state == ShiftTrade.State.Matched
     return ShiftInfo(
         shift = shift.id,
         scheduleId = scheduleId,
@@ -84,8 +87,8 @@ fun ScheduleShift.toShiftInfo(today: Date, tradesEnabled: Boolean, weekRange: Cl
         activities = items,
         tradeOffer = trade?.let { TradeOffer(it.state != null) },
         tradesEnabled = tradesEnabled,
-        isTradable = trade == null,
-        isDroppable = trade == null,
+        isTradable = !pending,
+        isDroppable = !pending,
         isClickable = true,
     )
 }
