@@ -161,7 +161,9 @@ class MainActivity :  NavActivity(), NavController.OnDestinationChangedListener,
             // error; an invalid session with no error is left alone.
             if(!authHelper.isSessionValid()
                 && authHelper.sessionResult().exceptionOrNull() != null) {
-                // The session could not be restored: report it, tell the user and sign out
+                // The session could not be restored: let it go at once, so the login state resets and no
+                // call uses its token, then report it, tell the user and sign out
+                authHelper.release()
                 launch(Dispatchers.Main) {
                     firebaseAnalytics.logEvent(
                         "logout_main_act_invalid_session",
@@ -176,9 +178,10 @@ class MainActivity :  NavActivity(), NavController.OnDestinationChangedListener,
                         null
                     )
                 }
+            } else {
+                // Only a session that is kept is checked: a check of the released one would deny access.
+                appViewModel.onSessionChecked()
             }
-            // Runs whether or not sign-out was triggered.
-            appViewModel.onSessionChecked()
         }
     }
 

@@ -1,0 +1,64 @@
+package com.daldario.purecloud.wfmandroid
+
+import android.accounts.AccountManager
+import android.view.Window
+import com.daldario.tempo.data.di.currentListener
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.fakes.RoboMenuItem
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+/** Paths that end a session, each from the README's start against the stub; the user ends on the sign-in screen. */
+abstract class SessionEndFlow {
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+    }
+
+    protected val driver = SignInDriver()
+    protected val accounts = AccountManager.get(RuntimeEnvironment.getApplication())
+
+    protected fun tab(id: Int) {
+        driver.main.get().findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = id
+    }
+
+    protected fun waitForSignIn() = SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_initialize }
+}
+
+/** The stored account removed while the app is in the background: resuming signs out, and the old token is let go. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SessionLostInBackgroundTest : SessionEndFlow() {
+    @Test
+    fun resumingWithoutTheAccountStaysOnTheSignInScreen() {
+        driver.signInToSchedule()
+        driver.main.pause().stop()
+        accounts.accounts.forEach { accounts.removeAccountExplicitly(it) }
+        driver.main.start().resume()
+        waitForSignIn()
+        // Nothing takes the user back to the schedule, and the client has no token left to send.
+        val end = System.currentTimeMillis() + 3000
+        SignInDriver.waitFor { System.currentTimeMillis() > end }
+        assertEquals(R.id.fragment_destination_initialize, driver.currentDestination())
+        assertNull(currentListener)
+    }
+}
