@@ -62,3 +62,21 @@ class SessionLostInBackgroundTest : SessionEndFlow() {
         assertNull(currentListener)
     }
 }
+
+/** A token revoked on the server: the next call's refused refresh signs the user out. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class TokenRevokedTest : SessionEndFlow() {
+    @Test
+    fun theNextCallAfterARevokedTokenSignsOut() {
+        driver.signInToSchedule()
+        val revoke = URL("https://api.testing.example/api/v2/tokens/me").openConnection() as HttpURLConnection
+        revoke.requestMethod = "DELETE"
+        revoke.setRequestProperty("Authorization", "Bearer ${currentListener!!.token}")
+        assertEquals(204, revoke.responseCode)
+
+        tab(R.id.fragment_destination_time_off)
+        waitForSignIn()
+        assertEquals(0, accounts.accounts.size)
+    }
+}
