@@ -80,3 +80,36 @@ class TokenRevokedTest : SessionEndFlow() {
         assertEquals(0, accounts.accounts.size)
     }
 }
+
+/** Signing out from the settings and in as another agent: the second agent's shifts are loaded, not the first's. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h891dp")
+class SignInAsAnotherAgentTest : SessionEndFlow() {
+    @Test
+    fun theSecondAgentSeesTheirOwnShifts() {
+        val activity = driver.signInToSchedule()
+        // The week view shows the shifts' start times; the agent starts at 9:00, Blake at 12:00, in the unit's zone.
+        fun week(): List<String> {
+            activity.findViewById<TabLayout>(R.id.dayWeekToggleTabLayout)!!.getTabAt(1)!!.select()
+            SignInDriver.waitFor { AppStartTest.texts(activity.window.decorView).contains("Trade") }
+            return AppStartTest.texts(activity.window.decorView)
+        }
+        val zone = ZoneId.of("America/New_York")
+        fun start(time: String) = ZonedDateTime.of(LocalDate.now(zone), LocalTime.parse(time), zone)
+            .withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm"))
+        assertTrue(week().contains(start("09:00")))
+
+        tab(R.id.fragment_destination_settings)
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_settings }
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.toolbar_action_logout))
+        waitForSignIn()
+        driver.signIn(user = "blake")
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+
+        val blake = week()
+        println("Blake's week: " + blake.joinToString(" | "))
+        assertTrue(blake.toString(), blake.contains(start("12:00")))
+        assertFalse(blake.toString(), blake.contains(start("09:00")))
+    }
+}

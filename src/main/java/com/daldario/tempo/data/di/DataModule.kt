@@ -60,6 +60,11 @@ val dataModule by DI.Module {
                 // exists.
                 instance<() -> SessionHandle?>()()?.scope?.launch { registerLogoutCallback() }
                 currentListener = null
+                // The outgoing user's caches are cleared, so the next user's data is loaded anew; in the user's
+                // background scope, as the callback blocks until calls that hold a cache are done.
+                instance<unnamed.LoggedInUserHelper>().current?.let { user ->
+                    user.scope.launch { instance<LoggedInUserRegistry>().onLoggedOut(user) }
+                }
                 // Handler and listener are cleared before the stored session is dropped.
                 instance<(LoggedInUserContainer?) -> Unit>()(null)
                 instance<(SessionHandle?) -> Unit>()(null)
