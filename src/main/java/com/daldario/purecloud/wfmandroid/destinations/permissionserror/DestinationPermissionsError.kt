@@ -47,7 +47,7 @@ class DestinationPermissionsError : Destination(
     fun ScreenContent(presenter: PermissionsErrorPresenter) {
         AppTheme {
             Scaffold(content = {
-                PermissionsErrorScaffold(lockoutReason = presenter.screenState.lockoutReason)
+                PermissionsErrorScaffold(lockoutReason = presenter.screenState.lockoutReason, presenter = presenter)
             })
         }
     }

@@ -1,6 +1,7 @@
 package com.daldario.purecloud.wfmandroid.destinations.permissionserror
 
 import com.daldario.purecloud.wfmandroid.ComposeScreen
+import android.accounts.AccountManager
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -17,7 +18,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * A user without mobile access signs in and MainActivity's lockout check takes them to the lockout screen
- * (LockoutDirections with MissingPermission), which tells them they have no access.
+ * (LockoutDirections with MissingPermission), which tells them they have no access; its log-out text signs them
+ * out, back to the sign-in screen with their account removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -30,7 +32,7 @@ class LockoutScreenTest {
     }
 
     @Test
-    fun aUserWithoutMobileAccessIsShownTheNoAccessTitle() {
+    fun aUserWithoutMobileAccessIsShownTheNoAccessTitleAndCanSignOut() {
         val driver = SignInDriver()
         driver.allowLowerEnvironments()
         driver.installBrowser()
@@ -46,5 +48,11 @@ class LockoutScreenTest {
             activity.getString(R.string.permissions_error_title),
             title.config[SemanticsProperties.Text].joinToString { it.text }
         )
+
+        val logOut = ComposeScreen.node(activity, "logOutButton")!!
+        assertEquals(listOf(activity.getString(R.string.logout_label)), ComposeScreen.texts(logOut))
+        ComposeScreen.click(logOut)
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_initialize }
+        assertEquals(0, AccountManager.get(activity).accounts.size)
     }
 }
