@@ -2,6 +2,7 @@ package com.daldario.purecloud.wfmandroid
 
 import android.accounts.AccountManager
 import android.view.Window
+import androidx.navigation.findNavController
 import com.daldario.tempo.data.di.currentListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -39,6 +41,14 @@ abstract class SessionEndFlow {
 
     protected fun tab(id: Int) {
         driver.main.get().findViewById<BottomNavigationView>(R.id.bottomNav)!!.selectedItemId = id
+    }
+
+    /** Revokes the session's token at the stub, as the server does when the session ends there. */
+    protected fun revoke() {
+        val revoke = URL("https://api.testing.example/api/v2/tokens/me").openConnection() as HttpURLConnection
+        revoke.requestMethod = "DELETE"
+        revoke.setRequestProperty("Authorization", "Bearer ${currentListener!!.token}")
+        assertEquals(204, revoke.responseCode)
     }
 
     protected fun waitForSignIn() = SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_initialize }
@@ -70,14 +80,35 @@ class TokenRevokedTest : SessionEndFlow() {
     @Test
     fun theNextCallAfterARevokedTokenSignsOut() {
         driver.signInToSchedule()
-        val revoke = URL("https://api.testing.example/api/v2/tokens/me").openConnection() as HttpURLConnection
-        revoke.requestMethod = "DELETE"
-        revoke.setRequestProperty("Authorization", "Bearer ${currentListener!!.token}")
-        assertEquals(204, revoke.responseCode)
+        revoke()
 
         tab(R.id.fragment_destination_time_off)
         waitForSignIn()
         assertEquals(0, accounts.accounts.size)
+    }
+}
+
+/** A token revoked while the app is in the background, with a push token registered: resuming signs out, never locks out. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class TokenRevokedInBackgroundTest : SessionEndFlow() {
+    @Test
+    fun resumingAfterARevokedTokenSignsOutWithoutTheLockoutScreen() {
+        driver.signInToSchedule()
+        // With a push token registered, the sign-out waits for its deregistration call: time for a lockout to win.
+        Robolectric.setupService(WfmMobileFirebaseMessagingService::class.java).onNewToken("device-token-1")
+        SignInDriver.waitFor { stubServer.server.registrations().isNotEmpty() }
+        val shown = mutableListOf<Int>()
+        driver.main.get().findNavController(R.id.nav_host_fragment).addOnDestinationChangedListener { _, it, _ -> shown += it.id }
+        driver.main.pause().stop()
+        revoke()
+        driver.main.start().resume()
+        waitForSignIn()
+        val end = System.currentTimeMillis() + 3000
+        SignInDriver.waitFor { System.currentTimeMillis() > end }
+        assertEquals(R.id.fragment_destination_initialize, driver.currentDestination())
+        assertEquals(0, accounts.accounts.size)
+        assertFalse(shown.toString(), shown.contains(R.id.destinationPermissionsError))
     }
 }
 

@@ -1,5 +1,6 @@
 package com.daldario.tempo.presentation.features.app
 
+import com.daldario.tempo.domain.common.ApiException
 import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.FeatureToggle
 import com.daldario.tempo.domain.entities.InAppReviewDeviceStatus
@@ -101,8 +102,11 @@ internal class AppViewModel(
                     processCanAccessApp(it)
                 }.onFailure {
                     // A failed fetch denies access (false), unlike logout and login errors, which
-                    // reset to null.
-                    _isLoggedIn.value = false
+                    // reset to null. A session refused by the server denies nothing: its refused
+                    // refresh signs the user out (loggedOut).
+                    if (!(it is ApiException && it.reason == ApiException.Reason.Unauthorized)) {
+                        _isLoggedIn.value = false
+                    }
                 }
         }
     }
