@@ -1,7 +1,9 @@
 package com.daldario.purecloud.wfmandroid
 
 import android.accounts.AccountManager
+import android.view.View
 import android.view.Window
+import android.widget.TextView
 import androidx.navigation.findNavController
 import com.daldario.tempo.data.di.currentListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -112,7 +114,10 @@ class TokenRevokedInBackgroundTest : SessionEndFlow() {
     }
 }
 
-/** Signing out from the settings and in as another agent: the second agent's shifts are loaded, not the first's. */
+/**
+ * Signing out from the settings and in as another agent: the second agent's shifts are loaded, not the first's, and
+ * each of their days shows that day's paid time.
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h891dp")
@@ -142,5 +147,18 @@ class SignInAsAnotherAgentTest : SessionEndFlow() {
         println("Blake's week: " + blake.joinToString(" | "))
         assertTrue(blake.toString(), blake.contains(start("12:00")))
         assertFalse(blake.toString(), blake.contains(start("09:00")))
+
+        // Day by day, each of Blake's days counts only the shift that starts on it (8:30 long, 8:00 paid), not the one
+        // before it that ends after midnight.
+        activity.findViewById<TabLayout>(R.id.dayWeekToggleTabLayout)!!.getTabAt(0)!!.select()
+        val title = activity.findViewById<TextView>(R.id.titleText)!!
+        repeat(7) {
+            val day = title.text.toString()
+            activity.findViewById<View>(R.id.nextSpan)!!.performClick()
+            fun texts() = AppStartTest.texts(activity.window.decorView)
+            SignInDriver.waitFor { title.text.toString() != day && ("Nothing scheduled" in texts() || texts().any { it.startsWith("Paid: ") && it != "Paid: 0:00" }) }
+            println("Blake's ${title.text}: " + texts().filter { it.startsWith("Paid") || it == "Nothing scheduled" }.joinToString(" | "))
+            assertTrue(texts().toString(), "Nothing scheduled" in texts() || "Paid: 8:00" in texts())
+        }
     }
 }

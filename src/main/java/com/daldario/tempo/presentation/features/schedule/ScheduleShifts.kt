@@ -15,8 +15,8 @@ import unnamed.ScheduleShift
 import unnamed.toScheduleShift
 
 /**
- * The shifts that overlap [range], earliest first, with the user's trade of each when the user
- * may see trades.
+ * The shifts that start in [range] (a shift belongs to the day it starts on), earliest first, with
+ * the user's trade of each when the user may see trades.
  */
 fun shiftsInRange(
     range: DateTimeRange,
@@ -26,7 +26,7 @@ fun shiftsInRange(
 ): Sequence<ScheduleShift> {
     val all = shifts?.values?.asSequence()?.flatMap { it.values.asSequence() } ?: emptySequence()
     return all
-        .filter { range.intersectsWith(DateTimeRange(it.start, it.start + it.lengthMinutes.minutes)) }
+        .filter { range.contains(it.start) }
         .distinctBy { it.id }
         .sortedBy { it.start }
         .map { shift ->
