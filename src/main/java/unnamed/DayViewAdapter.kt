@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.destinations.schedulev2.dayview.DayListFragment
@@ -16,9 +17,9 @@ import java.util.Date
 /**
  * The rows of one day: the scheduled activities first, then the possible shifts that fall on the day. An
  * activity under way shows its progress; the rows of the highlighted shift get the current-day background. A
- * shift's rows open that shift.
+ * shift's rows open that shift; the head row of a shift that starts on the day offers to trade or drop it.
  */
-class DayViewAdapter(private val fragment: DayListFragment) : RecyclerView.Adapter<DayViewAdapter.RowHolder>() {
+class DayViewAdapter(private val fragment: DayListFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<ScheduleItem> = emptyList()
     var fallbackItems: List<PossibleShiftItem> = emptyList()
     var highlighted: Shift.Id? = null
@@ -27,16 +28,21 @@ class DayViewAdapter(private val fragment: DayListFragment) : RecyclerView.Adapt
 
     override fun getItemCount(): Int = items.size + fallbackItems.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_day_status, parent, false)
+    override fun getItemViewType(position: Int): Int = if (items.getOrNull(position) is AdapterContext) 1 else 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        if (viewType == 1) return ShiftTradeViewHolder(inflater.inflate(R.layout.shift_trade_item, parent, false) as ConstraintLayout, fragment)
+        val view = inflater.inflate(R.layout.list_item_day_status, parent, false)
         return RowHolder(DayStatusRowBinding.bind(view))
     }
 
-    override fun onBindViewHolder(holder: RowHolder, position: Int) {
-        val binding = holder.binding
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items.getOrNull(position)
+        if (item is AdapterContext) return (holder as ShiftTradeViewHolder).bind(item, item.shiftInfo, false)
+        val binding = (holder as RowHolder).binding
         val context = binding.root.context
         val now = DateTime.now()
-        val item = items.getOrNull(position)
         if (item is ScheduleItem.Activity) {
             binding.dayStatusName.text = item.name
             binding.dayStartTime.text = timeText(context, item.start)

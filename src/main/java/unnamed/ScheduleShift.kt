@@ -50,6 +50,13 @@ sealed class ScheduleItem {
 }
 
 /**
+ * The head of a shift's rows in the day list: its label, and the shift with whether it may be traded or dropped.
+ */
+data class AdapterContext(@JvmField val label: TitleProvider, val shiftInfo: ShiftInfoEvent) : ScheduleItem() {
+    override val paidMinutes: Int get() = 0
+}
+
+/**
  * A day of the schedule with the shift that starts on it (none on a day off) and its items. A
  * shift that is part of one of the user's trades carries that trade.
  */

@@ -5,10 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 
 import com.daldario.purecloud.wfmandroid.R;
 import com.daldario.purecloud.wfmandroid.destinations.schedulev2.dayview.DayListFragment;
 import com.google.android.material.button.MaterialButton;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one shift-trade row. The fragment passed in is kept as the click callback.
@@ -18,9 +21,9 @@ public final class ShiftTradeViewHolder extends ItemViewHolder {
   public final ConstraintLayout layout;
 
   public ShiftTradeViewHolder(ConstraintLayout view, DayListFragment shiftClickCallBack) {
+    super(view);
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(shiftClickCallBack, "shiftClickCallBack");
-    super(view);
     this.layout = view;
     this.fragment = shiftClickCallBack;
   }
@@ -36,7 +39,7 @@ public final class ShiftTradeViewHolder extends ItemViewHolder {
     View itemView = this.itemView;
     Context context = itemView.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-    String label = ctx.label.resolve(context);
+    String label = ctx.label.getTitle(context);
     binding.label.setText(label);
 
     View pendingIndicator = binding.pendingIndicator;
@@ -48,10 +51,10 @@ public final class ShiftTradeViewHolder extends ItemViewHolder {
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     int pendingColor = context.getColor(R.color.shift_trade_pending);
     background.setTint(pendingColor);
-    ButtonLabel pendingLabel = LabelResolver.resolve(StringResourceHolder.pendingTradeShift);
+    TitleProvider pendingLabel = LabelResolver.resolve(StringResourceHolder.pendingTradeShift);
     context = itemView.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-    String desc = pendingLabel.resolve(context);
+    String desc = pendingLabel.getTitle(context);
     pendingIndicator.setContentDescription(desc);
 
     MaterialButton tradeButton = binding.tradeButton;

@@ -53,7 +53,13 @@ data class ShiftInfo(
     val isClickable: Boolean,
     val isSelected: Boolean = false,
 ) {
-    fun toEvent(): ShiftInfoEvent = ShiftInfoEvent(shift, scheduleId, WDate(weekDate), date)
+    /** The row's shift; its day-list row offers trade and drop, or says the trade is pending, where this row does. */
+    fun toEvent(): ShiftInfoEvent = ShiftInfoEvent(
+        shift, scheduleId, WDate(weekDate), date,
+        pending = tradesEnabled && !isTradable,
+        canTrade = tradesEnabled && isTradable,
+        canDrop = tradesEnabled && isTradable && isDroppable,
+    )
 }
 
 /** A length of time as shown and as a screen reader says it. */

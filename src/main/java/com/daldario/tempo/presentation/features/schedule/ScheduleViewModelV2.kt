@@ -86,6 +86,9 @@ import unnamed.RunningLateRequestRules
 import unnamed.ScheduleContext
 import unnamed.ScheduleId
 import unnamed.ScheduleItem
+import unnamed.AdapterContext
+import unnamed.LabelResolver
+import unnamed.StringResourceHolder
 import unnamed.ScheduleShift
 import unnamed.ScheduleViewModel
 import unnamed.SearchTradesResult
@@ -728,9 +731,14 @@ class ScheduleViewModelV2(
         init {
             flowOf(null).wrap()
             viewModelScope.launch {
-                selectedShifts.collect { shifts ->
-                    scheduleItems.value = shifts.flatMap { it.items }.toList()
-                }
+                // A shift that starts on the day is headed by the row that offers to trade or drop it, as its week row does.
+                combine(selectedShifts, this@ScheduleViewModelV2.canViewMyTrades) { shifts, trades ->
+                    val today = dateTimeSource.today().toKlockDate()
+                    shifts.flatMap { shift ->
+                        val info = shift.takeIf { it.date == date }?.toShiftInfo(today, trades, date..date)
+                        listOfNotNull(info?.let { AdapterContext(LabelResolver.fromResource(StringResourceHolder.newShifts), it.toEvent()) }) + shift.items
+                    }.toList()
+                }.collect { scheduleItems.value = it }
             }
         }
 

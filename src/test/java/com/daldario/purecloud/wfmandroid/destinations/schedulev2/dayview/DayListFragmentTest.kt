@@ -85,8 +85,11 @@ class DayListFragmentTest {
         val recycler = root.requireViewById<RecyclerView>(R.id.recycler)
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 1920)
-        val names = (0 until recycler.childCount).map { recycler.getChildAt(it).requireViewById<TextView>(R.id.dayStatusName).text.toString() }
-        assertEquals(listOf("On queue", "Meal"), names)
+        // The shift's rows are headed by its own row (the shift-trade row).
+        val names = (0 until recycler.childCount).map { i ->
+            recycler.getChildAt(i).let { it.findViewById<TextView>(R.id.dayStatusName) ?: it.requireViewById(R.id.label) }.text.toString()
+        }
+        assertEquals(listOf("New shifts", "On queue", "Meal"), names)
         // Only the on-queue hours count as paid.
         assertEquals("Paid: 4:00", root.requireViewById<TextView>(R.id.labelText).text.toString())
         assertEquals("Paid: 4 hours", root.requireViewById<TextView>(R.id.labelText).contentDescription.toString())

@@ -1,0 +1,81 @@
+package com.daldario.purecloud.wfmandroid.destinations.schedulev2.dayview
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.daldario.purecloud.wfmandroid.ComposeScreen.node
+import com.daldario.purecloud.wfmandroid.ComposeScreen.nodes
+import com.daldario.purecloud.wfmandroid.ComposeScreen.texts
+import com.daldario.purecloud.wfmandroid.ComposeScreen.waitForUi
+import com.daldario.purecloud.wfmandroid.R
+import com.daldario.purecloud.wfmandroid.SignInDriver
+import com.daldario.purecloud.wfmandroid.StubServerRule
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * The head row of a shift in the day view offers what its week row offers: Trade opens the create-trade screen for
+ * the shift, Drop the screen that confirms giving it away.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h891dp")
+class DayShiftTradeRowTest {
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+    }
+
+    @Test
+    fun tradeAndDropOpenTheirScreens() {
+        val driver = SignInDriver()
+        val activity = driver.signInToSchedule()
+
+        // In the day view, three days on to a working day (the stub's agent works weekdays).
+        val title = activity.findViewById<TextView>(R.id.titleText)!!
+        SignInDriver.waitFor { title.text.isNotEmpty() }
+        var moves = 0
+        while (moves++ < 3 || title.text.startsWith("Saturday") || title.text.startsWith("Sunday")) {
+            val shown = title.text.toString()
+            activity.findViewById<View>(R.id.nextSpan)!!.performClick()
+            SignInDriver.waitFor { title.text.toString() != shown }
+        }
+        val day = title.text.toString()
+        // The day as the shift's summary on both screens gives it ("Monday, December 21" → "Mon, Dec 21").
+        val (weekday, date) = day.split(", ")
+        val shortDay = "${weekday.take(3)}, ${date.take(3)} ${date.substringAfter(' ')}"
+        fun shown(id: Int): TextView? = shownView(activity.window.decorView, id)
+        SignInDriver.waitFor { shown(R.id.tradeButton) != null && shown(R.id.dropButton) != null }
+        println("Day view of $day: ${shown(R.id.label)!!.text} [${shown(R.id.tradeButton)!!.text}] [${shown(R.id.dropButton)!!.text}]")
+
+        shown(R.id.tradeButton)!!.performClick()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.destinationCreateUpdateTrade }
+        waitForUi { node(activity, "shiftItem") != null && node(activity, "submitButton") != null }
+        println("Trade: " + nodes(activity).flatMap { texts(it) }.distinct())
+        assertEquals(shortDay, texts(node(activity, "shiftItem")!!).first())
+        assertEquals(listOf("Send trade"), texts(node(activity, "submitButton")!!))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 && shown(R.id.dropButton) != null }
+        shown(R.id.dropButton)!!.performClick()
+        SignInDriver.waitFor { driver.currentDestination() == R.id.destinationConfirmShiftDrop }
+        waitForUi { node(activity, "shiftItem") != null && node(activity, "dropShiftButton") != null }
+        println("Drop: " + nodes(activity).flatMap { texts(it) }.distinct())
+        assertEquals(shortDay, texts(node(activity, "shiftItem")!!).first())
+        assertEquals(listOf("Drop shift"), texts(node(activity, "dropShiftButton")!!))
+    }
+
+    private fun shownView(view: View, id: Int): TextView? = when {
+        !view.isShown -> null
+        view.id == id -> view as TextView
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), id) }
+        else -> null
+    }
+}
