@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.Navigation
 import com.ralrito.purecloud.android.session.activity.AuthControllerActivity
 import com.ralrito.purecloud.android.session.activity.LoginCompleteActivity
@@ -152,6 +154,27 @@ class SignInDriver {
 
         fun idle() {
             ShadowLooper.idleMainLooper()
+        }
+
+        /** The schedule's day view moved on at least [days] days and past a weekend (the stub's agent works weekdays); its title. */
+        fun toWorkingDay(activity: Activity, days: Int): TextView {
+            val title = activity.findViewById<TextView>(R.id.titleText)!!
+            waitFor { title.text.isNotEmpty() }
+            var moves = 0
+            while (moves++ < days || title.text.startsWith("Saturday") || title.text.startsWith("Sunday")) {
+                val shown = title.text.toString()
+                activity.findViewById<View>(R.id.nextSpan)!!.performClick()
+                waitFor { title.text.toString() != shown }
+            }
+            return title
+        }
+
+        /** The first shown view under [view] that [match] picks. */
+        fun shown(view: View, match: (View) -> Boolean): View? = when {
+            !view.isShown -> null
+            match(view) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), match) }
+            else -> null
         }
 
         /** Lets the app's background work (network, coroutines) finish, running the main looper meanwhile. */

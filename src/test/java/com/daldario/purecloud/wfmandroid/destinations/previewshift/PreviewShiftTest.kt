@@ -5,7 +5,6 @@ import com.daldario.purecloud.wfmandroid.ComposeScreen.node
 import com.daldario.purecloud.wfmandroid.ComposeScreen.texts
 import com.daldario.purecloud.wfmandroid.ComposeScreen.waitForUi
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
@@ -39,18 +38,15 @@ class PreviewShiftTest {
         val driver = SignInDriver()
         val activity = driver.signInToSchedule()
 
-        // In the day view, three days on to a working day (the stub's agent works weekdays), a row of the shift is
-        // tapped.
-        val title = activity.findViewById<TextView>(R.id.titleText)!!
-        SignInDriver.waitFor { title.text.isNotEmpty() }
-        var moves = 0
-        while (moves++ < 3 || title.text.startsWith("Saturday") || title.text.startsWith("Sunday")) {
-            val shown = title.text.toString()
-            activity.findViewById<View>(R.id.nextSpan)!!.performClick()
-            SignInDriver.waitFor { title.text.toString() != shown }
-        }
+        // In the day view, three days on to a working day, a row of the shift is tapped.
+        SignInDriver.toWorkingDay(activity, 3)
         var row: View? = null
-        SignInDriver.waitFor { row = shownRow(activity.window.decorView); row != null }
+        // A shown row of the day list: a row of the day's shift.
+        SignInDriver.waitFor {
+            row = SignInDriver.shown(activity.window.decorView) { it.id == R.id.dayStatusName && (it as TextView).text == "On Queue" }
+                ?.parent as View?
+            row != null
+        }
         row!!.performClick()
         // It opens the shift's give-away screen, whose shift opens the preview.
         waitForUi { node(activity, "shiftItem") != null }
@@ -69,11 +65,4 @@ class PreviewShiftTest {
         SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
     }
 
-    /** A shown row of the day list: a row of the day's shift. */
-    private fun shownRow(view: View): View? = when {
-        !view.isShown -> null
-        view.id == R.id.dayStatusName && (view as TextView).text == "On Queue" -> view.parent as View
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownRow(view.getChildAt(it)) }
-        else -> null
-    }
 }

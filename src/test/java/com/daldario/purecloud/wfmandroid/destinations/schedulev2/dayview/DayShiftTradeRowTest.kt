@@ -1,7 +1,5 @@
 package com.daldario.purecloud.wfmandroid.destinations.schedulev2.dayview
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.daldario.purecloud.wfmandroid.ComposeScreen.node
 import com.daldario.purecloud.wfmandroid.ComposeScreen.nodes
@@ -38,20 +36,13 @@ class DayShiftTradeRowTest {
         val driver = SignInDriver()
         val activity = driver.signInToSchedule()
 
-        // In the day view, three days on to a working day (the stub's agent works weekdays).
-        val title = activity.findViewById<TextView>(R.id.titleText)!!
-        SignInDriver.waitFor { title.text.isNotEmpty() }
-        var moves = 0
-        while (moves++ < 3 || title.text.startsWith("Saturday") || title.text.startsWith("Sunday")) {
-            val shown = title.text.toString()
-            activity.findViewById<View>(R.id.nextSpan)!!.performClick()
-            SignInDriver.waitFor { title.text.toString() != shown }
-        }
+        // In the day view, three days on to a working day.
+        val title = SignInDriver.toWorkingDay(activity, 3)
         val day = title.text.toString()
         // The day as the shift's summary on both screens gives it ("Monday, December 21" → "Mon, Dec 21").
         val (weekday, date) = day.split(", ")
         val shortDay = "${weekday.take(3)}, ${date.take(3)} ${date.substringAfter(' ')}"
-        fun shown(id: Int): TextView? = shownView(activity.window.decorView, id)
+        fun shown(id: Int) = SignInDriver.shown(activity.window.decorView) { it.id == id } as TextView?
         SignInDriver.waitFor { shown(R.id.tradeButton) != null && shown(R.id.dropButton) != null }
         println("Day view of $day: ${shown(R.id.label)!!.text} [${shown(R.id.tradeButton)!!.text}] [${shown(R.id.dropButton)!!.text}]")
 
@@ -72,10 +63,4 @@ class DayShiftTradeRowTest {
         assertEquals(listOf("Drop shift"), texts(node(activity, "dropShiftButton")!!))
     }
 
-    private fun shownView(view: View, id: Int): TextView? = when {
-        !view.isShown -> null
-        view.id == id -> view as TextView
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), id) }
-        else -> null
-    }
 }
