@@ -16,6 +16,9 @@ import io.ktor.client.request.header
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.DayOfWeek
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
@@ -132,7 +135,10 @@ class ApiClientStubTest {
 
     @Test
     fun scheduleAndShiftTrade() = runBlocking {
-        val schedule = wfm.fetchTimeOffQuota(CurrentUserScheduleRequestBody("2026-12-21T00:00:00Z", "2026-12-28T00:00:00Z"))
+        // A week five weeks on in the unit's zone: in the stub's schedule, past the agent's time off in the seed, and
+        // its first shift more than a day ahead.
+        val monday = java.time.LocalDate.now(ZoneId.of("America/New_York")).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusWeeks(5)
+        val schedule = wfm.fetchTimeOffQuota(CurrentUserScheduleRequestBody("${monday}T00:00:00Z", "${monday.plusWeeks(1)}T00:00:00Z"))
         val shift = schedule.agentSchedules.first().shifts.first()
         val week = LocalDate.parse(shift.schedule!!.weekDate)
         val trade: ShiftTradeResponse = wfm.fetchTimeOffSlot("mine", week, ShiftTradeRequest(
@@ -149,7 +155,7 @@ class ApiClientStubTest {
     @Test
     fun adherenceExplanationAndChannel() = runBlocking {
         val job = wfm.addAdherenceExplanation(AddAdherenceExplanationAgentRequest(
-            TypedValue(AddAdherenceExplanationAgentRequest.Type.Late), "2026-12-15T09:00:00Z", 10, "bus")).job!!
+            TypedValue(AddAdherenceExplanationAgentRequest.Type.Late), "${java.time.LocalDate.now()}T09:00:00Z", 10, "bus")).job!!
         val result = wfm.fetchAdherenceStatus(job.id!!)
         assertEquals(10, result.explanation!!.lengthMinutes)
         val channel = notifications.postChannel(null)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command's sign-in: a good code signs the stub's agent in, and the app shows the schedule screen with
- * the stub's shifts, under its toolbar. It prints the texts on screen and saves a screenshot
+ * the stub's shifts (today's, or on a weekend the next working day's), under its toolbar. It prints the texts on screen and saves a screenshot
  * (target/schedule-screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +39,8 @@ class ScheduleStartTest {
         SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
         val root = activity.window.decorView
         try {
+            // On a weekend the day view moves on to Monday: the stub's agent works weekdays.
+            SignInDriver.toWorkingDay(activity, 0)
             SignInDriver.waitFor { AppStartTest.texts(root).any { it.contains("On Queue") } }
             // No empty-list message stands beside the shifts.
             assertFalse(AppStartTest.texts(root).any { it == "No shifts" || it == "Nothing scheduled" })

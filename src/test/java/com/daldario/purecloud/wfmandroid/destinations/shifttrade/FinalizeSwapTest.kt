@@ -44,7 +44,8 @@ class FinalizeSwapTest {
 
     @Test
     fun aSwapIsFinalizedWithMyShift() {
-        val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY).plusWeeks(1)
+        // Next week, before the agent's time off in the seed.
+        val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY)
         val friday = saturday.minusDays(1)
         val window = friday.atStartOfDay(StubColleague.ZONE).toInstant().toString() + "/" +
             saturday.atStartOfDay(StubColleague.ZONE).toInstant().toString()

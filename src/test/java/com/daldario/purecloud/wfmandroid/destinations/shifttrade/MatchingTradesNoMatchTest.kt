@@ -5,7 +5,6 @@ import com.daldario.purecloud.wfmandroid.ComposeScreen
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import com.daldario.purecloud.wfmandroid.StubServerRule
-import com.daldario.purecloud.wfmandroid.destinations.tradereview.StubColleague
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
-import java.time.LocalDate
 
 /**
  * The matching-trades screen's other way out: the agent sends its proposal without taking the colleague's matching
@@ -35,8 +33,7 @@ class MatchingTradesNoMatchTest {
 
     @Test
     fun withoutAMatchTheProposalIsSentAsItIs() {
-        val (agent, tradeId, myThursday) =
-            MatchingTradesScreenTest.openMatchingTrades(StubColleague.weekStart(LocalDate.now(StubColleague.ZONE).plusDays(28)))
+        val (agent, tradeId, myThursday) = MatchingTradesScreenTest.openMatchingTrades()
         val activity = agent.activity
 
         // "Create without a match": the agent's own trade of its Thursday is posted with the accepted Saturday,

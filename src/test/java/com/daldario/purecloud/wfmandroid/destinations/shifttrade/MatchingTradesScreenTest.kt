@@ -34,9 +34,11 @@ class MatchingTradesScreenTest {
 
         /**
          * A colleague offers a Saturday shift for the agent's Thursday one; the agent proposes Saturday for that
-         * Thursday on the create-trade screen, whose search opens matching trades with the colleague's offer.
+         * Thursday on the create-trade screen, whose search opens matching trades with the colleague's offer. The
+         * week is five weeks on, past the seed's time off (the agent's 14 and 15 days on, Blake's 30).
          */
-        fun openMatchingTrades(week: LocalDate): Triple<SignedInAgent, String, String> {
+        fun openMatchingTrades(): Triple<SignedInAgent, String, String> {
+            val week = StubColleague.weekStart(LocalDate.now(StubColleague.ZONE).plusDays(35))
             val thursday = week.plusDays(3)
             val window = "${thursday.atStartOfDay(StubColleague.ZONE).toInstant()}/${thursday.plusDays(1).atStartOfDay(StubColleague.ZONE).toInstant()}"
             val tradeId = StubColleague("blake", "u-blake").offer(week.plusDays(5), acceptable = listOf(window)).getString("id")
@@ -53,7 +55,7 @@ class MatchingTradesScreenTest {
 
     @Test
     fun theAgentPicksAMatchingTradeAndFinalizesIt() {
-        val (agent, tradeId, myThursday) = openMatchingTrades(StubColleague.weekStart(LocalDate.now(StubColleague.ZONE).plusDays(28)))
+        val (agent, tradeId, myThursday) = openMatchingTrades()
         val activity = agent.activity
         // The proposal itself is not sent while a match is offered.
         assertTrue(stub.shiftTrades().none { it.path("initiatingShiftId").asText() == myThursday })

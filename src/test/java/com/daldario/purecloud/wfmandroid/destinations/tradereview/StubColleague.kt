@@ -88,8 +88,8 @@ class StubColleague(private val login: String, val userId: String) {
 
         fun weekStart(date: LocalDate): LocalDate = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
 
-        /** That day of next week, in the unit's time zone. */
-        fun nextWeek(day: DayOfWeek): LocalDate = weekStart(LocalDate.now(ZONE)).plusWeeks(1).with(TemporalAdjusters.nextOrSame(day))
+        /** That day of next week, counted from today in the device's zone, as the schedule screen counts its weeks. */
+        fun nextWeek(day: DayOfWeek): LocalDate = weekStart(LocalDate.now()).plusWeeks(1).with(TemporalAdjusters.nextOrSame(day))
 
         fun shiftId(date: LocalDate, userId: String) = "sh_${date}_$userId"
 

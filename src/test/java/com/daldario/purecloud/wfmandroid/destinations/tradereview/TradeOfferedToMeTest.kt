@@ -36,8 +36,9 @@ class TradeOfferedToMeTest {
 
     @Test
     fun aTradeOfferedToMeIsListedAndItsReviewLeadsOn() {
-        // Blake offers the agent directly a Saturday shift (two weeks on) for one on that week's Friday.
-        val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY).plusWeeks(1)
+        // Blake offers the agent directly a Saturday shift (next week, before the agent's time off in the seed) for
+        // one on that week's Friday.
+        val saturday = StubColleague.nextWeek(DayOfWeek.SATURDAY)
         val friday = saturday.minusDays(1)
         val offered = StubColleague("blake", "u-blake").offer(saturday, receivingUserId = "u-agent", acceptable = listOf(StubColleague.dayWindow(friday))).getString("id")
         val agent = SignedInAgent()
