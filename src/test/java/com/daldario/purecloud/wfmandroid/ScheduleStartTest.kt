@@ -30,13 +30,7 @@ class ScheduleStartTest {
 
     @Test
     fun aGoodCodeSignsInAndShowsTheSchedule() {
-        val driver = SignInDriver()
-        driver.allowLowerEnvironments()
-        driver.installBrowser()
-        val activity = driver.startApp()
-
-        driver.signIn()
-        SignInDriver.waitFor { driver.currentDestination() == R.id.fragment_destination_schedule_v2 }
+        val activity = SignInDriver().signInToSchedule()
         val root = activity.window.decorView
         try {
             // On a weekend the day view moves on to Monday: the stub's agent works weekdays.
