@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDateTime;
 import org.joda.time.base.BaseDateTime;
 import org.joda.time.format.DateTimeFormatterBuilder;
@@ -103,9 +104,9 @@ public class JodaApiDateFormat extends DateFormat {
             toAppendTo = new StringBuffer(formatter.getFieldCount());
         }
 
-        // The Date becomes a LocalDateTime in Joda's default zone, not this format's calendar
+        // The Date becomes a LocalDateTime in this format's calendar
         // zone. Locale.US keeps output independent of the device locale.
-        formatter.appendTo(toAppendTo, new LocalDateTime(date), Locale.US);
+        formatter.appendTo(toAppendTo, new LocalDateTime(date, DateTimeZone.forTimeZone(getTimeZone())), Locale.US);
         return toAppendTo;
     }
 
@@ -119,7 +120,7 @@ public class JodaApiDateFormat extends DateFormat {
             try
             {
                 BaseDateTime joda = format.parseDateTime(source);
-                position.setIndex(source.length() - 1);
+                position.setIndex(source.length());
                 return new Date(joda.y);
             } catch (Exception e) {
 
