@@ -20,6 +20,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -62,6 +63,7 @@ class MainActivity :  NavActivity(), NavController.OnDestinationChangedListener,
 
     private lateinit var binding: ServiceDelegate
     private lateinit var firebaseAnalytics: FirebaseAnalytics
+    private var sessionCheckJob: Job? = null
 
     // ----------------------------------------------------------------
     // NavController.OnDestinationChangedListener
@@ -146,6 +148,7 @@ class MainActivity :  NavActivity(), NavController.OnDestinationChangedListener,
         // Paired with the add in onResume so the listener is registered once and the bottom bar
         // only changes while resumed.
         navController.removeOnDestinationChangedListener(this)
+        sessionCheckJob?.cancel()
     }
 
 
@@ -156,7 +159,8 @@ class MainActivity :  NavActivity(), NavController.OnDestinationChangedListener,
     }
 
     private fun onResumeSessionCheck() {
-        MainScope().launch {
+        sessionCheckJob?.cancel()
+        sessionCheckJob = lifecycleScope.launch {
             // Sign-out happens only when the session is invalid and restoring it failed with an
             // error; an invalid session with no error is left alone.
             if(!authHelper.isSessionValid()
