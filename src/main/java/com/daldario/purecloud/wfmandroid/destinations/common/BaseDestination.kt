@@ -157,16 +157,19 @@ abstract class BaseDestination(
         // Once detached, requireActivity would throw, so the skipped sign-out is reported to
         // Crashlytics instead.
         if (isAdded) {
+            val hostActivity = requireActivity()
             // Unregister for push notifications
             appViewModel.deregisterForPushNotifications {
                 // The deregistration callback may arrive off the main thread, so the notification,
                 // session and navigation work is moved onto the UI thread.
-                requireActivity().runOnUiThread {
-                    (requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+                hostActivity.runOnUiThread {
+                    (hostActivity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
                     PureCloudSessionHelper.getInstance().logout(appContext)
                     resetApi()
                     logAnalyticsEvent("logout", true)
-                    navigate(SignInDestinationDirections.signIn())
+                    if (isAdded) {
+                        navigate(SignInDestinationDirections.signIn())
+                    }
                 }
             }
         } else {
