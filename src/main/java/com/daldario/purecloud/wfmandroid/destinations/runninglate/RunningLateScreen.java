@@ -55,15 +55,18 @@ public final class RunningLateScreen implements aM {
             // when nothing is stored yet.
             boolean changed = composer2.K(destinationRunningLate) | composer2.K(presenterRef);
             Object f2 = composer2.f();
-            if (changed || f2 == aVar) {
+            boolean rebuilt = changed || f2 == aVar;
+            if (rebuilt) {
                 f2 = new DestinationRunningLate$onCreateView$1$1$2$1$1(null, presenterRef, destinationRunningLate);
                 composer2.E(f2);
             }
             aM block = (aM) f2;
             composer2.D();
-            // The launch runs on every pass through this branch, not only when the block is
-            // rebuilt.
-            kotlinx.coroutines.b.c(a, null, null, block, 3);
+            // The launch runs only when the block is rebuilt, not on every pass through this
+            // branch.
+            if (rebuilt) {
+                kotlinx.coroutines.b.c(a, null, null, block, 3);
+            }
             composer2.D();
             int i = DestinationRunningLate.INITIAL_VALUE;
             destinationRunningLate.Page(presenterRef, composer2, 0);
