@@ -260,7 +260,7 @@ class DestinationSchedule : DestinationFragment(
 
             fun detach() = findCalendarPager().removeOnPageChangeListener(pageChangeListener)
 
-            override fun onCreate(owner: LifecycleOwner) = attach()
+            override fun onStart(owner: LifecycleOwner) = attach()
 
             override fun onStop(owner: LifecycleOwner) = detach()
         })
