@@ -235,7 +235,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         )
 
         val monthModel = scheduleState.monthModel
-        lifecycleScope.launch {
+        scheduleState.monthLoadingJob = viewLifecycleOwner.lifecycleScope.launch {
             monthModel.isLoading.collect { isLoading -> setRefreshing(isLoading) }
         }
 
@@ -243,7 +243,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         // Local copies let the collectors below capture fixed references instead of re-reading the
         // fields.
         val binding = binding
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.availableShiftsToAdd.collect { items ->
                 shiftsToAdd = items
                 adapter.setItems(items, scheduleState.viewModel.isWeekView.value)
@@ -253,9 +253,9 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         }
 
         val addDialog = AddDialogVisibility(binding)
-        lifecycleScope.launch { viewModel.addShiftsDialogOpen.collect(addDialog::update) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.addShiftsDialogOpen.collect(addDialog::update) }
         // An offer picked in the add-shifts dialog goes on to be confirmed (picked up) on the finalize screen.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tradeDetails.collect { details ->
                 if (details != null) {
                     viewModel.dismissTradeDetails()
@@ -265,22 +265,22 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         }
 
         // A failed load is shown as the app shows errors (a missing management unit leads to the lockout screen).
-        lifecycleScope.launch { viewModel.errorEvents.collect { showError(it.error.toError()) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.errorEvents.collect { showError(it.error.toError()) } }
 
         // The toolbar names the day or week on screen; the arrows go only where the schedule reaches.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedRangeTitle.collect { title ->
                 SetToolbarTitle(this@DestinationScheduleV2)(title)
                 SetToolbarContentDescription(this@DestinationScheduleV2)(title)
             }
         }
-        lifecycleScope.launch { viewModel.selectedRangeSubtitle.collect { toolbarBinding.textRange.text = resolveText(it) } }
-        lifecycleScope.launch { viewModel.canGoToNextDayOrWeek.collect { toolbarBinding.nextSpan.isEnabled = it } }
-        lifecycleScope.launch { viewModel.canGoToPreviousDayOrWeek.collect { toolbarBinding.previousSpan.isEnabled = it } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.selectedRangeSubtitle.collect { toolbarBinding.textRange.text = resolveText(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.canGoToNextDayOrWeek.collect { toolbarBinding.nextSpan.isEnabled = it } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.canGoToPreviousDayOrWeek.collect { toolbarBinding.previousSpan.isEnabled = it } }
 
         // The running-late button opens the report for the activity the view model found
         // eligible; a refused request is explained in a snackbar.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.runningLateDialog.collect { dialog ->
                 if (dialog != null) {
                     viewModel.dismissRunningLateDialog()
@@ -288,7 +288,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.snackbarMessages.collect { message ->
                 Snackbar.make(binding.root, resolveText(message.text), Snackbar.LENGTH_LONG).show()
             }
@@ -296,7 +296,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
 
         // The agent survey: its prompt is awaited in the survey scope, which outlives pauses of this view (the job
         // ends with the view); a survey taken from the prompt opens its form.
-        lifecycleScope.launch { viewModel.showAgentSurvey().collect { FeedbackEventHandler(this@DestinationScheduleV2)(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.showAgentSurvey().collect { FeedbackEventHandler(this@DestinationScheduleV2)(it) } }
         surveyPromptJob = agentSurveyPromptScope.launch {
             viewModel.showAgentSurveyPrompt().collect { LaunchSurveyPromptDialog(this@DestinationScheduleV2, viewModel)(it) }
         }
@@ -395,6 +395,8 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
 
         lateinit var monthModel: ScheduleViewModel.CalendarPageModel
 
+        var monthLoadingJob: Job? = null
+
         fun isMonthModelOf(dayKey: Int): Boolean = monthModel.date == Date(dayKey)
 
         /**
@@ -403,7 +405,8 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         fun changeMonth(dayKey: Int) {
             val model = viewModel.calendarModel(Date(dayKey))
             monthModel = model
-            lifecycleScope.launch { model.isLoading.collect { isLoading -> setRefreshing(isLoading) } }
+            monthLoadingJob?.cancel()
+            monthLoadingJob = viewLifecycleOwner.lifecycleScope.launch { model.isLoading.collect { isLoading -> setRefreshing(isLoading) } }
             model.load(CacheAction.USE_CACHE)
         }
 
