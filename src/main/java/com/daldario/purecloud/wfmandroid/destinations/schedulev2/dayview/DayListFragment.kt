@@ -187,27 +187,26 @@ class DayListFragment : Fragment(), DiAware {
                 ).forEach {
                     it.launchIn(this@launch)
                 }
-
-                viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                    override fun onStart(owner: LifecycleOwner) {
-                        if (context?.isTalkBackEnabled() == true) {
-                            // addObserver replays lifecycle events up to the current state, so
-                            // onStart runs right away here. With TalkBack on, the first refresh
-                            // waits talkBackDelay instead of firing immediately.
-                            handler.postDelayed(refreshRunnable, RefreshDelays.talkBackDelay.toLong())
-                        } else {
-                            handler.postDelayed(refreshRunnable, 0L)
-                        }
-                    }
-
-                    override fun onStop(owner: LifecycleOwner) {
-                        // Removing the pending callback ends the self-rescheduling refresh loop
-                        // while the view is stopped.
-                        handler.removeCallbacks(refreshRunnable)
-                    }
-                })
             }
         }
+
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                if (context?.isTalkBackEnabled() == true) {
+                    // onStart runs each time the view starts. With TalkBack on, the first refresh
+                    // waits talkBackDelay instead of firing immediately.
+                    handler.postDelayed(refreshRunnable, RefreshDelays.talkBackDelay.toLong())
+                } else {
+                    handler.postDelayed(refreshRunnable, 0L)
+                }
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
+                // Removing the pending callback ends the self-rescheduling refresh loop
+                // while the view is stopped.
+                handler.removeCallbacks(refreshRunnable)
+            }
+        })
     }
 
     /**
