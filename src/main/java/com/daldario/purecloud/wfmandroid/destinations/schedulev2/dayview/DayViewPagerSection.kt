@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -98,6 +99,11 @@ class DayViewPagerSection : Fragment(), DiAware {
 
                 pageChangeCallback?.let {
                     binding.dayViewPager.registerOnPageChangeCallback(it)
+                    try {
+                        awaitCancellation()
+                    } finally {
+                        binding.dayViewPager.unregisterOnPageChangeCallback(it)
+                    }
                 }
             }
         }.invokeOnCompletion(DayViewCompletionHandler(this, 2))
