@@ -101,10 +101,18 @@ class WeekViewPagerSection : Fragment(), DiAware {
                 }.launchIn(this)
                 viewModel.firstDayOfWeek.onEach {
                     // A day-of-week change can change the number of weeks, so the page count is
-                    // read again.
-                    adapter.count = viewModel.weekCount()
+                    // read again; the pager is told only of a new count, as a refresh of its pages
+                    // would move it off the selected week.
+                    val weekCount = viewModel.weekCount()
+                    if (adapter.count != weekCount) {
+                        adapter.count = weekCount
+                        adapter.notifyDataSetChanged()
+                    }
                 }.launchIn(this)
-                pageChangeCallback?.let { binding.weekViewPager.registerOnPageChangeCallback(it) }
+                pageChangeCallback?.let {
+                    binding.weekViewPager.unregisterOnPageChangeCallback(it)
+                    binding.weekViewPager.registerOnPageChangeCallback(it)
+                }
             }
         }.invokeOnCompletion {
             // Runs once, when the fragment's lifecycleScope ends, not at each view teardown.
