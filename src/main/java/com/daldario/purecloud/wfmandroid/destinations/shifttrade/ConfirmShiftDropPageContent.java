@@ -53,13 +53,16 @@ public final class ConfirmShiftDropPageContent implements Function2 {
             // when either the destination or the presenter differs.
             boolean changed = composer.K(destinationConfirmShiftDrop) | composer.k(confirmShiftDropPresenter);
             Object rememberedValue = composer.f();
-            if (changed || rememberedValue == empty) {
+            boolean rebuilt = changed || rememberedValue == empty;
+            if (rebuilt) {
                 rememberedValue = new DestinationConfirmShiftDrop$onCreateView$1$1$2$1$1(null, destinationConfirmShiftDrop, confirmShiftDropPresenter);
                 composer.E(rememberedValue);
             }
             Function2 launchBlock = (Function2) rememberedValue;
             composer.D();
-            kotlinx.coroutines.b.c(lifecycleScope, null, null, launchBlock, 3);
+            if (rebuilt) {
+                kotlinx.coroutines.b.c(lifecycleScope, null, null, launchBlock, 3);
+            }
             composer.D();
             DestinationConfirmShiftDropKt.ShiftDropScreen(confirmShiftDropPresenter, composer, ConfirmShiftDropPresenter.$stable);
         }
