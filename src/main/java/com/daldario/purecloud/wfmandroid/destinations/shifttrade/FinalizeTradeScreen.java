@@ -49,12 +49,10 @@ public final class FinalizeTradeScreen implements Function2 {
             if (zK || objF2 == empty) {
                 objF2 = new DestinationFinalizeTrade$onCreateView$1$1$2$1$1(null, finalizeTradePresenterWrapper, destinationFinalizeTrade);
                 bVar.E(objF2);
+                kotlinx.coroutines.b.c(hVarA, null, null, (Function2) objF2, 3);
             }
             Function2 function2 = (Function2) objF2;
             bVar.D();
-            // This launch sits outside the rebuild check, so it runs on every pass through this
-            // branch, not only when the body is new.
-            kotlinx.coroutines.b.c(hVarA, null, null, function2, 3);
             bVar.D();
             destinationFinalizeTrade.FinalizeTradeContent(finalizeTradePresenterWrapper, bVar, 0);
         }
