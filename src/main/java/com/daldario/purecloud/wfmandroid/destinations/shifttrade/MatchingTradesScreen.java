@@ -97,16 +97,18 @@ public final class MatchingTradesScreen implements aM {
          // changes.
          boolean inputsChanged = composer.k(screen) | composer.k(viewModel);
          Object rememberedEffect = composer.f();
-         if (inputsChanged || rememberedEffect == empty) {
+         boolean effectRebuilt = inputsChanged || rememberedEffect == empty;
+         if (effectRebuilt) {
             rememberedEffect = new DestinationMatchingTrades$onCreateView$1$1$2$1$1(null, viewModel, screen);
             composer.E(rememberedEffect);
          }
 
          aM effect = (aM) rememberedEffect;
          composer.D();
-         // This call runs on every pass through this branch, not only when the effect object was
-         // rebuilt.
-         kotlinx.coroutines.b.c(lifecycleScope, null, null, effect, 3);
+         // This call runs only when the effect object was rebuilt.
+         if (effectRebuilt) {
+            kotlinx.coroutines.b.c(lifecycleScope, null, null, effect, 3);
+         }
          composer.D();
          int currentIndex = DestinationMatchingTrades.INITIAL_INDEX;
          screen.renderScaffold(viewModel, composer, 0);
