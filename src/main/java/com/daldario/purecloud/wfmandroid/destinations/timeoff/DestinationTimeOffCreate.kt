@@ -146,7 +146,7 @@ class DestinationTimeOffCreate: DestinationFragment(
             fullDaySwitch.isChecked = torPresenter.store.state.isFullDay
         }
 
-        // The flows launched inside are collected until this fragment's lifecycle ends.
+        // The flows launched inside are collected until this fragment's view is destroyed.
         lifecycleScope.launch {
             observeScreenState(binding, this@DestinationTimeOffCreate)
         }
@@ -315,7 +315,7 @@ class DestinationTimeOffCreate: DestinationFragment(
                 showSelectedDates(binding, result)
                 showDurationText(binding, result)
             }
-            .launchIn(torCreateFragment.lifecycleScope)
+            .launchIn(torCreateFragment.viewLifecycleOwner.lifecycleScope)
 
         setStartTimeText(binding, torPresenter.visibleTime)
 
@@ -323,7 +323,7 @@ class DestinationTimeOffCreate: DestinationFragment(
 
         torPresenter.activityCodeState
             .onEach { state -> populateActivityCodes(state.items, state.selectedItem) }
-            .launchIn(torCreateFragment.lifecycleScope)
+            .launchIn(torCreateFragment.viewLifecycleOwner.lifecycleScope)
 
         // Runs once, after the collectors are launched.
         torCreateFragment.clearStaleFocus()
