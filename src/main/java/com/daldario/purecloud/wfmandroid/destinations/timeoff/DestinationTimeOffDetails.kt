@@ -92,7 +92,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
                     listOf(
                         state.mapDistinct { it.loading }.onEach(::onIsLoadingUpdated),
                         state.mapDistinct { it.notes.isNotBlank() }.onEach { visible ->
-                            detailsBinding.torDetailsScrollView.visibility = if (visible) View.VISIBLE else View.GONE
+                            detailsBinding.notesTextLayout.visibility = if (visible) View.VISIBLE else View.GONE
                         },
                         state.mapDistinct { it.dates }.onEach { dates ->
                             detailsBinding.datesList.adapter = CompleteDateTimeAdapter(dates)
