@@ -57,6 +57,8 @@ class DestinationTimeOffEdit : DestinationFragment(
 
     private lateinit var destinationBinding: DestinationSubStatusBinding
 
+    private var showDetails = false
+
 
     /**
      * Pull-to-refresh and the error retry both reload past the cache.
@@ -79,7 +81,7 @@ class DestinationTimeOffEdit : DestinationFragment(
 
     private fun setLoading(isLoading: Boolean) {
         refreshLayout?.isRefreshing = isLoading
-        binding.torDetailsScrollView.visibility = if (isLoading) View.GONE else View.VISIBLE
+        binding.torDetailsScrollView.visibility = if (isLoading || !showDetails) View.GONE else View.VISIBLE
         // Rebuild the toolbar menu so it follows the loading state.
         requireActivity().invalidateOptionsMenu()
     }
@@ -165,8 +167,8 @@ class DestinationTimeOffEdit : DestinationFragment(
             val uiState = state()
 
             // Each launchIn(this) starts a child of this coroutine, so every collector ends when
-            // lifecycleScope is cancelled.
-            lifecycleScope.launch {
+            // the view's lifecycleScope is cancelled.
+            viewLifecycleOwner.lifecycleScope.launch {
 
                 uiState.map { it.isLoading }.distinctUntilChanged()
                     .onEach(::setLoading).launchIn(this)
@@ -179,6 +181,7 @@ class DestinationTimeOffEdit : DestinationFragment(
                 }.launchIn(this)
 
                 uiState.map { it.showDetails }.distinctUntilChanged().onEach {
+                    showDetails = it
                     binding.torDetailsScrollView.isVisible = it
                 }.launchIn(this)
 
