@@ -13,8 +13,8 @@ internal fun DestinationTimeOffCreate.showDurationPicker() {
     val title = resolveTextRes(StringResourceHolder.hoursPerDay)
     // Duration is in milliseconds and toInt truncates, so 9,000,000 gives 2 hours.
     val maxHours = (presenter.state.duration / 3600000).toInt()
-    // This counts whole minutes of the full duration, so 9,000,000 gives 150.
-    val maxMinutes = (presenter.state.duration / 60000).toInt()
+    // This counts the minutes left over after whole hours, so 9,000,000 gives 30.
+    val maxMinutes = (presenter.state.duration / 60000 % 60).toInt()
     val selectedMinutes = (presenter.state.durationInterval / 60000).toInt()
     // The library takes the initial hour and minute, and true selects 24-hour mode.
     TimePickerDialog.newInstance(UiCallbackAdapter(this), maxHours, maxMinutes, true).apply {
