@@ -28,8 +28,8 @@ class HorizontalScrollViewWithDragListener(context: Context, attrs: AttributeSet
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         return super.onTouchEvent(ev).also {
-            // Only ACTION_UP clears the dragging flag here.
-            if (ev.action == MotionEvent.ACTION_UP) {
+            // ACTION_UP and ACTION_CANCEL clear the dragging flag here.
+            if (ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_CANCEL) {
                 setDraggingState(false)
             }
         }
