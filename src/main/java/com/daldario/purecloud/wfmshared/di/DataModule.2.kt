@@ -35,28 +35,28 @@ val cacheTimeOut = 2.hours
 fun DI.Builder.bindCaches() {
     // Each cache is bound as a singleton and also added to the set of all caches.
     bindSet<ICache<*, *>>()
-    bind { singleton { Cache<Any, ManagementUnit>(instance()) } }
+    bind<ICache<Any, ManagementUnit>> { singleton { Cache<Any, ManagementUnit>(instance()) } }
     // The set entry is a provider that looks up the bound singleton, so the set holds the same
     // cache instance that direct injection returns, not a second copy.
     addInBindSet<ICache<*, *>> { provider { instance<ICache<Any, ManagementUnit>>() } }
-    bind { singleton { Cache<String, User>(instance()) } }
+    bind<ICache<String, User>> { singleton { Cache<String, User>(instance()) } }
     addInBindSet<ICache<*, *>> { provider { instance<ICache<String, User>>() } }
     // Both schedule caches share one type, so only the tags keep Kodein from rejecting the second
     // binding as a duplicate.
-    bind("V1Schedule") { singleton { Cache<YearMonth, List<Shift>>(instance()) } }
+    bind<ICache<YearMonth, List<Shift>>>("V1Schedule") { singleton { Cache<YearMonth, List<Shift>>(instance()) } }
     // The lookup must use the same tag as the binding above, or it resolves no binding.
     addInBindSet<ICache<*, *>> { provider { instance<ICache<YearMonth, List<Shift>>>("V1Schedule") } }
-    bind("V2Schedule") { singleton { Cache<YearMonth, List<Shift>>(instance()) } }
+    bind<ICache<YearMonth, List<Shift>>>("V2Schedule") { singleton { Cache<YearMonth, List<Shift>>(instance()) } }
     addInBindSet<ICache<*, *>> { provider { instance<ICache<YearMonth, List<Shift>>>("V2Schedule") } }
-    bind { singleton { Cache<Any, Map<String, ActivityCode>>(instance()) } }
+    bind<ICache<Any, Map<String, ActivityCode>>> { singleton { Cache<Any, Map<String, ActivityCode>>(instance()) } }
     addInBindSet<ICache<*, *>> { provider { instance<ICache<Any, Map<String, ActivityCode>>>() } }
-    bind { singleton { Cache<Any, UserTimeOffRequests>(instance()) } }
+    bind<ICache<Any, UserTimeOffRequests>> { singleton { Cache<Any, UserTimeOffRequests>(instance()) } }
     addInBindSet<ICache<*, *>> { provider { instance<ICache<Any, UserTimeOffRequests>>() } }
-    bind { singleton { Cache<Pair<String, Date>, AvailableTimeOff>(instance()) } }
+    bind<ICache<Pair<String, Date>, AvailableTimeOff>> { singleton { Cache<Pair<String, Date>, AvailableTimeOff>(instance()) } }
     addInBindSet<ICache<*, *>> { provider { instance<ICache<Pair<String, Date>, AvailableTimeOff>>() } }
-    bind { singleton { Cache<String, Map<Date, Int>>(instance()) } }
+    bind<ICache<String, Map<Date, Int>>> { singleton { Cache<String, Map<Date, Int>>(instance()) } }
     addInBindSet<ICache<*, *>> { provider { instance<ICache<String, Map<Date, Int>>>() } }
-    bind { singleton { Cache<Any, Map<FeatureToggle, Boolean>>(instance()) } }
+    bind<ICache<Any, Map<FeatureToggle, Boolean>>> { singleton { Cache<Any, Map<FeatureToggle, Boolean>>(instance()) } }
     addInBindSet<ICache<*, *>> { provider { instance<ICache<Any, Map<FeatureToggle, Boolean>>>() } }
 }
 
