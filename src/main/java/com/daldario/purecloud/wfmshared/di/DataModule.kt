@@ -39,7 +39,6 @@ val dataModule: DI.Builder.() -> Unit = {
     bind { singleton { VolumesRemoteDataSource({ usingApiUrl(fun(it) = WfmApiGen.getVolumesApi(instance(), it)) }) } }
     bind { singleton { TemplatesRemoteDataSource({ usingApiUrl(fun(it) = WfmApiGen.getTemplatesApi(instance(), it)) }) } }
     bind { singleton { ForecastErrorCodeRemoteDataSource({ usingApiUrl(fun(it) = WfmApiGen.getForecastErrorCodeApi(instance(), it)) }) }}
-    bind { singleton { ForecastErrorCodeRemoteDataSource({ usingApiUrl(fun(it) = WfmApiGen.getForecastErrorCodeApi(instance(), it)) }) }}
 
     bind { singleton { WebManagementEndpoints() } }
 
@@ -60,7 +59,7 @@ val dataModule: DI.Builder.() -> Unit = {
 
     bind { singleton { LegacyCacheMigrator(instance(), instance(DataModule.FdReadWriteTag), instance(DataModule.FdReadWriteMigratedTag), instance(), instance(), cacheKey= DataModule.MigratedCacheTag ) } }
 
-    bind { singleton { instance<LegacyCacheMigrator>(tag=DataModule.MigratedCacheTag) as MigratedCache } }
+    bind { singleton { instance<LegacyCacheMigrator>() as MigratedCache } }
 
     bind { singleton { WfmCachePool(instance(), instance(), instance()) } }
 
