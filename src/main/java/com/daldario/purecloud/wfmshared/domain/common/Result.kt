@@ -28,7 +28,7 @@ class Result<out T>(val value: T) {
     fun getOrElse(defaultValue: @UnsafeVariance T): T = getOrDefault(defaultValue)
 
     inline fun getOrElse(onFailure: (Throwable) -> @UnsafeVariance T): T =
-        exceptionOrNull()?.let(onFailure) ?: value
+        exceptionOrNull().let { if (it != null) onFailure(it) else value }
 
     inline fun <R> map(transform: (T) -> R): Result<R> =
         if (isSuccess) Result(transform(value)) else Result(createFailure<R>(exceptionOrNull()!!))
