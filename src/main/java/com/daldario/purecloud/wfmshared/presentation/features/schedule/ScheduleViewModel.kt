@@ -83,8 +83,8 @@ class ScheduleViewModel(
         val selectedActivities = schedule[it.yearMonth]
             ?.filter { shift -> shift.isOnDate(it) }
             ?.flatMap { shift -> shift.activities }
-        // The previous day's shifts are looked up in the selected date's month
-        val previousDayActivities = schedule[it.yearMonth]
+        // The previous day's shifts are looked up in the previous day's month
+        val previousDayActivities = schedule[(it + (-1).days).yearMonth]
             ?.filter { shift -> shift.isOnDate(it + (-1).days) }
             ?.flatMap { shift -> shift.activities }
 
