@@ -88,7 +88,7 @@ class ScheduleViewModelV2(internal val bgScope: CoroutineScope,
 
     override fun getWeekModel(index: Int): WeekModel {
         // Rejects negative indexes. maxWeeks is a count, not the last index.
-        if (index<0 || index>maxWeeks) throw IndexOutOfBoundsException()
+        if (index<0 || index>=maxWeeks) throw IndexOutOfBoundsException()
         val date = minDate.plus(index.weeks)
         return WeekModel(date)
     }
@@ -98,7 +98,7 @@ class ScheduleViewModelV2(internal val bgScope: CoroutineScope,
     }
 
     override fun getDayModel(index: Int): DayModel {
-        if (index<0 || index>maxDays) throw IndexOutOfBoundsException()
+        if (index<0 || index>=maxDays) throw IndexOutOfBoundsException()
         return getDayModel(minDate.plus(index.days))
     }
 
