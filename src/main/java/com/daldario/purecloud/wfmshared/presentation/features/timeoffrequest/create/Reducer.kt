@@ -76,7 +76,7 @@ val reducer: State.(StateChange) -> State = {
             } ?: this
         }
         ClearDateRange -> {
-            copy(start = null, end = null)
+            copy(start = null, end = null).updateEstimatedWaitListPosition()
         }
         is SetStartTime -> {
             // Only rounded here, never clamped to a range.
