@@ -103,8 +103,8 @@ internal class TimeOffRequestCreateViewModel(
     override var selectedActivityCodeId: String
         get() = state.value.selectedActivityCode?.id ?: ""
         set(value) {
-            dispatch(SetActivityCode(code = value))
             bgScope.launch {
+                applyChange(SetActivityCode(code = value))
                 // Before initialization finishes, loadData fetches available time off itself, so
                 // nothing is fetched here.
                 if (!viewState.value.initialized) return@launch
@@ -118,7 +118,7 @@ internal class TimeOffRequestCreateViewModel(
         return bgScope.launch {
             dispatch(Initialize)
             // Each initialization starts from defaults, discarding earlier selections.
-            state.value = defaultState
+            stateChangeMutex.withLock { state.value = defaultState }
             val result = loadData(action = CacheAction.USE_CACHE)
             if (result.isSuccess) {
                 // Only a fully successful load marks the view as initialized.
@@ -174,8 +174,8 @@ internal class TimeOffRequestCreateViewModel(
 
     override fun setVisibleMonth(month: YearMonth) {
         if (month != viewState.value.visibleMonth) {
-            dispatch(SetVisibleMonth(month))
             bgScope.launch {
+                applyChange(SetVisibleMonth(month))
                 updateAvailableTimeOff(CacheAction.USE_CACHE).exceptionOrNull()?.let {
                     errors.emit(it.toError())
                 }
@@ -249,7 +249,7 @@ internal class TimeOffRequestCreateViewModel(
                         if (res.isSuccess) {
                             userMessage.emit(MR.strings.status_create_request_success.desc())
                             // After a successful submission the form resets to defaults.
-                            state.value = defaultState
+                            stateChangeMutex.withLock { state.value = defaultState }
                         }
 
                         // Yields null for failures that are not ApiException, so the range check
@@ -301,7 +301,7 @@ internal class TimeOffRequestCreateViewModel(
                 getFeatureTogglesUseCase(FeatureToggle.TimeOffCapacitiesBackend).also { res ->
                     if (res.isSuccess) {
                         val toggleOn = res.getOrThrow()
-                        dispatch(SetTimeOffLimitToggleState(toggleOn))
+                        applyChange(SetTimeOffLimitToggleState(toggleOn))
                         dispatch(SetShowLegendHelpButton(toggleOn))
                     }
                 }.flatMap { acResult.await() }
@@ -332,6 +332,12 @@ internal class TimeOffRequestCreateViewModel(
                 state.value = reducer(state.value, change)
             }
 
+        }
+    }
+
+    private suspend fun applyChange(change: StateChange) {
+        stateChangeMutex.withLock {
+            state.value = reducer(state.value, change)
         }
     }
 
