@@ -107,6 +107,9 @@ open class TimeOffRequestDetailsViewModel(
 
                         if (waitlistResult.isSuccess) {
                             processTimeOffRequestResult(tor, ongoingStartingDayOfWeek.await(), waitlistResult.value)
+                        } else {
+                            processTimeOffRequestResult(tor, ongoingStartingDayOfWeek.await(), mapOf())
+                            waitlistResult.exceptionOrNull()?.let { errors.emit(it.toError()) }
                         }
                     } else { // otherwise simply emit the tor into its model
                         // Only pending waitlisted requests have positions, so other requests get
