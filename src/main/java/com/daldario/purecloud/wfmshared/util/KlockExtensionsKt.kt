@@ -72,8 +72,8 @@ internal fun ClosedRange<Date>.weeks(startDayOfWeek: DayOfWeek) : Int {
 
     // Takes off the partial first and last weeks, counts whole weeks between, then adds those two
     // back. Truncating division keeps single-week ranges at 1. E.g. Wednesday to next Tuesday with
-    // Sunday weeks gives (6 - 4 - 3) / 7 + 2 = 2.
-    return (openRange.duration.days.toInt() - previousStartOfWeek - nextEndOfWeek) / 7 + 2
+    // Sunday weeks gives (7 - 4 - 3) / 7 + 2 = 2.
+    return (openRange.duration.days.toInt() + 1 - previousStartOfWeek - nextEndOfWeek) / 7 + 2
 }
 
 fun DateTimeTz.withTime(hour: Int = 0, minute: Int = 0, second: Int = 0, milliseconds: Int = 0): DateTimeTz {
