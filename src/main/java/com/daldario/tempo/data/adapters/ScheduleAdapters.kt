@@ -89,7 +89,7 @@ private fun BuFullDayTimeOffMarker.toShift(
             (schedule.range.from + TimeSpan(DAY_MILLIS * 7 * weeks)).date
         } ?: date
     return Shift(
-        id = Shift.Id(timeOffRequestId ?: "$businessUnitDate:$activityCodeId"),
+        id = Shift.Id(timeOffRequestId?.let { "$it:$businessUnitDate" } ?: "$businessUnitDate:$activityCodeId"),
         scheduleId = null,
         scheduleType = Shift.ScheduleType.FULL_DAY_TIME_OFF,
         start = start,
