@@ -34,8 +34,8 @@ suspend fun PossibleShiftsRepository.getPossibleShifts(
     val daysToSubtract =
         (currentDayOfWeek.ordinal - firstDayOfWeek.ordinal + 7) % 7
     val firstDayOfWeekDate = startDate.minus(DatePeriod(days = daysToSubtract))
-    val daysBetweenDates = firstDayOfWeekDate.daysUntil(endDate)
-    // daysUntil excludes the end date, e.g. 6 days gives 1 week and 8 days give 2.
+    val daysBetweenDates = firstDayOfWeekDate.daysUntil(endDate) + 1
+    // daysUntil excludes the end date, so one day is added, e.g. 6 days gives 1 week and 7 days give 2.
     val numberOfWeeks = ceil(daysBetweenDates.toDouble() / DayOfWeek.entries.size).toInt()
     // Keys are week start dates; results are merged, one shift kept per start time, then sorted.
     possibleShiftsCache.bulkGetOrUpdate(
