@@ -6,6 +6,7 @@ import io.ktor.client.plugins.websocket.sendSerialized
 import io.ktor.client.plugins.websocket.webSocket
 import io.ktor.http.k
 import io.ktor.websocket.Frame
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
@@ -42,6 +43,13 @@ class SocketClient(
     ) {
         try {
             client.webSocket(url.i) {
+                // This starts before the time-off collection, which suspends. Adherence messages go
+                // out as raw text frames.
+                launch {
+                    timeOffRepository.observeAdherenceNotifications().collect {
+                        send(Frame.Text(it))
+                    }
+                }
                 // collectLatest cancels an unfinished send when the next notification arrives. It
                 // suspends until the flow completes.
                 timeOffRepository.observeNotifications().collectLatest {
@@ -56,16 +64,10 @@ class SocketClient(
                         )
                     )
                 }
-                // This starts only after the time-off flow completes. Adherence messages go out as
-                // raw text frames.
-                launch {
-                    timeOffRepository.observeAdherenceNotifications().collect {
-                        send(Frame.Text(it))
-                    }
-                }
             }
         } catch (e: Exception) {
-            // Every Exception is logged at Error and not rethrown. The check skips logging when
+            if (e is CancellationException) throw e
+            // Every other Exception is logged at Error and not rethrown. The check skips logging when
             // Error is below the configured minimum.
             val severity = Severity.Error
             if (logger.dispatcher.config.minSeverity <= severity) {
