@@ -11,15 +11,14 @@ import unnamed.TimeOffBalanceQueryResult
 import unnamed.toTimeOffBalances
 
 /**
- * Returns the cached balances when any requested activity code has one cached,
+ * Returns the cached balances when every requested activity code has one cached,
  * otherwise queries the balances from the API.
  */
 internal suspend fun TimeOffRequestRepository.getMyTimeOffBalanceQuery2(gMTOB: GetMyTimeOffBalances): TimeOffBalanceQueryResult {
     // The cache key is each activity code paired with the end of the first date range, and an
-    // empty range list throws here. One cached code is enough to skip the API, and uncached codes
-    // are simply dropped from the result.
+    // empty range list throws here. The API is skipped only when every requested code is cached.
     val cachedResult = gMTOB.activityCodes
-        .takeIf { ids -> ids.any { balanceCache.get(it to gMTOB.dateRanges.first().endInclusive) != null } }
+        .takeIf { ids -> ids.isNotEmpty() && ids.all { balanceCache.get(it to gMTOB.dateRanges.first().endInclusive) != null } }
         ?.mapNotNull { balanceCache.get(it to gMTOB.dateRanges.first().endInclusive) }
         ?.let { TimeOffBalanceQueryResult(TimeOffBalanceJob("", JobStatus.COMPLETE), it) }
     // A cache hit reports a complete job with an empty id.
