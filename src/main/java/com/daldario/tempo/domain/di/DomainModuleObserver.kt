@@ -19,10 +19,17 @@ import unnamed.SessionObserver
 class DomainModuleObserver(private val di: DirectDI) :
     SessionObserver {
 
+    // Shared by every observer: the app makes a new one for each session change.
+    private companion object {
+        val lock = Any()
+        var generation = 0L
+    }
+
     override fun onUserChanged(session: SessionHandle?) {
 
         val callback: Callback = di.instance()
         val transformer: (LoggedInUserContainer?) -> Unit = di.instance()
+        val requestGeneration = synchronized(lock) { ++generation }
 
         // A null session clears the user and reports no user and no error, without launching
         // anything.
@@ -47,12 +54,20 @@ class DomainModuleObserver(private val di: DirectDI) :
                         )
                     }.onSuccess {
                         // Both branches update the transformer before notifying the callback.
-                        transformer(it)
-                        callback.onResult(it, null)
+                        synchronized(lock) {
+                            if (generation == requestGeneration) {
+                                transformer(it)
+                                callback.onResult(it, null)
+                            }
+                        }
                     }.onFailure {
                         // Any failure clears the user and passes the error to the callback.
-                        transformer(null)
-                        callback.onResult(null, it)
+                        synchronized(lock) {
+                            if (generation == requestGeneration) {
+                                transformer(null)
+                                callback.onResult(null, it)
+                            }
+                        }
                     }
             }
         }
