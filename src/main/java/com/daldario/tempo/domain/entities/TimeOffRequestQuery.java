@@ -39,8 +39,8 @@ public final class TimeOffRequestQuery {
 
     @Override
     public final int hashCode() {
-        // torId.value is read directly, so torId must be non-null before hashing.
-        int torIdHash = torId.value.hashCode() * 31;
+        // torId.value is read only when torId is non-null; a null torId hashes as 0.
+        int torIdHash = (torId == null ? 0 : torId.value.hashCode()) * 31;
         return userId.value.hashCode() + torIdHash;
     }
 
