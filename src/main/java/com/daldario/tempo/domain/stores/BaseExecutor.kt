@@ -5,6 +5,9 @@ import kotlinx.coroutines.launch
 import com.arkivanov.mvikotlin.core.store.Executor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.CancellationException
 import unnamed.toError
 
 abstract class BaseExecutor<Intent : Any, Action : Any, State : Any, Message : Any, Event : Any>(
@@ -12,7 +15,7 @@ abstract class BaseExecutor<Intent : Any, Action : Any, State : Any, Message : A
 ) : Executor<Intent, Action, State, Message, Event> {
 
     /** Runs the store's work; cancelled when the store is disposed. */
-    val scope: CoroutineScope = CoroutineScope(scope.coroutineContext)
+    val scope: CoroutineScope = CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job]))
 
     private var callbacks: Executor.Callbacks<State, Message, Action, Event>? = null
 
@@ -50,8 +53,8 @@ abstract class BaseExecutor<Intent : Any, Action : Any, State : Any, Message : A
     fun forward(action: Action) = requireCallbacks.onAction(action)
 
     /**
-     * Launches the load in the store scope. Status is raised first and the finally step always
-     * lowers it; a failure only publishes a label when onFail returns one.
+     * Launches the load in the store scope. Status is raised first and the finally step lowers it
+     * unless the store was disposed; a failure only publishes a label when onFail returns one.
      */
     fun doLoad(status: (Boolean) -> Message, onFail : ((Error) -> Event?)?, service: suspend () -> Message?) {
         scope.launch {
@@ -60,10 +63,14 @@ abstract class BaseExecutor<Intent : Any, Action : Any, State : Any, Message : A
                 service()?.apply {
                     dispatch(this)
                 }
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (error: Exception) {
                 onFail?.invoke(error.toError())?.apply { publish(this) }
             } finally {
-                dispatch(status(false))
+                if (isActive) {
+                    dispatch(status(false))
+                }
             }
         }
     }
