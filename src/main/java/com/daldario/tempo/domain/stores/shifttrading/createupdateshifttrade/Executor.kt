@@ -224,7 +224,7 @@ internal class Executor(
         val selectedTimes = selectedDates.map { selectedDate ->
             val starDateTime = selectedDate.value.localDayStart()
             // An end time before the start time ends on the following day
-            val end = if(tradeAcceptanceEndTimeLocal.value < tradeAcceptanceStartTimeLocal.value) {
+            val end = if(allowSpecificTimesToAccept && tradeAcceptanceEndTimeLocal.value < tradeAcceptanceStartTimeLocal.value) {
                 // With a start of 22:00 and an end of 06:00, the end offset is added to the next
                 // day. The window then runs from 22:00 to 06:00 the following morning.
                 val nextDay = selectedDate.value + 1.days
