@@ -37,7 +37,7 @@ private suspend fun CreateUpdateShiftTradeExecutor.fetchTradedShifts(
             && shift.scheduleType == Shift.ScheduleType.SHIFT
             || (
             shift.scheduleType == Shift.ScheduleType.FULL_DAY_TIME_OFF
-                && shift.start.date in shiftWeekStart.date.value..(shiftWeekStart.date.value + 7.days)
+                && shift.start.date in shiftWeekStart.date.value..(shiftWeekStart.date.value + 6.days)
             )
     }
     return Pair(users, userShiftsThisWeek)
