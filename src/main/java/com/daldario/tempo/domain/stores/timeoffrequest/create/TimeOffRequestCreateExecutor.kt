@@ -208,30 +208,30 @@ class TimeOffRequestCreateExecutor(
         // The range starts on the first of the month if that day is the first day of the week.
         // Otherwise it starts at the start of that week. For example, a month starting on a
         // Wednesday with Monday as first day starts two days earlier.
-        val start = if (monthStartDayOfWeek == state.firstDayOfWeek) {
+        var start = if (monthStartDayOfWeek == state.firstDayOfWeek) {
             displayedMonth!!.startOfMonth()
         } else {
             displayedMonth!!.startOfMonth().startOfWeek(state.firstDayOfWeek)
         }
         // The calendar shows six weeks.
-        val end = start + (DayOfWeek.entries.size * 6).days
+        var end = start + (DayOfWeek.entries.size * 6 - 1).days
         // minDate, maxDate and displayedMonth must be set, or the !! operators throw.
         val minDate = state.minDate?.date!!
-        // Only the first matching adjustment applies. Once the start is moved to minDate, the end
-        // is not limited by maxDate and the selection is not covered.
+        // Each adjustment applies in turn. The range is limited by minDate and maxDate, then
+        // extended to cover the selection.
         if (start < minDate) {
-            return minDate..end
+            start = minDate
         }
         val maxDate = state.maxDate?.date!!
         if (end > maxDate) {
-            return start..maxDate
+            end = maxDate
         }
         val selectedDateRange = state.selectedDateRange
         if (start > selectedDateRange.start) {
-            return selectedDateRange.start..end
+            start = selectedDateRange.start
         }
         if (end < selectedDateRange.endInclusive) {
-            return start..selectedDateRange.endInclusive
+            end = selectedDateRange.endInclusive
         }
         return start..end
     }
@@ -324,6 +324,7 @@ class TimeOffRequestCreateExecutor(
                 }
                 publish(CreateLabel.ShowEstimateError(exception.toDomainError()))
             }
+            dispatch(EstimateLoading(false))
             return null
         }
     }
