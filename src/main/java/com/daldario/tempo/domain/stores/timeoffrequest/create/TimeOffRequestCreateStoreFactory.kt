@@ -127,8 +127,11 @@ internal class TimeOffRequestCreateStoreExecutor(
         val state = state()
         when (intent) {
             is CalendarAction.Refresh -> load(CacheAction.INVALIDATE_CACHE)
-            is CalendarAction.RefreshAvailableTimeOff, is CalendarAction.EstimateNow ->
+            is CalendarAction.RefreshAvailableTimeOff -> loadAvailableTimeOff(CacheAction.INVALIDATE_CACHE)
+            is CalendarAction.EstimateNow -> {
                 loadAvailableTimeOff(CacheAction.INVALIDATE_CACHE)
+                loadEstimate(state)
+            }
             is CalendarAction.SetActivityCodeById -> {
                 // An id that names no selectable code (the spinner's empty fallback) clears the choice.
                 dispatch(CreateMessage.ActivityCodeSelected(state.activityCodes.firstOrNull { it.id == intent.activityCodeId }))
