@@ -18,6 +18,6 @@ class RecordFirstLaunchUseCaseImpl(
         // An existing expiration is kept; a new one is generated only when none is stored.
         if (currentFirstLaunch?.expiration != null) return@runCatching
         val firstLaunch = generateFirstLaunch.generate().getOrElse { return@runCatching }
-        setFirstLaunch(FirstLaunchState(expiration = firstLaunch.expiration))
+        setFirstLaunch(FirstLaunchState(expiration = firstLaunch.expiration)).getOrThrow()
     }
 }
