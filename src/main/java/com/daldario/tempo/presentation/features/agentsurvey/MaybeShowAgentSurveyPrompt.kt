@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.isActive
 import unnamed.AgentSurveyPrompt
@@ -143,7 +145,7 @@ private suspend fun FlowCollector<Boolean>.awaitLoadedWithoutError(
     }
 
     val observedNotLoadingAfterObservedLoading =
-        loaded.filter { !it }.timeout(timeout).catch { emit(true) }.first()
+        merge(errors.map { true }, loaded.filter { !it }).timeout(timeout).catch { emit(true) }.first()
 
     emit(!observedNotLoadingAfterObservedLoading)
 }
