@@ -24,5 +24,6 @@ internal fun dayModelShiftSequence(
 
     if (tomorrow.any()) {
       yield(ActivityInfo2.TomorrowActivityInfo.TOMORROW)
+      yieldAll(tomorrow)
     }
   }
