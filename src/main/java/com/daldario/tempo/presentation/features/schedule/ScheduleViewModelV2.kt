@@ -137,6 +137,7 @@ class ScheduleViewModelV2(
 {
     var refreshJob: Job? = null
     val dayModels = LinkedHashMap<Date, DayModel>()
+    val weekModels = LinkedHashMap<Date, WeekModel>()
     override val message = WMutableStateFlow(MutableStateFlow<TextDesc?>(null))
     // One month before today, so the schedule starts here and dayIndex, weekIndex, selectDay and
     // selectWeek all count from this date.
@@ -235,10 +236,11 @@ class ScheduleViewModelV2(
             val startOfDay = LocalDayTime(today.year, today.monthValue, today.dayOfMonth, 0, 0, 0, 0)
                 .atZone(timeZone)
                 .toKlockDateTime()
-            // Spans local midnight to 23:59 in currentTimeZone. For example, a day maps to 00:00
-            // through 23:59 of that local date, so explanations at exactly the next midnight fall
-            // outside it.
-            DateTimeRange(startOfDay, startOfDay + 1.days - 1.minutes)
+            // Spans local midnight up to the next local midnight in currentTimeZone. For example, a
+            // day maps to 00:00 of that local date up to, but not including, the next midnight, so
+            // explanations at exactly the next midnight fall outside it (isWithin includes the end,
+            // hence the one millisecond taken off).
+            DateTimeRange(startOfDay, startOfDay + 1.days - TimeSpan(1.0))
         }
         val todaysLateExplanations = combine(adherenceExplanations, lateExplanationsTodayRange) { explanations, range ->
             explanations.values.asSequence().filter { it.isWithin(range) }
@@ -382,12 +384,12 @@ class ScheduleViewModelV2(
         tradeDetails.value = null
     }
 
-    // A new WeekModel is built on every call, unlike dayModel, which caches per date.
+    // Cached per date, like dayModel, so every caller shares the same WeekModel for a week.
     override fun weekModel(index: Int): WeekModel {
         if (index < 0 || index > weekCount()) {
             throw IndexOutOfBoundsException()
         }
-        return WeekModel(firstDate + index.weeks)
+        return weekModels.getOrPut(firstDate + index.weeks) { WeekModel(firstDate + index.weeks) }
     }
 
     // Trades needing review open the review screen and all others open the details screen. Any
