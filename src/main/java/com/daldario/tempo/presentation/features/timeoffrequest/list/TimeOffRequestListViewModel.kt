@@ -67,9 +67,10 @@ class TimeOffRequestListViewModel(
             // 4, so the week began 4 days earlier.
             var dayOffset = utc.toSystemDateTimeTz().local.dayOfWeekInt - startDayOfWeek.value % 7
             if (dayOffset < 0) dayOffset += 7
-            // Only whole days are subtracted, so the start keeps the time of day of the start
-            // instant.
-            utc - dayOffset.days
+            // The start is moved back to local midnight before whole days are subtracted, so the
+            // week begins at the start of its first day.
+            val localStart = utc.toSystemDateTimeTz().local
+            (utc - (localStart - localStart.dateDayStart)) - dayOffset.days
         }.map { weekStart ->
             DateTimeRange(weekStart, weekStart + 1.weeks)
         }
@@ -221,9 +222,9 @@ class TimeOffRequestListViewModel(
                 .onSuccess {
                     it.applyActiveUser()
                 }
-            // A failed requests call is reported; otherwise the business unit result is checked again
+            // A failed requests call is reported; the business unit error was already reported above
             (if (timeOffRequestsResult.getOrNull() != null) {
-                businessUnitResult
+                Result.success(Unit)
             } else {
                 // The requests type is non-null, so a null from getOrNull means the call failed
                 // and exceptionOrNull is set.
