@@ -45,14 +45,12 @@ abstract class BaseMyTradesPresenter(
 
     internal val fallback = StringResourceHolder.myTrades
 
-    init {
-        // Flows derived from the store state
-        wrapFlow(store.states.map { it.isLoading })
-        wrapFlow(store.states.map { it.isRefreshing })
-        wrapFlow(store.states.map { it.incomingTrades() })
-        wrapFlow(store.states.map { it.outgoingTrades() })
-        wrapFlow(store.states.map { it.historyTrades() })
-    }
+    // Flows derived from the store state
+    val isLoadingFlow = wrapFlow(store.states.map { it.isLoading })
+    val isRefreshingFlow = wrapFlow(store.states.map { it.isRefreshing })
+    val incomingTradesFlow = wrapFlow(store.states.map { it.incomingTrades() })
+    val outgoingTradesFlow = wrapFlow(store.states.map { it.outgoingTrades() })
+    val historyTradesFlow = wrapFlow(store.states.map { it.historyTrades() })
 
     /**
      * The collector lives as long as the receiver scope; calling this again adds a second
