@@ -90,7 +90,7 @@ abstract class BasePreviewShiftPresenter(di: DI, shiftId: Shift.Id?, shiftParams
                     LoadState.GoBack -> view.goBack()
                 }
             }.launchIn(this)
-            this@BasePreviewShiftPresenter.store.dispose()
+            this@BasePreviewShiftPresenter.store.init()
         }
     }
 
