@@ -8,9 +8,9 @@ class BaseTorCreatePresenterMapDistinct40Collector<T>(
   @JvmField val collector: FlowCollector<Boolean>
 ) : FlowCollector<State> {
   override suspend fun emit(value: State) {
-    // the range is always present, so every state maps to true
-    value.dateRange
+    // each state maps to whether a date range is present
+    val hasRange = value.dateRange != null
     // Reached only after dateRange() returns normally; an exception from it skips this emit.
-    collector.emit(true)
+    collector.emit(hasRange)
   }
 }
