@@ -116,7 +116,7 @@ fun DateTime.roundToQuarterHour(): DateTime {
 
 fun roundToMultiple(value: Double, multiple: Double): Double {
     // rint rounds halves to even, so value 25 with multiple 10 gives rint(2.5) = 2, which is 20.
-    val rounded = Math.rint((value / multiple).toFloat().toDouble()).toFloat() * multiple
+    val rounded = Math.rint(value / multiple) * multiple
     return rounded
 }
 
