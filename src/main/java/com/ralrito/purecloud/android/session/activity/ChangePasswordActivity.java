@@ -254,7 +254,7 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
         super.onRestoreInstanceState(savedInstanceState);
 
         // Keys must match those written in onSaveInstanceState.
-        formValidationState = (FormValidationState)savedInstanceState.getSerializable("formValidationState");
+        formStateHolder.setFormState((FormValidationState)savedInstanceState.getSerializable("formValidationState"));
         changingPassword = savedInstanceState.getBoolean("changingPassword");
     }
 
