@@ -296,7 +296,7 @@ public class PureCloudSessionDelegate {
     // Each piece keeps the space that followed ";", so "a=1; b=2" gives keys "a" and " b". A
     // cookie whose value contains "=" splits into more than two parts and is skipped, as is
     // "redirectCount"; for a repeated name the later value wins.
-    String[] cookies = cookie.split(";");
+    String[] cookies = cookie == null ? new String[0] : cookie.split(";");
     for (String c : cookies) {
       String[] cookieSplit = c.split("=");
       if (cookieSplit.length == 2 && !"redirectCount".equals(cookieSplit[0])) {
