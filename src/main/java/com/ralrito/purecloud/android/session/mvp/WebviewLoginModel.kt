@@ -121,9 +121,9 @@ class WebviewLoginModel(val accountBoundary: AccountBoundary) : BaseModel() {
     }
 
     fun isThirdPartyUrl(url: String): Boolean {
-        // This is a substring test on the whole URL, so any URL containing the current host
-        // anywhere counts as not third-party.
-        return !url.contains(apiEnvironment.host.host!!)
+        // Compares the URL's own host with the current host exactly; a URL without a host
+        // counts as third-party.
+        return !apiEnvironment.host.host!!.equals(Uri.parse(url).host, ignoreCase = true)
     }
 
     fun isUnsupportedRegionOrEnvironment(url: Uri): Boolean {
