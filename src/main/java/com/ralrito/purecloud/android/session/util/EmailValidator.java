@@ -13,7 +13,7 @@ public class EmailValidator implements Validator<String> {
     @Override
     public boolean isValid(String email) {
         return !Strings.isNullOrEmpty(email) && email.length() > MINIMUM_LENGTH &&
-                email.indexOf('@') > 1 &&
+                email.indexOf('@') > 0 &&
                 email.lastIndexOf('.') > email.indexOf('@') &&
                 email.length() - email.lastIndexOf('.') > 1;
     }
