@@ -106,6 +106,7 @@ public class ButteryProgressBar extends View {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (animator != null) {
+            animator.cancel();
             animator.setInterpolator(null);
             animator.removeAllUpdateListeners();
         }
