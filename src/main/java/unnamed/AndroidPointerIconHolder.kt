@@ -14,7 +14,7 @@ class AndroidPointerIconHolder : PointerIconSource {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return AndroidPointerIconHolder::class.java.hashCode()
     }
 
     override fun toString(): String {
