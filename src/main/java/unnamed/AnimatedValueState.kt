@@ -21,9 +21,8 @@ class AnimatedValueState<T, V : AnimationVector>(
 
     val value: T
         get() {
-            // The value is computed from velocityVector through the converter, not read from
-            // valueState.
-            return typeConverter.convertFromVector(velocityVector) as T
+            // The value is read from valueState.
+            return valueState.value
         }
 
     var velocityVector: V = initialVelocityVector.copy() as V
