@@ -20,12 +20,10 @@ public final class AnimatorCallbacks2 extends AnimatorListenerAdapter {
   @Override
   public final void onAnimationEnd(Animator animator) {
     listener.destroyCircularRevealCache();
-    throw null;
   }
 
   @Override
   public final void onAnimationStart(Animator animator) {
     listener.buildCircularRevealCache();
-    throw null;
   }
 }
