@@ -24,10 +24,10 @@ public final class CalendarFragment<S> extends BaseDatePickerFragment<S> {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		// With no saved state the values are read from emptyBundle, so every read below must cope
-		// with absent keys: getInt then gives 0 and getParcelable gives null.
+		// With no saved state the values are read from the arguments, or from emptyBundle if there are none,
+		// so every read below must cope with absent keys: getInt then gives 0 and getParcelable gives null.
 		if (bundle == null) {
-			bundle = emptyBundle;
+			bundle = getArguments() != null ? getArguments() : emptyBundle;
 		}
 		themeResId = bundle.getInt("THEME_RES_ID_KEY");
 		dateSelector = (DateSelector) bundle.getParcelable("DATE_SELECTOR_KEY");
