@@ -17,7 +17,11 @@ abstract class ClosableViewModel {
                 CloseableTracker.closeSafely(closeable)
             } else {
                 val previous = synchronized(tracker.lock) {
-                    tracker.keyedCloseables.put("androidx.lifecycle.savedstate.vm.tag", closeable) as AutoCloseable?
+                    if (tracker.isClosed) {
+                        closeable as AutoCloseable?
+                    } else {
+                        tracker.keyedCloseables.put("androidx.lifecycle.savedstate.vm.tag", closeable) as AutoCloseable?
+                    }
                 }
                 CloseableTracker.closeSafely(previous)
             }
