@@ -84,6 +84,8 @@ public class CompatUtils {
                     inflated = ColorStateListInflater.inflate(resources, parser, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+                } finally {
+                    parser.close();
                 }
             }
 
