@@ -536,8 +536,8 @@ class Compose(
                         val count = provider.count
                         val iterator = values.iterator()
                         // Sized by provider.count; if the sequence is shorter, next throws. These
-                        // values are not unwrapped, unlike the single-value path.
-                        return Array<Any?>(count) { iterator.next() }
+                        // values are unwrapped, like the single-value path.
+                        return Array<Any?>(count) { unwrapInlineValue(iterator.next()) }
                     }
                     return listOf(SequencesKt___SequencesKt.A(provider.values(), index))
                         .map { unwrapInlineValue(it) }
