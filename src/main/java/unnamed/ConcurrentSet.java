@@ -37,12 +37,13 @@ public final class ConcurrentSet implements Set, kotlin.jvm.internal.markers.KMu
 
     public final boolean addAll(Collection collection) {
         Intrinsics.checkNotNullParameter(collection, "elements");
+        boolean changed = false;
         for (Object add : (Iterable) collection) {
-            if (!add(add)) {
-                return false;
+            if (add(add)) {
+                changed = true;
             }
         }
-        return true;
+        return changed;
     }
 
     public final void clear() {
@@ -80,12 +81,13 @@ public final class ConcurrentSet implements Set, kotlin.jvm.internal.markers.KMu
 
     public final boolean removeAll(Collection collection) {
         Intrinsics.checkNotNullParameter(collection, "elements");
+        boolean changed = false;
         for (Object remove : (Iterable) collection) {
-            if (!remove(remove)) {
-                return false;
+            if (remove(remove)) {
+                changed = true;
             }
         }
-        return true;
+        return changed;
     }
 
     public final boolean retainAll(Collection collection) {
