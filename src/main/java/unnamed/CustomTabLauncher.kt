@@ -181,6 +181,7 @@ class CustomTabLauncher(val activity: AuthControllerActivity) {
 
             // Registered before the chooser starts so the selection broadcast can't arrive
             // unheard. Not exported, yet this app's own PendingIntent still reaches it.
+            chooserReceiver?.let { activity.unregisterReceiver(it) }
             chooserReceiver = ChooserReceiver(activity)
             activity.registerReceiver(
                 chooserReceiver,
