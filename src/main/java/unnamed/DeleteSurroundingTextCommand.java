@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.EditingBuffer;
 
 /**
  * Grows the selection around its start: the end moves right by lengthAfterCursor, then the start
- * moves left by lengthBeforeCursor from the new end, both kept within the buffer.
+ * moves left by lengthBeforeCursor from the original start, both kept within the buffer.
  */
 public final class DeleteSurroundingTextCommand implements EditCommand {
     public final int lengthBeforeCursor;
@@ -38,10 +38,10 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
         final int coercedEnd = ((selectionStart ^ end) & (this.lengthAfterCursor ^ end)) < 0 ? editBuffer.getLength$ui_text_release() : end;
         editBuffer.setSelection$ui_text_release(editBuffer.getSelectionStart$ui_text_release(), Math.min(coercedEnd, editBuffer.getLength$ui_text_release()));
         final int selectionEnd = editBuffer.getSelectionEnd$ui_text_release();
-        // Example: end 6, before 10 gives -4, which is clamped to 0.
-        final int start = selectionEnd - this.lengthBeforeCursor;
+        // Example: start 6, before 10 gives -4, which is clamped to 0.
+        final int start = selectionStart - this.lengthBeforeCursor;
         // On int overflow the start falls back to zero.
-        editBuffer.setSelection$ui_text_release(Math.max(0, ((selectionEnd ^ start) & (this.lengthBeforeCursor ^ selectionEnd)) < 0 ? 0 : start), editBuffer.getSelectionEnd$ui_text_release());
+        editBuffer.setSelection$ui_text_release(Math.max(0, ((selectionStart ^ start) & (this.lengthBeforeCursor ^ selectionStart)) < 0 ? 0 : start), editBuffer.getSelectionEnd$ui_text_release());
     }
 
     @Override
