@@ -54,7 +54,7 @@ public final class DensityWithConverter implements DensityScope {
     }
 
     @Override
-    public final long toSp(float value) {
+    public final long dpToSp(float value) {
         // The result is tagged as Sp with the same 4294967296L unit.
         return Booleans.pack(this.converter.convertDpToSp(value), 4294967296L);
     }
