@@ -16,6 +16,7 @@ public final class DigitFieldParser<Receiver> extends DigitConsumer<Receiver> {
      * minLength itself must not be null.
      */
     public DigitFieldParser(final Integer minLength, final Integer maxLength, final FieldSetter setter, final String s, final boolean negative) {
+        super(minLength.equals(maxLength) ? minLength : null, s);
         Intrinsics.checkNotNullParameter(setter, "setter");
         Intrinsics.checkNotNullParameter(s, "name");
         Integer n;
@@ -25,7 +26,6 @@ public final class DigitFieldParser<Receiver> extends DigitConsumer<Receiver> {
         else {
             n = null;
         }
-        super(n, s);
         this.minLength = minLength;
         this.maxLength = maxLength;
         this.setter = setter;
