@@ -10,7 +10,7 @@ public final class DragStarter {
 
     public final boolean startDrag(View view, DragAndDropTransferData tc, ComposeDragShadowBuilder composeDragShadowBuilder) {
         tc.getClass();
-        // tc must be non-null but is not handed to the drag. Only the shadow builder is.
-        return view.startDragAndDrop(null, composeDragShadowBuilder, null, 0);
+        // tc must be non-null; its clip data, local state and flags are handed to the drag.
+        return view.startDragAndDrop(tc.getClipData(), composeDragShadowBuilder, tc.getLocalState(), tc.getFlags());
     }
 }
