@@ -183,7 +183,7 @@ public final class DrawableWrapper extends Drawable implements Drawable.Callback
             this.state.constantStateChecked = true;
         }
         if (this.state.canCreateConstantState) {
-            this.state.changingFlags = this.state.changingFlags;
+            this.state.changingFlags = this.getChangingConfigurations();
             // The shared state itself is returned, so drawables made from it copy the same
             // delegate template.
             return this.state;
