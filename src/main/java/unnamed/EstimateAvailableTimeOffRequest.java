@@ -190,10 +190,10 @@ public final class EstimateAvailableTimeOffRequest {
 
                         // A repeated element receives the earlier value as its previous value and
                         // replaces it; the bit simply stays set.
-                        partialDayDates = (List)input.decodeSerializableElement(serialDescriptor, 3, children[3], partialDayDates);
+                        partialDayDates = (List)input.decodeNullableSerializableElement(serialDescriptor, 3, children[3], partialDayDates);
                         seenFields |= 8;
                      } else {
-                        fullDayDates = (List)input.decodeSerializableElement(serialDescriptor, 2, children[2], fullDayDates);
+                        fullDayDates = (List)input.decodeNullableSerializableElement(serialDescriptor, 2, children[2], fullDayDates);
                         seenFields |= 4;
                      }
                   } else {
