@@ -19,6 +19,9 @@ public abstract class FloatScatterSetBase {
             return false;
         }
         FloatScatterSetBase other = (FloatScatterSetBase) obj;
+        if (fullSlotCount() != other.fullSlotCount()) {
+            return false;
+        }
         float[] elements = this.elements;
         long[] metadata = this.metadata;
         int lastGroup = metadata.length - 2;
@@ -98,6 +101,23 @@ public abstract class FloatScatterSetBase {
             }
         }
         return true;
+    }
+
+    private int fullSlotCount() {
+        long[] metadata = this.metadata;
+        int lastGroup = metadata.length - 2;
+        int count = 0;
+        for (int group = 0; group <= lastGroup; group++) {
+            long slots = metadata[group];
+            int slotCount = 8 - (~(group - lastGroup) >>> 31);
+            for (int slot = 0; slot < slotCount; slot++) {
+                if ((slots & 0xffL) < 128L) {
+                    count++;
+                }
+                slots >>= 8;
+            }
+        }
+        return count;
     }
 
     @Override
