@@ -76,7 +76,7 @@ public final class IntervalList {
 							for (int i2 = 0; i2 < i; i2++) {
 								Object obj2 = Array.get(this.cachedInterval, i2);
 								Object obj3 = Array.get(obj, i2);
-								if (obj2 != obj3 && obj2 != null && !obj2.equals(obj3)) {
+								if (obj2 != obj3 && (obj2 == null || !obj2.equals(obj3))) {
 									return false;
 								}
 							}
