@@ -81,7 +81,7 @@ public final class LazyListPrefetcher implements LazyListPrefetchPolicy {
             }
         } else {
             IndexedItem firstItem = kotlin.collections.d.p0(layoutInfo.getVisibleItems());
-            if (layoutInfo.getViewportStartOffset() - firstItem.getSize() < delta) {
+            if (layoutInfo.getViewportStartOffset() - firstItem.getOffset() < delta) {
                 androidx.compose.foundation.lazy.layout.i.b handle = prefetchHandle;
                 if (handle != null) {
                     handle.a();
