@@ -3,6 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractCollection;
 import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Builds a LinkedHashSet, so elements keep decode order, duplicates collapse, and the builder
@@ -40,8 +41,9 @@ public final class LinkedHashSetSerializer<E> extends CollectionAccessor {
 
     @Override
     public final Object toBuilder(Object obj) {
-        Intrinsics.checkNotNullParameter(null, "<this>");
-        return new LinkedHashSet<>(null);
+        Set set = (Set) obj;
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        return new LinkedHashSet<>(set);
     }
 
     @Override
