@@ -20,7 +20,7 @@ public final class LoadedFontFamily extends androidx.compose.ui.text.font.e {
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
