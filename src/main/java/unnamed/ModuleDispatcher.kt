@@ -32,7 +32,7 @@ class ModuleDispatcher(
         
         1 -> {
             val triple = input as Triple<*, *, *>
-            (triple.y as Binding.Key).resolve(target as BindingScope)
+            (triple.first as Binding.Key).resolve(target as BindingScope)
         }
         
         2 -> {
