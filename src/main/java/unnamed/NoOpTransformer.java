@@ -31,7 +31,7 @@ public final class NoOpTransformer extends BaseTransformer {
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     /**
