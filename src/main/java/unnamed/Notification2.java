@@ -26,7 +26,7 @@ public final class Notification2<T> {
             Object obj2 = this.value;
             Object obj3 = ((Notification2) obj).value;
             // The comparison is null-safe, so two completions are equal.
-            return Intrinsics.areEqual((Serializable) obj3, obj2);
+            return Intrinsics.areEqual(obj3, obj2);
         }
         return false;
     }
