@@ -58,7 +58,7 @@ public final class PackedSize {
         }
         // Clears each component whose sign bit is set before testing.
         long l1 = l & ~(((0x8000000080000000L & l) >>> 31) * -1);
-        return (l1 & 0xffffffffL & l1 >>> 32) == 0L;
+        return (l1 & 0xffffffffL) == 0L || (l1 >>> 32) == 0L;
     }
 
     public static String format(long l) {
