@@ -37,7 +37,7 @@ data class PossibleShiftItem(val possibleShift: PossibleShift, val timeStatus: P
         fun statusAt(shift: PossibleShift, day: OpenEndRange<Timestamp>): PossibleShiftTimeStatus = when {
             shift.start < day.start ->
                 if (shift.end <= day.start) PossibleShiftTimeStatus.BEFORE else PossibleShiftTimeStatus.OVERLAPS_START
-            shift.end >= day.endExclusive ->
+            shift.end > day.endExclusive || shift.start >= day.endExclusive ->
                 if (shift.start >= day.endExclusive) PossibleShiftTimeStatus.AFTER else PossibleShiftTimeStatus.OVERLAPS_END
             else -> PossibleShiftTimeStatus.WITHIN
         }
@@ -81,7 +81,7 @@ fun paidHoursText(minutes: Int): TextDesc =
     StringDesc.ResourceFormatted(MokoStringResource(R.string.estimated_paid_time), hoursText(minutes))
 
 fun paidHoursDescription(minutes: Int): TextDesc =
-    StringDesc.ResourceFormatted(MokoStringResource(R.string.estimated_paid_time_description), hoursText(minutes))
+    StringDesc.ResourceFormatted(MokoStringResource(R.string.estimated_paid_time_description), spokenHours(minutes))
 
 /**
  * A run of equal interval values of a possible shift: from start for length, with that value.
