@@ -79,7 +79,7 @@ public final class RadioDot {
                     rememberedSource = new RadioSourceHolder();
                     startRestartGroup.E(rememberedSource);
                 }
-                sourceResult = (DataStreamSource) rememberedSource;
+                sourceResult = (defaults & 16) != 0 ? (DataStreamSource) rememberedSource : source;
                 startRestartGroup.U(false);
                 ColorKey colorKey = ColorAsset.Accent;
                 // Selected and unselected both resolve the Accent key, so both states share one
@@ -105,9 +105,9 @@ public final class RadioDot {
                     rememberedColors = new RadioColors(selectedColor, unselectedColor, disabledColor);
                     startRestartGroup.E(rememberedColors);
                 }
-                colorsResult = (RadioColors) rememberedColors;
+                colorsResult = (defaults & 32) != 0 ? (RadioColors) rememberedColors : colors;
                 dirtyUpdated = -458753 & dirtyAll;
-                modifierResult = companion;
+                modifierResult = (defaults & 4) != 0 ? companion : modifier;
             }
             startRestartGroup.V();
             colorsResult.getClass();
