@@ -35,6 +35,9 @@ public final class RawValue implements JsonSerializable {
         else if((Object) value instanceof SerializableString) {
             this.serialize(jsonGenerator, serializerProvider);
         }
+        else {
+            this.serialize(jsonGenerator, serializerProvider);
+        }
     }
 
     /**
