@@ -46,8 +46,12 @@ public final class RouteSelector {
         Intrinsics.checkNotNullParameter(url, "url");
         URI uri = url.uri();
         List list;
+        Proxy proxy = address.proxy();
+        // An explicitly configured proxy is the only one tried.
+        if (proxy != null) {
+            list = Util.immutableListOf(new Proxy[]{proxy});
         // A URI without a host skips the proxy selector and allows only a direct connection.
-        if (uri.getHost() == null) {
+        } else if (uri.getHost() == null) {
             list = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         } else {
             List<Proxy> proxiesOrNull = address.proxySelector().select(uri);
