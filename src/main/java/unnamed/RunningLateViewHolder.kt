@@ -6,6 +6,12 @@ import com.daldario.tempo.domain.entities.RunningLateStatus
 
 class RunningLateViewHolder(val view: ConstraintLayout) : ItemViewHolder(view) {
 
+  // Title end constraint and end margin as inflated, restored when not in small mode.
+  private val titleDefaults =
+      (ItemRunningLateBinding.bind(view).itemRunningLateTvTitle.layoutParams
+              as ConstraintLayout.LayoutParams)
+          .let { it.u to it.marginEnd }
+
   /**
    * Blanks the row node's own description, class name and package name.
    */
@@ -42,6 +48,9 @@ class RunningLateViewHolder(val view: ConstraintLayout) : ItemViewHolder(view) {
             binding.itemRunningLateTvDate.id
           }
       titleParams.setMarginEnd(20)
+    } else {
+      titleParams.u = titleDefaults.first
+      titleParams.setMarginEnd(titleDefaults.second)
     }
     binding.itemRunningLateTvTitle.requestLayout()
     (binding.itemRunningLateTvDetail.layoutParams as ConstraintLayout.LayoutParams).topMargin =
