@@ -31,6 +31,10 @@ public final class SerializableDate implements Comparable {
      * IllegalArgumentException instead of DateTimeException.
      */
     public SerializableDate(int year, int month, int dayOfMonth) {
+        this(dateOf(year, month, dayOfMonth));
+    }
+
+    private static LocalDate dateOf(int year, int month, int dayOfMonth) {
         LocalDate date;
         try {
             date = LocalDate.of(year, month, dayOfMonth);
@@ -39,7 +43,7 @@ public final class SerializableDate implements Comparable {
         }
 
         wT.c(date);
-        this(date);
+        return date;
     }
 
     @Override
