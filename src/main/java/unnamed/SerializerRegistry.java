@@ -97,7 +97,10 @@ public final class SerializerRegistry implements SerializerConfig<SerializerRegi
     @Override
     public final void serialize(Object value, Object generator) throws IOException {
       // The value must be a Date and the generator a ValueWriter, or the cast fails.
-      String date = ISO_FORMAT.format((Date) value);
+      String date;
+      synchronized (ISO_FORMAT) {
+        date = ISO_FORMAT.format((Date) value);
+      }
       ((ValueWriter) generator).write(date);
     }
   }
