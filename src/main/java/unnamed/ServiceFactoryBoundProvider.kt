@@ -2,6 +2,7 @@ package unnamed
 
 import org.kodein.di.DI
 import org.kodein.type.generic
+import kotlin.time.Duration.Companion.milliseconds
 
 class ServiceFactoryBoundProvider(
     @JvmField val container: DI.Builder,
@@ -12,7 +13,7 @@ class ServiceFactoryBoundProvider(
      * scope and context settings, with duration captured in the handler.
      */
     override fun invoke(): Any? {
-        val durationValue = duration
+        val durationValue = duration.milliseconds
 
         val creator = ServiceFactoryHandler(durationValue)
         return SingletonBinding(
