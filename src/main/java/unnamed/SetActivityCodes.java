@@ -15,9 +15,13 @@ public final class SetActivityCodes extends StateAction<TimeOffRequestCreate$Sta
 
     public SetActivityCodes(Map<ActivityCode.ActivityCodeId, ActivityCode> codes) {
         // A null map is rejected here, before the reducer is built around it.
-        Intrinsics.checkNotNullParameter(codes, "codes");
-        super(new ActivityCodeReducer(codes));
+        super(new ActivityCodeReducer(checkCodes(codes)));
         this.codes = codes;
+    }
+
+    private static Map<ActivityCode.ActivityCodeId, ActivityCode> checkCodes(Map<ActivityCode.ActivityCodeId, ActivityCode> codes) {
+        Intrinsics.checkNotNullParameter(codes, "codes");
+        return codes;
     }
 
     @Override
