@@ -127,6 +127,9 @@ class ShiftListAdapter(host: ShiftInfoHost) :
             binding.dropWeekButton.setOnClickListener(DropWeekClickListener(shift, binding))
             if (shift.isClickable) {
                 itemView.setOnClickListener(WeekClickListener(weekHolder, shift))
+            } else {
+                itemView.setOnClickListener(null)
+                itemView.isClickable = false
             }
         } else {
             val possibleHolder = rowHolder as PossibleShiftsHolder
