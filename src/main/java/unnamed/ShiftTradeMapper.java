@@ -95,7 +95,7 @@ public final class ShiftTradeMapper {
             activities = EmptyList.INSTANCE;
         }
         DateRange range = trade.dateRange;
-        int dayOfMonth = DateTime.f(((DateTime) range.start).unixMillis);
+        int dayOfMonth = DateTime.f(KlockExtensionsKt.toSystemDateTimeTz(((DateTime) range.start).unixMillis).y);
         Comparable start = range.start;
         double startMillis = ((DateTime) start).unixMillis;
         Comparable end = range.end;
