@@ -42,8 +42,8 @@ public abstract class StateReconciler<T> extends StateSource2<T> {
             }
         } else if (previous instanceof ComputedValueHolder) {
             ComputedValueHolder computedHolder = (ComputedValueHolder) previous;
-            // A computed holder is reused only when it has no compute function.
-            if (computedHolder.getCompute() == null) {
+            // A computed holder is reused only when its compute function matches the provided one.
+            if (Intrinsics.areEqual(computedHolder.getCompute(), providedState.getCompute$runtime_release())) {
                 reused = computedHolder;
             }
         }
@@ -63,6 +63,9 @@ public abstract class StateReconciler<T> extends StateSource2<T> {
                 state = SnapshotStateKt.mutableStateOf(providedState.getValue(), policy);
             }
             return new DynamicValueHolder(state);
+        }
+        if (providedState.getCompute$runtime_release() != null) {
+            return new ComputedValueHolder(providedState.getCompute$runtime_release());
         }
         // A non-dynamic state that still carries an observable gets a dynamic holder.
         if (state != null) {
