@@ -560,7 +560,7 @@ public class StringResourceHolder {
         int i = (int) f2;
         // The (int) cast truncates toward zero and the fractional part decides the rounding.
         // Example: 2.36 becomes 23.6, then 24, then "2.4".
-        float f3 = (f2 - i >= 0.5f ? i + 1 : i) / pow;
+        float f3 = (f2 - i >= 0.5f ? i + 1 : f2 - i <= -0.5f ? i - 1 : i) / pow;
         return decimals > 0 ? String.valueOf(f3) : String.valueOf((int) f3);
     }
     /**
