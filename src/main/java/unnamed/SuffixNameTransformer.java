@@ -15,6 +15,14 @@ public final class SuffixNameTransformer extends NameTransformer {
     }
 
     @Override
+    public final String reverse(String str) {
+        if (str.endsWith(this.suffix)) {
+            return str.substring(0, str.length() - this.suffix.length());
+        }
+        return null;
+    }
+
+    @Override
     public final String toString() {
         return new StringBuilder("[SuffixTransformer('").append(this.suffix).append("')]").toString();
     }
