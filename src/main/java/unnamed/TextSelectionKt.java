@@ -116,8 +116,8 @@ public final class TextSelectionKt {
 
     public static final long getRangeBetweenPointsInState(LegacyTextFieldState state, Rect2 startRect,
                                                           Rect2 endRect, int preferredAlignment) {
-        // Returns ZERO if either rectangle resolves to a collapsed range. Otherwise the start
-        // comes from the first lookup and the end from the second, with no reordering.
+        // Returns ZERO if either rectangle resolves to a collapsed range. Otherwise the range
+        // that encloses both lookups.
         long offsetAtState = getOffsetAtState(state, startRect, preferredAlignment);
         if (TextRangeUtils2.isCollapsed(offsetAtState)) {
             return TextRangeUtils2.ZERO;
@@ -127,8 +127,9 @@ public final class TextSelectionKt {
             return TextRangeUtils2.ZERO;
         }
         int start = (int) (offsetAtState >> 32);
-        int min = Math.min(start, start);
-        int end = (int) (offsetAtState2 & 0xffffffffL);
+        int min = Math.min(start, (int) (offsetAtState2 >> 32));
+        int end = (int) (offsetAtState & 0xffffffffL);
+        end = Math.max(end, (int) (offsetAtState2 & 0xffffffffL));
         return TextRangeFactory.create(min, Math.max(end, end));
     }
 
@@ -143,8 +144,9 @@ public final class TextSelectionKt {
             return TextRangeUtils2.ZERO;
         }
         int start = (int) (offsetAt >> 32);
-        int min = Math.min(start, start);
-        int end = (int) (offsetAt2 & 0xffffffffL);
+        int min = Math.min(start, (int) (offsetAt2 >> 32));
+        int end = (int) (offsetAt & 0xffffffffL);
+        end = Math.max(end, (int) (offsetAt2 & 0xffffffffL));
         return TextRangeFactory.create(min, Math.max(end, end));
     }
 
