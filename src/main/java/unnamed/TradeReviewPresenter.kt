@@ -92,7 +92,7 @@ class TradeReviewPresenter(override val di: DI, private val params: TradeReviewP
                 TradeReviewLabel.CloseScreen -> view.navigateToTrades()
                 is TradeReviewLabel.ShowTrade -> view.onTradeSelected(label.trade)
                 is TradeReviewLabel.Updated -> {
-                    view.logEvent("cancel_trade", true)
+                    view.logEvent("cancel_trade", label.bulkUpdateShiftTradeResponse.status != BulkUpdateShiftTradeResponse.Status.Error)
                     // A failed bulk update leaves the trade as it was: the user stays on the review.
                     if (label.bulkUpdateShiftTradeResponse.status != BulkUpdateShiftTradeResponse.Status.Error) {
                         view.onResponseMessage(TitleProvider.format(StringResourceHolder.tradeCanceledMessage))
