@@ -12,11 +12,22 @@ import java.util.Set;
 public final class TransitionAnimation<T> implements ComposeAnimation, TransitionHolder<T> {
   public final Transition<T> transition;
   public final Set<Object> animationIds;
+  private final ComposeAnimationType type;
 
   public TransitionAnimation(Transition transition, Set animationIds) {
     this.transition = transition;
     this.animationIds = animationIds;
-    ComposeAnimationType type = ComposeAnimationType.TRANSITION_ANIMATION;
+    this.type = ComposeAnimationType.TRANSITION_ANIMATION;
+  }
+
+  @Override
+  public Object getAnimationObject() {
+    return this.transition;
+  }
+
+  @Override
+  public ComposeAnimationType getType() {
+    return this.type;
   }
 
   @Override
