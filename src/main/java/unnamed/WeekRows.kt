@@ -85,7 +85,7 @@ fun ScheduleShift.toShiftInfo(today: Date, tradesEnabled: Boolean, weekRange: Cl
         scheduleId = scheduleId,
         date = date,
         weekDate = weekStart,
-        isCurrentWeek = today in weekRange && date == today,
+        isCurrentWeek = today in weekRange,
         startDateText = startText,
         startDateDescription = StringDesc.Raw(start.format("EEEE, MMMM d")),
         duration = ShiftDuration(StringDesc.Raw(hoursText(minutes)), spokenHours(minutes)),
