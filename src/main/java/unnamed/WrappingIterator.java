@@ -25,6 +25,5 @@ public final class WrappingIterator<T> implements Iterator {
     @Override
     public final void remove() {
         delegate.remove();
-        throw null;
     }
 }
