@@ -4,6 +4,8 @@ import com.daldario.tempo.presentation.features.schedule.ScheduleFixture
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -94,5 +96,38 @@ class DayListFragmentTest {
         assertEquals("Paid: 4:00", root.requireViewById<TextView>(R.id.labelText).text.toString())
         assertEquals("Paid: 4 hours", root.requireViewById<TextView>(R.id.labelText).contentDescription.toString())
         assertEquals(View.GONE, root.requireViewById<View>(R.id.emptyMessage).visibility)
+    }
+
+    /** The rows' refresh loop runs once however often the screen pauses and resumes: one pending refresh, not one per resume. */
+    @Test
+    fun pausesAndResumesLeaveOneRefreshLoop() {
+        val model = viewModel()
+        AuthListenerHolder.kodein = DI {
+            bindSingleton<DIContext<LoggedInUserContainer>> {
+                @Suppress("UNCHECKED_CAST")
+                diContext<Any>(Any()) as DIContext<LoggedInUserContainer>
+            }
+            bindSingleton<IScheduleViewModelV2> { model }
+        }
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragment = DayListFragment().apply { arguments = Bundle().apply { putInt(DayListFragment.K_START_INDEX, model.dayIndex(Date(2026, 3, 10))) } }
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(3) {
+            controller.pause().stop().start().resume()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // The refresh runnable's messages waiting in the main queue.
+        val runnable = DayListFragment::class.java.getDeclaredField("refreshRunnable").apply { isAccessible = true }.get(fragment)
+        val messages = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        var message = messages.get(Looper.getMainLooper().queue) as Message?
+        var pending = 0
+        while (message != null) {
+            if (message.callback === runnable) pending++
+            message = next.get(message) as Message?
+        }
+        assertEquals(1, pending)
     }
 }
