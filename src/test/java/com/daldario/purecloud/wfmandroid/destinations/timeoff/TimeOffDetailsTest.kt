@@ -4,6 +4,7 @@ import android.view.View
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.SignInDriver
 import com.daldario.purecloud.wfmandroid.StubServerRule
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,5 +57,43 @@ class TimeOffDetailsTest {
         screens.tap(screens.day(14))
         SignInDriver.waitFor(15) { screens.texts().contains("Family visit") }
         assertFalse(screens.texts().toString(), screens.texts().contains("Length"))
+    }
+}
+
+/** A class of its own (the app signs in once in a test JVM). */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TimeOffDetailsWithoutNoteTest {
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+    }
+
+    @Test
+    fun aRequestWithoutANoteShowsItsDetails() {
+        val screens = TimeOffScreens()
+        screens.signIn()
+        screens.openList(screens.day(22))
+        // The stub's denied request, 20 days back, has no note; the all-requests tab lists it.
+        screens.root.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.select()
+        SignInDriver.waitFor(15) { screens.textViews(screens.root).any { it.isShown && it.text.toString() == screens.day(-20) } }
+        screens.tap(screens.day(-20))
+        SignInDriver.waitFor { screens.driver.currentDestination() == R.id.fragment_destination_time_off_details }
+        try {
+            // Loaded: the submitter is filled in, shown or not.
+            SignInDriver.waitFor(15) { screens.textViews(screens.root).any { it.text.startsWith("Submitted by Alex Agent") } }
+            // The details show; only the empty note is left out, also once the app comes back to the front.
+            assertTrue(screens.root.findViewById<View>(R.id.torDetailsScrollView)!!.isShown)
+            assertFalse(screens.root.findViewById<View>(R.id.notesTextLayout)!!.isShown)
+            screens.driver.main.pause()
+            screens.driver.main.resume()
+            repeat(20) { SignInDriver.idle(); Thread.sleep(50) }
+            assertTrue(screens.root.findViewById<View>(R.id.torDetailsScrollView)!!.isShown)
+        } finally {
+            screens.record("time-off-details-no-note")
+        }
     }
 }
