@@ -70,7 +70,7 @@ internal open class TimeOffRequestDetailsViewModel(
     /** The clock's time, as the state keeps it. */
     fun now(): DateTime = DateTime(clock.now().toEpochMilliseconds().toDouble())
 
-    // A failed waitlist lookup leaves the state untouched; only a failed request lookup is reported.
+    // A failed waitlist lookup still shows the request, without positions, and is reported like a failed request lookup.
     open suspend fun CoroutineScope.loadData(
         fetchAction: CacheAction,
         viewModel: TimeOffRequestDetailsViewModel,
@@ -91,6 +91,10 @@ internal open class TimeOffRequestDetailsViewModel(
                         viewModel.getTimeOffWaitlistPositionsUseCase(requestDetails, fetchAction)
                             .onSuccess { waitlistPositions ->
                                 stateFlow.value = LoadedStateReducer(request, waitlistPositions, this@TimeOffRequestDetailsViewModel, startDay.await(), syncStatus.await()).reduce(stateFlow.value)
+                            }
+                            .onFailure { throwable ->
+                                stateFlow.value = LoadedStateReducer(request, emptyMap(), this@TimeOffRequestDetailsViewModel, startDay.await(), syncStatus.await()).reduce(stateFlow.value)
+                                eventFlow.emit(ErrorMapper.map(throwable))
                             }
                     } else {
                         stateFlow.value = LoadedStateReducer(request, emptyMap(), this@TimeOffRequestDetailsViewModel, startDay.await(), syncStatus.await()).reduce(stateFlow.value)
