@@ -54,6 +54,7 @@ class DataNetworkStackTest {
     private lateinit var baseUrl: String
     private val scheduleRequests: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val authorizations: MutableList<String?> = Collections.synchronizedList(mutableListOf())
+    @Volatile private var schedule = SCHEDULE
 
     @Before
     fun startServer() {
@@ -76,7 +77,7 @@ class DataNetworkStackTest {
         }
         server.createContext("/api/v2/workforcemanagement/agentschedules/mine") { exchange ->
             scheduleRequests += exchange.requestBody.use { String(it.readBytes()) }
-            respond(exchange, SCHEDULE)
+            respond(exchange, schedule)
         }
         server.start()
         baseUrl = "http://${server.address.hostString}:${server.address.port}"
@@ -163,6 +164,25 @@ class DataNetworkStackTest {
         assertEquals("Phones", shift.activities.single().name)
         assertEquals(com.daldario.tempo.domain.entities.ActivityCode.Category.ON_QUEUE, shift.activities.single().category)
         assertEquals("sched-1", bundle.schedules.single().id.value)
+    }
+
+    @Test
+    fun aFullDayTimeOffOfTwoDaysKeepsBothDays() = runBlocking {
+        val first = java.time.LocalDate.now().plusMonths(1).withDayOfMonth(10)
+        fun marker(day: java.time.LocalDate) = """{"businessUnitDate":"$day","lengthMinutes":480,"description":"Vacation",
+            "activityCodeId":"ac-1","paid":true,"timeOffRequestId":"tor-1"}"""
+        schedule = """{"agentSchedules":[{"user":{"id":"u-1","selfUri":"/u-1"},"shifts":[],
+            "fullDayTimeOffMarkers":[${marker(first)},${marker(first.plusDays(1))}]}],
+            "businessUnitTimeZone":"UTC","publishedSchedules":[]}"""
+        val di = container()
+        AuthListenerHolder.kodein = di
+        di.direct.instance<Listenable>().addListener(AuthListener(baseUrl, "fresh-token"))
+        val month = korlibs.time.YearMonth(first.year, first.monthValue)
+
+        val bundle = di.direct.instance<ScheduleRepository>().fetchChunk(month, month).getOrThrow()
+
+        // One request's days off each stay a shift of their own.
+        assertEquals(listOf(10, 11), bundle.shiftsByMonth.getValue(month).values.map { it.start.dayOfMonth }.sorted())
     }
 
     private companion object {
