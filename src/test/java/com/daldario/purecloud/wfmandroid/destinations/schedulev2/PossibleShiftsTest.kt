@@ -66,3 +66,35 @@ class PossibleShiftsTest {
         assertTrue(shifts.all { it.lengthMinutes == 630 && it.paidMinutes == 510 })
     }
 }
+
+/** One day that begins a business-unit week still gives that week's possible shifts (own class: one sign-in a JVM). */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class PossibleShiftsOfOneDayTest {
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val stubServer = StubServerRule()
+    }
+
+    @Test
+    fun aSingleMondayGivesItsShift() {
+        val driver = SignInDriver()
+        driver.signInToSchedule()
+        val app = RuntimeEnvironment.getApplication() as WFMApplication
+        val user = app.di.direct.instance<LoggedInUserHelper>().current!!
+        val possibleShifts = app.di.on(user).direct.instance<SuspendLoader>()
+
+        val zone = ZoneId.of("America/New_York")
+        // The first day of a business-unit week, alone.
+        val monday = LocalDate.now(zone).plusWeeks(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY))
+        var result: Result<List<PossibleShift>>? = null
+        Thread { result = runBlocking { possibleShifts.execute(LocalDay(monday)..LocalDay(monday)) } }.start()
+        SignInDriver.waitFor { result != null }
+        val shifts = result!!.getOrThrow()
+
+        assertTrue(shifts.map { Instant.ofEpochMilli(it.start.toEpochMilliseconds()) }.toString(),
+            monday.atTime(LocalTime.of(8, 0)).atZone(zone).toInstant() in shifts.map { Instant.ofEpochMilli(it.start.toEpochMilliseconds()) })
+    }
+}
