@@ -54,7 +54,7 @@ object ScheduleFixture {
         ),
     )
 
-    fun viewModel(): ScheduleViewModelV2 {
+    fun viewModel(source: DateTimeSource = clock): ScheduleViewModelV2 {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         return ScheduleViewModelV2(
             unnamed.ViewModelScope(scope),
@@ -77,7 +77,7 @@ object ScheduleFixture {
             { Result.success(BusinessUnit("bu", "Unit", DayOfWeek.SUNDAY)) },
             { Result.success(it == FeatureToggle.LateExplanations) },
             { _, _ -> Result.success(emptyList()) },
-            clock,
+            source,
         )
     }
 }

@@ -2,6 +2,7 @@ package com.daldario.tempo.presentation.features.schedule
 
 import com.daldario.tempo.domain.entities.Activity2
 import com.daldario.tempo.domain.entities.ActivityCode
+import com.daldario.tempo.domain.entities.AdherenceExplanation
 import com.daldario.tempo.domain.entities.CacheAction
 import com.daldario.tempo.domain.entities.FeatureToggle
 import com.daldario.tempo.domain.entities.ManagementUnit
@@ -28,6 +29,7 @@ import unnamed.ScheduleBundle
 import unnamed.ScheduleId
 import unnamed.ScheduleItem
 import unnamed.SearchTradesResult
+import unnamed.Strings
 import unnamed.Timestamp
 import unnamed.UserId
 import unnamed.Zone
@@ -70,5 +72,26 @@ class ScheduleViewModelV2Test {
         assertFalse(month.hasShifts(Date(2026, 3, 11)))
         assertEquals(DayOfWeek.SUNDAY, model.firstDayOfWeek.value)
         assertTrue(model.runningLateEnabled.value)
+    }
+
+    @Test
+    fun aLateRequestInTheLastMinuteOfTheDayCountsTowardTheDailyLimit() = runBlocking {
+        val utc = java.time.ZoneOffset.UTC
+        val now = kotlinx.datetime.Clock.System.now()
+        val model = ScheduleFixture.viewModel(object : DateTimeSource {
+            override fun now(): Timestamp = now
+            override fun timeZone(): Zone = utc
+            override fun today(): LocalDay = LocalDay(LocalDate.now(utc))
+        })
+        model.currentTimeZone.value = utc
+        val today = java.time.Instant.ofEpochMilli(now.toEpochMilliseconds()).atZone(utc).toLocalDate()
+        // Four requests in the morning and the fifth (the daily maximum) at 23:59:30 of the same day.
+        val starts = (1..4).map { today.atTime(it, 0) } + today.atTime(23, 59, 30)
+        model.adherenceExplanations.value = starts.mapIndexed { index, start ->
+            val id = AdherenceExplanation.Id("late-$index")
+            id to AdherenceExplanation(id, Timestamp.fromEpochMilliseconds(start.toInstant(utc).toEpochMilli()), 15, null, AdherenceExplanation.Status.Pending)
+        }.toMap()
+        model.refreshTicks.emit(Unit)
+        assertEquals(Strings.lateRequestLimitReached, model.lateRequestDisabledReason.value)
     }
 }
