@@ -68,4 +68,35 @@ class TimeOffRequestListViewModelTest {
         val context = RuntimeEnvironment.getApplication()
         assertEquals("12/17/2026", viewModel.thisWeeksTors().first().single().startDate.getTitle(context))
     }
+
+    @Test
+    fun aRequestEarlierOnTheWeeksFirstDayIsThisWeeks() = runBlocking {
+        val zone = java.time.ZoneId.systemDefault()
+        val now = Clock.System.now()
+        val today = java.time.Instant.ofEpochMilli(now.toEpochMilliseconds()).atZone(zone).toLocalDate()
+        val midnight = today.atStartOfDay(zone).toEpochSecond()
+        // A partial day today, halfway between midnight and now, in a week that starts today.
+        val start = java.time.Instant.ofEpochSecond((midnight + now.epochSeconds) / 2).toString()
+        val request = TimeOffRequest(
+            TimeOffRequest.Id("t"), false, ActivityCode(
+                ActivityCode.ActivityCodeId("vacation"), "Vacation", true, false, ActivityCode.Category.TIME_OFF,
+                480, true, false, true, true
+            ), TimeOffRequest.Status.APPROVED, null, true, listOf(start), emptyList(), 60, null, listOf(60), "", "Agent",
+            today.toString(), user
+        )
+        val loggedIn = LoggedInUser(user, "Agent", false, true, false, false, true, false, false)
+        val viewModel = TimeOffRequestListViewModel(
+            BackgroundScope(CoroutineScope(Dispatchers.Unconfined)),
+            { Result.success(BusinessUnit("bu", "Unit", today.dayOfWeek)) },
+            { Result.success(UserTimeOffRequests(emptyMap<Any, Any>(), loggedIn, linkedMapOf("t" to request))) },
+            { Result.success(false) },
+            { error("no HRIS sync without the HRIS toggle") },
+            object : Clock {
+                override fun now(): Instant = now
+            },
+        )
+        viewModel.setCacheAction(com.daldario.tempo.domain.entities.CacheAction.USE_CACHE)
+
+        assertEquals(listOf("t"), viewModel.thisWeeksTors().first().map { it.requestId.value })
+    }
 }
