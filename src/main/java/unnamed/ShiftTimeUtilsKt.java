@@ -59,8 +59,8 @@ public final class ShiftTimeUtilsKt {
     /**
      * Both ranges are half-open. A range that ends at or before self starts is BEFORE. One that
      * starts earlier but ends later is OVERLAPS_START, even if it covers all of self. One that
-     * starts at or after self ends is AFTER, and one that starts inside but ends at or after
-     * self's end is OVERLAPS_END. Anything else is WITHIN. For self 9–17, 8–10 gives
+     * starts at or after self ends is AFTER, and one that starts inside but ends after self's
+     * end is OVERLAPS_END. Anything else is WITHIN. For self 9–17, 8–10 gives
      * OVERLAPS_START and 17–18 gives AFTER.
      */
     public static final PossibleShiftTimeStatus statusOf(OpenEndRange self, OpenEndRange range) {
@@ -76,7 +76,7 @@ public final class ShiftTimeUtilsKt {
             }
         } else {
             Expiration endExclusive2 = (Expiration) range.z;
-            if (endExclusive2.compareTo((Expiration) self.z) >= 0) {
+            if (endExclusive2.compareTo((Expiration) self.z) > 0 || ((Expiration) range.y).compareTo((Expiration) self.z) >= 0) {
                 Expiration start2 = (Expiration) range.y;
                 if (start2.compareTo((Expiration) self.z) >= 0) {
                     it = PossibleShiftTimeStatus.AFTER;
