@@ -70,6 +70,7 @@ import unnamed.PossibleShift
 import unnamed.PossibleShiftItem
 import unnamed.ShiftInfo
 import unnamed.WeekShiftItem
+import unnamed.spokenHours
 import unnamed.toShiftInfo
 import unnamed.toWeekShiftItem
 import unnamed.DayViewPossibleShiftInfo
@@ -757,7 +758,7 @@ class ScheduleViewModelV2(
                     val end = (shift.end - 1.milliseconds).toDateTime()
                     DayViewPossibleShiftInfo(
                         ResourceFormattedString(StringResource(R.string.estimated_paid_time), listOf(hoursText(paid))),
-                        ResourceFormattedString(StringResource(R.string.estimated_paid_time_description), listOf(hoursText(paid))),
+                        ResourceFormattedString(StringResource(R.string.estimated_paid_time_description), listOf(spokenHours(paid))),
                         // A possible shift is offered, not scheduled: working it is not required.
                         ResourceFormattedString(StringResource(R.string.required_no), emptyList<Any>()),
                         arrayListOf(PossibleShiftItem(shift, localRange)),
