@@ -157,8 +157,7 @@ abstract class BaseTradeReviewPresenter(
                     presenter.showMessage(StringDescs.resource(messages))
                 }
 
-                // Logged as true for every CancelResult, including one whose status is Error.
-                presenter.analytics.logEvent("cancel_trade", true)
+                presenter.analytics.logEvent("cancel_trade", event.response.status != BulkUpdateShiftTradeResponse.Status.Error)
             }
 
             is TradeReviewLabel.CancelError -> {
