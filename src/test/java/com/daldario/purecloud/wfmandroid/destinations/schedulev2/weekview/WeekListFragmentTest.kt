@@ -98,4 +98,36 @@ class WeekListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(shift.id, model.selectedShiftAndTime.value.first)
     }
+
+    @Test
+    fun everyRowOfTheCurrentWeekShowsTheThisWeekMarker() {
+        // Thursday of the loaded week: the week's Tuesday shift is not today's, but it is this week's.
+        val thursday = object : DateTimeSource {
+            override fun now(): Timestamp = Timestamp.fromEpochMilliseconds(ScheduleFixture.nine.unixMillisLong + 2 * 86_400_000L)
+            override fun timeZone(): Zone = Zone.of("UTC")
+            override fun today(): LocalDay = LocalDay(LocalDate.of(2026, 3, 12))
+        }
+        val model = ScheduleFixture.viewModel(thursday)
+        model.isWeekView.value = true
+        val index = model.weekIndex(Date(2026, 3, 10))
+        runBlocking { model.weekModel(index).load(CacheAction.USE_CACHE).join() }
+        AuthListenerHolder.kodein = DI {
+            bindSingleton<DIContext<LoggedInUserContainer>> {
+                @Suppress("UNCHECKED_CAST")
+                diContext<Any>(Any()) as DIContext<LoggedInUserContainer>
+            }
+            bindSingleton<IScheduleViewModelV2> { model }
+        }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WeekListFragment().apply { arguments = Bundle().apply { putInt("index", index) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val recycler = fragment.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 1920)
+        assertEquals(1, recycler.childCount)
+        assertEquals(View.VISIBLE, recycler.getChildAt(0).requireViewById<View>(R.id.shiftTradeStatus).visibility)
+    }
 }
