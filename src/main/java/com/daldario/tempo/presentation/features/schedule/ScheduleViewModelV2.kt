@@ -387,7 +387,7 @@ class ScheduleViewModelV2(
 
     // Cached per date, like dayModel, so every caller shares the same WeekModel for a week.
     override fun weekModel(index: Int): WeekModel {
-        if (index < 0 || index > weekCount()) {
+        if (index < 0 || index >= weekCount()) {
             throw IndexOutOfBoundsException()
         }
         return weekModels.getOrPut(firstDate + index.weeks) { WeekModel(firstDate + index.weeks) }
@@ -494,7 +494,7 @@ class ScheduleViewModelV2(
     // Cached per date because each DayModel launches a collector in viewModelScope; building a
     // second model for the same date would add another collector. Entries are never removed.
     override fun dayModel(index: Int): DayModel {
-        if (index < 0 || index > dayCount) {
+        if (index < 0 || index >= dayCount) {
             throw IndexOutOfBoundsException()
         }
         val date = firstDate + index.days
