@@ -162,7 +162,7 @@ fun DateTime.toSystemDateTimeTz(): DateTimeTz {
 fun weeksInRange(range: DateRange<Date>, startDayOfWeek: DayOfWeek): Int {
     val firstWeekOffset = 7 - (range.start.dayOfWeek.index0Monday + 1 + 7 - startDayOfWeek.value) % 7
     val lastWeekOffset = ((range.endInclusive.dayOfWeek.index0Monday + 1 + 7 - startDayOfWeek.value) % 7) + 1
-    return ((((range.daysCount() - firstWeekOffset) - lastWeekOffset) / 7) + 2)
+    return ((((range.daysCount() + 1 - firstWeekOffset) - lastWeekOffset) / 7) + 2)
 }
 
 /** The calendar date of this klock date. */
