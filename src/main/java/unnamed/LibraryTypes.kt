@@ -5,7 +5,6 @@
 package unnamed
 
 typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
-typealias Flow2<T> = kotlinx.coroutines.flow.Flow<T>
 typealias Function2<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
 typealias Function3<P1, P2, P3, R> = kotlin.jvm.functions.Function3<P1, P2, P3, R>
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>

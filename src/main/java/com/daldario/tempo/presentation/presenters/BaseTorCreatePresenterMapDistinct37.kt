@@ -6,7 +6,6 @@ import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCr
 
 import kotlinx.coroutines.flow.Flow
 
-import unnamed.Flow2
 import unnamed.FlowCollector
 
 /**
@@ -14,7 +13,7 @@ import unnamed.FlowCollector
  */
 class BaseTorCreatePresenterMapDistinct37(
   @JvmField val upstream: Flow<State>
-) : Flow2<YearMonth?> {
+) : Flow<YearMonth?> {
   override suspend fun collect(collector: FlowCollector<YearMonth?>) {
     upstream.collect(BaseTorCreatePresenterMapDistinct37Collector<State>(collector))
   }

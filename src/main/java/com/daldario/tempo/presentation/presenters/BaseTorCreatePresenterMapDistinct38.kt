@@ -4,7 +4,6 @@ import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCr
 
 import kotlinx.coroutines.flow.Flow
 
-import unnamed.Flow2
 import unnamed.FlowCollector
 
 /**
@@ -13,7 +12,7 @@ import unnamed.FlowCollector
  */
 class BaseTorCreatePresenterMapDistinct38(
   @JvmField val upstream: Flow<State>
-) : Flow2<Boolean> {
+) : Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     upstream.collect(BaseTorCreatePresenterMapDistinct38Collector<State>(collector))
   }

@@ -7,7 +7,6 @@ import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCr
 import kotlinx.coroutines.flow.Flow
 
 import unnamed.DateRange
-import unnamed.Flow2
 import unnamed.FlowCollector
 
 /**
@@ -15,7 +14,7 @@ import unnamed.FlowCollector
  */
 class BaseTorCreatePresenterMapDistinct41(
   @JvmField val upstream: Flow<State>
-) : Flow2<DateRange<Date>?> {
+) : Flow<DateRange<Date>?> {
   override suspend fun collect(collector: FlowCollector<DateRange<Date>?>) {
     upstream.collect(BaseTorCreatePresenterMapDistinct41Collector<State>(collector))
   }

@@ -3,7 +3,6 @@ package com.daldario.tempo.presentation.presenters
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 import korlibs.time.DayOfWeek
 import kotlinx.coroutines.flow.Flow
-import unnamed.Flow2
 import unnamed.FlowCollector
 
 /**
@@ -12,7 +11,7 @@ import unnamed.FlowCollector
  */
 class BaseTorCreatePresenterMapDistinct6(
     private val upstream: Flow<TimeOffRequestCreate.State>
-) : Flow2<DayOfWeek?> {
+) : Flow<DayOfWeek?> {
     override suspend fun collect(collector: FlowCollector<DayOfWeek?>) {
         upstream.collect(BaseTorCreatePresenterMapDistinct6Collector(collector))
     }

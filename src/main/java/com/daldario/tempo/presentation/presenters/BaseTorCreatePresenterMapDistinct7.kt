@@ -3,7 +3,6 @@ package com.daldario.tempo.presentation.presenters
 import com.daldario.tempo.domain.entities.ActivityCode
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 import kotlinx.coroutines.flow.Flow
-import unnamed.Flow2
 import unnamed.FlowCollector
 
 /**
@@ -12,7 +11,7 @@ import unnamed.FlowCollector
  */
 class BaseTorCreatePresenterMapDistinct7(
     private val upstream: Flow<TimeOffRequestCreate.State>
-) : Flow2<List<ActivityCode>> {
+) : Flow<List<ActivityCode>> {
     override suspend fun collect(collector: FlowCollector<List<ActivityCode>>) {
         upstream.collect(BaseTorCreatePresenterMapDistinct7Collector(collector))
     }

@@ -2,7 +2,6 @@ package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 import kotlinx.coroutines.flow.Flow
-import unnamed.Flow2
 import unnamed.FlowCollector
 import unnamed.TitleProvider
 
@@ -11,7 +10,7 @@ import unnamed.TitleProvider
  */
 class BaseTorCreatePresenterMapDistinct8(
     private val upstream: Flow<TimeOffRequestCreate.State>
-) : Flow2<List<TitleProvider>> {
+) : Flow<List<TitleProvider>> {
     override suspend fun collect(collector: FlowCollector<List<TitleProvider>>) {
         upstream.collect(BaseTorCreatePresenterMapDistinct8Collector(collector))
     }

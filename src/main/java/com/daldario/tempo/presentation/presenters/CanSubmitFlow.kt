@@ -1,14 +1,13 @@
 package com.daldario.tempo.presentation.presenters
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.Flow2
 import unnamed.FlowCollector
 import unnamed.TradeState
 
 class CanSubmitFlow(
   val builder: Flow<TradeState>,
   val presenter: BaseCreateUpdateTradePresenter,
-) : Flow2<Boolean> {
+) : Flow<Boolean> {
   /**
    * The presenter goes to each collector, so canSubmit is recomputed for every TradeState.
    */

@@ -3,7 +3,6 @@ package com.daldario.tempo.presentation.presenters
 import korlibs.time.TimeSpan
 import kotlinx.coroutines.flow.Flow
 import unnamed.DateRange
-import unnamed.Flow2
 import unnamed.FlowCollector
 
 /**
@@ -11,7 +10,7 @@ import unnamed.FlowCollector
  *
  * Collection is delegated to the builder through a [DateRangeCollector].
  */
-class DateRangeFlow<T : Any>(private val builder: Flow<T>) : Flow2<DateRange<TimeSpan>> {
+class DateRangeFlow<T : Any>(private val builder: Flow<T>) : Flow<DateRange<TimeSpan>> {
     /**
      * A new DateRangeCollector wraps the downstream collector per collection, and ranges arrive in
      * the builder's emission order.

@@ -2,7 +2,6 @@ package com.daldario.tempo.presentation.presenters
 
 import korlibs.time.TimeSpan
 import kotlinx.coroutines.flow.Flow
-import unnamed.Flow2
 import unnamed.FlowCollector
 
 /**
@@ -10,7 +9,7 @@ import unnamed.FlowCollector
  *
  * Collection is delegated to the builder through a [DurationCollector].
  */
-class DurationFlow<T : Any>(private val builder: Flow<T>) : Flow2<TimeSpan> {
+class DurationFlow<T : Any>(private val builder: Flow<T>) : Flow<TimeSpan> {
     /**
      * Each collection gets its own DurationCollector, and every upstream state produces one
      * TimeSpan downstream.

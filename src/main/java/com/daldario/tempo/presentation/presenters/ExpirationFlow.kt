@@ -2,13 +2,12 @@ package com.daldario.tempo.presentation.presenters
 
 import korlibs.time.wrapped.WDateTime
 import kotlinx.coroutines.flow.Flow
-import unnamed.Flow2
 import unnamed.FlowCollector
 import unnamed.TradeState
 
 class ExpirationFlow(
   val builder: Flow<TradeState>,
-) : Flow2<WDateTime> {
+) : Flow<WDateTime> {
   /**
    * Suspends until builder.collect returns, forwarding the expiration of every TradeState
    * downstream.

@@ -1,7 +1,6 @@
 package com.daldario.tempo.presentation.presenters
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.Flow2
 import unnamed.FlowCollector
 import unnamed.TitleProvider
 
@@ -10,7 +9,7 @@ import unnamed.TitleProvider
  *
  * Collection is delegated to the builder through a [HoursLabelCollector].
  */
-class HoursLabelFlow<T : Any>(private val builder: Flow<T>) : Flow2<TitleProvider> {
+class HoursLabelFlow<T : Any>(private val builder: Flow<T>) : Flow<TitleProvider> {
     /**
      * Wraps the downstream collector in a new HoursLabelCollector per collection, and one title is
      * emitted per upstream state.

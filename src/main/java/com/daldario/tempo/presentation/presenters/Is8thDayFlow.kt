@@ -1,13 +1,12 @@
 package com.daldario.tempo.presentation.presenters
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.Flow2
 import unnamed.FlowCollector
 import unnamed.TradeState
 
 class Is8thDayFlow(
   val builder: Flow<TradeState>,
-) : Flow2<Boolean> {
+) : Flow<Boolean> {
   /**
    * Returns only when builder.collect returns, and each state yields its is8thDay flag.
    */

@@ -1,13 +1,12 @@
 package com.daldario.tempo.presentation.presenters
 
 import kotlinx.coroutines.flow.Flow
-import unnamed.Flow2
 import unnamed.FlowCollector
 import unnamed.TradeState
 
 class IsRefreshingFlow(
   val builder: Flow<TradeState>,
-) : Flow2<Boolean> {
+) : Flow<Boolean> {
   /**
    * Each collect subscribes builder anew, and every TradeState yields its isRefreshing flag.
    */

@@ -2,7 +2,6 @@ package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 import kotlinx.coroutines.flow.Flow
-import unnamed.Flow2
 import unnamed.FlowCollector
 
 /**
@@ -10,7 +9,7 @@ import unnamed.FlowCollector
  *
  * Collection is delegated to the builder through a [WizardStepCollector].
  */
-class WizardStepFlow<T : Any>(private val builder: Flow<T>) : Flow2<TimeOffRequestCreate.State.WizardStep> {
+class WizardStepFlow<T : Any>(private val builder: Flow<T>) : Flow<TimeOffRequestCreate.State.WizardStep> {
     /**
      * Each collection wraps the downstream collector in its own WizardStepCollector, and one step
      * is emitted per upstream state, in order.

@@ -1,14 +1,14 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
+import kotlinx.coroutines.flow.Flow
 import unnamed.ButtonLabel
 import unnamed.EditState
-import unnamed.Flow2
 import unnamed.FlowCollector
 import unnamed.TimeOffTypeInfo
 
 /** Maps each upstream state to a pair of its button label and time-off type info. */
 class MapDistinct24(
-    val upstream: Flow2<EditState>): Flow2<Pair<ButtonLabel?, TimeOffTypeInfo?>> {
+    val upstream: Flow<EditState>): Flow<Pair<ButtonLabel?, TimeOffTypeInfo?>> {
     suspend override fun collect(collector: FlowCollector<Pair<ButtonLabel?, TimeOffTypeInfo?>>) {
         // Wraps the caller's collector so each upstream state reaches it as a label and type pair.
         upstream.collect(MapDistinct24Collector(collector))

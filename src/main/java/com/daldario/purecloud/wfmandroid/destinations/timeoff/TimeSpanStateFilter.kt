@@ -2,16 +2,16 @@ package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import com.daldario.purecloud.wfmandroid.presentation.presenters.TorCreatePresenter
 import korlibs.time.TimeSpan
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow
 import unnamed.FlowCollector
 
 /**
- * Wraps an upstream `Flow2<TimeSpan>` with a [TimeSpanStateCollector].
+ * Wraps an upstream `Flow<TimeSpan>` with a [TimeSpanStateCollector].
  */
 internal class TimeSpanStateFilter(
-    private val upstream: Flow2<TimeSpan>,
+    private val upstream: Flow<TimeSpan>,
     private val presenter: TorCreatePresenter,
-) : Flow2<TimeSpan> {
+) : Flow<TimeSpan> {
     override suspend fun collect(collector: FlowCollector<TimeSpan>) {
         // Each collect wraps the given collector, so every subscriber is filtered against
         // presenter state at emit time.

@@ -2,9 +2,9 @@ package com.daldario.tempo.presentation.features.schedule
 
 import com.daldario.tempo.util.coroutines.DelegatingFlow
 import korlibs.time.Date
+import kotlinx.coroutines.flow.Flow
 import unnamed.DateRange
 import unnamed.FlowCollector
-import unnamed.Flow2
 
 /**
  * Reports, for each range source emits, whether it includes day; one Boolean per emission.
@@ -12,7 +12,7 @@ import unnamed.Flow2
 class WeekModelDayRangeFlow(
     private val source: DelegatingFlow<DateRange<Date>>,
     private val day: Int,
-) : Flow2<Boolean> {
+) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(
             WeekModelDayRangeCollector(

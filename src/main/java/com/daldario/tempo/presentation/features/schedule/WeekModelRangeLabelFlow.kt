@@ -1,16 +1,16 @@
 package com.daldario.tempo.presentation.features.schedule
 
 import com.daldario.tempo.util.coroutines.DelegatingFlow
+import kotlinx.coroutines.flow.Flow
 import unnamed.DurationDesc
 import unnamed.FlowCollector
-import unnamed.Flow2
 
 /**
  * Wraps every DurationDesc from flow in the scheduled paid label, one-for-one, dropping none.
  */
 class WeekModelRangeLabelFlow(
     private val flow: DelegatingFlow<DurationDesc>,
-) : Flow2<DurationDesc> {
+) : Flow<DurationDesc> {
     override suspend fun collect(collector: FlowCollector<DurationDesc>) {
         flow.collect(
             WeekModelRangeLabelCollector(

@@ -2,9 +2,9 @@ package com.daldario.tempo.presentation.features.schedule
 
 import com.daldario.tempo.util.coroutines.DelegatingFlow
 import korlibs.time.TimeSpan
+import kotlinx.coroutines.flow.Flow
 import unnamed.DurationDesc
 import unnamed.FlowCollector
-import unnamed.Flow2
 
 /**
  * Exposes source as DurationDesc values, one per emitted TimeSpan, formatted by
@@ -12,7 +12,7 @@ import unnamed.Flow2
  */
 class WeekModelTimeSpanFlow(
     private val source: DelegatingFlow<TimeSpan>,
-) : Flow2<DurationDesc> {
+) : Flow<DurationDesc> {
     override suspend fun collect(collector: FlowCollector<DurationDesc>) {
         source.collect(
             WeekModelTimeSpanCollector(
