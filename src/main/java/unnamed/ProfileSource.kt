@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface ProfileSource {
     suspend fun getMyAdherenceExplanations(
-        period: InstantRange<Expiration>
+        period: OpenEndRange<Expiration>
     ): Result<Map<AdherenceExplanation.Id, AdherenceExplanation>>
 
     /** Job id to the job's explanation, or to the notification that told of its failure. */

@@ -21,7 +21,6 @@ import kotlinx.datetime.LocalDateTime as ZonedDate
 import kotlinx.datetime.TimeZone as TimeZoneInfo
 import kotlinx.datetime.toJavaZoneId
 import kotlinx.datetime.toLocalDateTime
-import unnamed.DateRange
 import unnamed.Expiration
 import unnamed.SerializableDate
 
@@ -30,13 +29,13 @@ val yearMonthComparator: Comparator<YearMonth> = compareBy(YearMonth::year, Year
 fun korlibs.time.DayOfWeek.toJavaDayOfWeek(): java.time.DayOfWeek =
     java.time.DayOfWeek.of(((index0 - 1).mod(7)) + 1)
 
-fun DateRange<Date>.dateSequence(): Sequence<Date> =
+fun ClosedRange<Date>.dateSequence(): Sequence<Date> =
     generateSequence(start) { day -> (day + 1.days).takeIf { it <= endInclusive } }
 
-fun DateRange<Date>.daysCount(): Int =
+fun ClosedRange<Date>.daysCount(): Int =
     (toDateTimeRange().duration.milliseconds / 86_400_000).toInt()
 
-fun DateRange<Date>.toDateTimeRange(): DateTimeRange =
+fun ClosedRange<Date>.toDateTimeRange(): DateTimeRange =
     DateTimeRange(start.dateTimeDayStart, endInclusive.dateTimeDayStart)
 
 // Turns a packed year-month into a packed date on the first day of that month.
@@ -159,7 +158,7 @@ fun DateTime.toSystemDateTimeTz(): DateTimeTz {
     return DateTimeTz.utc(this, korlibs.time.TimezoneOffset(offsetDuration))
 }
 
-fun weeksInRange(range: DateRange<Date>, startDayOfWeek: DayOfWeek): Int {
+fun weeksInRange(range: ClosedRange<Date>, startDayOfWeek: DayOfWeek): Int {
     val firstWeekOffset = 7 - (range.start.dayOfWeek.index0Monday + 1 + 7 - startDayOfWeek.value) % 7
     val lastWeekOffset = ((range.endInclusive.dayOfWeek.index0Monday + 1 + 7 - startDayOfWeek.value) % 7) + 1
     return ((((range.daysCount() + 1 - firstWeekOffset) - lastWeekOffset) / 7) + 2)

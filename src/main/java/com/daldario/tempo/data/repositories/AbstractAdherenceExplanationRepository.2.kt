@@ -22,7 +22,6 @@ import unnamed.AdherenceExplanationsQueryRequest
 import unnamed.EventData
 import unnamed.Expiration
 import unnamed.FlowCollector3
-import unnamed.InstantRange
 import unnamed.ProfileSource
 import unnamed.StringContinuationService
 import unnamed.TimeOffRequestApi
@@ -42,7 +41,7 @@ internal abstract class AbstractAdherenceExplanationRepository(
     abstract val scope: TimeOffRequestApi
 
     override suspend fun getMyAdherenceExplanations(
-        period: InstantRange<Expiration>
+        period: OpenEndRange<Expiration>
     ): Result<Map<AdherenceExplanation.Id, AdherenceExplanation>> =
         myAdherenceExplanationsCache.getOrUpdate(period) {
             // A failed fetch, download or decode is returned as a failed Result instead of being

@@ -5,7 +5,6 @@ import com.daldario.cloud.models.BusinessUnitActivityCodeListing
 import com.daldario.tempo.domain.entities.ActivityCode
 import io.ktor.client.call.ReceivePipelineException
 import unnamed.AbstractJsonCodec
-import unnamed.Callable2
 import unnamed.FlowCollector3
 import unnamed.StringContinuationService
 import unnamed.TimeOffRequestApi
@@ -16,7 +15,7 @@ import unnamed.TwoPhaseCommitter
  * the whole set.
  */
 internal class ActivityCodeRepository(
-    internal val api: Callable2<TimeOffRequestApi>,
+    internal val api: () -> TimeOffRequestApi,
     private val cache: FlowCollector3<
         Any,
         Map<ActivityCode.ActivityCodeId, ActivityCode>,

@@ -2,7 +2,6 @@ package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.entities.AdherenceExplanation
 import unnamed.AbstractJsonCodec
-import unnamed.Callable2
 import unnamed.FlowCollector3
 import unnamed.StringContinuationService
 import unnamed.TimeOffRequestApi
@@ -11,7 +10,7 @@ import unnamed.TimeOffRequestApi
  * The adherence-explanation repository over the workforce-management API the app is signed in to.
  */
 internal class AdherenceExplanationRepository(
-    private val api: Callable2<TimeOffRequestApi>,
+    private val api: () -> TimeOffRequestApi,
     cache: FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>,
     json: AbstractJsonCodec,
     downloader: StringContinuationService,

@@ -11,7 +11,6 @@ import korlibs.time.days
 import korlibs.time.minutes
 import korlibs.time.plus
 import unnamed.AvailableTimeOffSlot
-import unnamed.Callable2
 import unnamed.FlowCollector3
 import unnamed.TimeOffLimitsAvailableQueryRequest
 import unnamed.TimeOffRequestApi
@@ -20,7 +19,7 @@ import unnamed.TimeOffRequestApi
  * Cache entries are keyed per activity code and date, so each day of each code is a separate slot.
  */
 internal class AvailableTimeOffRepository(
-    private val api: Callable2<TimeOffRequestApi>,
+    private val api: () -> TimeOffRequestApi,
     internal val cache: FlowCollector3<
         Pair<ActivityCode.ActivityCodeId, Date>,
         AvailableTimeOffSlot,

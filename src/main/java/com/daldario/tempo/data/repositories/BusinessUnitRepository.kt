@@ -1,12 +1,11 @@
 package com.daldario.tempo.data.repositories
 
 import unnamed.BusinessUnit
-import unnamed.Callable2
 import unnamed.FlowCollector3
 import unnamed.TimeOffRequestApi
 
 internal class BusinessUnitRepository(
-    internal val api: Callable2<TimeOffRequestApi>,
+    internal val api: () -> TimeOffRequestApi,
     private val cache: FlowCollector3<
         Any,
         BusinessUnit,

@@ -1,13 +1,12 @@
 package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.entities.FeatureToggle
-import unnamed.Callable2
 import unnamed.FlagSource2
 import unnamed.FlowCollector3
 import unnamed.PreReleaseStatus
 
 internal class FeatureToggleRepository(
-    internal val api: Callable2<FlagSource2>,
+    internal val api: () -> FlagSource2,
     private val cache: FlowCollector3<
         Any,
         Map<

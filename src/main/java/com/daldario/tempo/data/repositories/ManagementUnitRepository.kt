@@ -1,12 +1,11 @@
 package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.entities.ManagementUnit
-import unnamed.Callable2
 import unnamed.FlowCollector3
 import unnamed.TimeOffRequestApi
 
 internal class ManagementUnitRepository(
-    internal val api: Callable2<TimeOffRequestApi>,
+    internal val api: () -> TimeOffRequestApi,
     private val cache: FlowCollector3<
         Any,
         ManagementUnit,

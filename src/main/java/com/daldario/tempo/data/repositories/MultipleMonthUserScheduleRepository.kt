@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.AgentScheduleRequest
-import unnamed.Callable2
 import unnamed.FlowCollector3
 import unnamed.ManagementUnitRepository
 import unnamed.PublishedSchedule
@@ -21,7 +20,7 @@ import unnamed.TimeOffRequestApi
 import unnamed.TwoPhaseCommitter
 
 class MultipleMonthUserScheduleRepository(
-    private val api: Callable2<TimeOffRequestApi>,
+    private val api: () -> TimeOffRequestApi,
     private val activityCodeRepository: TwoPhaseCommitter,
     private val managementUnitRepository: ManagementUnitRepository,
     private val shiftCache: FlowCollector3<YearMonth, Map<Shift.Id, Shift>>,

@@ -9,7 +9,6 @@ import com.daldario.tempo.domain.common.NetworkException
 import io.ktor.http.Url
 import okio.ByteString.Companion.encodeUtf8
 import unnamed.AuthenticationData
-import unnamed.Callable2
 import unnamed.ChannelData
 import unnamed.FlowCollector3
 import unnamed.NotificationsApi
@@ -18,7 +17,7 @@ import unnamed.RemoteDataSource
 import unnamed.SuspendingService
 
 class NotificationsRepository(
-    private val api: Callable2<NotificationsApi>,
+    private val api: () -> NotificationsApi,
     private val usersRepository: SuspendingService,
     private val authenticationData: AuthenticationData,
     private val notificationChannelCache: FlowCollector3<Unit, ChannelData>,

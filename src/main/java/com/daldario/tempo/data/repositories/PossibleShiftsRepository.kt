@@ -3,7 +3,6 @@ package com.daldario.tempo.data.repositories
 import com.daldario.tempo.domain.common.ApiException
 import kotlinx.datetime.toKotlinLocalDate
 import unnamed.BusinessUnitRepository
-import unnamed.Callable2
 import unnamed.FlowCollector3
 import unnamed.LocalDay
 import unnamed.PossibleShift
@@ -12,7 +11,7 @@ import unnamed.SuspendLoader
 import unnamed.TimeOffRequestApi
 
 class PossibleShiftsRepository(
-    internal val api: Callable2<TimeOffRequestApi>,
+    internal val api: () -> TimeOffRequestApi,
     internal val possibleShiftsCache: FlowCollector3<SerializableDate, List<PossibleShift>>,
     internal val businessUnitRepository: BusinessUnitRepository
 ) : SuspendLoader {

@@ -30,7 +30,6 @@ import com.daldario.tempo.domain.entities.ShiftTradeAdd
 import com.daldario.tempo.domain.entities.ShiftTradeUpdate
 import korlibs.time.TimeSpan
 import unnamed.AddShiftTradeBody
-import unnamed.Callable2
 import unnamed.FlowCollector3
 import unnamed.ManagementUnitRepository
 import unnamed.PreviewUserShift
@@ -49,7 +48,7 @@ import com.daldario.cloud.models.ShiftTradeListResponse
  * any call that changes a trade.
  */
 class ShiftTradeRepository(
-    val api: Callable2<TimeOffRequestApi>,
+    val api: () -> TimeOffRequestApi,
     val usersRepository: SuspendingService,
     val managementUnitRepository: ManagementUnitRepository,
     val myTradesCache: FlowCollector3<Any, Map<ShiftTrade.TradeId, ShiftTrade>>,

@@ -38,7 +38,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Instant
 import com.daldario.tempo.utilities.toPackedDateInt
-import unnamed.Callable2
 import unnamed.CreateAgentTimeOffRequest
 import unnamed.CurrentUserTimeOffIntegrationStatusRequest
 import unnamed.DateTimeValue
@@ -65,7 +64,7 @@ import unnamed.toProfileDto
  * waitlist positions, balances, estimates and HRIS sync statuses.
  */
 internal class TimeOffRequestRepository(
-    internal val api: Callable2<TimeOffRequestApi>,
+    internal val api: () -> TimeOffRequestApi,
     private val activityCodeRepository: ActivityCodeRepository,
     private val usersRepository: SuspendingService,
     private val timeOffRequestsCache: FlowCollector3<Any, UserTimeOffRequests>,

@@ -4,7 +4,6 @@ import com.daldario.cloud.models.UserSearchCriteria
 import com.daldario.cloud.models.UserSearchRequest
 import com.daldario.tempo.domain.common.ApiException
 import kotlin.math.ceil
-import unnamed.Callable2
 import unnamed.EnumValue
 import unnamed.FlowCollector3
 import unnamed.LoggedInUser
@@ -16,7 +15,7 @@ import unnamed.UserInfo
 import unnamed.UsersApi
 
 internal class UsersRepository(
-    private val api: Callable2<UsersApi>,
+    private val api: () -> UsersApi,
     private val loggedInUserCache: FlowCollector3<Unit, LoggedInUser>,
     private val usersSearchResultCache: FlowCollector3<String, UserInfo?>
 ) : SuspendingService {

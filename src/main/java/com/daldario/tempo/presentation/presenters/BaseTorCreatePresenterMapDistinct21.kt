@@ -4,16 +4,15 @@ import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCr
 import korlibs.time.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.DateRange
 
 /**
  * Emits the date range of each upstream state, one emission per state, with repeats passed on.
  */
 internal class BaseTorCreatePresenterMapDistinct21(
     private val upstream: Flow<TimeOffRequestCreate.State>,
-) : Flow<DateRange<Date>?> {
+) : Flow<ClosedRange<Date>?> {
 
-    override suspend fun collect(collector: FlowCollector<DateRange<Date>?>) = upstream.collect(object: FlowCollector<TimeOffRequestCreate.State> {
+    override suspend fun collect(collector: FlowCollector<ClosedRange<Date>?>) = upstream.collect(object: FlowCollector<TimeOffRequestCreate.State> {
         override suspend fun emit(value: TimeOffRequestCreate.State) {
             with(value) {
                 // dateRange is read again for every state.

@@ -6,16 +6,15 @@ import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCr
 
 import kotlinx.coroutines.flow.Flow
 
-import unnamed.DateRange
 import unnamed.FlowCollector
 
 /**
- * Maps every upstream State to its DateRange of korlibs Dates, emitting once per state received.
+ * Maps every upstream State to its ClosedRange of korlibs Dates, emitting once per state received.
  */
 class BaseTorCreatePresenterMapDistinct41(
   @JvmField val upstream: Flow<State>
-) : Flow<DateRange<Date>?> {
-  override suspend fun collect(collector: FlowCollector<DateRange<Date>?>) {
+) : Flow<ClosedRange<Date>?> {
+  override suspend fun collect(collector: FlowCollector<ClosedRange<Date>?>) {
     upstream.collect(BaseTorCreatePresenterMapDistinct41Collector<State>(collector))
   }
 }

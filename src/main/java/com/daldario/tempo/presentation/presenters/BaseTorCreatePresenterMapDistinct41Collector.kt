@@ -4,11 +4,10 @@ import korlibs.time.Date
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate.State
 
-import unnamed.DateRange
 import unnamed.FlowCollector
 
 class BaseTorCreatePresenterMapDistinct41Collector<T>(
-  @JvmField val collector: FlowCollector<DateRange<Date>?>
+  @JvmField val collector: FlowCollector<ClosedRange<Date>?>
 ) : FlowCollector<State> {
   /**
    * dateRange is read again for each state, so every emission is computed from that state.

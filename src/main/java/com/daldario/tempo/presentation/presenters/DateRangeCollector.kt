@@ -2,7 +2,6 @@ package com.daldario.tempo.presentation.presenters
 
 import com.daldario.tempo.domain.entities.stores.timeoffrequest.TimeOffRequestCreate
 import korlibs.time.TimeSpan
-import unnamed.DateRange
 import unnamed.FlowCollector
 
 /**
@@ -10,7 +9,7 @@ import unnamed.FlowCollector
  *
  * @param collector Downstream collector
  */
-internal class DateRangeCollector<T : Any>(private val collector: FlowCollector<DateRange<TimeSpan>>) : FlowCollector<T> {
+internal class DateRangeCollector<T : Any>(private val collector: FlowCollector<ClosedRange<TimeSpan>>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Throws ClassCastException unless the value is TimeOffRequestCreate.State.
         val state = value as TimeOffRequestCreate.State

@@ -12,7 +12,6 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.Expiration
-import unnamed.InstantRange
 import unnamed.ProfileSource
 import kotlin.time.Duration.Companion.seconds
 
@@ -80,7 +79,7 @@ internal class AdherenceExplanationsUseCases(adherenceExplanationRepository: Pro
             if (failure != null) Result.failure(failure) else Result.success(explanation)
         }
 
-    val getAdherenceExplanations: suspend (InstantRange<Expiration>, CacheAction) -> Result<Map<AdherenceExplanation.Id, AdherenceExplanation>> =
+    val getAdherenceExplanations: suspend (OpenEndRange<Expiration>, CacheAction) -> Result<Map<AdherenceExplanation.Id, AdherenceExplanation>> =
         getAdherenceExplanations@{ range, action ->
 
             if (action == CacheAction.INVALIDATE_CACHE) adherenceExplanationRepository.invalidateCache()

@@ -6,7 +6,6 @@ import com.daldario.tempo.domain.entities.TimeOffEstimateResponse
 import korlibs.time.Date
 import korlibs.time.TimeSpan
 import korlibs.time.minutes
-import unnamed.DateRange
 import unnamed.TimeOffRequestScaleContext
 
 /**
@@ -17,7 +16,7 @@ internal class TimeOffScaleContextUseCases(
     private val getTimeOffBalanceAsync: suspend (GetMyTimeOffBalances) -> Result<List<TimeOffBalance>?>
 ) {
     val getTimeOffRequestScaleContext: suspend
-            (GetMyTimeOffBalances, TimeOffEstimateResponse, DateRange<Date>) -> Result<TimeOffRequestScaleContext> =
+            (GetMyTimeOffBalances, TimeOffEstimateResponse, ClosedRange<Date>) -> Result<TimeOffRequestScaleContext> =
         { getMyTimeOffBalances, timeOffEstimate, selectedDateRange ->
             runCatching {
                 // A balance fetch failure is rethrown here, so runCatching returns it as a failed

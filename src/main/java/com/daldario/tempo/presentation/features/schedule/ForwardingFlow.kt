@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Strings
 import unnamed.TextDesc
 import unnamed.TextDescs
-import unnamed.ValuePair
 
 // Kind 0 formats both values of each emitted pair with the same format; any other kind forwards
 // each value unchanged.
@@ -15,12 +14,12 @@ class ForwardingFlow<T>(private val source: Flow<T>, private val kind: Int) : Fl
   override suspend fun collect(collector: FlowCollector<T>) {
     source.collect { value ->
       if (kind != 0) return@collect collector.emit(value)
-      val pair = value as ValuePair<*, *>
+      val pair = value as Pair<*, *>
       val format = Strings.valueFormat
       val first = TextDescs.formatted(format, pair.first)
       val second = TextDescs.formatted(format, pair.second)
       // One formatted pair is emitted per source value, in order.
-      collector.emit(ValuePair(first, second) as T)
+      collector.emit(Pair(first, second) as T)
     }
   }
 }

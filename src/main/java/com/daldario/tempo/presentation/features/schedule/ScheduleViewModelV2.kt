@@ -61,7 +61,6 @@ import unnamed.DEFAULT_FIRST_DAY_OF_WEEK
 import unnamed.DateTimeSource
 import unnamed.DateUnit
 import unnamed.ErrorEvent
-import unnamed.InstantRange
 import unnamed.LocalDay
 import unnamed.LocalDayTime
 import unnamed.MonthSchedules
@@ -126,7 +125,7 @@ class ScheduleViewModelV2(
     val getMyShiftTradesUseCase: suspend (CacheAction) -> Result<Map<ShiftTrade.TradeId, ShiftTrade>>,
     val searchTradesUseCase: suspend (SearchTradesRequest) -> Result<SearchTradesResult>,
     val getActivityCodesUseCase: suspend (CacheAction) -> Result<Map<ActivityCode.ActivityCodeId, ActivityCode>>,
-    val getMyAdherenceExplanationsUseCase: suspend (InstantRange<Timestamp>, CacheAction) -> Result<Map<AdherenceExplanation.Id, AdherenceExplanation>>,
+    val getMyAdherenceExplanationsUseCase: suspend (OpenEndRange<Timestamp>, CacheAction) -> Result<Map<AdherenceExplanation.Id, AdherenceExplanation>>,
     val runningLateRequestRules: RunningLateRequestRules,
     val getBusinessUnitUseCase: suspend (CacheAction) -> Result<BusinessUnit>,
     val getFeatureToggleUseCase: suspend (FeatureToggle) -> Result<Boolean>,
