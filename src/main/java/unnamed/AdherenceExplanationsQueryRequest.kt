@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AdherenceExplanationsQueryRequest(
-    val startDate: Timestamp,
-    val endDate: Timestamp
+    val startDate: Instant,
+    val endDate: Instant
 )

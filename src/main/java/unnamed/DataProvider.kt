@@ -2,6 +2,7 @@ package unnamed
 
 import com.daldario.tempo.domain.entities.CalendarLegendState
 import com.daldario.tempo.domain.entities.LowerEnvironmentSelectionPermission
+import kotlinx.datetime.Instant
 
 /**
  * The app settings. Every read and write returns a Result, so store failures arrive as values;
@@ -9,14 +10,14 @@ import com.daldario.tempo.domain.entities.LowerEnvironmentSelectionPermission
  */
 interface DataProvider {
     fun getAgentSurveyUsageDeclined(): Result<Long?>
-    fun setAgentSurveyUsageDeclined(value: Timestamp): Result<Unit>
+    fun setAgentSurveyUsageDeclined(value: Instant): Result<Unit>
     fun getAgentSurveyUsageOpened(): Result<Long?>
-    fun setAgentSurveyUsageOpened(value: Timestamp): Result<Unit>
+    fun setAgentSurveyUsageOpened(value: Instant): Result<Unit>
     fun getLastInAppReviewDisplayedTimeStamp(): Result<Long?>
-    fun setLastInAppReviewDisplayedTimeStamp(value: Timestamp): Result<Unit>
+    fun setLastInAppReviewDisplayedTimeStamp(value: Instant): Result<Unit>
     fun clearLastInAppReviewDisplayedTimeStamp()
     fun getFirstLaunch(): Result<String?>
-    fun setFirstLaunch(value: Timestamp): Result<Unit>
+    fun setFirstLaunch(value: Instant): Result<Unit>
     suspend fun incrementSessionCount(): Result<Unit>
     fun getSessionCount(): Result<Int>
     fun resetSessionCount(): Result<Unit>

@@ -1,16 +1,18 @@
 package unnamed
 
 import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * Where the current time, the device's time zone and today's date come from, so tests can replace
  * them.
  */
 interface DateTimeSource {
-    fun now(): Timestamp
+    fun now(): Instant
 
-    fun timeZone(): Zone
+    fun timeZone(): ZoneId
 
     fun today(): LocalDay
 
@@ -18,9 +20,9 @@ interface DateTimeSource {
      * The system clock and the device's default zone.
      */
     object System : DateTimeSource {
-        override fun now(): Timestamp = Clock.System.now()
+        override fun now(): Instant = Clock.System.now()
 
-        override fun timeZone(): Zone = Zone.systemDefault()
+        override fun timeZone(): ZoneId = ZoneId.systemDefault()
 
         override fun today(): LocalDay = LocalDay(LocalDate.now(timeZone()))
     }

@@ -13,6 +13,7 @@ import com.daldario.tempo.domain.entities.RunningLateStatus
 import com.daldario.tempo.domain.entities.Shift
 import korlibs.time.DateTime
 import java.util.Date
+import kotlinx.datetime.Instant
 
 /**
  * The rows of one day: the scheduled activities first, then the possible shifts that fall on the day. An
@@ -85,7 +86,7 @@ class DayViewAdapter(private val fragment: DayListFragment) : RecyclerView.Adapt
     private fun timeText(context: Context, time: DateTime): String =
         android.text.format.DateFormat.getTimeFormat(context).format(Date(time.unixMillisLong))
 
-    private fun Timestamp.toDateTime(): DateTime = DateTime(toEpochMilliseconds())
+    private fun Instant.toDateTime(): DateTime = DateTime(toEpochMilliseconds())
 
     private fun categoryColor(category: ActivityCode.Category?): Int = when (category) {
         ActivityCode.Category.ON_QUEUE -> R.color.category_onQueue

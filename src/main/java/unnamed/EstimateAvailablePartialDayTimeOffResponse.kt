@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class EstimateAvailablePartialDayTimeOffResponse(
-    val startDateTime: Timestamp,
+    val startDateTime: Instant,
     val durationMinutes: Int,
     val payableMinutes: Int,
     val flexible: Boolean

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 
 /**
  * A whole day of time off to estimate.
  */
 @Serializable
-data class FullDayDate(val date: SerializableDate)
+data class FullDayDate(val date: LocalDate)

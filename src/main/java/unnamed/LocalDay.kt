@@ -4,7 +4,9 @@ import korlibs.time.DateTime
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.ZonedDateTime
+import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
@@ -60,13 +62,13 @@ fun LocalDay.plus(amount: Int, unit: DateUnit): LocalDay = LocalDay(
 
 fun LocalDay.minus(amount: Int, unit: DateUnit): LocalDay = plus(-amount, unit)
 
-fun LocalDayTime.atZone(zone: Zone): ZonedDayTime = ZonedDayTime(value.atZone(zone))
+fun LocalDayTime.atZone(zone: ZoneId): ZonedDayTime = ZonedDayTime(value.atZone(zone))
 
 /**
  * The instant this day starts in [zone]; on a day whose midnight is skipped, the first valid time.
  */
-fun LocalDay.atStartOfDayIn(zone: Zone): Timestamp =
-    Timestamp.fromEpochMilliseconds(value.atStartOfDay(zone).toInstant().toEpochMilli())
+fun LocalDay.atStartOfDayIn(zone: ZoneId): Instant =
+    Instant.fromEpochMilliseconds(value.atStartOfDay(zone).toInstant().toEpochMilli())
 
 /**
  * Days counted from Sunday: Sunday 0, Monday 1 ... Saturday 6.
@@ -76,5 +78,5 @@ fun DayOfWeek.dayNumber(): Int = value % 7
 /**
  * The day of this instant in the device's zone, packed as year shl 16, month shl 8, day (the korlibs Date encoding).
  */
-fun Timestamp.toPackedDateInt(): Int =
+fun Instant.toPackedDateInt(): Int =
     toLocalDateTime(TimeZone.currentSystemDefault()).date.let { (it.year shl 16) or (it.monthNumber shl 8) or it.dayOfMonth }

@@ -8,33 +8,34 @@ import dev.icerock.moko.resources.desc.StringDesc
 import korlibs.time.Date
 import kotlin.time.Duration.Companion.minutes
 import dev.icerock.moko.resources.StringResource as MokoStringResource
+import kotlinx.datetime.Instant
 
 /**
  * A shift the agent could still be given: from start for lengthMinutes, paidMinutes of it paid.
  */
 data class PossibleShift(
-    val start: Timestamp,
+    val start: Instant,
     val lengthMinutes: Int,
     val paidMinutes: Int,
 ) {
-    val end: Timestamp get() = start + lengthMinutes.minutes
+    val end: Instant get() = start + lengthMinutes.minutes
 }
 
 /**
  * A possible shift as a day shows it, with where it lies against that day.
  */
 data class PossibleShiftItem(val possibleShift: PossibleShift, val timeStatus: PossibleShiftTimeStatus) {
-    constructor(possibleShift: PossibleShift, day: OpenEndRange<Timestamp>) :
+    constructor(possibleShift: PossibleShift, day: OpenEndRange<Instant>) :
         this(possibleShift, statusAt(possibleShift, day))
 
-    val start: Timestamp get() = possibleShift.start
+    val start: Instant get() = possibleShift.start
 
     private companion object {
         /**
          * As the week view measures a range against its week: BEFORE or AFTER the day, overlapping its start
          * or its end, or WITHIN it.
          */
-        fun statusAt(shift: PossibleShift, day: OpenEndRange<Timestamp>): PossibleShiftTimeStatus = when {
+        fun statusAt(shift: PossibleShift, day: OpenEndRange<Instant>): PossibleShiftTimeStatus = when {
             shift.start < day.start ->
                 if (shift.end <= day.start) PossibleShiftTimeStatus.BEFORE else PossibleShiftTimeStatus.OVERLAPS_START
             shift.end > day.endExclusive || shift.start >= day.endExclusive ->
@@ -86,4 +87,4 @@ fun paidHoursDescription(minutes: Int): TextDesc =
 /**
  * A run of equal interval values of a possible shift: from start for length, with that value.
  */
-data class ShiftSegment(val start: Timestamp, val length: kotlin.time.Duration, val value: Int)
+data class ShiftSegment(val start: Instant, val length: kotlin.time.Duration, val value: Int)

@@ -3,6 +3,7 @@ package unnamed
 import com.daldario.cloud.models.AdherenceExplanationAsyncResponse
 import com.daldario.tempo.domain.entities.AdherenceExplanation
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.datetime.Instant
 
 /**
  * The agent's adherence explanations (running-late reports): the use cases read them, create one
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface ProfileSource {
     suspend fun getMyAdherenceExplanations(
-        period: OpenEndRange<Expiration>
+        period: OpenEndRange<Instant>
     ): Result<Map<AdherenceExplanation.Id, AdherenceExplanation>>
 
     /** Job id to the job's explanation, or to the notification that told of its failure. */
@@ -19,7 +20,7 @@ interface ProfileSource {
     fun updateExplanationState(message: EventData): Result<Unit>
 
     suspend fun createExplanation(
-        shiftId: Expiration,
+        shiftId: Instant,
         label: Int,
         notes: String?,
     ): Result<AdherenceExplanationAsyncResponse>

@@ -1,3 +1,5 @@
 package unnamed
 
-class SerializableDateToEntryListToken : TypeToken<FlowCollector3<SerializableDate, List<@JvmWildcard PossibleShift>>>()
+import kotlinx.datetime.LocalDate
+
+class SerializableDateToEntryListToken : TypeToken<FlowCollector3<LocalDate, List<@JvmWildcard PossibleShift>>>()

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.daldario.tempo.domain.entities.CalendarLegendState
+import kotlinx.datetime.Instant
 
 /** When the agent survey prompt was last shown, and last declined. */
-data class AgentSurveyUsage(val shownAt: Timestamp?, val declinedAt: Timestamp?)
+data class AgentSurveyUsage(val shownAt: Instant?, val declinedAt: Instant?)
 
 /** When the app was first started. */
-data class FirstLaunchTime(val expiration: Timestamp)
+data class FirstLaunchTime(val expiration: Instant)
 
 typealias FirstLaunch = FirstLaunchTime
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,6 +12,6 @@ data class ShiftTradeRequest(
     val scheduleId: String,
     val initiatingShiftId: String,
     val receivingUserId: String? = null,
-    val expiration: Timestamp,
+    val expiration: Instant,
     val acceptableIntervals: List<String>? = null
 )

@@ -27,6 +27,7 @@ import com.daldario.cloud.models.TimeOffRequestResponse
 import com.daldario.cloud.models.WaitlistPositionListing
 import com.daldario.cloud.models.WfmUserEntityListing
 import io.ktor.client.HttpClient
+import kotlinx.datetime.LocalDate
 
 /**
  * Every call suspends. The names are those the repositories call; the endpoint each one reaches is
@@ -38,7 +39,7 @@ interface TimeOffRequestApi {
     suspend fun fetchTimeOffRequest(createAgentTimeOffRequest: CreateAgentTimeOffRequest?): TimeOffRequestResponse
 
     /** PATCH managementunits/mine/weeks/{weekDate}/shifttrades/{tradeId}. */
-    suspend fun updateShiftTrade(weekDateId: SerializableDate, shifttradeId: String, patchShiftTradeRequest: PatchShiftTradeRequest?): ShiftTradeResponse
+    suspend fun updateShiftTrade(weekDateId: LocalDate, shifttradeId: String, patchShiftTradeRequest: PatchShiftTradeRequest?): ShiftTradeResponse
 
     /** POST timeofflimits/available/query. */
     suspend fun fetchDayStatus(timeOffLimitsAvailableQueryRequest: TimeOffLimitsAvailableQueryRequest?): TimeOffLimitsAvailableQueryResponse
@@ -50,7 +51,7 @@ interface TimeOffRequestApi {
     suspend fun queryTimeOffSlots(adherenceExplanationsQueryRequest: AdherenceExplanationsQueryRequest?, pageSizeInt: Boolean?, returnJson: Boolean?): QueryAdherenceExplanationsResponse
 
     /** POST managementunits/mine/weeks/{weekDate}/shifttrades/state/bulk. */
-    suspend fun createTimeOffRequest(weekDateId: SerializableDate, bulkShiftTradeStateUpdateRequest: BulkShiftTradeStateUpdateRequest?, returnJson: Boolean?): BulkUpdateShiftTradeStateResponse
+    suspend fun createTimeOffRequest(weekDateId: LocalDate, bulkShiftTradeStateUpdateRequest: BulkShiftTradeStateUpdateRequest?, returnJson: Boolean?): BulkUpdateShiftTradeStateResponse
 
     /** GET timeoffrequests. */
     suspend fun fetchTimeOffSettings(): TimeOffRequestList
@@ -89,7 +90,7 @@ interface TimeOffRequestApi {
     suspend fun fetchTimeOffList(): ShiftTradeListResponse
 
     /** POST managementunits/{mu}/weeks/{weekDate}/shifttrades/{tradeId}/match. */
-    suspend fun fetchTimeOffFilter(managementunitId: String, weekDateId: SerializableDate, shifttradeId: String, matchShiftTradeRequest: MatchShiftTradeRequest?): MatchShiftTradeResponse
+    suspend fun fetchTimeOffFilter(managementunitId: String, weekDateId: LocalDate, shifttradeId: String, matchShiftTradeRequest: MatchShiftTradeRequest?): MatchShiftTradeResponse
 
     /** PATCH timeoffrequests/{id}; the patch goes to the request with the given id. */
     suspend fun patchTimeOffRequest(requestId: String, agentTimeOffRequestPatch: AgentTimeOffRequestPatch?): TimeOffRequestResponse
@@ -104,10 +105,10 @@ interface TimeOffRequestApi {
     suspend fun fetchTimeOffQuota(agentScheduleRequest: AgentScheduleRequest?): BuCurrentAgentScheduleSearchResponse
 
     /** POST managementunits/{mu}/weeks/{weekDate}/shifttrades. */
-    suspend fun fetchTimeOffSlot(managementunitId: String, weekDateId: SerializableDate, shiftTradeRequest: ShiftTradeRequest?): ShiftTradeResponse
+    suspend fun fetchTimeOffSlot(managementunitId: String, weekDateId: LocalDate, shiftTradeRequest: ShiftTradeRequest?): ShiftTradeResponse
 
     /** POST managementunits/{mu}/weeks/{weekDate}/shifttrades/search. */
-    suspend fun fetchTimeOffPage(managementunitId: String, weekDateId: SerializableDate, shiftTradeSearchRequest: ShiftTradeSearchRequest?, returnJson: Boolean?): SearchShiftTradesResponse
+    suspend fun fetchTimeOffPage(managementunitId: String, weekDateId: LocalDate, shiftTradeSearchRequest: ShiftTradeSearchRequest?, returnJson: Boolean?): SearchShiftTradesResponse
 
     /** GET adherence/explanations/jobs/{jobId}. */
     suspend fun fetchAdherenceStatus(jobId: String): AdherenceExplanationJob

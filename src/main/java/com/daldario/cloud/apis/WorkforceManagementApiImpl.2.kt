@@ -35,6 +35,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
+import kotlinx.datetime.LocalDate
 
 import unnamed.AbstractJsonCodec
 import unnamed.AgentPossibleWorkShiftsRequest
@@ -46,7 +47,6 @@ import unnamed.CurrentUserTimeOffIntegrationStatusRequest
 import unnamed.EstimateAvailableTimeOffRequest
 import unnamed.EstimateAvailableTimeOffResponse
 import unnamed.RedirectStatusType
-import unnamed.SerializableDate
 import unnamed.ShiftTradeRequest
 import unnamed.ShiftTradeSearchRequest
 import unnamed.TimeOffBalanceJobRequest
@@ -334,7 +334,7 @@ open class WorkforceManagementApiImpl(
     }
 
     // === Function patchWorkforcemanagementManagementunitWeekShifttrade ===
-    open suspend fun patchWorkforcemanagementManagementunitWeekShifttrade(managementunitId: String, weekDateId: SerializableDate, shifttradeId: String, body: PatchShiftTradeRequest?): ShiftTradeResponse {
+    open suspend fun patchWorkforcemanagementManagementunitWeekShifttrade(managementunitId: String, weekDateId: LocalDate, shifttradeId: String, body: PatchShiftTradeRequest?): ShiftTradeResponse {
         // The body may be null. The wrapper passes it on unchanged, and the Response variant
         // decides whether a body is sent.
         try {
@@ -345,13 +345,13 @@ open class WorkforceManagementApiImpl(
     }
 
     // === Function patchWorkforcemanagementManagementunitWeekShifttradeResponse ===
-    open suspend fun patchWorkforcemanagementManagementunitWeekShifttradeResponse(managementunitId: String, weekDateId: SerializableDate, shifttradeId: String, body: PatchShiftTradeRequest?): TypedResponse<ShiftTradeResponse> {
+    open suspend fun patchWorkforcemanagementManagementunitWeekShifttradeResponse(managementunitId: String, weekDateId: LocalDate, shifttradeId: String, body: PatchShiftTradeRequest?): TypedResponse<ShiftTradeResponse> {
         val requestBuilder = HttpRequestBuilder()
         // PATCH is the only method on this path. The body, if any, is attached below before
         // execute().
         requestBuilder.method = RedirectStatusType.Patch
         // All three path values go to the URL builder as given. weekDateId stays a
-        // SerializableDate here, and its text form is produced there.
+        // LocalDate here, and its text form is produced there.
         requestBuilder.url(ShiftTradeRequestConfigurer(this@WorkforceManagementApiImpl, managementunitId, weekDateId, shifttradeId))
         // A null body sends the PATCH with no content at all, not the JSON literal null.
         if (body != null) {
@@ -514,7 +514,7 @@ open class WorkforceManagementApiImpl(
     }
 
     // === Function postWorkforcemanagementManagementunitWeekShifttradeMatch ===
-    open suspend fun postWorkforcemanagementManagementunitWeekShifttradeMatch(managementunitId: String, weekDateId: SerializableDate, shifttradeId: String, body: MatchShiftTradeRequest?): MatchShiftTradeResponse {
+    open suspend fun postWorkforcemanagementManagementunitWeekShifttradeMatch(managementunitId: String, weekDateId: LocalDate, shifttradeId: String, body: MatchShiftTradeRequest?): MatchShiftTradeResponse {
         // All path values and the optional body are forwarded unchanged.
         try {
             return postWorkforcemanagementManagementunitWeekShifttradeMatchResponse(managementunitId, weekDateId, shifttradeId, body).receive()
@@ -524,7 +524,7 @@ open class WorkforceManagementApiImpl(
     }
 
     // === Function postWorkforcemanagementManagementunitWeekShifttradeMatchResponse ===
-    open suspend fun postWorkforcemanagementManagementunitWeekShifttradeMatchResponse(managementunitId: String, weekDateId: SerializableDate, shifttradeId: String, body: MatchShiftTradeRequest?): TypedResponse<MatchShiftTradeResponse> {
+    open suspend fun postWorkforcemanagementManagementunitWeekShifttradeMatchResponse(managementunitId: String, weekDateId: LocalDate, shifttradeId: String, body: MatchShiftTradeRequest?): TypedResponse<MatchShiftTradeResponse> {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = RedirectStatusType.Post
         // managementunitId comes from the caller here, unlike the overrides below that fix it to
@@ -543,7 +543,7 @@ open class WorkforceManagementApiImpl(
     }
 
     // === Function postWorkforcemanagementManagementunitWeekShifttrades ===
-    open suspend fun postWorkforcemanagementManagementunitWeekShifttrades(managementunitId: String, weekDateId: SerializableDate, body: ShiftTradeRequest?): ShiftTradeResponse {
+    open suspend fun postWorkforcemanagementManagementunitWeekShifttrades(managementunitId: String, weekDateId: LocalDate, body: ShiftTradeRequest?): ShiftTradeResponse {
         // The management unit and week come from the caller, and the body may be null.
         try {
             return postWorkforcemanagementManagementunitWeekShifttradesResponse(managementunitId, weekDateId, body).receive()
@@ -553,7 +553,7 @@ open class WorkforceManagementApiImpl(
     }
 
     // === Function postWorkforcemanagementManagementunitWeekShifttradesResponse ===
-    open suspend fun postWorkforcemanagementManagementunitWeekShifttradesResponse(managementunitId: String, weekDateId: SerializableDate, body: ShiftTradeRequest?): TypedResponse<ShiftTradeResponse> {
+    open suspend fun postWorkforcemanagementManagementunitWeekShifttradesResponse(managementunitId: String, weekDateId: LocalDate, body: ShiftTradeRequest?): TypedResponse<ShiftTradeResponse> {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = RedirectStatusType.Post
         // Only the unit and week shape this URL; the trade details travel in the body.
@@ -571,7 +571,7 @@ open class WorkforceManagementApiImpl(
     }
 
     // === Function postWorkforcemanagementManagementunitWeekShifttradesSearch ===
-    open suspend fun postWorkforcemanagementManagementunitWeekShifttradesSearch(managementunitId: String, weekDateId: SerializableDate, body: ShiftTradeSearchRequest?, returnJson: Boolean?): SearchShiftTradesResponse {
+    open suspend fun postWorkforcemanagementManagementunitWeekShifttradesSearch(managementunitId: String, weekDateId: LocalDate, body: ShiftTradeSearchRequest?, returnJson: Boolean?): SearchShiftTradesResponse {
         // returnJson is nullable and forwarded as is.
         try {
             return postWorkforcemanagementManagementunitWeekShifttradesSearchResponse(managementunitId, weekDateId, body, returnJson).receive()
@@ -581,7 +581,7 @@ open class WorkforceManagementApiImpl(
     }
 
     // === Function postWorkforcemanagementManagementunitWeekShifttradesSearchResponse ===
-    open suspend fun postWorkforcemanagementManagementunitWeekShifttradesSearchResponse(managementunitId: String, weekDateId: SerializableDate, body: ShiftTradeSearchRequest?, returnJson: Boolean?): TypedResponse<SearchShiftTradesResponse> {
+    open suspend fun postWorkforcemanagementManagementunitWeekShifttradesSearchResponse(managementunitId: String, weekDateId: LocalDate, body: ShiftTradeSearchRequest?, returnJson: Boolean?): TypedResponse<SearchShiftTradesResponse> {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = RedirectStatusType.Post
         // returnJson goes to the URL builder together with the path values; null is not defaulted
@@ -600,7 +600,7 @@ open class WorkforceManagementApiImpl(
     }
 
     // === Function postWorkforcemanagementManagementunitWeekShifttradesStateBulk ===
-    open suspend fun postWorkforcemanagementManagementunitWeekShifttradesStateBulk(managementunitId: String, weekDateId: SerializableDate, body: BulkShiftTradeStateUpdateRequest?, returnJson: Boolean?): BulkUpdateShiftTradeStateResponse {
+    open suspend fun postWorkforcemanagementManagementunitWeekShifttradesStateBulk(managementunitId: String, weekDateId: LocalDate, body: BulkShiftTradeStateUpdateRequest?, returnJson: Boolean?): BulkUpdateShiftTradeStateResponse {
         // Same shape as the search call: path values, an optional body and a nullable returnJson
         // flag.
         try {
@@ -611,7 +611,7 @@ open class WorkforceManagementApiImpl(
     }
 
     // === Function postWorkforcemanagementManagementunitWeekShifttradesStateBulkResponse ===
-    open suspend fun postWorkforcemanagementManagementunitWeekShifttradesStateBulkResponse(managementunitId: String, weekDateId: SerializableDate, body: BulkShiftTradeStateUpdateRequest?, returnJson: Boolean?): TypedResponse<BulkUpdateShiftTradeStateResponse> {
+    open suspend fun postWorkforcemanagementManagementunitWeekShifttradesStateBulkResponse(managementunitId: String, weekDateId: LocalDate, body: BulkShiftTradeStateUpdateRequest?, returnJson: Boolean?): TypedResponse<BulkUpdateShiftTradeStateResponse> {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = RedirectStatusType.Post
         // returnJson is forwarded unchanged to the URL builder.
@@ -784,7 +784,7 @@ open class WorkforceManagementApiImpl(
 
     // weekDateId and shifttradeId pass through unchanged. The unit is fixed, so callers of this
     // override cannot target any other management unit.
-    override suspend fun updateShiftTrade(weekDateId: SerializableDate, shifttradeId: String, patchShiftTradeRequest: PatchShiftTradeRequest?): ShiftTradeResponse {
+    override suspend fun updateShiftTrade(weekDateId: LocalDate, shifttradeId: String, patchShiftTradeRequest: PatchShiftTradeRequest?): ShiftTradeResponse {
         // Resolving default path parameter: managementunitId = "mine"
         return patchWorkforcemanagementManagementunitWeekShifttrade("mine", weekDateId, shifttradeId, patchShiftTradeRequest)
     }
@@ -800,7 +800,7 @@ open class WorkforceManagementApiImpl(
     }
 
     // The unit is fixed to "mine", while week, body and returnJson come from the caller unchanged.
-    override suspend fun createTimeOffRequest(weekDateId: SerializableDate, bulkShiftTradeStateUpdateRequest: BulkShiftTradeStateUpdateRequest?, returnJson: Boolean?): BulkUpdateShiftTradeStateResponse {
+    override suspend fun createTimeOffRequest(weekDateId: LocalDate, bulkShiftTradeStateUpdateRequest: BulkShiftTradeStateUpdateRequest?, returnJson: Boolean?): BulkUpdateShiftTradeStateResponse {
         // Resolving default path parameter: managementunitId = "mine"
         return postWorkforcemanagementManagementunitWeekShifttradesStateBulk("mine", weekDateId, bulkShiftTradeStateUpdateRequest, returnJson)
     }
@@ -858,7 +858,7 @@ open class WorkforceManagementApiImpl(
 
     // Unlike the fixed-unit overrides, this one passes the caller's managementunitId straight
     // through.
-    override suspend fun fetchTimeOffFilter(managementunitId: String, weekDateId: SerializableDate, shifttradeId: String, matchShiftTradeRequest: MatchShiftTradeRequest?): MatchShiftTradeResponse {
+    override suspend fun fetchTimeOffFilter(managementunitId: String, weekDateId: LocalDate, shifttradeId: String, matchShiftTradeRequest: MatchShiftTradeRequest?): MatchShiftTradeResponse {
         return postWorkforcemanagementManagementunitWeekShifttradeMatch(managementunitId, weekDateId, shifttradeId, matchShiftTradeRequest)
     }
 
@@ -881,12 +881,12 @@ open class WorkforceManagementApiImpl(
     }
 
     // The caller supplies the unit, so nothing defaults to "mine" here.
-    override suspend fun fetchTimeOffSlot(managementunitId: String, weekDateId: SerializableDate, shiftTradeRequest: ShiftTradeRequest?): ShiftTradeResponse {
+    override suspend fun fetchTimeOffSlot(managementunitId: String, weekDateId: LocalDate, shiftTradeRequest: ShiftTradeRequest?): ShiftTradeResponse {
         return postWorkforcemanagementManagementunitWeekShifttrades(managementunitId, weekDateId, shiftTradeRequest)
     }
 
     // The unit and returnJson come from the caller unchanged.
-    override suspend fun fetchTimeOffPage(managementunitId: String, weekDateId: SerializableDate, shiftTradeSearchRequest: ShiftTradeSearchRequest?, returnJson: Boolean?): SearchShiftTradesResponse {
+    override suspend fun fetchTimeOffPage(managementunitId: String, weekDateId: LocalDate, shiftTradeSearchRequest: ShiftTradeSearchRequest?, returnJson: Boolean?): SearchShiftTradesResponse {
         return postWorkforcemanagementManagementunitWeekShifttradesSearch(managementunitId, weekDateId, shiftTradeSearchRequest, returnJson)
     }
 

@@ -17,12 +17,11 @@ import korlibs.time.minutes
 import korlibs.time.months
 import korlibs.time.plus
 import korlibs.time.wrapped.WDate
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime as ZonedDate
 import kotlinx.datetime.TimeZone as TimeZoneInfo
 import kotlinx.datetime.toJavaZoneId
 import kotlinx.datetime.toLocalDateTime
-import unnamed.Expiration
-import unnamed.SerializableDate
 
 val yearMonthComparator: Comparator<YearMonth> = compareBy(YearMonth::year, YearMonth::month)
 
@@ -53,11 +52,11 @@ fun toUnixMillis(tz: DateTimeTz): Double {
 /**
  * Uses the year << 16 | month << 8 | day layout written by toPackedDateInt.
  */
-fun fromPackedDate(date: Int): SerializableDate =
-    SerializableDate(date shr 16, (date shr 8) and 255, date and 255)
+fun fromPackedDate(date: Int): LocalDate =
+    LocalDate(date shr 16, (date shr 8) and 255, date and 255)
 
 /** The calendar date of this klock date. */
-fun Date.fromPackedDate(): SerializableDate = fromPackedDate(encoded)
+fun Date.fromPackedDate(): LocalDate = fromPackedDate(encoded)
 
 // Packs the year and month of the date into a year-month value.
 fun WDate.toPackedDate(): Int {
@@ -119,12 +118,12 @@ fun roundToMultiple(value: Double, multiple: Double): Double {
     return rounded
 }
 
-fun toInstant(millis: Double): Expiration =
-    Expiration.fromEpochMilliseconds(millis.toLong())
+fun toInstant(millis: Double): kotlinx.datetime.Instant =
+    kotlinx.datetime.Instant.fromEpochMilliseconds(millis.toLong())
 
-fun toEpochMillis(instant: Expiration): Double = instant.toEpochMilliseconds().toDouble()
+fun toEpochMillis(instant: kotlinx.datetime.Instant): Double = instant.toEpochMilliseconds().toDouble()
 
-fun SerializableDate.toPackedDateInt(): Int {
+fun LocalDate.toPackedDateInt(): Int {
     val ld = this
     return ((ld.year shl 16) or (ld.monthNumber shl 8) or ld.dayOfMonth)
 }
@@ -166,10 +165,10 @@ fun weeksInRange(range: ClosedRange<Date>, startDayOfWeek: DayOfWeek): Int {
 
 /** The calendar date of this klock date. */
 @JvmName("toLocalDate")
-fun Date.toLocalDate(): SerializableDate = fromPackedDate(encoded)
+fun Date.toLocalDate(): LocalDate = fromPackedDate(encoded)
 
 /** The calendar date of this klock date, as the serializable date type. */
-fun Date.toSerializableDate(): SerializableDate = toLocalDate()
+fun Date.toSerializableDate(): LocalDate = toLocalDate()
 
 /** The instant in the device's time zone. */
 @JvmName("toDateTimeTz")

@@ -8,12 +8,11 @@ import korlibs.time.minus
 import korlibs.time.plus
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 import unnamed.LocalDay
 import unnamed.LocalDayTime
-import unnamed.Timestamp
-import unnamed.Zone
 
 fun Date.toJavaLocalDate(): LocalDate = LocalDate.of(year, month1, day)
 
@@ -48,13 +47,13 @@ fun Date.startOfWeek(firstDayOfWeek: DayOfWeek): Date =
 fun ClosedRange<Date>.weeksBetween(firstDayOfWeek: DayOfWeek): Int =
     (start.startOfWeek(firstDayOfWeek)..endInclusive.startOfWeek(firstDayOfWeek)).dayCount() / 7
 
-fun Timestamp.toDateTime(): DateTime = DateTime(toEpochMilliseconds())
+fun kotlinx.datetime.Instant.toDateTime(): DateTime = DateTime(toEpochMilliseconds())
 
-fun DateTime.toLocalDayTime(zone: Zone): LocalDayTime =
+fun DateTime.toLocalDayTime(zone: ZoneId): LocalDayTime =
     LocalDayTime(java.time.Instant.ofEpochMilli(unixMillisLong).atZone(zone).toLocalDateTime())
 
 fun Date.toYearMonth(): YearMonth = YearMonth(year, month1)
 
-fun Timestamp.toEpochMillis(): Double = toEpochMilliseconds().toDouble()
+fun kotlinx.datetime.Instant.toEpochMillis(): Double = toEpochMilliseconds().toDouble()
 
-fun DateTime.toInstant(): Timestamp = Timestamp.fromEpochMilliseconds(unixMillisLong)
+fun DateTime.toInstant(): kotlinx.datetime.Instant = kotlinx.datetime.Instant.fromEpochMilliseconds(unixMillisLong)

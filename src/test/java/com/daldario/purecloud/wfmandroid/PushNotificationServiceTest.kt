@@ -10,6 +10,7 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,17 +36,16 @@ import unnamed.LoggedInUserHelper
 import unnamed.NotificationRegistrar
 import unnamed.PushNotificationParser
 import unnamed.SessionHandle
-import unnamed.Timestamp
 import unnamed.UserId
-import unnamed.Zone
 import java.time.LocalDate
+import java.time.ZoneId
 
 /** An application whose container holds just what the push service asks for. */
 class PushTestApplication : Application(), DIAware {
     val users = LoggedInUserHelper()
     val clock = object : DateTimeSource {
-        override fun now(): Timestamp = Clock.System.now()
-        override fun timeZone(): Zone = Zone.of("America/New_York")
+        override fun now(): Instant = Clock.System.now()
+        override fun timeZone(): ZoneId = ZoneId.of("America/New_York")
         override fun today(): LocalDay = LocalDay(LocalDate.of(2026, 3, 1))
     }
     override val di = DI {

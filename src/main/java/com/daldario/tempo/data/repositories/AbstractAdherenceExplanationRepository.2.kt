@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.datetime.Instant
 import io.ktor.http.HttpStatusCode as StatusCode
 import unnamed.AbstractJsonCodec
 import unnamed.AdherenceExplanationsQueryRequest
 import unnamed.EventData
-import unnamed.Expiration
 import unnamed.FlowCollector3
 import unnamed.ProfileSource
 import unnamed.StringContinuationService
@@ -41,7 +41,7 @@ internal abstract class AbstractAdherenceExplanationRepository(
     abstract val scope: TimeOffRequestApi
 
     override suspend fun getMyAdherenceExplanations(
-        period: OpenEndRange<Expiration>
+        period: OpenEndRange<Instant>
     ): Result<Map<AdherenceExplanation.Id, AdherenceExplanation>> =
         myAdherenceExplanationsCache.getOrUpdate(period) {
             // A failed fetch, download or decode is returned as a failed Result instead of being
@@ -70,7 +70,7 @@ internal abstract class AbstractAdherenceExplanationRepository(
     }
 
     override suspend fun createExplanation(
-        shiftId: Expiration,
+        shiftId: Instant,
         label: Int,
         notes: String?,
     ): Result<AdherenceExplanationAsyncResponse> =

@@ -1,18 +1,18 @@
 package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.common.ApiException
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toKotlinLocalDate
 import unnamed.BusinessUnitRepository
 import unnamed.FlowCollector3
 import unnamed.LocalDay
 import unnamed.PossibleShift
-import unnamed.SerializableDate
 import unnamed.SuspendLoader
 import unnamed.TimeOffRequestApi
 
 class PossibleShiftsRepository(
     internal val api: () -> TimeOffRequestApi,
-    internal val possibleShiftsCache: FlowCollector3<SerializableDate, List<PossibleShift>>,
+    internal val possibleShiftsCache: FlowCollector3<LocalDate, List<PossibleShift>>,
     internal val businessUnitRepository: BusinessUnitRepository
 ) : SuspendLoader {
 

@@ -3,10 +3,10 @@ package com.daldario.tempo.data.repositories
 import com.daldario.tempo.data.entities.SettingNames
 import com.daldario.tempo.domain.entities.CalendarLegendState
 import com.daldario.tempo.domain.entities.LowerEnvironmentSelectionPermission
+import kotlinx.datetime.Instant
 import unnamed.LoggedInUserState
 import unnamed.DataProvider
 import unnamed.SettingsStore
-import unnamed.Timestamp
 
 /**
  * Reads and writes app settings in the store, turning store exceptions into Result failures. Most
@@ -25,9 +25,9 @@ class SettingsRepository(
         it.toEpochMilliseconds()
     }
 
-    override fun setAgentSurveyUsageOpened(value: Timestamp): Result<Unit> = writeSetting(SettingNames.AgentSurveyOpened, value.toString())
+    override fun setAgentSurveyUsageOpened(value: Instant): Result<Unit> = writeSetting(SettingNames.AgentSurveyOpened, value.toString())
 
-    override fun setLastInAppReviewDisplayedTimeStamp(value: Timestamp): Result<Unit> = writeSetting(SettingNames.InAppReviewLastOpened, value.toString())
+    override fun setLastInAppReviewDisplayedTimeStamp(value: Instant): Result<Unit> = writeSetting(SettingNames.InAppReviewLastOpened, value.toString())
 
     /**
      * A missing count reads as 0, so the first call stores 1.
@@ -44,7 +44,7 @@ class SettingsRepository(
         settings.putBoolean("LastTransactionResult", value)
     }
 
-    override fun setFirstLaunch(value: Timestamp): Result<Unit> = writeSetting(
+    override fun setFirstLaunch(value: Instant): Result<Unit> = writeSetting(
         SettingNames.FirstLaunch,
         value.toString()
     )
@@ -115,7 +115,7 @@ class SettingsRepository(
         }
     }
 
-    override fun setAgentSurveyUsageDeclined(value: Timestamp): Result<Unit> = writeSetting(SettingNames.AgentSurveyDeclined, value.toString())
+    override fun setAgentSurveyUsageDeclined(value: Instant): Result<Unit> = writeSetting(SettingNames.AgentSurveyDeclined, value.toString())
 
     /**
      * A null state or a null inner value removes the key instead of writing it.
@@ -131,12 +131,12 @@ class SettingsRepository(
     }
 
     /**
-     * A missing key, or a value Timestamp.parseOrNull rejects, gives a successful null rather than
+     * A missing key, or a value Instant.parseOrNull rejects, gives a successful null rather than
      * a failure. extract runs only on a parsed timestamp.
      */
-    fun <T> readSetting(setting: SettingNames, extract: (Timestamp) -> T) = runCatching {
+    fun <T> readSetting(setting: SettingNames, extract: (Instant) -> T) = runCatching {
         settings.getStringOrNull(setting.name)?.let {
-            runCatching { Timestamp.parse(it) }.getOrNull()?.let(extract)
+            runCatching { Instant.parse(it) }.getOrNull()?.let(extract)
         }
     }
 }

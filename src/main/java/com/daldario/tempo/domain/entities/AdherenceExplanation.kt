@@ -2,7 +2,7 @@ package com.daldario.tempo.domain.entities
 
 import korlibs.time.DateTime
 import korlibs.time.DateTimeRange
-import unnamed.Timestamp
+import kotlinx.datetime.Instant
 
 /**
  * An agent's explanation of a deviation from the schedule, such as running late: from start for
@@ -10,7 +10,7 @@ import unnamed.Timestamp
  */
 data class AdherenceExplanation(
     val id: Id,
-    val start: Timestamp,
+    val start: Instant,
     val lengthMinutes: Int,
     val notes: String?,
     val status: Status,

@@ -1,13 +1,13 @@
 package com.daldario.tempo.domain.entities
 
 import java.io.Serializable
-import unnamed.Expiration
+import kotlinx.datetime.Instant
 
 /**
- * Serializable, so the Expiration field must also be Serializable or writing fails.
+ * Serializable, so the Instant field must also be Serializable or writing fails.
  */
 data class Metadata(
     val version: Int,
     val modifiedBy: String,
-    val dateModified: Expiration
+    val dateModified: Instant
 ) :Serializable

@@ -12,8 +12,8 @@ import korlibs.time.minutes
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.datetime.Instant
 import unnamed.ConstrainedTimeSpan
-import unnamed.Expiration
 import unnamed.RunningLate
 import unnamed.RunningLateAction
 import unnamed.RunningLateState
@@ -26,7 +26,7 @@ import unnamed.ValueWrapper
  */
 class RunningLateStoreFactory(
     private val storeFactory: StoreFactory,
-    private val postAdherenceExplanation: suspend (Expiration, Int, String) -> Result<AdherenceExplanation>,
+    private val postAdherenceExplanation: suspend (Instant, Int, String) -> Result<AdherenceExplanation>,
 ) : RunningLate.Factory {
 
     override fun invoke(activityStart: ActivityStart): Store<RunningLateAction, RunningLateState, SubmitOutcome> =
@@ -47,7 +47,7 @@ class RunningLateStoreFactory(
                 @Suppress("UNCHECKED_CAST")
                 RunningLateExecutor(
                     CoroutineScope(Dispatchers.Main),
-                    postAdherenceExplanation as Function4<Expiration, Int, String, Continuation<Result<AdherenceExplanation>>, Any?>,
+                    postAdherenceExplanation as Function4<Instant, Int, String, Continuation<Result<AdherenceExplanation>>, Any?>,
                 )
             },
             reducer = RunningLateReducer,

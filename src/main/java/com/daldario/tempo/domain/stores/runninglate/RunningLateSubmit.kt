@@ -2,7 +2,7 @@ package com.daldario.tempo.domain.stores.runninglate
 
 import com.daldario.tempo.domain.entities.AdherenceExplanation
 import com.daldario.tempo.utilities.toInstant
-import unnamed.Expiration
+import kotlinx.datetime.Instant
 import unnamed.RunningLateState
 import unnamed.SubmitOutcome
 
@@ -37,7 +37,7 @@ internal class RunningLateSubmit(
 /** The Java field holds the suspend use case as the function object it compiles to. */
 @Suppress("UNCHECKED_CAST")
 internal val RunningLateExecutor.postAdherence
-    get() = postAdherenceExplanation as suspend (Expiration, Int, String) -> Result<AdherenceExplanation>
+    get() = postAdherenceExplanation as suspend (Instant, Int, String) -> Result<AdherenceExplanation>
 
 /** Sends the explanation built from state: submitting flag, SubmitFailed on failure. */
 internal fun submit(executor: RunningLateExecutor, state: RunningLateState) =

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.Expiration
+import kotlinx.datetime.Instant
 import unnamed.ProfileSource
 import kotlin.time.Duration.Companion.seconds
 
@@ -22,7 +22,7 @@ internal class AdherenceExplanationsUseCases(adherenceExplanationRepository: Pro
      */
     private var lastExplanation: AdherenceExplanation? = null
 
-    val createAdherenceExplanation: suspend (Expiration, Int, String) -> Result<AdherenceExplanation?> =
+    val createAdherenceExplanation: suspend (Instant, Int, String) -> Result<AdherenceExplanation?> =
         { expiration, attempts, token ->
             var explanation: AdherenceExplanation? = null
             var error: Throwable? = null
@@ -79,7 +79,7 @@ internal class AdherenceExplanationsUseCases(adherenceExplanationRepository: Pro
             if (failure != null) Result.failure(failure) else Result.success(explanation)
         }
 
-    val getAdherenceExplanations: suspend (OpenEndRange<Expiration>, CacheAction) -> Result<Map<AdherenceExplanation.Id, AdherenceExplanation>> =
+    val getAdherenceExplanations: suspend (OpenEndRange<Instant>, CacheAction) -> Result<Map<AdherenceExplanation.Id, AdherenceExplanation>> =
         getAdherenceExplanations@{ range, action ->
 
             if (action == CacheAction.INVALIDATE_CACHE) adherenceExplanationRepository.invalidateCache()

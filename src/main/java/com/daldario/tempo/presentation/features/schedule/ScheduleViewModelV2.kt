@@ -79,6 +79,7 @@ import unnamed.hoursText
 import com.daldario.purecloud.wfmandroid.R
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.filter
+import kotlinx.datetime.Instant
 import kotlin.time.Duration.Companion.milliseconds
 import unnamed.PublishedSchedule
 import unnamed.RunningLateDialog
@@ -96,12 +97,10 @@ import unnamed.SnackbarMessage
 import unnamed.Strings
 import unnamed.TextDesc
 import unnamed.TextResource
-import unnamed.Timestamp
 import unnamed.LoggedInUser as User
 import unnamed.ViewModelScope
 import unnamed.WeekConfig
 import unnamed.WeekPossibleShiftsInfo
-import unnamed.Zone
 import unnamed.atStartOfDayIn
 import unnamed.atZone
 import unnamed.dayNumber
@@ -115,6 +114,7 @@ import unnamed.toScheduleShift
 import unnamed.wrap
 
 import java.time.DayOfWeek
+import java.time.ZoneId
 
 class ScheduleViewModelV2(
     val viewModelScope: ViewModelScope,
@@ -125,7 +125,7 @@ class ScheduleViewModelV2(
     val getMyShiftTradesUseCase: suspend (CacheAction) -> Result<Map<ShiftTrade.TradeId, ShiftTrade>>,
     val searchTradesUseCase: suspend (SearchTradesRequest) -> Result<SearchTradesResult>,
     val getActivityCodesUseCase: suspend (CacheAction) -> Result<Map<ActivityCode.ActivityCodeId, ActivityCode>>,
-    val getMyAdherenceExplanationsUseCase: suspend (OpenEndRange<Timestamp>, CacheAction) -> Result<Map<AdherenceExplanation.Id, AdherenceExplanation>>,
+    val getMyAdherenceExplanationsUseCase: suspend (OpenEndRange<Instant>, CacheAction) -> Result<Map<AdherenceExplanation.Id, AdherenceExplanation>>,
     val runningLateRequestRules: RunningLateRequestRules,
     val getBusinessUnitUseCase: suspend (CacheAction) -> Result<BusinessUnit>,
     val getFeatureToggleUseCase: suspend (FeatureToggle) -> Result<Boolean>,
@@ -207,7 +207,7 @@ class ScheduleViewModelV2(
     override val tradeDetails = WMutableStateFlow(MutableStateFlow<TradeDetailsParam?>(null))
     val myShiftTrades = WMutableStateFlow(MutableStateFlow<List<ShiftTrade>>(emptyList()))
     override val selectedShiftAndTime = WMutableStateFlow(MutableStateFlow(Pair(Shift.Id(""), ScheduleId(""))))
-    val currentTimeZone = MutableStateFlow(Zone.systemDefault())
+    val currentTimeZone = MutableStateFlow(ZoneId.systemDefault())
     val adherenceExplanations = MutableStateFlow(emptyMap<AdherenceExplanation.Id, AdherenceExplanation>())
     val runningLateEnabled = MutableStateFlow(false)
     val runningLatePermitted = MutableStateFlow(false)
@@ -271,7 +271,7 @@ class ScheduleViewModelV2(
         MutableSharedFlow<SnackbarMessage>(0, 1, BufferOverflow.DROP_OLDEST)
     )
     val possibleShiftsLoaded = MutableStateFlow(false)
-    val possibleShiftsByStart = MutableStateFlow(emptyMap<Timestamp, PossibleShift>())
+    val possibleShiftsByStart = MutableStateFlow(emptyMap<Instant, PossibleShift>())
     // Empty unless possible shifts are both enabled and loaded. The "now" cutoff is read only when
     // an input changes, not on a timer, so a shift can stay listed after its start until the next
     // change.

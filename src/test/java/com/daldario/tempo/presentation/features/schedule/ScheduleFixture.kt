@@ -13,6 +13,7 @@ import korlibs.time.YearMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
 import unnamed.BackgroundScope
 import unnamed.BusinessUnit
 import unnamed.DateTimeSource
@@ -24,19 +25,18 @@ import unnamed.ScheduleBundle
 import unnamed.ScheduleId
 import unnamed.ScheduleItem
 import unnamed.SearchTradesResult
-import unnamed.Timestamp
 import unnamed.UserId
-import unnamed.Zone
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.ZoneId
 
 /** The schedule view model over one loaded week with one shift (Tuesday 2026-03-10, 09:00 UTC), as the schedule tests use it. */
 object ScheduleFixture {
     val nine = DateTime(2026, 3, 10, 9, 0, 0)
 
     val clock = object : DateTimeSource {
-        override fun now(): Timestamp = Timestamp.fromEpochMilliseconds(nine.unixMillisLong)
-        override fun timeZone(): Zone = Zone.of("UTC")
+        override fun now(): Instant = Instant.fromEpochMilliseconds(nine.unixMillisLong)
+        override fun timeZone(): ZoneId = ZoneId.of("UTC")
         override fun today(): LocalDay = LocalDay(LocalDate.of(2026, 3, 10))
     }
 

@@ -14,6 +14,7 @@ import korlibs.time.YearMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,11 +31,10 @@ import unnamed.ScheduleId
 import unnamed.ScheduleItem
 import unnamed.SearchTradesResult
 import unnamed.Strings
-import unnamed.Timestamp
 import unnamed.UserId
-import unnamed.Zone
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.ZoneId
 
 class ScheduleViewModelV2Test {
 
@@ -79,8 +79,8 @@ class ScheduleViewModelV2Test {
         val utc = java.time.ZoneOffset.UTC
         val now = kotlinx.datetime.Clock.System.now()
         val model = ScheduleFixture.viewModel(object : DateTimeSource {
-            override fun now(): Timestamp = now
-            override fun timeZone(): Zone = utc
+            override fun now(): Instant = now
+            override fun timeZone(): ZoneId = utc
             override fun today(): LocalDay = LocalDay(LocalDate.now(utc))
         })
         model.currentTimeZone.value = utc
@@ -89,7 +89,7 @@ class ScheduleViewModelV2Test {
         val starts = (1..4).map { today.atTime(it, 0) } + today.atTime(23, 59, 30)
         model.adherenceExplanations.value = starts.mapIndexed { index, start ->
             val id = AdherenceExplanation.Id("late-$index")
-            id to AdherenceExplanation(id, Timestamp.fromEpochMilliseconds(start.toInstant(utc).toEpochMilli()), 15, null, AdherenceExplanation.Status.Pending)
+            id to AdherenceExplanation(id, Instant.fromEpochMilliseconds(start.toInstant(utc).toEpochMilli()), 15, null, AdherenceExplanation.Status.Pending)
         }.toMap()
         model.refreshTicks.emit(Unit)
         assertEquals(Strings.lateRequestLimitReached, model.lateRequestDisabledReason.value)

@@ -25,6 +25,7 @@ import korlibs.time.YearMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,12 +50,11 @@ import unnamed.RunningLateRequestRules
 import unnamed.ScheduleBundle
 import unnamed.ScheduleId
 import unnamed.SearchTradesResult
-import unnamed.Timestamp
 import unnamed.UserId
 import unnamed.ViewModelScope
-import unnamed.Zone
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * A page of the day view shows the loaded day's activities and its scheduled paid time.

@@ -23,6 +23,7 @@ import korlibs.time.YearMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,12 +48,11 @@ import unnamed.RunningLateRequestRules
 import unnamed.ScheduleBundle
 import unnamed.ScheduleId
 import unnamed.SearchTradesResult
-import unnamed.Timestamp
 import unnamed.UserId
 import unnamed.ViewModelScope
-import unnamed.Zone
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * A page of the week view shows a row for each shift of the loaded week and the week's scheduled paid time;
@@ -103,8 +103,8 @@ class WeekListFragmentTest {
     fun everyRowOfTheCurrentWeekShowsTheThisWeekMarker() {
         // Thursday of the loaded week: the week's Tuesday shift is not today's, but it is this week's.
         val thursday = object : DateTimeSource {
-            override fun now(): Timestamp = Timestamp.fromEpochMilliseconds(ScheduleFixture.nine.unixMillisLong + 2 * 86_400_000L)
-            override fun timeZone(): Zone = Zone.of("UTC")
+            override fun now(): Instant = Instant.fromEpochMilliseconds(ScheduleFixture.nine.unixMillisLong + 2 * 86_400_000L)
+            override fun timeZone(): ZoneId = ZoneId.of("UTC")
             override fun today(): LocalDay = LocalDay(LocalDate.of(2026, 3, 12))
         }
         val model = ScheduleFixture.viewModel(thursday)
