@@ -22,7 +22,6 @@ typealias HttpRequest = io.ktor.client.request.HttpRequest
 typealias HttpResponse = io.ktor.client.statement.HttpResponse
 typealias HttpStatusCode = io.ktor.http.HttpStatusCode
 typealias ResponseParser = kotlinx.serialization.json.Json
-typealias TextDesc = dev.icerock.moko.resources.desc.StringDesc
 typealias Store<Intent, State, Label> = com.arkivanov.mvikotlin.core.store.Store<Intent, State, Label>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias CalendarDayDecorator = com.prolificinteractive.materialcalendarview.DayViewDecorator

@@ -56,17 +56,17 @@ data class WeekPossibleShiftsInfo(val day: Date, val shifts: List<PossibleShift>
  * Paid time of a day or week, shown as hours and minutes.
  */
 data class PaidHours(val minutes: Int) {
-    val text: TextDesc get() = StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_paid_time), hoursText(minutes))
-    val label: TextDesc get() = StringDesc.Resource(MokoStringResource(R.string.scheduled_paid_label))
+    val text: StringDesc get() = StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_paid_time), hoursText(minutes))
+    val label: StringDesc get() = StringDesc.Resource(MokoStringResource(R.string.scheduled_paid_label))
 
     /** The paid time as a screen reader says it, in hours and minutes. */
-    val accessibilityText: TextDesc get() = StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_paid_time), spokenHours(minutes))
+    val accessibilityText: StringDesc get() = StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_paid_time), spokenHours(minutes))
 }
 
 /**
  * Minutes as spoken hours and minutes, such as "7 hours 30 minutes"; a zero part is left out.
  */
-fun spokenHours(minutes: Int): TextDesc = when {
+fun spokenHours(minutes: Int): StringDesc = when {
     minutes % 60 == 0 && minutes > 0 ->
         StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_hour_format_description), minutes / 60)
     minutes < 60 -> StringDesc.ResourceFormatted(MokoStringResource(R.string.schedule_min_format_description), minutes)
@@ -78,10 +78,10 @@ fun spokenHours(minutes: Int): TextDesc = when {
  */
 fun hoursText(minutes: Int): String = "%d:%02d".format(minutes / 60, minutes % 60)
 
-fun paidHoursText(minutes: Int): TextDesc =
+fun paidHoursText(minutes: Int): StringDesc =
     StringDesc.ResourceFormatted(MokoStringResource(R.string.estimated_paid_time), hoursText(minutes))
 
-fun paidHoursDescription(minutes: Int): TextDesc =
+fun paidHoursDescription(minutes: Int): StringDesc =
     StringDesc.ResourceFormatted(MokoStringResource(R.string.estimated_paid_time_description), spokenHours(minutes))
 
 /**

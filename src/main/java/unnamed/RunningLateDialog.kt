@@ -1,5 +1,7 @@
 package unnamed
 
+import dev.icerock.moko.resources.desc.StringDesc
+
 /**
  * The running-late dialog is open for activity.
  */
@@ -16,4 +18,4 @@ enum class ButtonColor {
 /**
  * A short message shown in a snackbar.
  */
-data class SnackbarMessage(val text: TextDesc)
+data class SnackbarMessage(val text: StringDesc)

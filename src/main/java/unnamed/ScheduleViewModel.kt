@@ -9,6 +9,7 @@ import com.daldario.tempo.util.coroutines.WFlow
 import com.daldario.tempo.util.coroutines.WMutableSharedFlow
 import com.daldario.tempo.util.coroutines.WMutableStateFlow
 import com.daldario.tempo.util.coroutines.WStateFlow
+import dev.icerock.moko.resources.desc.StringDesc
 import korlibs.time.Date
 import kotlinx.coroutines.Job
 import java.time.DayOfWeek
@@ -18,7 +19,7 @@ import java.time.DayOfWeek
  * and calendar page models, trades, running late and messages. ScheduleViewModelV2 implements it.
  */
 interface ScheduleViewModel {
-    val message: WMutableStateFlow<TextDesc?>
+    val message: WMutableStateFlow<StringDesc?>
     val selectedDate: WMutableStateFlow<Date>
     val isWeekView: WMutableStateFlow<Boolean>
     val firstDayOfWeek: WMutableStateFlow<DayOfWeek?>
@@ -27,8 +28,8 @@ interface ScheduleViewModel {
     val canGoToPreviousDayOrWeek: WFlow<Boolean>
     val dayCount: Int
     val selectedRange: WFlow<ClosedRange<Date>>
-    val selectedRangeTitle: WFlow<TextDesc>
-    val selectedRangeSubtitle: WFlow<TextDesc>
+    val selectedRangeTitle: WFlow<StringDesc>
+    val selectedRangeSubtitle: WFlow<StringDesc>
     val showWeekendDays: WMutableStateFlow<Boolean>
     val scheduleRange: ClosedRange<Date>
     val errorEvents: WMutableSharedFlow<ErrorEvent>

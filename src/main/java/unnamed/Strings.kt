@@ -26,4 +26,4 @@ object Strings {
     const val valueFormat = "%1\$s"
 }
 
-fun TextResource.desc(): TextDesc = StringDesc.Resource(MokoStringResource(resourceId))
+fun TextResource.desc(): StringDesc = StringDesc.Resource(MokoStringResource(resourceId))

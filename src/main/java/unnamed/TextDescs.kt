@@ -12,9 +12,9 @@ object TextDescs {
     /**
      * The value written with a Java format, such as "%1$s".
      */
-    fun formatted(format: String, value: Any?): TextDesc = StringDesc.Raw(format.format(value))
+    fun formatted(format: String, value: Any?): StringDesc = StringDesc.Raw(format.format(value))
 
-    fun of(resource: StringResource): TextDesc = StringDesc.Resource(MokoStringResource(resource.resourceId))
+    fun of(resource: StringResource): StringDesc = StringDesc.Resource(MokoStringResource(resource.resourceId))
 }
 
 /**

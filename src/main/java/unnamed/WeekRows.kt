@@ -41,10 +41,10 @@ data class ShiftInfo(
     val date: Date,
     val weekDate: Date,
     val isCurrentWeek: Boolean,
-    val startDateText: TextDesc,
-    val startDateDescription: TextDesc,
+    val startDateText: StringDesc,
+    val startDateDescription: StringDesc,
     val duration: ShiftDuration,
-    val startTimeText: TextDesc,
+    val startTimeText: StringDesc,
     val activities: List<ScheduleItem>,
     val tradeOffer: TradeOffer?,
     val tradesEnabled: Boolean,
@@ -63,7 +63,7 @@ data class ShiftInfo(
 }
 
 /** A length of time as shown and as a screen reader says it. */
-data class ShiftDuration(val text: TextDesc, val description: TextDesc)
+data class ShiftDuration(val text: StringDesc, val description: StringDesc)
 
 /** Whether the shift is offered in one of the user's trades. */
 data class TradeOffer(val isOffered: Boolean)
@@ -130,7 +130,7 @@ class WeekItemAccessibilityDelegate : AccessibilityDelegateCompat() {
 }
 
 object Texts {
-    fun resource(resource: StringResource): TextDesc = TextDescs.of(resource)
+    fun resource(resource: StringResource): StringDesc = TextDescs.of(resource)
 }
 
 /** The colour an activity is drawn in, by its category. */

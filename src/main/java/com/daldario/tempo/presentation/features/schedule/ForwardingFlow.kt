@@ -1,9 +1,9 @@
 package com.daldario.tempo.presentation.features.schedule
 
+import dev.icerock.moko.resources.desc.StringDesc
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Strings
-import unnamed.TextDesc
 import unnamed.TextDescs
 
 // Kind 0 formats both values of each emitted pair with the same format; any other kind forwards

@@ -27,6 +27,7 @@ import com.daldario.tempo.utilities.toLocalDay
 import com.daldario.tempo.utilities.toLocalDayTime
 import com.daldario.tempo.utilities.weeksBetween
 
+import dev.icerock.moko.resources.desc.StringDesc
 import korlibs.time.Date
 import korlibs.time.DateTimeRange
 import korlibs.time.TimeSpan
@@ -95,7 +96,6 @@ import unnamed.ScheduleViewModel
 import unnamed.SearchTradesResult
 import unnamed.SnackbarMessage
 import unnamed.Strings
-import unnamed.TextDesc
 import unnamed.TextResource
 import unnamed.LoggedInUser as User
 import unnamed.ViewModelScope
@@ -138,7 +138,7 @@ class ScheduleViewModelV2(
     var refreshJob: Job? = null
     val dayModels = LinkedHashMap<Date, DayModel>()
     val weekModels = LinkedHashMap<Date, WeekModel>()
-    override val message = WMutableStateFlow(MutableStateFlow<TextDesc?>(null))
+    override val message = WMutableStateFlow(MutableStateFlow<StringDesc?>(null))
     // One month before today, so the schedule starts here and dayIndex, weekIndex, selectDay and
     // selectWeek all count from this date.
     val firstDate: Date = run {
@@ -178,8 +178,8 @@ class ScheduleViewModelV2(
 
     override val selectedRange: WFlow<ClosedRange<Date>> =
         combine(selectedDate, isWeekView, firstDayOfWeek, ::makeDayOrWeekRange).wrap()
-    override val selectedRangeTitle: WFlow<TextDesc> = selectedRange.map { rangeTitle(it) }.wrap()
-    override val selectedRangeSubtitle: WFlow<TextDesc> = selectedRange.map { rangeSubtitle(it) }.wrap()
+    override val selectedRangeTitle: WFlow<StringDesc> = selectedRange.map { rangeTitle(it) }.wrap()
+    override val selectedRangeSubtitle: WFlow<StringDesc> = selectedRange.map { rangeSubtitle(it) }.wrap()
     override val showWeekendDays = WMutableStateFlow(MutableStateFlow(true))
     override val scheduleRange: ClosedRange<Date> = firstDate..lastDate
     val shiftsByDate = MutableStateFlow<Map<YearMonth, Map<Shift.Id, Shift>>?>(null)
@@ -903,14 +903,14 @@ class ScheduleViewModelV2(
             }.wrap()
         }
 
-        fun weekViewPossibleShiftsPaidHours(): WFlow<TextDesc> {
+        fun weekViewPossibleShiftsPaidHours(): WFlow<StringDesc> {
             val viewModel = this@ScheduleViewModelV2
             return combine(viewModel.visiblePossibleShifts, range) { shifts, range ->
                 paidHoursText(shifts.filter { it.start.toDateTime().date in range }.sumOf { it.paidMinutes })
             }.wrap()
         }
 
-        fun weekViewPossibleShiftsPaidHoursDescription(): WFlow<TextDesc> {
+        fun weekViewPossibleShiftsPaidHoursDescription(): WFlow<StringDesc> {
             val viewModel = this@ScheduleViewModelV2
             return combine(viewModel.visiblePossibleShifts, range) { shifts, range ->
                 paidHoursDescription(shifts.filter { it.start.toDateTime().date in range }.sumOf { it.paidMinutes })
@@ -926,8 +926,8 @@ class ScheduleViewModelV2(
         val paidHours: WFlow<PaidHours> = paidHours()
         val isTotalHoursVisible: WFlow<Boolean> = showScheduledPaidHours
         val isPossibleHoursVisible: WFlow<Boolean> = showPossiblePaidHours
-        val hoursTitle: WFlow<TextDesc> = weekViewPossibleShiftsPaidHours()
-        val hoursDescription: WFlow<TextDesc> = weekViewPossibleShiftsPaidHoursDescription()
+        val hoursTitle: WFlow<StringDesc> = weekViewPossibleShiftsPaidHours()
+        val hoursDescription: WFlow<StringDesc> = weekViewPossibleShiftsPaidHoursDescription()
 
         /** One row per day of the week with the possible shifts that start on it. */
         val possibleShifts: WFlow<List<WeekShiftItem>?> = weekViewPossibleShiftsInfo().map { days ->
