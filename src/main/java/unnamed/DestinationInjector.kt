@@ -1,6 +1,7 @@
 package unnamed
 
 import com.daldario.purecloud.wfmandroid.destinations.common.Destination
+import org.kodein.di.DIContext
 import org.kodein.type.TypeToken
 
 /**
@@ -17,7 +18,7 @@ class DestinationInjector(
    * The second argument is never read.
    */
   override fun invoke(ctx: Any?, unused: Any?): Any? {
-    val context = ctx as DiContext<*>
+    val context = ctx as DIContext<*>
     val destination = this.destination
     val typeKey = this.typeKey
     val fallbackTypeKey = this.fallbackTypeKey

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.type.generic
 
@@ -11,7 +12,7 @@ import org.kodein.type.generic
  * Both outcomes log login_attempt, told apart by the success flag. Failures also carry the reason
  * as content.
  */
-class FirebaseLoginLogger(di: DiAware) : AnalyticsTracker {
+class FirebaseLoginLogger(di: DIAware) : AnalyticsTracker {
     /**
      * Resolved from DI when constructed; the cast throws if the binding yields another type.
      */

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.di.DIContext
+
 /**
- * Binds TypeCapture to DiContext<LoggedInUserContainer>, kept as its generic superclass argument.
+ * Binds TypeCapture to DIContext<LoggedInUserContainer>, kept as its generic superclass argument.
  */
-class TypedSlotLoggedInUser : TypeCapture<DiContext<LoggedInUserContainer>>()
+class TypedSlotLoggedInUser : TypeCapture<DIContext<LoggedInUserContainer>>()

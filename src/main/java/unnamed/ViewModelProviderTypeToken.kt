@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.di.DIContext
+
 /**
- * Captures the full generic type, DiContext<LoggedInUserContainer>, including its argument.
+ * Captures the full generic type, DIContext<LoggedInUserContainer>, including its argument.
  */
-class ViewModelProviderTypeToken : TypeCapture<DiContext<LoggedInUserContainer>>()
+class ViewModelProviderTypeToken : TypeCapture<DIContext<LoggedInUserContainer>>()

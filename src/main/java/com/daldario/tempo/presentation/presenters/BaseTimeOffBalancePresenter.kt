@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 import org.kodein.di.direct
 import org.kodein.di.instance
 import unnamed.BalanceState
 import unnamed.BalancesView
 import unnamed.ContextResolver
 import unnamed.ErrorMapper
-import unnamed.DiAware
-import unnamed.DiContext
 import unnamed.LoggedInUserContainer
 import unnamed.PresenterScope
 import unnamed.Store
@@ -28,9 +28,9 @@ import unnamed.effects
 import unnamed.states
 import unnamed.toBalanceState
 
-abstract class BaseTimeOffBalancePresenter(override val di: DI) : DiAware, TimeOffBalanceView {
+abstract class BaseTimeOffBalancePresenter(override val di: DI) : DIAware, TimeOffBalanceView {
 
-    override val diContext: DiContext<LoggedInUserContainer> = di.direct.instance()
+    override val diContext: DIContext<LoggedInUserContainer> = di.direct.instance()
     protected val uiScope: PresenterScope by instance()
     private val storeFactory: ContextResolver by instance()
     /**

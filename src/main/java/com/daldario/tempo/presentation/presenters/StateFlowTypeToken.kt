@@ -1,8 +1,8 @@
 package com.daldario.tempo.presentation.presenters
 
-import unnamed.DiContext
+import org.kodein.di.DIContext
 import unnamed.LoggedInUserContainer
 import unnamed.TypeToken
 
 // Carries the generic type of the DI binding at runtime.
-class StateFlowTypeToken : TypeToken<DiContext<LoggedInUserContainer>>()
+class StateFlowTypeToken : TypeToken<DIContext<LoggedInUserContainer>>()

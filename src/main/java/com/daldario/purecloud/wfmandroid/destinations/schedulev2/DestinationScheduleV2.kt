@@ -43,6 +43,7 @@ import unnamed.toError
 import kotlinx.coroutines.runBlocking
 
 import org.kodein.di.DI
+import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.instance
 import org.kodein.type.generic
@@ -54,8 +55,6 @@ import unnamed.CloseShiftClickListener
 import unnamed.DateChangeListener
 import unnamed.DateTimeSource
 import unnamed.DestinationScheduleV2Args
-import unnamed.DiAware
-import unnamed.DiContext
 import unnamed.SchedulePreviousAction
 import unnamed.EmptyViewClickListener
 import unnamed.HelpButtonAction
@@ -386,9 +385,9 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
      * Resolves the schedule view model in the logged-in user's DI context, so each user container
      * gets its own instance.
      */
-    inner class LoggedInUserDependencyHolder(override val di: DI, loggedInUserContainer: LoggedInUserContainer) : DiAware {
+    inner class LoggedInUserDependencyHolder(override val di: DI, loggedInUserContainer: LoggedInUserContainer) : DIAware {
 
-        override val diContext: DiContext<LoggedInUserContainer> =
+        override val diContext: DIContext<LoggedInUserContainer> =
             DIContext.Value(generic<LoggedInUserContainer>(), loggedInUserContainer)
 
         val viewModel: IScheduleViewModelV2 by instance()

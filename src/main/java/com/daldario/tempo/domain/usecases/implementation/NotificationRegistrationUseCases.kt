@@ -2,8 +2,8 @@ package com.daldario.tempo.domain.usecases.implementation
 
 import com.daldario.cloud.models.ChannelTopic
 import org.kodein.di.DI
+import org.kodein.di.DIAware
 import org.kodein.di.instance
-import unnamed.DiAware
 import unnamed.PushToken
 import unnamed.RemoteDataSource
 import unnamed.SocketClient
@@ -11,7 +11,7 @@ import unnamed.SocketClient
 internal class NotificationRegistrationUseCases(
     di: DI,
     private val notificationRepository: RemoteDataSource,
-) : DiAware by di {
+) : DIAware by di {
 
     /**
      * Topic registration and socket subscription both depend on the channel result; a failed

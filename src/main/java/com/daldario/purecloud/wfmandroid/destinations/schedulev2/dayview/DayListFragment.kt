@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 import org.kodein.di.direct
 import org.kodein.di.instance
 import unnamed.AuthListenerHolder
 import unnamed.DayListBinding
 import unnamed.DayViewAdapter
 import unnamed.DayViewPossibleShiftInfo
-import unnamed.DiAware
-import unnamed.DiContext
 import unnamed.IScheduleViewModelV2
 import unnamed.LoggedInUserContainer
 import unnamed.PossibleShiftItem
@@ -41,7 +41,7 @@ import unnamed.isTalkBackEnabled
 import unnamed.resolve
 import unnamed.shiftId
 
-class DayListFragment : Fragment(), DiAware {
+class DayListFragment : Fragment(), DIAware {
     companion object {
         const val K_START_INDEX = "index"
         const val SHOW_TRADE_DETAIL = 0
@@ -79,7 +79,7 @@ class DayListFragment : Fragment(), DiAware {
     private var filteredEmpty = true
     private lateinit var binding: DayListBinding
     override val di: DI = AuthListenerHolder.getDi()
-    private val scheduleStore: DiContext<LoggedInUserContainer> = di.direct.instance()
+    private val scheduleStore: DIContext<LoggedInUserContainer> = di.direct.instance()
     private val viewModel: IScheduleViewModelV2 by instance()
     private val adapter = DayViewAdapter(this)
     private val handler = Handler(Looper.getMainLooper())
@@ -87,7 +87,7 @@ class DayListFragment : Fragment(), DiAware {
 
     private var emptyMessageRes = R.string.nothing_scheduled
 
-    override val diContext: DiContext<LoggedInUserContainer> get() {
+    override val diContext: DIContext<LoggedInUserContainer> get() {
         return scheduleStore
     }
 

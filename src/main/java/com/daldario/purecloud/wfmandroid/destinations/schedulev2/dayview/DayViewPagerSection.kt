@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 import org.kodein.di.direct
 import org.kodein.di.instance
 import unnamed.AuthListenerHolder
 import unnamed.DayViewCompletionHandler
-import unnamed.DiAware
-import unnamed.DiContext
 import unnamed.IScheduleViewModelV2
 import unnamed.LoggedInUserContainer
 import unnamed.DestinationFragment.Pager2PageListener
@@ -31,10 +31,10 @@ import unnamed.ViewPagerSectionBinding
 /**
  * This class is parent for DayView within ViewPager
  */
-class DayViewPagerSection : Fragment(), DiAware {
+class DayViewPagerSection : Fragment(), DIAware {
 
     override val di: DI = AuthListenerHolder.lazyDi()
-    override val diContext: DiContext<LoggedInUserContainer> = di.direct.instance()
+    override val diContext: DIContext<LoggedInUserContainer> = di.direct.instance()
     internal val viewModel: IScheduleViewModelV2 by instance()
 
     internal lateinit var binding: ViewPagerSectionBinding

@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 import org.kodein.di.direct
 import org.kodein.di.instance
 import unnamed.AuthListenerHolder
-import unnamed.DiAware
-import unnamed.DiContext
 import unnamed.DiContextValue
 import unnamed.FragmentWeekListBinding
 import unnamed.IScheduleViewModelV2
@@ -36,9 +36,9 @@ import unnamed.ShiftListAdapter
 import unnamed.WeekShiftItem
 import unnamed.getTitle
 
-class WeekListFragment : Fragment(), ShiftInfoHost, DiAware {
+class WeekListFragment : Fragment(), ShiftInfoHost, DIAware {
     override val di: DI = AuthListenerHolder.getDi()
-    private val viewModelProvider: DiContext<DiContextValue> = di.direct.instance()
+    private val viewModelProvider: DIContext<DiContextValue> = di.direct.instance()
     /**
      * The view model is resolved through Kodein on first access, not at construction.
      */
@@ -221,7 +221,7 @@ class WeekListFragment : Fragment(), ShiftInfoHost, DiAware {
 
     fun release() {}
 
-    override val diContext: DiContext<DiContextValue> get() = viewModelProvider
+    override val diContext: DIContext<DiContextValue> get() = viewModelProvider
 
     private fun updateShifts(shiftList: List<WeekShiftItem>) {
         isEmptyList = shiftList.isEmpty()

@@ -15,20 +15,20 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 import org.kodein.di.direct
 import org.kodein.di.instance
-import unnamed.DiAware
-import unnamed.DiContext
 import unnamed.LoggedInUserContainer
 import unnamed.DestinationFragment.Pager2PageListener
 import unnamed.IScheduleViewModelV2 as ScheduleContract
 import unnamed.appDi
 
-class WeekViewPagerSection : Fragment(), DiAware {
+class WeekViewPagerSection : Fragment(), DIAware {
 
     override val di: DI = appDi()
 
-    override val diContext: DiContext<LoggedInUserContainer> = di.direct.instance()
+    override val diContext: DIContext<LoggedInUserContainer> = di.direct.instance()
 
     private val viewModel: ScheduleContract by instance()
 
