@@ -2,6 +2,7 @@ package unnamed
 
 import com.daldario.cloud.apis.UtilitiesApiImpl
 import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
 
 interface FlagSource2 {
     /**
@@ -10,7 +11,7 @@ interface FlagSource2 {
     suspend fun fetchFlags(toggles: List<String>): Map<String, Boolean>
 
     companion object {
-        operator fun invoke(basePath: String, httpClient: HttpClient, json: AbstractJsonCodec): FlagSource2 =
+        operator fun invoke(basePath: String, httpClient: HttpClient, json: Json): FlagSource2 =
             UtilitiesApiImpl(basePath, httpClient, json)
     }
 }

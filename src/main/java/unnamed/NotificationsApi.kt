@@ -5,6 +5,7 @@ import com.daldario.cloud.models.ChannelTopic
 import com.daldario.cloud.models.ChannelTopicEntityListing
 import com.daldario.cloud.models.Registration
 import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
 
 /**
  * The notifications API as the tempo repositories call it: push registrations and the
@@ -24,7 +25,7 @@ interface NotificationsApi {
     suspend fun postPushRegistration(registration: Registration?): Registration
 
     companion object {
-        operator fun invoke(basePath: String, httpClient: HttpClient, json: AbstractJsonCodec): NotificationsApi =
+        operator fun invoke(basePath: String, httpClient: HttpClient, json: Json): NotificationsApi =
             NotificationsApiImpl(basePath, httpClient, json)
     }
 }

@@ -28,6 +28,7 @@ import com.daldario.cloud.models.WaitlistPositionListing
 import com.daldario.cloud.models.WfmUserEntityListing
 import io.ktor.client.HttpClient
 import kotlinx.datetime.LocalDate
+import kotlinx.serialization.json.Json
 
 /**
  * Every call suspends. The names are those the repositories call; the endpoint each one reaches is
@@ -117,7 +118,7 @@ interface TimeOffRequestApi {
     suspend fun deleteTimeOffBatch(expand: List<String>): ManagementUnit
 
     companion object {
-        operator fun invoke(basePath: String, httpClient: HttpClient, json: AbstractJsonCodec): TimeOffRequestApi =
+        operator fun invoke(basePath: String, httpClient: HttpClient, json: Json): TimeOffRequestApi =
             WorkforceManagementApiImpl(basePath, httpClient, json)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.daldario.cloud.apis.UsersApiImpl
 import com.daldario.cloud.models.UserSearchRequest
 import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
 
 /**
  * The users API as the tempo repositories call it. getUser reads the signed-in user ("me").
@@ -15,7 +16,7 @@ interface UsersApi {
     suspend fun postUsersSearch(body: UserSearchRequest?): UserSearchResponse
 
     companion object {
-        operator fun invoke(basePath: String, httpClient: HttpClient, json: AbstractJsonCodec): UsersApi =
+        operator fun invoke(basePath: String, httpClient: HttpClient, json: Json): UsersApi =
             UsersApiImpl(basePath, httpClient, json)
     }
 }

@@ -7,10 +7,10 @@ import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
 import io.ktor.http.content.TextContent
-import unnamed.AbstractJsonCodec
+import kotlinx.serialization.json.Json
 import unnamed.ApiUrlBlock
-import unnamed.RedirectStatusType
 import unnamed.ResponseWrapper
 import unnamed.UrlBuilderAction
 import unnamed.User
@@ -20,7 +20,7 @@ import unnamed.UsersApi
 internal open class UsersApiImpl(
     @JvmField val basePath: String,
     val httpClient: HttpClient,
-    val json: AbstractJsonCodec,
+    val json: Json,
 ) : UsersApi {
     open override suspend fun getUser(list: List<String>): User =
         getUser("me", list)
@@ -44,7 +44,7 @@ internal open class UsersApiImpl(
      */
     open suspend fun getUserResponse(userId: String, list: List<String>): ResponseWrapper<User> {
         val response = httpClient.request {
-            method = RedirectStatusType.Get
+            method = HttpMethod.Get
             url(UrlBuilderAction(this@UsersApiImpl, userId, list, 0))
             headers.append("Accept", "application/json")
         }
@@ -63,7 +63,7 @@ internal open class UsersApiImpl(
 
     open suspend fun postUsersSearchResponse(body: UserSearchRequest?): ResponseWrapper<UserSearchResponse> {
         val response = httpClient.request {
-            method = RedirectStatusType.Post
+            method = HttpMethod.Post
             url(ApiUrlBlock(2, this@UsersApiImpl))
             // A null request still sends the POST, just with no body. A non-null one is sent as
             // JSON text with a JSON content type.

@@ -4,18 +4,18 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.ReceivePipelineException
 import io.ktor.client.request.request
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
-import unnamed.AbstractJsonCodec
+import kotlinx.serialization.json.Json
 import unnamed.FeatureTogglesUrlBuilder
 import unnamed.FlagSource2
-import unnamed.RedirectStatusType
 import unnamed.ResponseWrapper
 
 public open class UtilitiesApiImpl(
     @JvmField val basePath: String,
     val httpClient: HttpClient,
-    val json: AbstractJsonCodec,
+    val json: Json,
 ) : FlagSource2 {
     override suspend fun fetchFlags(toggles: List<String>): Map<String, Boolean> =
         this.getFeaturetoggles(toggles)
@@ -35,7 +35,7 @@ public open class UtilitiesApiImpl(
 
     public open suspend fun getFeaturetogglesResponse(list: List<String>? = null): ResponseWrapper<Map<String, Boolean>> {
         val response = httpClient.request {
-            method = RedirectStatusType.Get
+            method = HttpMethod.Get
             url(FeatureTogglesUrlBuilder(this@UtilitiesApiImpl, list))
             headers.append("Accept", "application/json")
         }

@@ -34,10 +34,11 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
 import io.ktor.http.content.TextContent
 import kotlinx.datetime.LocalDate
+import kotlinx.serialization.json.Json
 
-import unnamed.AbstractJsonCodec
 import unnamed.AgentPossibleWorkShiftsRequest
 import unnamed.AdherenceExplanationsQueryRequest
 import unnamed.AgentScheduleRequest
@@ -46,7 +47,6 @@ import unnamed.CreateAgentTimeOffRequest
 import unnamed.CurrentUserTimeOffIntegrationStatusRequest
 import unnamed.EstimateAvailableTimeOffRequest
 import unnamed.EstimateAvailableTimeOffResponse
-import unnamed.RedirectStatusType
 import unnamed.ShiftTradeRequest
 import unnamed.ShiftTradeSearchRequest
 import unnamed.TimeOffBalanceJobRequest
@@ -86,7 +86,7 @@ import unnamed.WaitlistPositionsUrlBuilder
 open class WorkforceManagementApiImpl(
     @JvmField val basePath: String,
     val httpClient: HttpClient,
-    val json: AbstractJsonCodec
+    val json: Json
 ) : TimeOffRequestApi 
     {
 
@@ -111,7 +111,7 @@ open class WorkforceManagementApiImpl(
         val requestBuilder = HttpRequestBuilder()
         // The method is set before the URL and headers. Nothing here depends on that order, but
         // the body-sending variants rely on it being set by the time execute() runs.
-        requestBuilder.method = RedirectStatusType.Get
+        requestBuilder.method = HttpMethod.Get
         // The id is handed to the URL builder as given. No blank or format check is made here, so
         // an empty id reaches the builder unchanged.
         requestBuilder.url(AdherenceExplanationJobUrlBuilder(this@WorkforceManagementApiImpl, id))
@@ -143,7 +143,7 @@ open class WorkforceManagementApiImpl(
     // === Function getWorkforcemanagementBusinessunitResponse ===
     open suspend fun getWorkforcemanagementBusinessunitResponse(id: String, expand: List<String>): TypedResponse<BusinessUnitResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Get
+        requestBuilder.method = HttpMethod.Get
         // The expand list is forwarded as given. An empty list is passed on to the URL builder
         // rather than dropped here.
         requestBuilder.url(BusinessUnitUrlBuilder(this@WorkforceManagementApiImpl, id, expand, 1))
@@ -167,7 +167,7 @@ open class WorkforceManagementApiImpl(
     // === Function getWorkforcemanagementBusinessunitActivitycodesResponse ===
     open suspend fun getWorkforcemanagementBusinessunitActivitycodesResponse(id: String, showAll: Boolean?): TypedResponse<BusinessUnitActivityCodeListing> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Get
+        requestBuilder.method = HttpMethod.Get
         // showAll is nullable and goes to the URL builder as is. How a null affects the query is
         // decided there, not here.
         requestBuilder.url(ActivityCodesRequest(this@WorkforceManagementApiImpl, id, showAll))
@@ -191,7 +191,7 @@ open class WorkforceManagementApiImpl(
     // === Function getWorkforcemanagementManagementunitResponse ===
     open suspend fun getWorkforcemanagementManagementunitResponse(id: String, expand: List<String>): TypedResponse<ManagementUnit> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Get
+        requestBuilder.method = HttpMethod.Get
         // The expand list goes to the URL builder as given, empty included.
         requestBuilder.url(UrlBuilderAction(this@WorkforceManagementApiImpl, id, expand, 1))
         requestBuilder.headers.append("Accept", "application/json")
@@ -213,7 +213,7 @@ open class WorkforceManagementApiImpl(
     // === Function getWorkforcemanagementManagementunitShifttradesUsersResponse ===
     open suspend fun getWorkforcemanagementManagementunitShifttradesUsersResponse(id: String): TypedResponse<WfmUserEntityListing> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Get
+        requestBuilder.method = HttpMethod.Get
         // The id is forwarded unchanged, and no blank check is made here.
         requestBuilder.url(UserShiftTradesUrlBuilder(this@WorkforceManagementApiImpl, id))
         requestBuilder.headers.append("Accept", "application/json")
@@ -235,7 +235,7 @@ open class WorkforceManagementApiImpl(
     // === Function getWorkforcemanagementShifttradesResponse ===
     open suspend fun getWorkforcemanagementShifttradesResponse(): TypedResponse<ShiftTradeListResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Get
+        requestBuilder.method = HttpMethod.Get
         // Only the API instance is passed in; no caller input reaches this URL.
         requestBuilder.url(ShiftTradesUrlBuilder(this@WorkforceManagementApiImpl))
         requestBuilder.headers.append("Accept", "application/json")
@@ -257,7 +257,7 @@ open class WorkforceManagementApiImpl(
     // === Function getWorkforcemanagementTimeoffbalanceJobResponse ===
     open suspend fun getWorkforcemanagementTimeoffbalanceJobResponse(jobId: String): TypedResponse<TimeOffBalanceJobResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Get
+        requestBuilder.method = HttpMethod.Get
         // The job id is forwarded to the URL builder as given.
         requestBuilder.url(TimeOffBalanceUrlBuilder(this@WorkforceManagementApiImpl, jobId))
         requestBuilder.headers.append("Accept", "application/json")
@@ -280,7 +280,7 @@ open class WorkforceManagementApiImpl(
     // === Function getWorkforcemanagementTimeoffrequestResponse ===
     open suspend fun getWorkforcemanagementTimeoffrequestResponse(requestId: String): TypedResponse<TimeOffRequestResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Get
+        requestBuilder.method = HttpMethod.Get
         // requestId is passed through unchanged to the URL builder.
         requestBuilder.url(TimeOffRequestUrlBuilder(this@WorkforceManagementApiImpl, requestId))
         requestBuilder.headers.append("Accept", "application/json")
@@ -302,7 +302,7 @@ open class WorkforceManagementApiImpl(
     // === Function getWorkforcemanagementTimeoffrequestWaitlistpositionsResponse ===
     open suspend fun getWorkforcemanagementTimeoffrequestWaitlistpositionsResponse(requestId: String): TypedResponse<WaitlistPositionListing> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Get
+        requestBuilder.method = HttpMethod.Get
         // requestId is forwarded as given; no format check is made here.
         requestBuilder.url(WaitlistPositionsUrlBuilder(this@WorkforceManagementApiImpl, requestId))
         requestBuilder.headers.append("Accept", "application/json")
@@ -324,7 +324,7 @@ open class WorkforceManagementApiImpl(
     // === Function getWorkforcemanagementTimeoffrequestsResponse ===
     open suspend fun getWorkforcemanagementTimeoffrequestsResponse(): TypedResponse<TimeOffRequestList> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Get
+        requestBuilder.method = HttpMethod.Get
         // Only the API instance goes into this URL, so no caller input shapes the request.
         requestBuilder.url(TimeOffRequestsUrlBuilder(this@WorkforceManagementApiImpl))
         requestBuilder.headers.append("Accept", "application/json")
@@ -349,7 +349,7 @@ open class WorkforceManagementApiImpl(
         val requestBuilder = HttpRequestBuilder()
         // PATCH is the only method on this path. The body, if any, is attached below before
         // execute().
-        requestBuilder.method = RedirectStatusType.Patch
+        requestBuilder.method = HttpMethod.Patch
         // All three path values go to the URL builder as given. weekDateId stays a
         // LocalDate here, and its text form is produced there.
         requestBuilder.url(ShiftTradeRequestConfigurer(this@WorkforceManagementApiImpl, managementunitId, weekDateId, shifttradeId))
@@ -383,7 +383,7 @@ open class WorkforceManagementApiImpl(
     open suspend fun patchWorkforcemanagementTimeoffrequestResponse(id: String, body: AgentTimeOffRequestPatch?): TypedResponse<TimeOffRequestResponse> {
         val requestBuilder = HttpRequestBuilder()
         // Uses PATCH, so the server applies only the fields present in the body.
-        requestBuilder.method = RedirectStatusType.Patch
+        requestBuilder.method = HttpMethod.Patch
         requestBuilder.url(PatchTimeOffRequestUrlBuilder(this@WorkforceManagementApiImpl, id))
         // No body is attached when the patch is null. The request is still sent, so the server
         // decides how an empty PATCH is handled.
@@ -413,7 +413,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementAdherenceExplanationsResponse ===
     open suspend fun postWorkforcemanagementAdherenceExplanationsResponse(body: AddAdherenceExplanationAgentRequest?): TypedResponse<AdherenceExplanationAsyncResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         requestBuilder.url(AdherenceExplanationsPostUrlBuilder(1, this@WorkforceManagementApiImpl))
         // With a null body the POST is sent empty rather than with a JSON null.
         if (body != null) {
@@ -442,7 +442,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementAdherenceExplanationsQueryResponse ===
     open suspend fun postWorkforcemanagementAdherenceExplanationsQueryResponse(body: AdherenceExplanationsQueryRequest?, pageSizeInt: Boolean?, returnJson: Boolean?): TypedResponse<QueryAdherenceExplanationsResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         // Both flags go to the URL builder as given. Whether a null flag appears in the query is
         // decided there.
         requestBuilder.url(AdherenceQueryUrlBuilder(this@WorkforceManagementApiImpl, pageSizeInt, returnJson))
@@ -472,7 +472,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementAgentsMePossibleworkshiftsResponse ===
     open suspend fun postWorkforcemanagementAgentsMePossibleworkshiftsResponse(body: AgentPossibleWorkShiftsRequest?): TypedResponse<AgentPossibleWorkShiftsResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         requestBuilder.url(AgentPossibleWorkShiftsUrlBuilder(1, this@WorkforceManagementApiImpl))
         // No body is attached when the request is null.
         if (body != null) {
@@ -499,7 +499,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementAgentschedulesMineResponse ===
     open suspend fun postWorkforcemanagementAgentschedulesMineResponse(body: AgentScheduleRequest?): TypedResponse<BuCurrentAgentScheduleSearchResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         requestBuilder.url(AgentSchedulesMineUrlBuilder(this@WorkforceManagementApiImpl))
         // Attaches a body only when one is given.
         if (body != null) {
@@ -526,7 +526,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementManagementunitWeekShifttradeMatchResponse ===
     open suspend fun postWorkforcemanagementManagementunitWeekShifttradeMatchResponse(managementunitId: String, weekDateId: LocalDate, shifttradeId: String, body: MatchShiftTradeRequest?): TypedResponse<MatchShiftTradeResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         // managementunitId comes from the caller here, unlike the overrides below that fix it to
         // "mine".
         requestBuilder.url(ShiftTradeMatchUrlBuilder(this@WorkforceManagementApiImpl, managementunitId, weekDateId, shifttradeId))
@@ -555,7 +555,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementManagementunitWeekShifttradesResponse ===
     open suspend fun postWorkforcemanagementManagementunitWeekShifttradesResponse(managementunitId: String, weekDateId: LocalDate, body: ShiftTradeRequest?): TypedResponse<ShiftTradeResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         // Only the unit and week shape this URL; the trade details travel in the body.
         requestBuilder.url(ShiftTradeCreateUrlBuilder(this@WorkforceManagementApiImpl, managementunitId, weekDateId))
         // With no body the POST is sent empty.
@@ -583,7 +583,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementManagementunitWeekShifttradesSearchResponse ===
     open suspend fun postWorkforcemanagementManagementunitWeekShifttradesSearchResponse(managementunitId: String, weekDateId: LocalDate, body: ShiftTradeSearchRequest?, returnJson: Boolean?): TypedResponse<SearchShiftTradesResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         // returnJson goes to the URL builder together with the path values; null is not defaulted
         // here.
         requestBuilder.url(ShiftTradeSearchUrlBuilder(this@WorkforceManagementApiImpl, managementunitId, weekDateId, returnJson))
@@ -613,7 +613,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementManagementunitWeekShifttradesStateBulkResponse ===
     open suspend fun postWorkforcemanagementManagementunitWeekShifttradesStateBulkResponse(managementunitId: String, weekDateId: LocalDate, body: BulkShiftTradeStateUpdateRequest?, returnJson: Boolean?): TypedResponse<BulkUpdateShiftTradeStateResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         // returnJson is forwarded unchanged to the URL builder.
         requestBuilder.url(ShiftTradeStateBulkUrlBuilder(this@WorkforceManagementApiImpl, managementunitId, weekDateId, returnJson))
         // No bulk body means an empty POST.
@@ -641,7 +641,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementTimeoffbalanceJobsResponse ===
     open suspend fun postWorkforcemanagementTimeoffbalanceJobsResponse(body: TimeOffBalanceJobRequest?): TypedResponse<TimeOffBalancesResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         requestBuilder.url(TimeOffBalanceJobsUrlBuilder(this@WorkforceManagementApiImpl))
         // The body is attached only when present.
         if (body != null) {
@@ -668,7 +668,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementTimeofflimitsAvailableQueryResponse ===
     open suspend fun postWorkforcemanagementTimeofflimitsAvailableQueryResponse(body: TimeOffLimitsAvailableQueryRequest?): TypedResponse<TimeOffLimitsAvailableQueryResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         requestBuilder.url(TimeOffLimitsAvailableQueryUrlBuilder(this@WorkforceManagementApiImpl))
         // No content is sent for a null query.
         if (body != null) {
@@ -695,7 +695,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementTimeoffrequestsResponse ===
     open suspend fun postWorkforcemanagementTimeoffrequestsResponse(body: CreateAgentTimeOffRequest?): TypedResponse<TimeOffRequestResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         requestBuilder.url(TimeOffRequestsUrlBuilder(this@WorkforceManagementApiImpl))
         // The body is attached only when one is given.
         if (body != null) {
@@ -722,7 +722,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementTimeoffrequestsEstimateResponse ===
     open suspend fun postWorkforcemanagementTimeoffrequestsEstimateResponse(body: EstimateAvailableTimeOffRequest?): TypedResponse<EstimateAvailableTimeOffResponse> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         requestBuilder.url(BranchingFunction(4, this@WorkforceManagementApiImpl))
         // With no request, the POST carries no content.
         if (body != null) {
@@ -749,7 +749,7 @@ open class WorkforceManagementApiImpl(
     // === Function postWorkforcemanagementTimeoffrequestsIntegrationstatusQueryResponse ===
     open suspend fun postWorkforcemanagementTimeoffrequestsIntegrationstatusQueryResponse(body: CurrentUserTimeOffIntegrationStatusRequest?): TypedResponse<TimeOffIntegrationStatusResponseListing> {
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Post
+        requestBuilder.method = HttpMethod.Post
         requestBuilder.url(IntegrationStatusQueryUrlBuilder(this@WorkforceManagementApiImpl))
         // The body is attached only when present.
         if (body != null) {
@@ -768,7 +768,7 @@ open class WorkforceManagementApiImpl(
         // Callers use this TypedResponse directly. On this path nothing rethrows the cause, so
         // decoding failures arrive still wrapped in ReceivePipelineException.
         val requestBuilder = HttpRequestBuilder()
-        requestBuilder.method = RedirectStatusType.Get
+        requestBuilder.method = HttpMethod.Get
         requestBuilder.url(AdherenceExplanationUrlBuilder(this@WorkforceManagementApiImpl))
         requestBuilder.headers.append("Accept", "application/json")
         val response = HttpStatement(requestBuilder, httpClient).execute()

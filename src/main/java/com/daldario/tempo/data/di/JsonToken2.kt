@@ -1,9 +1,9 @@
 package com.daldario.tempo.data.di
 
-import unnamed.AbstractJsonCodec
+import kotlinx.serialization.json.Json
 import unnamed.TypeToken
 
 /**
- * Binding key whose AbstractJsonCodec argument stays visible at runtime.
+ * Binding key whose Json argument stays visible at runtime.
  */
-class JsonToken2 : TypeToken<AbstractJsonCodec>()
+class JsonToken2 : TypeToken<Json>()

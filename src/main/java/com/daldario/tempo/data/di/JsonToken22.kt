@@ -1,9 +1,9 @@
 package com.daldario.tempo.data.di
 
-import unnamed.AbstractJsonCodec
+import kotlinx.serialization.json.Json
 import unnamed.TypeToken
 
 /**
- * AbstractJsonCodec key matching JsonToken2's generic argument, as a separate class.
+ * Json key matching JsonToken2's generic argument, as a separate class.
  */
-class JsonToken22 : TypeToken<AbstractJsonCodec>()
+class JsonToken22 : TypeToken<Json>()

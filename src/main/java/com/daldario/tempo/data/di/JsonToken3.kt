@@ -1,9 +1,9 @@
 package com.daldario.tempo.data.di
 
-import unnamed.AbstractJsonCodec
+import kotlinx.serialization.json.Json
 import unnamed.TypeToken
 
 /**
- * Third AbstractJsonCodec key, with the same generic argument as JsonToken2.
+ * Third Json key, with the same generic argument as JsonToken2.
  */
-class JsonToken3 : TypeToken<AbstractJsonCodec>()
+class JsonToken3 : TypeToken<Json>()

@@ -2,14 +2,14 @@ package com.daldario.tempo.data.di
 
 import io.ktor.client.HttpClient
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.AbstractJsonCodec
+import kotlinx.serialization.json.Json
 import unnamed.UsersApi
 
 /**
  * Three-argument reference to UsersApi.Companion.invoke, usable as a Function3.
  */
-internal class UsersApiFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<String, HttpClient, AbstractJsonCodec, Any?> {
-  override fun invoke(p0: String, p1: HttpClient, p2: AbstractJsonCodec): Any {
+internal class UsersApiFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<String, HttpClient, Json, Any?> {
+  override fun invoke(p0: String, p1: HttpClient, p2: Json): Any {
     // Receiver must be UsersApi.Companion; anything else throws ClassCastException.
     return (receiver as UsersApi.Companion).invoke(p0, p1, p2)
   }

@@ -1,9 +1,9 @@
 package com.daldario.tempo.data.di
 
 import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.generic
-import unnamed.AbstractJsonCodec
 import unnamed.SessionHandle
 import unnamed.TimeOffRequestApi
 import unnamed.Transformer
@@ -22,7 +22,7 @@ internal class WorkforceManagementApiFactory : Transformer<NoArgBindingDI<Sessio
     val sessionRequest = componentHandle.request
     // Keyed by the full types of HttpClient and Json, not by this package's tokens.
     val httpClient = singleton.directDI.Instance(generic<HttpClient>(), null)
-    val json = singleton.directDI.Instance(generic<AbstractJsonCodec>(), null)
+    val json = singleton.directDI.Instance(generic<Json>(), null)
     // invoke returns Any, so this cast gives the declared return type.
     return apiConstructor.invoke(sessionRequest.baseUrl, httpClient, json) as WorkforceManagementApi
   }

@@ -3,11 +3,11 @@ package com.daldario.tempo.data.entities
 import com.daldario.cloud.models.ErrorBodyMessageParams
 import com.daldario.tempo.domain.common.NetworkException
 import dev.icerock.moko.network.exceptions.ResponseException
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import unnamed.HttpRequest
 import unnamed.HttpResponse
 import unnamed.HttpStatusCode
-import unnamed.ResponseParser
 
 private const val DEFAULT_CODE = 0
 
@@ -15,7 +15,7 @@ class ResponseError(
     request: HttpRequest,
     response: HttpResponse,
     originalResponseText: String,
-    json: ResponseParser,
+    json: Json,
 ) : NetworkException, ResponseException(request, response, originalResponseText) {
 
     /**

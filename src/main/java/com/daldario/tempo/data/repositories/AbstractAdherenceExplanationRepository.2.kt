@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.datetime.Instant
+import kotlinx.serialization.json.Json
 import io.ktor.http.HttpStatusCode as StatusCode
-import unnamed.AbstractJsonCodec
 import unnamed.AdherenceExplanationsQueryRequest
 import unnamed.EventData
 import unnamed.FlowCollector3
@@ -30,7 +30,7 @@ import unnamed.toAdherenceExplanation
 
 internal abstract class AbstractAdherenceExplanationRepository(
     private val myAdherenceExplanationsCache: FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>,
-    private val json: AbstractJsonCodec,
+    private val json: Json,
     private val downloader: StringContinuationService,
 ) : ProfileSource {
     private val mutableExplanationsState =

@@ -4,7 +4,7 @@ import com.daldario.cloud.models.BusinessUnitActivityCode
 import com.daldario.cloud.models.BusinessUnitActivityCodeListing
 import com.daldario.tempo.domain.entities.ActivityCode
 import io.ktor.client.call.ReceivePipelineException
-import unnamed.AbstractJsonCodec
+import kotlinx.serialization.json.Json
 import unnamed.FlowCollector3
 import unnamed.StringContinuationService
 import unnamed.TimeOffRequestApi
@@ -20,7 +20,7 @@ internal class ActivityCodeRepository(
         Any,
         Map<ActivityCode.ActivityCodeId, ActivityCode>,
         >,
-    private val json: AbstractJsonCodec,
+    private val json: Json,
     private val downloader: StringContinuationService,
 ) : TwoPhaseCommitter {
     /**

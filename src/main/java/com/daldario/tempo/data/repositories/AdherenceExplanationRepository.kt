@@ -1,7 +1,7 @@
 package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.entities.AdherenceExplanation
-import unnamed.AbstractJsonCodec
+import kotlinx.serialization.json.Json
 import unnamed.FlowCollector3
 import unnamed.StringContinuationService
 import unnamed.TimeOffRequestApi
@@ -12,7 +12,7 @@ import unnamed.TimeOffRequestApi
 internal class AdherenceExplanationRepository(
     private val api: () -> TimeOffRequestApi,
     cache: FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>,
-    json: AbstractJsonCodec,
+    json: Json,
     downloader: StringContinuationService,
 ) : AbstractAdherenceExplanationRepository(cache, json, downloader) {
     override val scope: TimeOffRequestApi
