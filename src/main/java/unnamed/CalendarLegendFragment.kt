@@ -9,9 +9,10 @@ import android.widget.LinearLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import com.daldario.purecloud.wfmandroid.R
 
-class CalendarLegendFragment : BaseFragment() {
+class CalendarLegendFragment : DialogFragment() {
     var showScale = false
 
     override fun onCreateView(

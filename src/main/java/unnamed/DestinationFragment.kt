@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.MenuProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -66,7 +67,7 @@ public abstract class DestinationFragment(
      * Tied to viewLifecycleOwner so the provider is removed when the view is destroyed; throws if
      * no activity or view exists.
      */
-    fun bindCallback(menuHandler: MenuEventHandler) {
+    fun bindCallback(menuHandler: MenuProvider) {
         val activity = requireActivity()
         val owner = viewLifecycleOwner
         activity.addMenuProvider(menuHandler, owner)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import kotlin.jvm.internal.Ref
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 class LifecycleDisposer(hook: LifecycleStartStopEffectScope, val disposable: Ref.ObjectRef<Any?>, val factory: Transformer<Any?, Any?>) : LifecycleEventObserver {
 
-  override fun onStateChanged(source: Dispatcher, event: Lifecycle.Event) {
+  override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
     val i = event.ordinal
     val disposableRef = disposable
     when (i) {

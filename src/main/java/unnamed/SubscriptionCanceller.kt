@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import kotlin.jvm.internal.Ref
 
 class SubscriptionCanceller(
-    val subscriptionHolder: Dispatcher,
+    val subscriptionHolder: LifecycleOwner,
     val subscriber: LifecycleEventObserver,
     val cancelHolder: Ref.ObjectRef<LifecyclePauseOrDisposeEffectResult>
 ) : Clearable {

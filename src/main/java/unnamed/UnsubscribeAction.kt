@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import kotlin.jvm.internal.Ref
 
 class UnsubscribeAction(
-        @JvmField val scope: Dispatcher,
+        @JvmField val scope: LifecycleOwner,
         @JvmField val listener: LifecycleDisposer,
         @JvmField val taskHolder: Ref.ObjectRef<*>
 ) : Clearable {

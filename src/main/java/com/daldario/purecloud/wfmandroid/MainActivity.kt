@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -30,7 +31,6 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.HashUtils
 import unnamed.LockoutDirections
-import unnamed.NavActivity
 import unnamed.PushTokenListener
 import unnamed.ReviewFlowCallback
 import unnamed.ReviewFlowListener
@@ -38,7 +38,7 @@ import com.daldario.purecloud.wfmandroid.databinding.ActivityMainBinding as Serv
 import com.daldario.purecloud.wfmandroid.destinations.initialize.DestinationInitialize
 import unnamed.LoginStateHolder
 
-class MainActivity :  NavActivity(), NavController.OnDestinationChangedListener, DIAware {
+class MainActivity :  AppCompatActivity(), NavController.OnDestinationChangedListener, DIAware {
 
     /**
      * Lazy because the application is not available until the activity is attached.

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.daldario.purecloud.wfmandroid.R
@@ -26,7 +27,6 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.direct
 import org.kodein.di.instance
-import unnamed.ActionNavDirections
 import unnamed.AuthListenerHolder
 import unnamed.DestinationListener
 import unnamed.Error
@@ -120,7 +120,7 @@ abstract class Destination(
      * @param action invoked when the dialog button is pressed
      */
     fun showAlertDialog(
-        destination: ActionNavDirections,
+        destination: ActionOnlyNavDirections,
         message: TitleProvider,
         title: ResourceText? = null,
         action: (() -> Unit) = { /* nothing */ }

@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +21,6 @@ import org.kodein.di.instance
 import reactivecircus.flowbinding.android.view.clicks
 import unnamed.DestinationFragment
 import unnamed.ISettingsViewModel
-import unnamed.MenuEventHandler
 import unnamed.StringResources
 
 class DestinationSettings : DestinationFragment(
@@ -108,7 +108,7 @@ class DestinationSettings : DestinationFragment(
     /**
      * Inner so the menu handler can call the fragment's signOut.
      */
-    inner class ToolbarMenuProvider : MenuEventHandler {
+    inner class ToolbarMenuProvider : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
             menuInflater.inflate(R.menu.toolbar_settings, menu)
         }

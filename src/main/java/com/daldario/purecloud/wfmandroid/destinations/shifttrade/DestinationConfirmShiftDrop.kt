@@ -11,12 +11,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.destinations.common.Destination
 import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.presentation.presenters.ConfirmShiftDropPresenter
-import unnamed.ActionNavDirections
 import unnamed.ActionNavigateFromConfirmShiftDropToPreviewShift
 import unnamed.Error
 import unnamed.ShiftEditor
@@ -43,7 +43,7 @@ internal class DestinationConfirmShiftDrop : Destination("confirm_shift_drop"), 
     override fun dismiss() {
         // The return to the schedule is handed to the dialog instead of navigating here.
         showAlertDialog(
-            destination = ActionNavDirections(R.id.actionNavigateFromConfirmShiftDropToScheduleV2),
+            destination = ActionOnlyNavDirections(R.id.actionNavigateFromConfirmShiftDropToScheduleV2),
             message = StringResourceHolder.tradeDropRequested.asUiText()
         )
     }

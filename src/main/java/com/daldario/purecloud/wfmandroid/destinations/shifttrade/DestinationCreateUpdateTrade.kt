@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
 import com.daldario.purecloud.wfmandroid.R
@@ -57,7 +58,6 @@ import java.util.Locale
 import korlibs.time.wrapped.WDate
 import korlibs.time.wrapped.WDateTime
 
-import unnamed.ActionNavDirections
 import unnamed.ActionNavigateFromCreateTradeToMatchingShifts
 import unnamed.CloseNavigationIcon
 import unnamed.CreateUpdateTradeView
@@ -249,7 +249,7 @@ class DestinationCreateUpdateTrade : Destination("create_trade"), CreateUpdateTr
     }
 
     override fun onNavigateToSchedule(date: WDate) {
-        findNavController().navigate(ActionNavDirections(R.id.actionNavigateFromCreateTradeToScheduleV2))
+        findNavController().navigate(ActionOnlyNavDirections(R.id.actionNavigateFromCreateTradeToScheduleV2))
     }
 
     override fun onError(error: Error) {

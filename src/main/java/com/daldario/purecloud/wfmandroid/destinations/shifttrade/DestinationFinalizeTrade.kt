@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
 import com.daldario.purecloud.wfmandroid.R
@@ -19,7 +20,6 @@ import com.daldario.purecloud.wfmandroid.destinations.common.Destination
 import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.domain.entities.ShiftTrade
 
-import unnamed.ActionNavDirections
 import unnamed.BackNavigationIcon
 import unnamed.CloseNavigationIcon
 import unnamed.Error
@@ -61,7 +61,7 @@ class DestinationFinalizeTrade : Destination("finalize_trade"), FinalizeTradeVie
      */
     override fun showConfirmation(confirmationString: TitleProvider, okAction: () -> Unit) {
         showAlertDialog(
-            ActionNavDirections(
+            ActionOnlyNavDirections(
                 R.id.actionNavigateFromFinalizeToScheduleV2
             ),
             confirmationString,

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.destinations.common.Destination
@@ -48,7 +49,6 @@ import korlibs.time.DateTime
 import korlibs.time.DateTimeRange
 import korlibs.time.wrapped.WDate
 import kotlinx.datetime.Instant
-import unnamed.ActionNavDirections
 import unnamed.AppTheme
 import unnamed.BackNavigationIcon
 import unnamed.CloseNavigationIcon
@@ -74,7 +74,7 @@ class DestinationMatchingTrades : Destination("matching_trades"),
 
     override fun renderState(titleProvider: TitleProvider, handler: () -> Unit) {
         showAlertDialog(
-            ActionNavDirections(R.id.actionNavigateFromMatchingTradesToSchedulePageV2),
+            ActionOnlyNavDirections(R.id.actionNavigateFromMatchingTradesToSchedulePageV2),
             titleProvider,
             action = handler
         )

@@ -7,10 +7,10 @@ import android.text.style.StyleSpan
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.util.toMonthKey
 import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
-import unnamed.CalendarDayDecorator
-import unnamed.DrawableHolder
 
 /**
  * Shows days of the month the calendar currently displays in bold black.
@@ -18,9 +18,9 @@ import unnamed.DrawableHolder
 class CurrentMonthDecorator(
     private val balances: DestinationHrisBalances,
     private val view: MaterialCalendarView
-) : CalendarDayDecorator {
+) : DayViewDecorator {
 
-    override fun decorate(holder: DrawableHolder) {
+    override fun decorate(holder: DayViewFacade) {
         holder.addSpan(StyleSpan(Typeface.BOLD))
         // requireContext throws if the screen is detached while decorating.
         holder.addSpan(ForegroundColorSpan(view.resources.getColor(R.color.black, balances.requireContext().theme)))

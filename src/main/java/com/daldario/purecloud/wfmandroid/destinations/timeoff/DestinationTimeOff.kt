@@ -5,8 +5,11 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
@@ -19,9 +22,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import unnamed.DestinationFragment
-import unnamed.Dispatcher
-import unnamed.LifecycleCallbacks2
-import unnamed.MenuEventHandler
 import unnamed.MenuTitle
 import unnamed.RefreshListener
 import unnamed.TimeOffBinding
@@ -42,14 +42,14 @@ class DestinationTimeOff : DestinationFragment(
     internal class ViewPagerLifecycleObserver(
         private val binding: TimeOffBinding,
         private val fragment: DestinationTimeOff
-    ) : LifecycleCallbacks2 {
+    ) : DefaultLifecycleObserver {
         // Registered on start and removed on stop, so the callback is attached at most once and
         // never while the view is stopped.
-        override fun onStart(owner: Dispatcher) {
+        override fun onStart(owner: LifecycleOwner) {
             binding.viewPager.registerOnPageChangeCallback(fragment.pageChangeCallback)
         }
 
-        override fun onStop(owner: Dispatcher) {
+        override fun onStop(owner: LifecycleOwner) {
             binding.viewPager.unregisterOnPageChangeCallback(fragment.pageChangeCallback)
         }
     }
@@ -132,7 +132,7 @@ class DestinationTimeOff : DestinationFragment(
         }
     }
 
-    private inner class TimeOffMenuProvider : MenuEventHandler {
+    private inner class TimeOffMenuProvider : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
             menuInflater.inflate(R.menu.toolbar_time_off, menu)
         }

@@ -9,6 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.ArrayAdapter
+import androidx.core.view.MenuProvider
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.appcompat.content.res.AppCompatResources
@@ -29,7 +30,6 @@ import unnamed.CalendarAction
 import unnamed.CalendarLegendFragment
 import unnamed.DestinationFragment
 import unnamed.DurationDesc
-import unnamed.MenuEventHandler
 import unnamed.MonthViewWeekDayFormatter
 import unnamed.SpinnerItem
 import unnamed.StringResource
@@ -393,8 +393,8 @@ class DestinationTimeOffCreate: DestinationFragment(
         }
     }
 
-    private fun createMenuEventHandler(): MenuEventHandler {
-        return object : MenuEventHandler
+    private fun createMenuEventHandler(): MenuProvider {
+        return object : MenuProvider
         {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.toolbar_cancel, menu)

@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -31,7 +32,6 @@ import unnamed.DrawableResources
 import unnamed.Error
 import unnamed.ItemCollector
 import unnamed.LoggedInUserContainer
-import unnamed.MenuEventHandler
 import unnamed.RefreshListener
 import unnamed.ResourceTextDesc
 import unnamed.SpannedFormatter
@@ -377,7 +377,7 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
         requireActivity().invalidateOptionsMenu()
     }
 
-    inner class MenuCallbacks : MenuEventHandler {
+    inner class MenuCallbacks : MenuProvider {
         override fun onPrepareMenu(menu: Menu) {
             menu.findItem(R.id.fragment_destination_time_off_edit).run {
                 // Uses plain let, so a null state gives false. Edit is enabled only for a

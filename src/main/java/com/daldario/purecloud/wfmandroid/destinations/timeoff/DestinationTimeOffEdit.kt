@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 
+import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -33,7 +34,6 @@ import unnamed.DestinationSubStatusBinding
 import unnamed.DrawableResources
 import unnamed.Error as DisplayError
 import unnamed.ITimeOffRequestEditViewModel
-import unnamed.MenuEventHandler
 import unnamed.StatusImages
 import unnamed.StringResourceHolder
 import unnamed.TextDescs
@@ -250,7 +250,7 @@ class DestinationTimeOffEdit : DestinationFragment(
     /**
      * A holder class for toolbar event callbacks
      */
-    inner class ToolbarMenuProvider : MenuEventHandler {
+    inner class ToolbarMenuProvider : MenuProvider {
 
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
             menuInflater.inflate(R.menu.toolbar_time_off_edit, menu)

@@ -7,10 +7,10 @@ import android.text.style.StyleSpan
 import com.daldario.purecloud.wfmandroid.R
 import com.daldario.purecloud.wfmandroid.util.toMonthKey
 import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
-import unnamed.CalendarDayDecorator
-import unnamed.DrawableHolder
 
 /**
  * Shows days outside the displayed month in grey italics. This is the exact complement of
@@ -19,9 +19,9 @@ import unnamed.DrawableHolder
 class OtherMonthDecorator(
     private val balances: DestinationHrisBalances,
     private val view: MaterialCalendarView
-) : CalendarDayDecorator {
+) : DayViewDecorator {
 
-    override fun decorate(holder: DrawableHolder) {
+    override fun decorate(holder: DayViewFacade) {
         holder.addSpan(StyleSpan(Typeface.ITALIC))
         holder.addSpan(ForegroundColorSpan(view.resources.getColor(R.color.daldarioGrey2, balances.requireContext().theme)))
     }

@@ -6,10 +6,10 @@ import android.text.style.StyleSpan
 
 import com.daldario.purecloud.wfmandroid.R
 import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
-import unnamed.CalendarDayDecorator
-import unnamed.DrawableHolder
 
 /**
  * Greys out days more than daysBefore before today or more than daysAfter after today.
@@ -19,9 +19,9 @@ class OutOfRangeDecorator(
     private val daysAfter: Int,
     private val view: MaterialCalendarView,
     private val balances: DestinationHrisBalances
-) : CalendarDayDecorator {
+) : DayViewDecorator {
 
-    override fun decorate(holder: DrawableHolder) {
+    override fun decorate(holder: DayViewFacade) {
         holder.addSpan(StyleSpan(Typeface.ITALIC))
         holder.addSpan(ForegroundColorSpan(view.resources.getColor(R.color.daldarioGrey2LightBgs, balances.requireContext().theme)))
     }

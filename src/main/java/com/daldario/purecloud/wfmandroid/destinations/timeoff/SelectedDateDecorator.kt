@@ -4,10 +4,10 @@ import android.text.style.ForegroundColorSpan
 
 import com.daldario.purecloud.wfmandroid.R
 import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
-import unnamed.CalendarDayDecorator
-import unnamed.DrawableHolder
 
 /**
  * Draws the selected day's number in white.
@@ -15,8 +15,8 @@ import unnamed.DrawableHolder
 class SelectedDateDecorator(
     private val balances: DestinationHrisBalances,
     private val view: MaterialCalendarView
-) : CalendarDayDecorator {
-    override fun decorate(holder: DrawableHolder) {
+) : DayViewDecorator {
+    override fun decorate(holder: DayViewFacade) {
         holder.addSpan(ForegroundColorSpan(view.resources.getColor(R.color.white, balances.requireContext().theme)))
     }
 

@@ -2,11 +2,11 @@ package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import com.daldario.purecloud.wfmandroid.R
 import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
-import unnamed.CalendarDayDecorator
 import unnamed.CircleBackgroundSpan
-import unnamed.DrawableHolder
 
 /**
  * Draws a white circle of dotRadius, but only when today is also the selected day.
@@ -14,9 +14,9 @@ import unnamed.DrawableHolder
 class SelectedTodayDecorator(
     private val balances: DestinationHrisBalances,
     private val view: MaterialCalendarView
-) : CalendarDayDecorator {
+) : DayViewDecorator {
 
-    override fun decorate(holder: DrawableHolder) {
+    override fun decorate(holder: DayViewFacade) {
         val radius = balances.dotRadius
         val color = view.resources.getColor(
             R.color.white,

@@ -2,11 +2,11 @@ package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import com.daldario.purecloud.wfmandroid.R
 import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
-import unnamed.CalendarDayDecorator
 import unnamed.CircleBackgroundSpan
-import unnamed.DrawableHolder
 
 /**
  * Draws a black circle of dotRadius behind today's date.
@@ -14,9 +14,9 @@ import unnamed.DrawableHolder
 class TodayDecorator(
     private val balances: DestinationHrisBalances,
     private val destinationView: MaterialCalendarView
-) : CalendarDayDecorator {
+) : DayViewDecorator {
 
-    override fun decorate(drawableHolder: DrawableHolder) {
+    override fun decorate(drawableHolder: DayViewFacade) {
         val radius = balances.dotRadius
         // The colour is resolved with the screen's theme. requireContext throws if the screen is
         // not attached.

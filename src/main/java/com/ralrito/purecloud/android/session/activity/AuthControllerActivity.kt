@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.util.Base64
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.daldario.purecloud.wfmandroid.R
 import com.ralrito.purecloud.android.session.authenticator.PureCloudSessionHelperImpl
@@ -26,7 +27,6 @@ import unnamed.AuthViewModelFactory
 import unnamed.ConfirmDialogFragment
 import unnamed.CustomTabLauncher
 import unnamed.LoginCallback
-import unnamed.NavActivity
 import unnamed.RegionResultCallback
 import unnamed.SessionApiClient
 import unnamed.SessionProvider
@@ -37,7 +37,7 @@ import unnamed.TokenResponseMapper
  * Runs one step of the auth flow chosen by REQUEST_TYPE_EXTRA, from the starting intent or from
  * later intents delivered to onNewIntent.
  */
-class AuthControllerActivity : NavActivity(), ConfirmDialogFragment.Listener {
+class AuthControllerActivity : AppCompatActivity(), ConfirmDialogFragment.Listener {
 
     companion object {
         /** Intent extra telling this activity which step of the auth flow to run. */

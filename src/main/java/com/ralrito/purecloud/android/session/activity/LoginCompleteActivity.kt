@@ -2,12 +2,12 @@ package com.ralrito.purecloud.android.session.activity
 
 import android.content.Intent
 import android.os.Bundle
-import unnamed.NavActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Browser redirect target. It hands the outcome to AuthControllerActivity and then closes itself.
  */
-class LoginCompleteActivity : NavActivity() {
+class LoginCompleteActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,13 +1,13 @@
 package com.ralrito.purecloud.android.session.activity
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.daldario.purecloud.wfmandroid.R
-import unnamed.NavActivity
 
 /**
  * Shows a static layout only and contains no logic of its own.
  */
-class NoBrowserActivity : NavActivity() {
+class NoBrowserActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Spinner
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import unnamed.EnvironmentListViewModel
 import unnamed.EnvironmentListViewModelFactory
 import unnamed.EnvironmentSpinnerAdapter
-import unnamed.NavActivity
 import unnamed.RegionClickListener
 
 /**
  * Lets the user pick the region (and, where the options allow it, a lower environment) to sign in
  * to; the pick goes back to AuthControllerActivity under "selectedRegion".
  */
-class RegionSelectionActivity : NavActivity() {
+class RegionSelectionActivity : AppCompatActivity() {
 
     class Binding(val root: LinearLayout, val regionSpinner: Spinner, val continueButton: Button)
 

@@ -2,11 +2,11 @@ package com.ralrito.purecloud.android.session.authenticator
 
 import android.accounts.Account
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.daldario.purecloud.wfmandroid.R
 import com.ralrito.purecloud.android.session.domain.AccountInfo
 import unnamed.ApiEnvironments
 import unnamed.AuthResultHandler
-import unnamed.NavActivity
 import unnamed.SessionApiClient
 import unnamed.SessionHelperConfig
 import unnamed.SessionProvider
@@ -59,7 +59,7 @@ class PureCloudSessionHelperImpl(@JvmField val dependencyContainer: SessionHelpe
     }
 
     /** Registers the sign-in result launchers on the activity; the listener hears about sessions. */
-    fun prepareSessionHelper(activity: NavActivity, listener: SessionProvider.Listener): ActivityInstanceDataHolder {
+    fun prepareSessionHelper(activity: AppCompatActivity, listener: SessionProvider.Listener): ActivityInstanceDataHolder {
         val handler = AuthResultHandler(activity, accountType, dependencyContainer.accountInfoReader,
             { info: AccountInfo? -> onAccountInfo(info) }, { notifySessionEnded() })
         return ActivityInstanceDataHolder(handler, listener).also { activityInstanceData = it }
