@@ -19,6 +19,6 @@ object AuthListenerHolder {
 
     fun configureAuth(apiUrl: String, accessToken: String) {
         val authListener: Listenable by getDi().instance()
-        authListener.removeListener(AuthListener(apiUrl, accessToken))
+        authListener.updateListener(AuthListener(apiUrl, accessToken))
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Clear, add and remove operations over AuthListener listeners.
+ * Clear, add and update operations over AuthListener listeners: updateListener hands a refreshed token to the current session.
  */
 public interface Listenable {
     void clear();
 
-    void addListener(AuthListener listener3);
+    void addListener(AuthListener listener);
 
-    void removeListener(AuthListener listener3);
+    void updateListener(AuthListener listener);
 }

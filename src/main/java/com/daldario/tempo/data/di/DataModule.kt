@@ -50,7 +50,7 @@ val dataModule by DI.Module {
                 userListener(session)
             }
 
-            override fun removeListener(listener: AuthListener) {
+            override fun updateListener(listener: AuthListener) {
                 currentListener = listener
                 instance<() -> SessionHandle?>()()?.request = listener
             }

@@ -233,7 +233,7 @@ class ChangePasswordFlowTest {
         val listenable = object : Listenable {
             override fun clear() { heard.add("clear") }
             override fun addListener(listener: AuthListener) { heard.add("add " + listener.baseUrl + " " + listener.token) }
-            override fun removeListener(listener: AuthListener) { heard.add("remove " + listener.baseUrl + " " + listener.token) }
+            override fun updateListener(listener: AuthListener) { heard.add("update " + listener.baseUrl + " " + listener.token) }
         }
         AuthListenerHolder.kodein = DI { bindSingleton<Listenable> { listenable } }
 
