@@ -239,7 +239,7 @@ class ChangePasswordFlowTest {
 
         val manager = SessionManager(WFMApplication())
         assertTrue(manager.isReady)
-        // K3: the refresh token gives a new access token, stored in the account and handed on.
+        // The refresh token gives a new access token, stored in the account and handed on.
         assertTrue(manager.getState().isSuccess)
         val refreshed = helper.selectedAccountInfo!!
         assertNotEquals(info.authToken, refreshed.authToken)
