@@ -104,10 +104,10 @@ data class EditState(
         get() = request?.takeIf { !it.isFullDayRequest }?.dateTimes?.firstOrNull()?.toLocalTime(false)
 
     /** Whether the request is paid; null when the server did not say. */
-    val denyReason: Boolean? get() = request?.paid
+    val paid: Boolean? get() = request?.paid
 
-    val denyReasonText: TitleProvider
-        get() = LabelResolver.resolve(if (denyReason == true) StringResourceHolder.yesLabel else StringResourceHolder.noLabel)
+    val paidText: TitleProvider
+        get() = LabelResolver.resolve(if (paid == true) StringResourceHolder.yesLabel else StringResourceHolder.noLabel)
 
     /** The best waitlist position over the requested days; 0 when not waitlisted. */
     val count: Int get() = waitlistPositions.values.minOrNull() ?: 0

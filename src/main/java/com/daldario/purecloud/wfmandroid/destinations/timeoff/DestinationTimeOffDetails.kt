@@ -322,8 +322,8 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
         binding.startTimeText.text = model.timeText?.let { resolveText(it) }
 
         binding.paidText.run {
-            visibility = if (model.denyReason != null) View.VISIBLE else View.GONE
-            text = resolveText(model.denyReasonText)
+            visibility = if (model.paid != null) View.VISIBLE else View.GONE
+            text = resolveText(model.paidText)
         }
 
         (destinationBinding.buffer as TextView).background =

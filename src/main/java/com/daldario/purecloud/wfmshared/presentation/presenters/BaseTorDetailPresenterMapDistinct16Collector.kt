@@ -11,6 +11,6 @@ public class BaseTorDetailPresenterMapDistinct16Collector<T>(
         val it = value as TimeOffRequestDetailsModel
         // Only presence matters here. Any non-null paid value yields true, whatever it holds, and
         // null yields false.
-        return `$this_unsafeFlow`.emit(it.denyReason != null)
+        return `$this_unsafeFlow`.emit(it.paid != null)
     }
 }

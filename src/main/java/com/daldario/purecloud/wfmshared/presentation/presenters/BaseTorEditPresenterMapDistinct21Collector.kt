@@ -10,7 +10,7 @@ internal class BaseTorEditPresenterMapDistinct21Collector(
     override suspend fun emit(timeOffRequestDetailsModel: TimeOffRequestDetailsModel) {
         // A null paid becomes false. Any non-null value becomes true, whatever it holds, so only
         // presence is reported downstream.
-        val hasPaid: Boolean = timeOffRequestDetailsModel.denyReason != null
+        val hasPaid: Boolean = timeOffRequestDetailsModel.paid != null
         unsafeFlow.emit(hasPaid)
     }
 }
