@@ -117,14 +117,14 @@ data class EditState(
     val notesEditable: Boolean get() = isEditable()
 
     /** Why a pending request was not approved at once, if the server said. */
-    fun statusLabel(): TitleProvider? = when (request?.takeIf { it.status == TimeOffRequest.Status.PENDING }?.subStatus) {
+    fun notAutoApprovedReason(): TitleProvider? = when (request?.takeIf { it.status == TimeOffRequest.Status.PENDING }?.subStatus) {
         TimeOffRequest.SubStatus.ADVANCE_TIME_ELAPSED -> LabelResolver.resolve(StringResourceHolder.notAutoApprovedReasonAdvanceTimeElapsed)
         TimeOffRequest.SubStatus.INVALID_DAILY_DURATION -> LabelResolver.resolve(StringResourceHolder.notAutoApprovedReasonInvalidDailyDuration)
         TimeOffRequest.SubStatus.OUTSIDE_SHIFT -> LabelResolver.resolve(StringResourceHolder.notAutoApprovedReasonOutsideShift)
         else -> null
     }
 
-    fun typeInfo(): TimeOffTypeInfo? = statusLabel()?.let { Icons.actionRequiredIcon }
+    fun typeInfo(): TimeOffTypeInfo? = notAutoApprovedReason()?.let { Icons.actionRequiredIcon }
 
     /** Pending and approved requests that have not started yet can be cancelled. */
     fun isCancelable(): Boolean = request?.let { request ->

@@ -363,15 +363,15 @@ class DestinationTimeOffDetails() : BaseLoggedInUserViewFragmentDestination(
 
         // A null label hides both the reason text and its icon. Without typeInfo, the icon keeps
         // its previous image.
-        val statusLabel = model.statusLabel()?.let { resolveText(it) }
-        binding.notAutoApprovedReasonText.visibility = if (statusLabel != null) View.VISIBLE else View.GONE
+        val notAutoApprovedReason = model.notAutoApprovedReason()?.let { resolveText(it) }
+        binding.notAutoApprovedReasonText.visibility = if (notAutoApprovedReason != null) View.VISIBLE else View.GONE
         binding.notAutoApprovedImage.run {
-            visibility = if (statusLabel != null) View.VISIBLE else View.GONE
+            visibility = if (notAutoApprovedReason != null) View.VISIBLE else View.GONE
             model.typeInfo()?.let {
                 setImageResource(it.iconRes)
             }
         }
-        binding.notAutoApprovedReasonText.text = statusLabel
+        binding.notAutoApprovedReasonText.text = notAutoApprovedReason
 
         // Rebuilds the menu so the edit item reflects the new state.
         requireActivity().invalidateOptionsMenu()

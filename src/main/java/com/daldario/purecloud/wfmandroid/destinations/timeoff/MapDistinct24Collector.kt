@@ -10,6 +10,6 @@ class MapDistinct24Collector(val downstream: FlowCollector<Pair<ButtonLabel?,
     FlowCollector<EditState> {
     suspend override fun emit(value: EditState) {
         // A new Pair is built per state and holds the same label and info references.
-        downstream.emit(Pair(value.statusLabel(), value.typeInfo()))
+        downstream.emit(Pair(value.notAutoApprovedReason(), value.typeInfo()))
     }
 }

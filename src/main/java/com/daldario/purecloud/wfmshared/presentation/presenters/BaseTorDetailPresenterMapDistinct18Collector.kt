@@ -11,7 +11,7 @@ public class BaseTorDetailPresenterMapDistinct18Collector<T>(
     public override suspend fun emit(value: T) {
         val it = value as TimeOffRequestDetailsModel
         // Null is forwarded, not filtered, so collectors must handle a missing
-        // notAutoApprovedReasonDesc themselves.
-        return `$this_unsafeFlow`.emit(it.statusLabel())
+        // notAutoApprovedReason themselves.
+        return `$this_unsafeFlow`.emit(it.notAutoApprovedReason())
     }
 }

@@ -11,6 +11,6 @@ class NotAutoApprovedReasonFlowCollector(
     override suspend fun emit(value: TimeOffRequestDetailsModel) {
         // Null is forwarded as is; with no default here, downstream must handle a missing reason
         // itself.
-        downstream.emit(value.statusLabel())
+        downstream.emit(value.notAutoApprovedReason())
     }
 }
