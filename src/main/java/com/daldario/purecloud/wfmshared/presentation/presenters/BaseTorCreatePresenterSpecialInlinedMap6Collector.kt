@@ -7,13 +7,13 @@ import kotlin.reflect.KFunction
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class BaseTorCreatePresenterSpecialInlinedMap6Collector(val `$this_unsafeFlow`: FlowCollector<KFunction<AvailableTimeOffStatus>>,
-    val `this$0`: BaseTorCreatePresenterSpecialInlinedMap6) : FlowCollector<TimeOffRequestCreateViewState> {
+class BaseTorCreatePresenterSpecialInlinedMap6Collector(val downstream: FlowCollector<KFunction<AvailableTimeOffStatus>>,
+    val outer: BaseTorCreatePresenterSpecialInlinedMap6) : FlowCollector<TimeOffRequestCreateViewState> {
   /**
    * Every incoming state produces exactly one downstream emission, and repeated equal states are
    * passed on too.
    */
   override suspend fun emit(value: TimeOffRequestCreateViewState) {
-    `$this_unsafeFlow`.emit(value::availableStatusFor)
+    downstream.emit(value::availableStatusFor)
   }
 }

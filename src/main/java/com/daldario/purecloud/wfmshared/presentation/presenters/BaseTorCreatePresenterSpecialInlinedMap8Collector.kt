@@ -10,8 +10,8 @@ import dev.icerock.moko.resources.format
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class BaseTorCreatePresenterSpecialInlinedMap8Collector(val `$this_unsafeFlow`: FlowCollector<StringDesc>,
-    val `this$0`: BaseTorCreatePresenterSpecialInlinedMap8) : FlowCollector<ClosedRange<Date>> {
+class BaseTorCreatePresenterSpecialInlinedMap8Collector(val downstream: FlowCollector<StringDesc>,
+    val outer: BaseTorCreatePresenterSpecialInlinedMap8) : FlowCollector<ClosedRange<Date>> {
   override suspend fun emit(value: ClosedRange<Date>) {
     val range = value
     // a single day gets its own message, otherwise the start and end are shown as a range
@@ -20,6 +20,6 @@ class BaseTorCreatePresenterSpecialInlinedMap8Collector(val `$this_unsafeFlow`: 
     // Both dates are passed for either message, and for a single day they format to the same text.
     val args = arrayOf<Any>(formatShort(range.start), formatShort(range.endInclusive))
     val description = selectedMessage.format(*args)
-    `$this_unsafeFlow`.emit(description)
+    downstream.emit(description)
   }
 }

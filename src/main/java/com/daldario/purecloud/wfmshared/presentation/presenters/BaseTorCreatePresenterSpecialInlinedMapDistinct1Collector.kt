@@ -5,13 +5,13 @@ import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCrea
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class BaseTorCreatePresenterSpecialInlinedMapDistinct1Collector(val `$this_unsafeFlow`: FlowCollector<List<ActivityCode>>,
-    val `this$0`: BaseTorCreatePresenterSpecialInlinedMapDistinct1) : FlowCollector<TimeOffRequestCreateViewState> {
+class BaseTorCreatePresenterSpecialInlinedMapDistinct1Collector(val downstream: FlowCollector<List<ActivityCode>>,
+    val outer: BaseTorCreatePresenterSpecialInlinedMapDistinct1) : FlowCollector<TimeOffRequestCreateViewState> {
   /**
    * Nothing is compared with the previous list here, so each state emits its
    * selectableActivityCodes.
    */
   override suspend fun emit(value: TimeOffRequestCreateViewState) {
-    `$this_unsafeFlow`.emit(value.selectableActivityCodes)
+    downstream.emit(value.selectableActivityCodes)
   }
 }

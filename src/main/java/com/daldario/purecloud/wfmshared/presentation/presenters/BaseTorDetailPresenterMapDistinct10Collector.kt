@@ -3,11 +3,11 @@ package com.daldario.purecloud.wfmshared.presentation.presenters
 import unnamed.TimeOffRequestDetailsModel
 import kotlinx.coroutines.flow.FlowCollector
 
-public class BaseTorDetailPresenterMapDistinct10Collector(val `$downstream`: FlowCollector<String>, val `this$0`: BaseTorDetailPresenterMapDistinct10) : FlowCollector<TimeOffRequestDetailsModel> {
+public class BaseTorDetailPresenterMapDistinct10Collector(val downstream: FlowCollector<String>, val outer: BaseTorDetailPresenterMapDistinct10) : FlowCollector<TimeOffRequestDetailsModel> {
     override suspend fun emit(value: TimeOffRequestDetailsModel) {
         // Notes are forwarded unchanged, so an empty or blank note still produces an emission
         // downstream.
         val notes = value.notes
-        `$downstream`.emit(notes)
+        downstream.emit(notes)
     }
 }

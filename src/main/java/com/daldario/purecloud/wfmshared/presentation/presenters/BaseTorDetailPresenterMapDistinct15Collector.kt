@@ -5,13 +5,13 @@ import java.time.DayOfWeek
 import kotlinx.coroutines.flow.FlowCollector
 
 public class BaseTorDetailPresenterMapDistinct15Collector<T>(
-    public val `$this_unsafeFlow`: FlowCollector<DayOfWeek>,
-    public val `this$0`: BaseTorDetailPresenterMapDistinct15<T>
+    public val downstream: FlowCollector<DayOfWeek>,
+    public val outer: BaseTorDetailPresenterMapDistinct15<T>
 ) : FlowCollector<T> {
     public override suspend fun emit(value: T) {
         val it = value as TimeOffRequestDetailsModel
         // A missing startDayOfWeek falls back to Sunday, so collectors never receive null. Values
         // that are not models throw at the cast.
-        return `$this_unsafeFlow`.emit(it.startDayOfWeek ?: DayOfWeek.SUNDAY)
+        return downstream.emit(it.startDayOfWeek ?: DayOfWeek.SUNDAY)
     }
 }

@@ -5,13 +5,13 @@ import unnamed.TitleProvider
 import kotlinx.coroutines.flow.FlowCollector
 
 public class BaseTorDetailPresenterMapDistinct18Collector<T>(
-    public val `$this_unsafeFlow`: FlowCollector<TitleProvider?>,
-    public val `this$0`: BaseTorDetailPresenterMapDistinct18<T>
+    public val downstream: FlowCollector<TitleProvider?>,
+    public val outer: BaseTorDetailPresenterMapDistinct18<T>
 ) : FlowCollector<T> {
     public override suspend fun emit(value: T) {
         val it = value as TimeOffRequestDetailsModel
         // Null is forwarded, not filtered, so collectors must handle a missing
         // notAutoApprovedReason themselves.
-        return `$this_unsafeFlow`.emit(it.notAutoApprovedReason())
+        return downstream.emit(it.notAutoApprovedReason())
     }
 }

@@ -4,14 +4,14 @@ import unnamed.TimeOffRequestDetailsModel
 import kotlinx.coroutines.flow.FlowCollector
 
 public class NotFullDayCollector(
-  public val `$this_unsafeFlow`: FlowCollector<Boolean>,
-  public val `$owner`: NotFullDayFlow
+  public val downstream: FlowCollector<Boolean>,
+  public val outer: NotFullDayFlow
 ) : FlowCollector<TimeOffRequestDetailsModel> {
   /**
    * Emits the inverse of checkedFlag (full-day request), so true marks a request that is not full-day.
    */
   public override suspend fun emit(value: TimeOffRequestDetailsModel) {
-    `$this_unsafeFlow`.emit(
+    downstream.emit(
         value.checkedFlag.not()
     )
   }

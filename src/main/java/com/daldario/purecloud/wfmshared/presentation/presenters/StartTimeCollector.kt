@@ -6,12 +6,12 @@ import dev.icerock.moko.resources.desc.desc
 import kotlinx.coroutines.flow.FlowCollector
 
 public class StartTimeCollector(
-  public val `$this_unsafeFlow`: FlowCollector<StringDesc>,
-  public val `$owner`: StartTimeFlow
+  public val downstream: FlowCollector<StringDesc>,
+  public val outer: StartTimeFlow
 ) : FlowCollector<TimeOffRequestDetailsModel> {
   public override suspend fun emit(value: TimeOffRequestDetailsModel) {
     // A null startTime still produces an emission, using "".desc() instead of dropping the item.
-    `$this_unsafeFlow`.emit(
+    downstream.emit(
         value.timeText ?: "".desc()
     )
   }

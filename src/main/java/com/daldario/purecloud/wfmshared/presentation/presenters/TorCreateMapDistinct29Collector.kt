@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector.
  */
 public class TorCreateMapDistinct29Collector(
-  public val `$this_unsafeFlow$inlined`: FlowCollector<Boolean>,
-  public val `this$0`: TorCreateMapDistinct29
+  public val downstream: FlowCollector<Boolean>,
+  public val outer: TorCreateMapDistinct29
 ) : FlowCollector<Any?> {
   public override suspend fun emit(value: Any?) {
     // Upstream values must be TimeOffRequestCreateViewState, or this cast throws
     // ClassCastException.
     val initialized = (value as TimeOffRequestCreateViewState).initialized
-    this.`$this_unsafeFlow$inlined`.emit(initialized)
+    this.downstream.emit(initialized)
     return Unit
   }
 }

@@ -5,14 +5,14 @@ import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCrea
 import kotlinx.coroutines.flow.FlowCollector
 
 public class TorCreateMapDistinct30Collector(
-  public val `$this_unsafeFlow$inlined`: FlowCollector<Boolean>,
-  public val `this$0`: TorCreateMapDistinct30
+  public val downstream: FlowCollector<Boolean>,
+  public val outer: TorCreateMapDistinct30
 ) : FlowCollector<Any?> {
   public override suspend fun emit(value: Any?) {
     // Upstream values must be TimeOffRequestCreateViewState, or the cast throws; only the loading
     // flag passes downstream.
     val loading = (value as TimeOffRequestCreateViewState).loading
-    this.`$this_unsafeFlow$inlined`.emit(loading)
+    this.downstream.emit(loading)
     return Unit
   }
 }

@@ -5,14 +5,14 @@ import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCrea
 import kotlinx.coroutines.flow.FlowCollector
 
 public class TorCreateMapDistinct31Collector(
-  public val `$this_unsafeFlow$inlined`: FlowCollector<Boolean>,
-  public val `this$0`: TorCreateMapDistinct31
+  public val downstream: FlowCollector<Boolean>,
+  public val outer: TorCreateMapDistinct31
 ) : FlowCollector<Any?> {
   public override suspend fun emit(value: Any?) {
     // Upstream values must be TimeOffRequestCreateViewState, or the cast throws; only
     // showLegendHelpButton reaches the downstream collector.
     val showLegendHelpButton = (value as TimeOffRequestCreateViewState).showLegendHelpButton
-    this.`$this_unsafeFlow$inlined`.emit(showLegendHelpButton)
+    this.downstream.emit(showLegendHelpButton)
     return Unit
   }
 }

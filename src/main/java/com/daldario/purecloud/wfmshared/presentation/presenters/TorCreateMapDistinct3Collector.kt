@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * receives null.
  */
 public class TorCreateMapDistinct3Collector(
-  public val `$this_unsafeFlow$inlined`: FlowCollector<StringDesc>,
-  public val `this$0`: TorCreateMapDistinct3
+  public val downstream: FlowCollector<StringDesc>,
+  public val outer: TorCreateMapDistinct3
 ) : FlowCollector<Any?> {
   public override suspend fun emit(value: Any?) {
     val it = value as TimeOffRequestCreateViewState
@@ -22,7 +22,7 @@ public class TorCreateMapDistinct3Collector(
     var displayName: StringDesc? = it.selectedActivityCode?.displayName
     // Without a selected activity code an empty text is emitted
     displayName = displayName ?: "".desc()
-    this.`$this_unsafeFlow$inlined`.emit(displayName)
+    this.downstream.emit(displayName)
     return Unit
   }
 }

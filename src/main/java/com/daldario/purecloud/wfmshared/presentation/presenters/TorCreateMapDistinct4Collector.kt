@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * entry; indexOf returns the first match.
  */
 public class TorCreateMapDistinct4Collector(
-  public val `$this_unsafeFlow$inlined`: FlowCollector<Int>,
-  public val `this$0`: TorCreateMapDistinct4
+  public val downstream: FlowCollector<Int>,
+  public val outer: TorCreateMapDistinct4
 ) : FlowCollector<Any?> {
   public override suspend fun emit(value: Any?) {
     val it = value as TimeOffRequestCreateViewState
     // -1 when the selected activity code is not among the selectable ones
     val selectedActivityCode = it.selectableActivityCodes.indexOf(it.selectedActivityCode)
-    this.`$this_unsafeFlow$inlined`.emit(selectedActivityCode)
+    this.downstream.emit(selectedActivityCode)
     return Unit
   }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each model's type unchanged, one emission per upstream item, in the same order.
  */
-public class TypeCollector(public val `$this_unsafeFlow`: FlowCollector<StringDesc>, public val `$owner`: TypeFlow) : FlowCollector<TimeOffRequestDetailsModel> {
+public class TypeCollector(public val downstream: FlowCollector<StringDesc>, public val outer: TypeFlow) : FlowCollector<TimeOffRequestDetailsModel> {
     public override suspend fun emit(value: TimeOffRequestDetailsModel) {
-        `$this_unsafeFlow`.emit(value.title)
+        downstream.emit(value.title)
     }
 }

@@ -6,14 +6,14 @@ import dev.icerock.moko.resources.desc.StringDesc
 import kotlinx.coroutines.flow.FlowCollector
 
 public class YesNoCollector(
-  public val `$this_unsafeFlow`: FlowCollector<StringDesc>,
-  public val `$owner`: YesNoFlow
+  public val downstream: FlowCollector<StringDesc>,
+  public val outer: YesNoFlow
 ) : FlowCollector<TimeOffRequestDetailsModel> {
   /**
    * Converts checkedFlag (full-day request) through toYesNo, so every incoming model yields exactly one yes/no
    * value.
    */
   public override suspend fun emit(value: TimeOffRequestDetailsModel) {
-    `$this_unsafeFlow`.emit(value.checkedFlag.toYesNo)
+    downstream.emit(value.checkedFlag.toYesNo)
   }
 }
