@@ -8,14 +8,14 @@ import kotlin.reflect.KFunction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class BaseTorCreatePresenterSpecialInlinedMap6(val `$this_unsafeTransform`: Flow<TimeOffRequestCreateViewState>) :
+public class BaseTorCreatePresenterSpecialInlinedMap6(val upstream: Flow<TimeOffRequestCreateViewState>) :
     Flow<KFunction<AvailableTimeOffStatus>> {
   /**
    * Each collect starts a new collection of the source, and every emission suspends until the
    * downstream collector accepts it.
    */
   override suspend fun collect(collector: FlowCollector<KFunction<AvailableTimeOffStatus>>) {
-    `$this_unsafeTransform`.collect(BaseTorCreatePresenterSpecialInlinedMap6Collector(collector,
+    upstream.collect(BaseTorCreatePresenterSpecialInlinedMap6Collector(collector,
         this))
   }
 }

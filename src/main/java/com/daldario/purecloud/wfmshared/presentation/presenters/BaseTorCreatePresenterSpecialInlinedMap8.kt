@@ -8,14 +8,14 @@ import dev.icerock.moko.resources.desc.StringDesc
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class BaseTorCreatePresenterSpecialInlinedMap8(val `$this_unsafeTransform`: Flow<ClosedRange<Date>>) :
+public class BaseTorCreatePresenterSpecialInlinedMap8(val upstream: Flow<ClosedRange<Date>>) :
     Flow<StringDesc> {
   /**
    * Each emitted start/endInclusive pair yields one description, and the source is collected again for each
    * collector.
    */
   override suspend fun collect(collector: FlowCollector<StringDesc>) {
-    `$this_unsafeTransform`.collect(BaseTorCreatePresenterSpecialInlinedMap8Collector(collector,
+    upstream.collect(BaseTorCreatePresenterSpecialInlinedMap8Collector(collector,
         this))
   }
 }

@@ -6,14 +6,14 @@ import com.daldario.purecloud.wfmshared.presentation.entities.TimeOffRequestCrea
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class BaseTorCreatePresenterSpecialInlinedMapDistinct1(val `$this_unsafeTransform`: Flow<TimeOffRequestCreateViewState>) :
+public class BaseTorCreatePresenterSpecialInlinedMapDistinct1(val upstream: Flow<TimeOffRequestCreateViewState>) :
     Flow<List<ActivityCode>> {
   /**
    * Maps the view-state stream to its selectable activity codes, and the source is collected again
    * on every call.
    */
   override suspend fun collect(collector: FlowCollector<List<ActivityCode>>) {
-    `$this_unsafeTransform`.collect(BaseTorCreatePresenterSpecialInlinedMapDistinct1Collector(collector,
+    upstream.collect(BaseTorCreatePresenterSpecialInlinedMapDistinct1Collector(collector,
         this))
   }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns request models into their notes. Each collect call starts a fresh collection of the
  * source.
  */
-public class BaseTorDetailPresenterMapDistinct10(val `$this_unsafeFlow`: Flow<TimeOffRequestDetailsModel>) : Flow<String> {
+public class BaseTorDetailPresenterMapDistinct10(val upstream: Flow<TimeOffRequestDetailsModel>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        `$this_unsafeFlow`.collect(BaseTorDetailPresenterMapDistinct10Collector(collector, this))
+        upstream.collect(BaseTorDetailPresenterMapDistinct10Collector(collector, this))
     }
 }

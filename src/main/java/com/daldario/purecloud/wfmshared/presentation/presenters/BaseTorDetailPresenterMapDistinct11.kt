@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * One Boolean is emitted for every upstream request model, in the order the source produces them.
  */
-public class BaseTorDetailPresenterMapDistinct11(val `$this_unsafeFlow`: Flow<TimeOffRequestDetailsModel>) : Flow<Boolean> {
+public class BaseTorDetailPresenterMapDistinct11(val upstream: Flow<TimeOffRequestDetailsModel>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        `$this_unsafeFlow`.collect(BaseTorDetailPresenterMapDistinct11Collector(collector, this))
+        upstream.collect(BaseTorDetailPresenterMapDistinct11Collector(collector, this))
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: every collect re-collects the source and reports only its canEditRequest flag.
  */
-public class CanEditRequestFlow(public val `$this_unsafeTransform`: Flow<TimeOffRequestDetailsModel>) : Flow<Boolean> {
+public class CanEditRequestFlow(public val upstream: Flow<TimeOffRequestDetailsModel>) : Flow<Boolean> {
     public override suspend fun collect(collector: FlowCollector<Boolean>) {
-        `$this_unsafeTransform`.collect(CanEditRequestCollector(collector, this))
+        upstream.collect(CanEditRequestCollector(collector, this))
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect re-collects the source and emits, per model, whether it is not full-day.
  */
 public class NotFullDayFlow(
-  public val `$this_unsafeTransform`: Flow<TimeOffRequestDetailsModel>
+  public val upstream: Flow<TimeOffRequestDetailsModel>
 ) : Flow<Boolean> {
   public override suspend fun collect(collector: FlowCollector<Boolean>) {
-    `$this_unsafeTransform`.collect(NotFullDayCollector(collector, this))
+    upstream.collect(NotFullDayCollector(collector, this))
   }
 }

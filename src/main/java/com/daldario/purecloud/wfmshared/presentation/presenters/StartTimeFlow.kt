@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow over the source; collectors receive one start-time value per details model.
  */
 public class StartTimeFlow(
-  public val `$this_unsafeTransform`: Flow<TimeOffRequestDetailsModel>
+  public val upstream: Flow<TimeOffRequestDetailsModel>
 ) : Flow<StringDesc> {
   public override suspend fun collect(collector: FlowCollector<StringDesc>) {
-    `$this_unsafeTransform`.collect(StartTimeCollector(collector, this))
+    upstream.collect(StartTimeCollector(collector, this))
   }
 }

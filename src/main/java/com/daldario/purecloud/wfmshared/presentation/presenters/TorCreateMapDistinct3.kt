@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class TorCreateMapDistinct3(
-  public val `$this_unsafeTransform$inlined`: Flow<*>
+  public val upstream: Flow<*>
 ) : Flow<StringDesc> {
   /**
    * Each collect call collects the wrapped flow again, passing each state through a new
    * TorCreateMapDistinct3Collector.
    */
   public override suspend fun collect(collector: FlowCollector<StringDesc>) {
-    this.`$this_unsafeTransform$inlined`.collect(TorCreateMapDistinct3Collector(collector, this))
+    this.upstream.collect(TorCreateMapDistinct3Collector(collector, this))
     return Unit
   }
 }

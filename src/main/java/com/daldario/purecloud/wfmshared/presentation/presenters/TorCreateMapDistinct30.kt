@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class TorCreateMapDistinct30(
-  public val `$this_unsafeTransform$inlined`: Flow<*>
+  public val upstream: Flow<*>
 ) : Flow<Boolean> {
   /**
    * Each collect call collects the wrapped flow again and forwards only loading flags.
    */
   public override suspend fun collect(collector: FlowCollector<Boolean>) {
-    this.`$this_unsafeTransform$inlined`.collect(TorCreateMapDistinct30Collector(collector, this))
+    this.upstream.collect(TorCreateMapDistinct30Collector(collector, this))
     return Unit
   }
 }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class TorCreateMapDistinct31(
-  public val `$this_unsafeTransform$inlined`: Flow<*>
+  public val upstream: Flow<*>
 ) : Flow<Boolean> {
   /**
    * Each collect call collects the wrapped flow again and forwards only showLegendHelpButton
    * values.
    */
   public override suspend fun collect(collector: FlowCollector<Boolean>) {
-    this.`$this_unsafeTransform$inlined`.collect(TorCreateMapDistinct31Collector(collector, this))
+    this.upstream.collect(TorCreateMapDistinct31Collector(collector, this))
     return Unit
   }
 }

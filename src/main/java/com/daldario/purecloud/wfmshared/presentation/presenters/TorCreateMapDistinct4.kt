@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class TorCreateMapDistinct4(
-  public val `$this_unsafeTransform$inlined`: Flow<*>
+  public val upstream: Flow<*>
 ) : Flow<Int> {
   /**
    * Each collect call collects the wrapped flow again and turns every view state into an index.
    */
   public override suspend fun collect(collector: FlowCollector<Int>) {
-    this.`$this_unsafeTransform$inlined`.collect(TorCreateMapDistinct4Collector(collector, this))
+    this.upstream.collect(TorCreateMapDistinct4Collector(collector, this))
     return Unit
   }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect starts a fresh collection of the source, yielding the type of every model.
  */
-public class TypeFlow(public val `$this_unsafeTransform`: Flow<TimeOffRequestDetailsModel>) : Flow<StringDesc> {
+public class TypeFlow(public val upstream: Flow<TimeOffRequestDetailsModel>) : Flow<StringDesc> {
     public override suspend fun collect(collector: FlowCollector<StringDesc>) {
-        `$this_unsafeTransform`.collect(TypeCollector(collector, this))
+        upstream.collect(TypeCollector(collector, this))
     }
 }

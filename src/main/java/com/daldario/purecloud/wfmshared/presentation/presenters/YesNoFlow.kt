@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow: collecting it collects the source anew, mapping each full-day flag to yes/no.
  */
 public class YesNoFlow(
-  public val `$this_unsafeTransform`: Flow<TimeOffRequestDetailsModel>
+  public val upstream: Flow<TimeOffRequestDetailsModel>
 ) : Flow<StringDesc> {
   public override suspend fun collect(collector: FlowCollector<StringDesc>) {
-    `$this_unsafeTransform`.collect(YesNoCollector(collector, this))
+    upstream.collect(YesNoCollector(collector, this))
   }
 }
