@@ -7,7 +7,6 @@ public class BaseTorDetailPresenterMapDistinct10Collector(val downstream: FlowCo
     override suspend fun emit(value: TimeOffRequestDetailsModel) {
         // Notes are forwarded unchanged, so an empty or blank note still produces an emission
         // downstream.
-        val notes = value.notes
-        downstream.emit(notes)
+        downstream.emit(value.notes)
     }
 }

@@ -15,8 +15,7 @@ public class TorCreateMapDistinct29Collector(
   public override suspend fun emit(value: Any?) {
     // Upstream values must be TimeOffRequestCreateViewState, or this cast throws
     // ClassCastException.
-    val initialized = (value as TimeOffRequestCreateViewState).initialized
-    this.downstream.emit(initialized)
+    this.downstream.emit((value as TimeOffRequestCreateViewState).initialized)
     return Unit
   }
 }

@@ -11,8 +11,7 @@ public class TorCreateMapDistinct30Collector(
   public override suspend fun emit(value: Any?) {
     // Upstream values must be TimeOffRequestCreateViewState, or the cast throws; only the loading
     // flag passes downstream.
-    val loading = (value as TimeOffRequestCreateViewState).loading
-    this.downstream.emit(loading)
+    this.downstream.emit((value as TimeOffRequestCreateViewState).loading)
     return Unit
   }
 }

@@ -11,8 +11,7 @@ public class TorCreateMapDistinct31Collector(
   public override suspend fun emit(value: Any?) {
     // Upstream values must be TimeOffRequestCreateViewState, or the cast throws; only
     // showLegendHelpButton reaches the downstream collector.
-    val showLegendHelpButton = (value as TimeOffRequestCreateViewState).showLegendHelpButton
-    this.downstream.emit(showLegendHelpButton)
+    this.downstream.emit((value as TimeOffRequestCreateViewState).showLegendHelpButton)
     return Unit
   }
 }
