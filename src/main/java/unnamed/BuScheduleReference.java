@@ -87,30 +87,29 @@ public final class BuScheduleReference {
         @Override
         public final Object deserialize(Decoder decoder) {
             int iDecodeElementIndex;
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor);
             String strDecodeStringElement = null;
             LocalDate serializableDate = null;
             int i = 0;
             boolean z = true;
             while (z) {
-                iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor);
                 if (iDecodeElementIndex == -1) {
                     z = false;
                 } else if (iDecodeElementIndex == 0) {
                     // decodeStringElement yields a non-null string, so id is never null after a
                     // successful decode.
-                    strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
+                    strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(descriptor, 0);
                     i |= 1;
                 } else {
                     if (iDecodeElementIndex != 1) {
                         throw new UnknownFieldException(iDecodeElementIndex);
                     }
-                    serializableDate = (LocalDate) compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 1, LocalDateIso8601Serializer.INSTANCE, serializableDate);
+                    serializableDate = (LocalDate) compositeDecoderBeginStructure.decodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer.INSTANCE, serializableDate);
                     i |= 2;
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
+            compositeDecoderBeginStructure.endStructure(descriptor);
             return new BuScheduleReference(i, strDecodeStringElement, serializableDate);
         }
 
@@ -128,12 +127,11 @@ public final class BuScheduleReference {
         public final void serialize(Encoder encoder, Object o) {
             BuScheduleReference value = (BuScheduleReference) o;
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor);
             // Both elements are always written in index order, because neither is optional.
-            compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, value.id);
-            compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 1, LocalDateIso8601Serializer.INSTANCE, value.weekDate);
-            compositeEncoderBeginStructure.endStructure(descriptor2);
+            compositeEncoderBeginStructure.encodeStringElement(descriptor, 0, value.id);
+            compositeEncoderBeginStructure.encodeSerializableElement(descriptor, 1, LocalDateIso8601Serializer.INSTANCE, value.weekDate);
+            compositeEncoderBeginStructure.endStructure(descriptor);
         }
     }
 

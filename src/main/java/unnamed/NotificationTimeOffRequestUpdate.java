@@ -168,8 +168,7 @@ public final class NotificationTimeOffRequestUpdate {
          */
         @Override
         public final Object deserialize(Decoder decoder) {
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor);
             KSerializer<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
             int i = 0;
             String str = null;
@@ -180,42 +179,42 @@ public final class NotificationTimeOffRequestUpdate {
             Boolean bool = null;
             boolean z = true;
             while (z) {
-                int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor);
                 switch (iDecodeElementIndex) {
                     case -1:
                         z = false;
                         continue;
                     case 0:
-                        str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
+                        str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
                         i |= 1;
                         continue;
                     case 1:
-                        str2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
+                        str2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str2);
                         i |= 2;
                         continue;
                     case 2:
                         // Decoded without a nullable wrapper, so an explicit null status in the
                         // input is rejected by the decoder.
-                        status = (TimeOffRequestResponse.Status) compositeDecoderBeginStructure.decodeSerializableElement(descriptor2, 2, descriptorArr[2], status);
+                        status = (TimeOffRequestResponse.Status) compositeDecoderBeginStructure.decodeSerializableElement(descriptor, 2, descriptorArr[2], status);
                         i |= 4;
                         continue;
                     case 3:
-                        list = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, descriptorArr[3], list);
+                        list = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 3, descriptorArr[3], list);
                         i |= 8;
                         continue;
                     case 4:
-                        list2 = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 4, descriptorArr[4], list2);
+                        list2 = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 4, descriptorArr[4], list2);
                         i |= 16;
                         continue;
                     case 5:
-                        bool = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 5, BooleanSerializer.INSTANCE, bool);
+                        bool = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, bool);
                         i |= 32;
                         continue;
                     default:
                         throw new UnknownFieldException(iDecodeElementIndex);
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
+            compositeDecoderBeginStructure.endStructure(descriptor);
             return new NotificationTimeOffRequestUpdate(i, str, str2, status, list, list2, bool);
         }
 
@@ -239,40 +238,39 @@ public final class NotificationTimeOffRequestUpdate {
         public final void serialize(Encoder encoder, Object o) {
             NotificationTimeOffRequestUpdate value = (NotificationTimeOffRequestUpdate) o;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor);
             Companion companion = NotificationTimeOffRequestUpdate.Companion;
             // Optional elements are written only when non-null or when defaults must be encoded.
-            boolean encodeTimeOffRequestId = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0);
+            boolean encodeTimeOffRequestId = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 0);
             String timeOffRequestId = value.timeOffRequestId;
             if (encodeTimeOffRequestId || timeOffRequestId != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, timeOffRequestId);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, timeOffRequestId);
             }
-            boolean encodeUserId = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1);
+            boolean encodeUserId = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 1);
             String userId = value.userId;
             if (encodeUserId || userId != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, userId);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, userId);
             }
             KSerializer<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
             // Status is always written, with no default check, because it is the one required
             // element.
-            compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 2, descriptorArr[2], value.status);
-            boolean encodePartialDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3);
+            compositeEncoderBeginStructure.encodeSerializableElement(descriptor, 2, descriptorArr[2], value.status);
+            boolean encodePartialDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 3);
             List partialDayStartDateTimes = value.partialDayStartDateTimes;
             if (encodePartialDays || partialDayStartDateTimes != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 3, descriptorArr[3], partialDayStartDateTimes);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 3, descriptorArr[3], partialDayStartDateTimes);
             }
-            boolean encodeFullDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 4);
+            boolean encodeFullDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 4);
             List fullDayManagementUnitDates = value.fullDayManagementUnitDates;
             if (encodeFullDays || fullDayManagementUnitDates != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 4, descriptorArr[4], fullDayManagementUnitDates);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 4, descriptorArr[4], fullDayManagementUnitDates);
             }
-            boolean encodeIsFullDay = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 5);
+            boolean encodeIsFullDay = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 5);
             Boolean isFullDayRequest = value.isFullDayRequest;
             if (encodeIsFullDay || isFullDayRequest != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 5, BooleanSerializer.INSTANCE, isFullDayRequest);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, isFullDayRequest);
             }
-            compositeEncoderBeginStructure.endStructure(descriptor2);
+            compositeEncoderBeginStructure.endStructure(descriptor);
         }
     }
 

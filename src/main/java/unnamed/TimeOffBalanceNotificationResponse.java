@@ -134,27 +134,25 @@ public final class TimeOffBalanceNotificationResponse {
         public final void serialize(Encoder encoder, Object obj) {
             TimeOffBalanceNotificationResponse timeOffBalanceNotificationResponse = (TimeOffBalanceNotificationResponse) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeOffBalanceNotificationResponse, "value");
-            SerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder mo95v = encoder.beginStructure(descriptor2);
-            mo95v.encodeStringElement(descriptor2, 0, timeOffBalanceNotificationResponse.activityCodeId);
-            mo95v.encodeStringElement(descriptor2, 1, timeOffBalanceNotificationResponse.hrisTimeOffTypeId);
-            mo95v.encodeSerializableElement(descriptor2, 2, InstantIso8601Serializer.INSTANCE, timeOffBalanceNotificationResponse.startDate);
-            mo95v.encodeSerializableElement(descriptor2, 3, childSerializers[3], timeOffBalanceNotificationResponse.balanceMinutesPerDay);
+            CompositeEncoder mo95v = encoder.beginStructure(descriptor);
+            mo95v.encodeStringElement(descriptor, 0, timeOffBalanceNotificationResponse.activityCodeId);
+            mo95v.encodeStringElement(descriptor, 1, timeOffBalanceNotificationResponse.hrisTimeOffTypeId);
+            mo95v.encodeSerializableElement(descriptor, 2, InstantIso8601Serializer.INSTANCE, timeOffBalanceNotificationResponse.startDate);
+            mo95v.encodeSerializableElement(descriptor, 3, childSerializers[3], timeOffBalanceNotificationResponse.balanceMinutesPerDay);
             // Element 4 is written only when it is non-null or the format asks for defaults, so a
             // null value is normally left out.
-            boolean shouldEncodeElementDefault = mo95v.shouldEncodeElementDefault(descriptor2, 4);
+            boolean shouldEncodeElementDefault = mo95v.shouldEncodeElementDefault(descriptor, 4);
             String str = timeOffBalanceNotificationResponse.hrisTimeOffTypeSecondaryId;
             if (shouldEncodeElementDefault || str != null) {
-                mo95v.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str);
+                mo95v.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, str);
             }
-            mo95v.endStructure(descriptor2);
+            mo95v.endStructure(descriptor);
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
             int i;
-            SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder mo39v = decoder.beginStructure(descriptor2);
+            CompositeDecoder mo39v = decoder.beginStructure(descriptor);
             KSerializer<Object>[] descriptorArr = childSerializers;
             String str = null;
             String str2 = null;
@@ -166,32 +164,32 @@ public final class TimeOffBalanceNotificationResponse {
             // Elements may arrive in any order. Each one sets its bit, -1 ends the loop, and an
             // unknown index throws.
             while (z) {
-                int decodeElementIndex = mo39v.decodeElementIndex(descriptor2);
+                int decodeElementIndex = mo39v.decodeElementIndex(descriptor);
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
-                    str = mo39v.decodeStringElement(descriptor2, 0);
+                    str = mo39v.decodeStringElement(descriptor, 0);
                     i2 |= 1;
                 } else if (decodeElementIndex == 1) {
-                    str2 = mo39v.decodeStringElement(descriptor2, 1);
+                    str2 = mo39v.decodeStringElement(descriptor, 1);
                     i2 |= 2;
                 } else if (decodeElementIndex == 2) {
                     // The value decoded so far is handed back as the previous value.
-                    expiration = (Instant) mo39v.decodeSerializableElement(descriptor2, 2, InstantIso8601Serializer.INSTANCE, expiration);
+                    expiration = (Instant) mo39v.decodeSerializableElement(descriptor, 2, InstantIso8601Serializer.INSTANCE, expiration);
                     i = i2 | 4;
                     i2 = i;
                 } else if (decodeElementIndex == 3) {
-                    list = (List) mo39v.decodeSerializableElement(descriptor2, 3, descriptorArr[3], list);
+                    list = (List) mo39v.decodeSerializableElement(descriptor, 3, descriptorArr[3], list);
                     i = i2 | 8;
                     i2 = i;
                 } else if (decodeElementIndex == 4) {
-                    str3 = (String) mo39v.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str3);
+                    str3 = (String) mo39v.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, str3);
                     i2 |= 16;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            mo39v.endStructure(descriptor2);
+            mo39v.endStructure(descriptor);
             return new TimeOffBalanceNotificationResponse(i2, expiration, str, str2, str3, list);
         }
 

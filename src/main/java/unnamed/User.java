@@ -139,33 +139,31 @@ public final class User {
         public final void serialize(Encoder encoder, Object obj) {
             User user = (User) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "value");
-            SerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder mo95v = encoder.beginStructure(descriptor2);
-            mo95v.encodeStringElement(descriptor2, 0, user.id);
+            CompositeEncoder mo95v = encoder.beginStructure(descriptor);
+            mo95v.encodeStringElement(descriptor, 0, user.id);
             // Each optional element is written only when it is non-null or the format asks for
             // defaults, so nulls are normally left out.
-            boolean shouldEncodeElementDefault = mo95v.shouldEncodeElementDefault(descriptor2, 1);
+            boolean shouldEncodeElementDefault = mo95v.shouldEncodeElementDefault(descriptor, 1);
             String str = user.name;
             if (shouldEncodeElementDefault || str != null) {
-                mo95v.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
+                mo95v.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str);
             }
-            boolean shouldEncodeElementDefault2 = mo95v.shouldEncodeElementDefault(descriptor2, 2);
+            boolean shouldEncodeElementDefault2 = mo95v.shouldEncodeElementDefault(descriptor, 2);
             List list = user.images;
             if (shouldEncodeElementDefault2 || list != null) {
-                mo95v.encodeNullableSerializableElement(descriptor2, 2, childSerializers[2], list);
+                mo95v.encodeNullableSerializableElement(descriptor, 2, childSerializers[2], list);
             }
-            boolean shouldEncodeElementDefault3 = mo95v.shouldEncodeElementDefault(descriptor2, 3);
+            boolean shouldEncodeElementDefault3 = mo95v.shouldEncodeElementDefault(descriptor, 3);
             Authorization authorization = user.authorization;
             if (shouldEncodeElementDefault3 || authorization != null) {
-                mo95v.encodeNullableSerializableElement(descriptor2, 3, Authorization.Companion.serializer(), authorization);
+                mo95v.encodeNullableSerializableElement(descriptor, 3, Authorization.Companion.serializer(), authorization);
             }
-            mo95v.endStructure(descriptor2);
+            mo95v.endStructure(descriptor);
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder mo39v = decoder.beginStructure(descriptor2);
+            CompositeDecoder mo39v = decoder.beginStructure(descriptor);
             KSerializer<Object>[] descriptorArr = childSerializers;
             String str = null;
             List list = null;
@@ -176,26 +174,26 @@ public final class User {
             // Elements may arrive in any order. Each sets its bit, -1 ends the loop, and an
             // unknown index throws UnknownFieldException.
             while (z) {
-                int decodeElementIndex = mo39v.decodeElementIndex(descriptor2);
+                int decodeElementIndex = mo39v.decodeElementIndex(descriptor);
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
-                    str = mo39v.decodeStringElement(descriptor2, 0);
+                    str = mo39v.decodeStringElement(descriptor, 0);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    str2 = (String) mo39v.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
+                    str2 = (String) mo39v.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str2);
                     i |= 2;
                 } else if (decodeElementIndex == 2) {
-                    list = (List) mo39v.decodeNullableSerializableElement(descriptor2, 2, descriptorArr[2], list);
+                    list = (List) mo39v.decodeNullableSerializableElement(descriptor, 2, descriptorArr[2], list);
                     i |= 4;
                 } else if (decodeElementIndex == 3) {
-                    authorization = (Authorization) mo39v.decodeNullableSerializableElement(descriptor2, 3, Authorization.Companion.serializer(), authorization);
+                    authorization = (Authorization) mo39v.decodeNullableSerializableElement(descriptor, 3, Authorization.Companion.serializer(), authorization);
                     i |= 8;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            mo39v.endStructure(descriptor2);
+            mo39v.endStructure(descriptor);
             return new User(i, str, str2, list, authorization);
         }
 

@@ -69,14 +69,12 @@ public final class SearchShiftTradeResponse {
             SearchShiftTradeResponse searchShiftTradeResponse = (SearchShiftTradeResponse) value;
             Intrinsics.checkNotNullParameter(searchShiftTradeResponse, "value");
 
-            SerialDescriptor descriptor2 = descriptor;
-            
-            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Each index passed here must be the descriptor position of the field being written.
-            compositeEncoder.encodeSerializableElement(descriptor2, 0, ShiftTradeResponse.Companion.serializer(), searchShiftTradeResponse.trade);
-            compositeEncoder.encodeSerializableElement(descriptor2, 1, childSerializers[1], searchShiftTradeResponse.matchingReceivingShiftIds);
-            compositeEncoder.encodeSerializableElement(descriptor2, 2, ShiftTradePreviewResponse.ShiftTradePreviewResponseSerializer.INSTANCE, searchShiftTradeResponse.preview);
-            compositeEncoder.endStructure(descriptor2);
+            compositeEncoder.encodeSerializableElement(descriptor, 0, ShiftTradeResponse.Companion.serializer(), searchShiftTradeResponse.trade);
+            compositeEncoder.encodeSerializableElement(descriptor, 1, childSerializers[1], searchShiftTradeResponse.matchingReceivingShiftIds);
+            compositeEncoder.encodeSerializableElement(descriptor, 2, ShiftTradePreviewResponse.ShiftTradePreviewResponseSerializer.INSTANCE, searchShiftTradeResponse.preview);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override
@@ -89,9 +87,7 @@ public final class SearchShiftTradeResponse {
             boolean more = true;
             int index;
 
-            SerialDescriptor descriptor2 = descriptor;
-            
-            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = SearchShiftTradeResponse.childSerializers;
             Object obj = null;
             ShiftTradeResponse trade = null;
@@ -100,11 +96,11 @@ public final class SearchShiftTradeResponse {
             while (more) {
                 // -1 ends the loop. Elements may arrive in any order, and a repeated one is
                 // decoded again with its earlier value passed in.
-                index = compositeDecoder.decodeElementIndex(descriptor2);
+                index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index == -1) {
                     more = false;
                 } else if (index == 0) {
-                    trade = (ShiftTradeResponse) compositeDecoder.decodeSerializableElement(descriptor2, 0, ShiftTradeResponse.Companion.serializer(), trade);
+                    trade = (ShiftTradeResponse) compositeDecoder.decodeSerializableElement(descriptor, 0, ShiftTradeResponse.Companion.serializer(), trade);
                     // Bit n marks element n as seen: trade sets 1, the list sets 2, preview sets
                     // 4.
                     bitMask0 |= 1;
@@ -113,15 +109,15 @@ public final class SearchShiftTradeResponse {
                         // Any index past 2 is rejected, not skipped.
                         throw new UnknownFieldException(index);
                     }
-                    preview = (ShiftTradePreviewResponse) compositeDecoder.decodeSerializableElement(descriptor2, 2, ShiftTradePreviewResponse.ShiftTradePreviewResponseSerializer.INSTANCE, preview);
+                    preview = (ShiftTradePreviewResponse) compositeDecoder.decodeSerializableElement(descriptor, 2, ShiftTradePreviewResponse.ShiftTradePreviewResponseSerializer.INSTANCE, preview);
                     bitMask0 |= 4;
                 } else {
-                    obj = compositeDecoder.decodeSerializableElement(descriptor2, 1, childSerializers[1], obj);
+                    obj = compositeDecoder.decodeSerializableElement(descriptor, 1, childSerializers[1], obj);
                     bitMask0 |= 2;
                 }
             }
             
-            compositeDecoder.endStructure(descriptor2);
+            compositeDecoder.endStructure(descriptor);
             
             return new SearchShiftTradeResponse(bitMask0, trade, (List<String>) obj, preview);
         }

@@ -114,8 +114,7 @@ public final class TimeOffBalancesResponse {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor);
             KSerializer<Object>[] kSerializerArr = TimeOffBalancesResponse.childSerializers;
             TimeOffBalanceJobReference job = null;
             boolean reading = true;
@@ -123,23 +122,23 @@ public final class TimeOffBalancesResponse {
             List entities = null;
             while (reading) {
                 // -1 ends the loop. Any index other than 0 and 1 throws rather than being skipped.
-                int index = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                int index = compositeDecoderBeginStructure.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The value so far is passed in, so a repeated field is read again and its bit
                     // stays set.
-                    job = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, TimeOffBalanceJobReference.Companion.serializer(), job);
+                    job = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 0, TimeOffBalanceJobReference.Companion.serializer(), job);
                     seenMask |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    entities = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, kSerializerArr[1], entities);
+                    entities = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 1, kSerializerArr[1], entities);
                     seenMask |= 2;
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
+            compositeDecoderBeginStructure.endStructure(descriptor);
             return new TimeOffBalancesResponse(seenMask, job, entities);
         }
 
@@ -147,22 +146,21 @@ public final class TimeOffBalancesResponse {
         public final void serialize(Encoder encoder, Object obj) {
             TimeOffBalancesResponse timeOffBalancesResponse = (TimeOffBalancesResponse) obj;
             Intrinsics.checkNotNullParameter(timeOffBalancesResponse, "value");
-            SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor);
             Companion companion = TimeOffBalancesResponse.Companion;
-            boolean encodeJob = compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
+            boolean encodeJob = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 0);
             TimeOffBalanceJobReference job = timeOffBalancesResponse.job;
             // A null job is written only when the check above returns true; otherwise it is left
             // out of the output.
             if (encodeJob || job != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, TimeOffBalanceJobReference.Companion.serializer(), job);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 0, TimeOffBalanceJobReference.Companion.serializer(), job);
             }
-            boolean encodeEntities = compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1);
+            boolean encodeEntities = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 1);
             List entities = timeOffBalancesResponse.entities;
             if (encodeEntities || entities != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 1, TimeOffBalancesResponse.childSerializers[1], entities);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 1, TimeOffBalancesResponse.childSerializers[1], entities);
             }
-            compositeEncoderBeginStructure.endStructure(serialDescriptor);
+            compositeEncoderBeginStructure.endStructure(descriptor);
         }
 
         @Override

@@ -102,27 +102,26 @@ public final class TimeOffIntegrationStatusResponseListing {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            SerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor);
             KSerializer<Object>[] kSerializerArr = TimeOffIntegrationStatusResponseListing.childSerializers;
             List entities = null;
             boolean reading = true;
             int seenMask = 0;
             while (reading) {
-                int index = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                int index = compositeDecoderBeginStructure.decodeElementIndex(descriptor);
                 // Only index 0 is known. -1 ends the loop, and any other index throws.
                 if (index != -1) {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
-                    entities = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, kSerializerArr[0], entities);
+                    entities = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 0, kSerializerArr[0], entities);
                     // Plain assignment is enough with one field: the mask can only be 0 or 1.
                     seenMask = 1;
                 } else {
                     reading = false;
                 }
             }
-            compositeDecoderBeginStructure.endStructure(descriptor2);
+            compositeDecoderBeginStructure.endStructure(descriptor);
             return new TimeOffIntegrationStatusResponseListing(seenMask, entities);
         }
 
@@ -130,17 +129,16 @@ public final class TimeOffIntegrationStatusResponseListing {
         public final void serialize(Encoder encoder, Object obj) {
             TimeOffIntegrationStatusResponseListing timeOffIntegrationStatusResponseListing = (TimeOffIntegrationStatusResponseListing) obj;
             Intrinsics.checkNotNullParameter(timeOffIntegrationStatusResponseListing, "value");
-            SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor);
             Companion companion = TimeOffIntegrationStatusResponseListing.Companion;
-            boolean encodeEntities = compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
+            boolean encodeEntities = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 0);
             List entities = timeOffIntegrationStatusResponseListing.entities;
             // Null entities are written only when the check above returns true; otherwise the
             // field is left out.
             if (encodeEntities || entities != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, TimeOffIntegrationStatusResponseListing.childSerializers[0], entities);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 0, TimeOffIntegrationStatusResponseListing.childSerializers[0], entities);
             }
-            compositeEncoderBeginStructure.endStructure(serialDescriptor);
+            compositeEncoderBeginStructure.endStructure(descriptor);
         }
 
         @Override
