@@ -64,11 +64,9 @@ public final class AvailableTimeOffRange {
         @Override
         public final KSerializer<?>[] childSerializers() {
             final KSerializer<Object>[] $childSerializers = AvailableTimeOffRange.$childSerializers;
-            final KSerializer<Object> descriptor = $childSerializers[1];
-            final KSerializer<Object> descriptor2 = $childSerializers[2];
             // The order must match the descriptor indices. waitlistEnabled is wrapped as nullable,
             // so an explicit null decodes without error.
-            return new KSerializer[] { LocalDateIso8601Serializer.INSTANCE, descriptor, descriptor2, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE) };
+            return new KSerializer[] { LocalDateIso8601Serializer.INSTANCE, $childSerializers[1], $childSerializers[2], BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE) };
         }
 
         @Override
@@ -86,11 +84,11 @@ public final class AvailableTimeOffRange {
             // 0x8 waitlistEnabled.
             int i = 1;
             int n = 0;
-            LocalDate decodeSerializableElement = null;
-            List list = null;
-            List list2 = null;
+            LocalDate startDate = null;
+            List availableMinutesPerInterval = null;
+            List waitlistedRequestsPerInterval = null;
 
-            Boolean decodeNullableSerializableElement = null;
+            Boolean waitlistEnabled = null;
             while (i != 0) {
                 final int decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor);
                 // -1 is the decoder's end-of-structure signal.
@@ -103,19 +101,19 @@ public final class AvailableTimeOffRange {
                                     // decoding.
                                     throw new UnknownFieldException(decodeElementIndex);
                                 }
-                                decodeNullableSerializableElement = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, decodeNullableSerializableElement);
+                                waitlistEnabled = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, waitlistEnabled);
                                 n |= 0x8;
                                 continue;
                             }
-                            list2 = (List) compositeDecoder.decodeSerializableElement(descriptor, 2, $childSerializers[2], list2);
+                            waitlistedRequestsPerInterval = (List) compositeDecoder.decodeSerializableElement(descriptor, 2, $childSerializers[2], waitlistedRequestsPerInterval);
                             n |= 0x4;
                             continue;
                         }
-                        list = (List) compositeDecoder.decodeSerializableElement(descriptor, 1, $childSerializers[1], list);
+                        availableMinutesPerInterval = (List) compositeDecoder.decodeSerializableElement(descriptor, 1, $childSerializers[1], availableMinutesPerInterval);
                         n |= 0x2;
                         continue;
                     }
-                    decodeSerializableElement = compositeDecoder.decodeSerializableElement(descriptor, 0, LocalDateIso8601Serializer.INSTANCE, decodeSerializableElement);
+                    startDate = compositeDecoder.decodeSerializableElement(descriptor, 0, LocalDateIso8601Serializer.INSTANCE, startDate);
                     n |= 0x1;
                     continue;
                 }
@@ -123,7 +121,7 @@ public final class AvailableTimeOffRange {
             }
             compositeDecoder.endStructure(descriptor);
             // The seen-bits go to the constructor, which rejects missing required elements.
-            return new AvailableTimeOffRange(n, decodeSerializableElement, list, list2, decodeNullableSerializableElement);
+            return new AvailableTimeOffRange(n, startDate, availableMinutesPerInterval, waitlistedRequestsPerInterval, waitlistEnabled);
         }
 
         @Override

@@ -114,17 +114,17 @@ public final class BuAgentScheduleSearchResponse {
     }
 
     /**
-     * i is the mask of fields seen while decoding. Both bits (3) must be set; a mask of 1, with
+     * seenMask is the mask of fields seen while decoding. Both bits (3) must be set; a mask of 1, with
      * only shifts, goes to throwMissingFieldException. The throw null that follows stops construction even if
      * that call returns.
      */
-    public BuAgentScheduleSearchResponse(int i, List list, List list2) {
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, Serializer.INSTANCE.getDescriptor());
+    public BuAgentScheduleSearchResponse(int seenMask, List shifts, List fullDayTimeOffMarkers) {
+        if (3 != (seenMask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, Serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.shifts = list;
-        this.fullDayTimeOffMarkers = list2;
+        this.shifts = shifts;
+        this.fullDayTimeOffMarkers = fullDayTimeOffMarkers;
     }
 
     @Override

@@ -250,18 +250,18 @@ public final class CreateAgentTimeOffRequest {
         // activityCodeId is hashed without a null check because both constructors require it.
         int hashCode = this.activityCodeId.hashCode();
         int combine = HashUtils.combineInt(this.dailyDurationMinutes, hashCode * 31, 31);
-        String str = this.notes;
+        String notes = this.notes;
         // Each step multiplies by 31 and adds the next field's hash, with null counting as 0. This
         // keeps it consistent with equals.
-        int hashCode2 = (combine + (str != null ? str.hashCode() : 0)) * 31;
-        List<String> list = this.fullDayManagementUnitDates;
-        int hashCode3 = (hashCode2 + (list != null ? list.hashCode() : 0)) * 31;
-        List<Instant> list2 = this.partialDayStartDateTimes;
-        int hashCode4 = (hashCode3 + (list2 != null ? list2.hashCode() : 0)) * 31;
-        List<Integer> list3 = this.durationMinutes;
-        int hashCode5 = (hashCode4 + (list3 != null ? list3.hashCode() : 0)) * 31;
-        List<Integer> list4 = this.payableMinutes;
-        return hashCode5 + (list4 != null ? list4.hashCode() : 0);
+        int hashCode2 = (combine + (notes != null ? notes.hashCode() : 0)) * 31;
+        List<String> fullDayManagementUnitDates = this.fullDayManagementUnitDates;
+        int hashCode3 = (hashCode2 + (fullDayManagementUnitDates != null ? fullDayManagementUnitDates.hashCode() : 0)) * 31;
+        List<Instant> partialDayStartDateTimes = this.partialDayStartDateTimes;
+        int hashCode4 = (hashCode3 + (partialDayStartDateTimes != null ? partialDayStartDateTimes.hashCode() : 0)) * 31;
+        List<Integer> durationMinutes = this.durationMinutes;
+        int hashCode5 = (hashCode4 + (durationMinutes != null ? durationMinutes.hashCode() : 0)) * 31;
+        List<Integer> payableMinutes = this.payableMinutes;
+        return hashCode5 + (payableMinutes != null ? payableMinutes.hashCode() : 0);
     }
 
     @Override

@@ -61,8 +61,7 @@ public final class EstimateAvailableFullDayTimeOffResponse {
         // Mixes the fields in declaration order with factor 31 and adds flexible's hash last. It
         // covers the same four fields that equals compares.
         int i=date.hashCode()*31;
-        int i1=durationMinutes;
-        return Boolean.hashCode(flexible)+HashUtils.combineInt(payableMinutes, HashUtils.combineInt(i1, i, 31), 31);
+        return Boolean.hashCode(flexible)+HashUtils.combineInt(payableMinutes, HashUtils.combineInt(durationMinutes, i, 31), 31);
     }
     
     @Override

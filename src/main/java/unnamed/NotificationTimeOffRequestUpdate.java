@@ -42,44 +42,44 @@ public final class NotificationTimeOffRequestUpdate {
     public final String userId;
 
     /**
-     * i is a presence bitmask, one bit per element in descriptor order: 1 timeOffRequestId, 2
+     * seenMask is a presence bitmask, one bit per element in descriptor order: 1 timeOffRequestId, 2
      * userId, 4 status, 8 partialDayStartDateTimes, 16 fullDayManagementUnitDates, 32
-     * isFullDayRequest. Example: i = 12 (4|8) keeps only status and partialDayStartDateTimes;
+     * isFullDayRequest. Example: seenMask = 12 (4|8) keeps only status and partialDayStartDateTimes;
      * every other field is set to null even if its argument is non-null.
      */
-    public NotificationTimeOffRequestUpdate(int i, String str, String str2, TimeOffRequestResponse.Status status, List list, List list2, Boolean bool) {
+    public NotificationTimeOffRequestUpdate(int seenMask, String timeOffRequestId, String userId, TimeOffRequestResponse.Status status, List partialDayStartDateTimes, List fullDayManagementUnitDates, Boolean isFullDayRequest) {
         // Bit 4 (status) is mandatory. Without it the missing-field helper is called, and the
         // throw null after it raises NullPointerException if that call returns, so no instance is
         // ever built without the status bit.
-        if (4 != (i & 4)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 4, NotificationTimeOffRequestUpdateSerializer.INSTANCE.getDescriptor());
+        if (4 != (seenMask & 4)) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 4, NotificationTimeOffRequestUpdateSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        if ((i & 1) == 0) {
+        if ((seenMask & 1) == 0) {
             this.timeOffRequestId = null;
         } else {
-            this.timeOffRequestId = str;
+            this.timeOffRequestId = timeOffRequestId;
         }
-        if ((i & 2) == 0) {
+        if ((seenMask & 2) == 0) {
             this.userId = null;
         } else {
-            this.userId = str2;
+            this.userId = userId;
         }
         this.status = status;
-        if ((i & 8) == 0) {
+        if ((seenMask & 8) == 0) {
             this.partialDayStartDateTimes = null;
         } else {
-            this.partialDayStartDateTimes = list;
+            this.partialDayStartDateTimes = partialDayStartDateTimes;
         }
-        if ((i & 16) == 0) {
+        if ((seenMask & 16) == 0) {
             this.fullDayManagementUnitDates = null;
         } else {
-            this.fullDayManagementUnitDates = list2;
+            this.fullDayManagementUnitDates = fullDayManagementUnitDates;
         }
-        if ((i & 32) == 0) {
+        if ((seenMask & 32) == 0) {
             this.isFullDayRequest = null;
         } else {
-            this.isFullDayRequest = bool;
+            this.isFullDayRequest = isFullDayRequest;
         }
     }
 
@@ -96,20 +96,16 @@ public final class NotificationTimeOffRequestUpdate {
             return false;
         }
         NotificationTimeOffRequestUpdate notificationTimeOffRequestUpdate = (NotificationTimeOffRequestUpdate) other;
-        String str = notificationTimeOffRequestUpdate.timeOffRequestId;
-        String str2 = this.timeOffRequestId;
-        if (!Intrinsics.areEqual(str2, str)) {
+        if (!Intrinsics.areEqual(this.timeOffRequestId, notificationTimeOffRequestUpdate.timeOffRequestId)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.userId, notificationTimeOffRequestUpdate.userId) || this.status != notificationTimeOffRequestUpdate.status) {
             return false;
         }
-        List<String> list = this.partialDayStartDateTimes;
-        if (!Intrinsics.areEqual(list, notificationTimeOffRequestUpdate.partialDayStartDateTimes)) {
+        if (!Intrinsics.areEqual(this.partialDayStartDateTimes, notificationTimeOffRequestUpdate.partialDayStartDateTimes)) {
             return false;
         }
-        List<String> list2 = this.fullDayManagementUnitDates;
-        return Intrinsics.areEqual(list2, notificationTimeOffRequestUpdate.fullDayManagementUnitDates) && Intrinsics.areEqual(this.isFullDayRequest, notificationTimeOffRequestUpdate.isFullDayRequest);
+        return Intrinsics.areEqual(this.fullDayManagementUnitDates, notificationTimeOffRequestUpdate.fullDayManagementUnitDates) && Intrinsics.areEqual(this.isFullDayRequest, notificationTimeOffRequestUpdate.isFullDayRequest);
     }
 
     /**
@@ -119,16 +115,16 @@ public final class NotificationTimeOffRequestUpdate {
      */
     @Override
     public final int hashCode() {
-        String str = this.timeOffRequestId;
-        int iHashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.userId;
-        int iHashCode2 = (this.status.hashCode() + ((iHashCode + (str2 != null ? str2.hashCode() : 0)) * 31)) * 31;
-        List<String> list = this.partialDayStartDateTimes;
-        int iHashCode3 = (iHashCode2 + (list != null ? list.hashCode() : 0)) * 31;
-        List<String> list2 = this.fullDayManagementUnitDates;
-        int iHashCode4 = (iHashCode3 + (list2 != null ? list2.hashCode() : 0)) * 31;
-        Boolean bool = this.isFullDayRequest;
-        return iHashCode4 + (bool != null ? bool.hashCode() : 0);
+        String timeOffRequestId = this.timeOffRequestId;
+        int iHashCode = (timeOffRequestId != null ? timeOffRequestId.hashCode() : 0) * 31;
+        String userId = this.userId;
+        int iHashCode2 = (this.status.hashCode() + ((iHashCode + (userId != null ? userId.hashCode() : 0)) * 31)) * 31;
+        List<String> partialDayStartDateTimes = this.partialDayStartDateTimes;
+        int iHashCode3 = (iHashCode2 + (partialDayStartDateTimes != null ? partialDayStartDateTimes.hashCode() : 0)) * 31;
+        List<String> fullDayManagementUnitDates = this.fullDayManagementUnitDates;
+        int iHashCode4 = (iHashCode3 + (fullDayManagementUnitDates != null ? fullDayManagementUnitDates.hashCode() : 0)) * 31;
+        Boolean isFullDayRequest = this.isFullDayRequest;
+        return iHashCode4 + (isFullDayRequest != null ? isFullDayRequest.hashCode() : 0);
     }
 
     @Override
@@ -169,14 +165,14 @@ public final class NotificationTimeOffRequestUpdate {
         @Override
         public final Object deserialize(Decoder decoder) {
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor);
-            KSerializer<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
-            int i = 0;
-            String str = null;
-            String str2 = null;
+            KSerializer<Object>[] childSerializers = NotificationTimeOffRequestUpdate.$childSerializers;
+            int seenMask = 0;
+            String timeOffRequestId = null;
+            String userId = null;
             TimeOffRequestResponse.Status status = null;
-            List list = null;
-            List list2 = null;
-            Boolean bool = null;
+            List partialDayStartDateTimes = null;
+            List fullDayManagementUnitDates = null;
+            Boolean isFullDayRequest = null;
             boolean z = true;
             while (z) {
                 int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor);
@@ -185,37 +181,37 @@ public final class NotificationTimeOffRequestUpdate {
                         z = false;
                         continue;
                     case 0:
-                        str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str);
-                        i |= 1;
+                        timeOffRequestId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, timeOffRequestId);
+                        seenMask |= 1;
                         continue;
                     case 1:
-                        str2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str2);
-                        i |= 2;
+                        userId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, userId);
+                        seenMask |= 2;
                         continue;
                     case 2:
                         // Decoded without a nullable wrapper, so an explicit null status in the
                         // input is rejected by the decoder.
-                        status = (TimeOffRequestResponse.Status) compositeDecoderBeginStructure.decodeSerializableElement(descriptor, 2, descriptorArr[2], status);
-                        i |= 4;
+                        status = (TimeOffRequestResponse.Status) compositeDecoderBeginStructure.decodeSerializableElement(descriptor, 2, childSerializers[2], status);
+                        seenMask |= 4;
                         continue;
                     case 3:
-                        list = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 3, descriptorArr[3], list);
-                        i |= 8;
+                        partialDayStartDateTimes = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 3, childSerializers[3], partialDayStartDateTimes);
+                        seenMask |= 8;
                         continue;
                     case 4:
-                        list2 = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 4, descriptorArr[4], list2);
-                        i |= 16;
+                        fullDayManagementUnitDates = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 4, childSerializers[4], fullDayManagementUnitDates);
+                        seenMask |= 16;
                         continue;
                     case 5:
-                        bool = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, bool);
-                        i |= 32;
+                        isFullDayRequest = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, isFullDayRequest);
+                        seenMask |= 32;
                         continue;
                     default:
                         throw new UnknownFieldException(iDecodeElementIndex);
                 }
             }
             compositeDecoderBeginStructure.endStructure(descriptor);
-            return new NotificationTimeOffRequestUpdate(i, str, str2, status, list, list2, bool);
+            return new NotificationTimeOffRequestUpdate(seenMask, timeOffRequestId, userId, status, partialDayStartDateTimes, fullDayManagementUnitDates, isFullDayRequest);
         }
 
         @Override
@@ -229,9 +225,9 @@ public final class NotificationTimeOffRequestUpdate {
          */
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
+            KSerializer<Object>[] childSerializers = NotificationTimeOffRequestUpdate.$childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer<?>[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), descriptorArr[2], BuiltinSerializersKt.getNullable(descriptorArr[3]), BuiltinSerializersKt.getNullable(descriptorArr[4]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
+            return new KSerializer<?>[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[2], BuiltinSerializersKt.getNullable(childSerializers[3]), BuiltinSerializersKt.getNullable(childSerializers[4]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
@@ -251,19 +247,19 @@ public final class NotificationTimeOffRequestUpdate {
             if (encodeUserId || userId != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, userId);
             }
-            KSerializer<Object>[] descriptorArr = NotificationTimeOffRequestUpdate.$childSerializers;
+            KSerializer<Object>[] childSerializers = NotificationTimeOffRequestUpdate.$childSerializers;
             // Status is always written, with no default check, because it is the one required
             // element.
-            compositeEncoderBeginStructure.encodeSerializableElement(descriptor, 2, descriptorArr[2], value.status);
+            compositeEncoderBeginStructure.encodeSerializableElement(descriptor, 2, childSerializers[2], value.status);
             boolean encodePartialDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 3);
             List partialDayStartDateTimes = value.partialDayStartDateTimes;
             if (encodePartialDays || partialDayStartDateTimes != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 3, descriptorArr[3], partialDayStartDateTimes);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 3, childSerializers[3], partialDayStartDateTimes);
             }
             boolean encodeFullDays = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 4);
             List fullDayManagementUnitDates = value.fullDayManagementUnitDates;
             if (encodeFullDays || fullDayManagementUnitDates != null) {
-                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 4, descriptorArr[4], fullDayManagementUnitDates);
+                compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 4, childSerializers[4], fullDayManagementUnitDates);
             }
             boolean encodeIsFullDay = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor, 5);
             Boolean isFullDayRequest = value.isFullDayRequest;

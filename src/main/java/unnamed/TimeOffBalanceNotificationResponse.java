@@ -83,22 +83,22 @@ public final class TimeOffBalanceNotificationResponse {
     /**
      * Takes the bit mask of elements seen while decoding, where bit n stands for element index n.
      */
-    public TimeOffBalanceNotificationResponse(int i, Instant expiration, String str, String str2, String str3, List list) {
+    public TimeOffBalanceNotificationResponse(int seenMask, Instant startDate, String activityCodeId, String hrisTimeOffTypeId, String hrisTimeOffTypeSecondaryId, List balanceMinutesPerDay) {
         // 15 covers indices 0 to 3. If any required element is missing, the helper gets the seen
         // and required masks, and the throw stops construction from going on.
-        if (15 != (i & 15)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 15, TimeOffBalanceNotificationResponseSerializer.INSTANCE.getDescriptor());
+        if (15 != (seenMask & 15)) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, TimeOffBalanceNotificationResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.activityCodeId = str;
-        this.hrisTimeOffTypeId = str2;
-        this.startDate = expiration;
-        this.balanceMinutesPerDay = list;
-        // Bit 16 is index 4. When it is absent the field is null, whatever str3 holds.
-        if ((i & 16) == 0) {
+        this.activityCodeId = activityCodeId;
+        this.hrisTimeOffTypeId = hrisTimeOffTypeId;
+        this.startDate = startDate;
+        this.balanceMinutesPerDay = balanceMinutesPerDay;
+        // Bit 16 is index 4. When it is absent the field is null, whatever hrisTimeOffTypeSecondaryId holds.
+        if ((seenMask & 16) == 0) {
             this.hrisTimeOffTypeSecondaryId = null;
         } else {
-            this.hrisTimeOffTypeSecondaryId = str3;
+            this.hrisTimeOffTypeSecondaryId = hrisTimeOffTypeSecondaryId;
         }
     }
     public static final class TimeOffBalanceNotificationResponseSerializer implements GeneratedSerializer {
@@ -151,16 +151,14 @@ public final class TimeOffBalanceNotificationResponse {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            int i;
             CompositeDecoder mo39v = decoder.beginStructure(descriptor);
-            KSerializer<Object>[] descriptorArr = childSerializers;
-            String str = null;
-            String str2 = null;
-            List list = null;
+            String activityCodeId = null;
+            String hrisTimeOffTypeId = null;
+            List balanceMinutesPerDay = null;
             boolean z = true;
-            Instant expiration = null;
-            String str3 = null;
-            int i2 = 0;
+            Instant startDate = null;
+            String hrisTimeOffTypeSecondaryId = null;
+            int seenMask = 0;
             // Elements may arrive in any order. Each one sets its bit, -1 ends the loop, and an
             // unknown index throws.
             while (z) {
@@ -168,29 +166,27 @@ public final class TimeOffBalanceNotificationResponse {
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
-                    str = mo39v.decodeStringElement(descriptor, 0);
-                    i2 |= 1;
+                    activityCodeId = mo39v.decodeStringElement(descriptor, 0);
+                    seenMask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    str2 = mo39v.decodeStringElement(descriptor, 1);
-                    i2 |= 2;
+                    hrisTimeOffTypeId = mo39v.decodeStringElement(descriptor, 1);
+                    seenMask |= 2;
                 } else if (decodeElementIndex == 2) {
                     // The value decoded so far is handed back as the previous value.
-                    expiration = (Instant) mo39v.decodeSerializableElement(descriptor, 2, InstantIso8601Serializer.INSTANCE, expiration);
-                    i = i2 | 4;
-                    i2 = i;
+                    startDate = (Instant) mo39v.decodeSerializableElement(descriptor, 2, InstantIso8601Serializer.INSTANCE, startDate);
+                    seenMask |= 4;
                 } else if (decodeElementIndex == 3) {
-                    list = (List) mo39v.decodeSerializableElement(descriptor, 3, descriptorArr[3], list);
-                    i = i2 | 8;
-                    i2 = i;
+                    balanceMinutesPerDay = (List) mo39v.decodeSerializableElement(descriptor, 3, childSerializers[3], balanceMinutesPerDay);
+                    seenMask |= 8;
                 } else if (decodeElementIndex == 4) {
-                    str3 = (String) mo39v.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, str3);
-                    i2 |= 16;
+                    hrisTimeOffTypeSecondaryId = (String) mo39v.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, hrisTimeOffTypeSecondaryId);
+                    seenMask |= 16;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             mo39v.endStructure(descriptor);
-            return new TimeOffBalanceNotificationResponse(i2, expiration, str, str2, str3, list);
+            return new TimeOffBalanceNotificationResponse(seenMask, startDate, activityCodeId, hrisTimeOffTypeId, hrisTimeOffTypeSecondaryId, balanceMinutesPerDay);
         }
 
         @Override

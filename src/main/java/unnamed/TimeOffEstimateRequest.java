@@ -47,11 +47,9 @@ public final class TimeOffEstimateRequest {
      * other fields are always copied.
      */
     public static TimeOffEstimateRequest copy(TimeOffEstimateRequest request, ArrayList fullDayDates, ArrayList partialDayStartTimes, int mask) {
-        List list = (mask & 16) != 0 ? request.fullDayManagementUnitDates : fullDayDates;
-        List list2 = (mask & 32) != 0 ? request.partialDayStartDateTimes : partialDayStartTimes;
-        CacheAction cacheAction = request.cacheAction;
-        ActivityCode activityCode = request.activityCode;
-        return new TimeOffEstimateRequest(cacheAction, activityCode, request.isFullDayRequest, request.torDuration, list, list2, request.paid);
+        List fullDayManagementUnitDates = (mask & 16) != 0 ? request.fullDayManagementUnitDates : fullDayDates;
+        List partialDayStartDateTimes = (mask & 32) != 0 ? request.partialDayStartDateTimes : partialDayStartTimes;
+        return new TimeOffEstimateRequest(request.cacheAction, request.activityCode, request.isFullDayRequest, request.torDuration, fullDayManagementUnitDates, partialDayStartDateTimes, request.paid);
     }
 
     @Override

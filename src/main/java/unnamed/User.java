@@ -82,26 +82,26 @@ public final class User {
     /**
      * Bit n of the mask marks element index n as read. Only bit 1, the id, is required.
      */
-    public User(int i, String str, String str2, List list, Authorization authorization) {
+    public User(int seenMask, String id, String name, List images, Authorization authorization) {
         // A missing id hands the seen and required masks to the helper, and the throw stops
         // construction from going on.
-        if (1 != (i & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, UserSerializer.INSTANCE.getDescriptor());
+        if (1 != (seenMask & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, UserSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.id = str;
+        this.id = id;
         // Each optional field stays null when its bit is clear, whatever argument was passed.
-        if ((i & 2) == 0) {
+        if ((seenMask & 2) == 0) {
             this.name = null;
         } else {
-            this.name = str2;
+            this.name = name;
         }
-        if ((i & 4) == 0) {
+        if ((seenMask & 4) == 0) {
             this.images = null;
         } else {
-            this.images = list;
+            this.images = images;
         }
-        if ((i & 8) == 0) {
+        if ((seenMask & 8) == 0) {
             this.authorization = null;
         } else {
             this.authorization = authorization;
@@ -164,13 +164,12 @@ public final class User {
         @Override
         public final Object deserialize(Decoder decoder) {
             CompositeDecoder mo39v = decoder.beginStructure(descriptor);
-            KSerializer<Object>[] descriptorArr = childSerializers;
-            String str = null;
-            List list = null;
-            int i = 0;
+            String id = null;
+            List images = null;
+            int seenMask = 0;
             boolean z = true;
             Authorization authorization = null;
-            String str2 = null;
+            String name = null;
             // Elements may arrive in any order. Each sets its bit, -1 ends the loop, and an
             // unknown index throws UnknownFieldException.
             while (z) {
@@ -178,23 +177,23 @@ public final class User {
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
-                    str = mo39v.decodeStringElement(descriptor, 0);
-                    i |= 1;
+                    id = mo39v.decodeStringElement(descriptor, 0);
+                    seenMask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    str2 = (String) mo39v.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, str2);
-                    i |= 2;
+                    name = (String) mo39v.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
+                    seenMask |= 2;
                 } else if (decodeElementIndex == 2) {
-                    list = (List) mo39v.decodeNullableSerializableElement(descriptor, 2, descriptorArr[2], list);
-                    i |= 4;
+                    images = (List) mo39v.decodeNullableSerializableElement(descriptor, 2, childSerializers[2], images);
+                    seenMask |= 4;
                 } else if (decodeElementIndex == 3) {
                     authorization = (Authorization) mo39v.decodeNullableSerializableElement(descriptor, 3, Authorization.Companion.serializer(), authorization);
-                    i |= 8;
+                    seenMask |= 8;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             mo39v.endStructure(descriptor);
-            return new User(i, str, str2, list, authorization);
+            return new User(seenMask, id, name, images, authorization);
         }
 
         @Override

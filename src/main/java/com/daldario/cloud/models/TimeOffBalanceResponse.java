@@ -76,22 +76,20 @@ public final class TimeOffBalanceResponse {
             TimeOffBalanceResponse timeOffBalanceResponse = (TimeOffBalanceResponse) value;
             Intrinsics.checkNotNullParameter(timeOffBalanceResponse, "value");
 
-            SerialDescriptor desc = descriptor;
-            
-            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Elements 0 and 1 go through encodeStringElement, so they are written as non-null
             // strings.
-            compositeEncoder.encodeStringElement(desc, 0, timeOffBalanceResponse.activityCodeId);
-            compositeEncoder.encodeStringElement(desc, 1, timeOffBalanceResponse.hrisTimeOffTypeId);
+            compositeEncoder.encodeStringElement(descriptor, 0, timeOffBalanceResponse.activityCodeId);
+            compositeEncoder.encodeStringElement(descriptor, 1, timeOffBalanceResponse.hrisTimeOffTypeId);
             // startDate uses LocalDateIso8601Serializer. deserialize and childSerializers must use the
             // same serializer for index 2.
-            compositeEncoder.encodeSerializableElement(desc, 2, LocalDateIso8601Serializer.INSTANCE, timeOffBalanceResponse.startDate);
-            compositeEncoder.encodeSerializableElement(desc, 3, childSerializers[3], timeOffBalanceResponse.balanceMinutesPerDay);
+            compositeEncoder.encodeSerializableElement(descriptor, 2, LocalDateIso8601Serializer.INSTANCE, timeOffBalanceResponse.startDate);
+            compositeEncoder.encodeSerializableElement(descriptor, 3, childSerializers[3], timeOffBalanceResponse.balanceMinutesPerDay);
             // The optional field is written only when defaults are encoded or it is set.
-            if (compositeEncoder.shouldEncodeElementDefault(desc, 4) || timeOffBalanceResponse.hrisTimeOffTypeSecondaryId != null) {
-                compositeEncoder.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, timeOffBalanceResponse.hrisTimeOffTypeSecondaryId);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || timeOffBalanceResponse.hrisTimeOffTypeSecondaryId != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, timeOffBalanceResponse.hrisTimeOffTypeSecondaryId);
             }
-            compositeEncoder.endStructure(desc);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override
@@ -104,37 +102,35 @@ public final class TimeOffBalanceResponse {
             boolean more = true;
             int index;
 
-            SerialDescriptor desc = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            Object hrisTimeOffTypeSecondaryId = null;
+            String hrisTimeOffTypeId = null;
+            String activityCodeId = null;
+            Object startDate = null;
             
-            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
-            Object obj2 = null;
-            String string = null;
-            String string2 = null;
-            Object obj3 = null;
-            
-            Object obj4 = null;
+            Object balanceMinutesPerDay = null;
             int bitMask0 = 0;
             while (more) {
-                index = compositeDecoder.decodeElementIndex(desc);
+                index = compositeDecoder.decodeElementIndex(descriptor);
                 // Bits follow element indices: 1, 2, 4 and 8 for the required fields, 16 for the
                 // optional secondary id.
                 if (index != -1) {
                     if (index == 0) {
-                        string2 = compositeDecoder.decodeStringElement(desc, 0);
+                        activityCodeId = compositeDecoder.decodeStringElement(descriptor, 0);
                         bitMask0 |= 1;
                     } else if (index == 1) {
-                        string = compositeDecoder.decodeStringElement(desc, 1);
+                        hrisTimeOffTypeId = compositeDecoder.decodeStringElement(descriptor, 1);
                         bitMask0 |= 2;
                     } else if (index == 2) {
-                        obj3 = compositeDecoder.decodeSerializableElement(desc, 2, LocalDateIso8601Serializer.INSTANCE, obj3);
+                        startDate = compositeDecoder.decodeSerializableElement(descriptor, 2, LocalDateIso8601Serializer.INSTANCE, startDate);
                         bitMask0 |= 4;
                     } else if (index == 3) {
-                        obj4 = compositeDecoder.decodeSerializableElement(desc, 3, childSerializers[3], obj4);
+                        balanceMinutesPerDay = compositeDecoder.decodeSerializableElement(descriptor, 3, childSerializers[3], balanceMinutesPerDay);
                         bitMask0 |= 8;
                     } else if (index == 4) {
                         // Nullable decode. An explicit null sets bit 16 and stores null, the same
                         // value an absent element ends up with.
-                        obj2 = compositeDecoder.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, obj2);
+                        hrisTimeOffTypeSecondaryId = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, hrisTimeOffTypeSecondaryId);
                         bitMask0 |= 16;
                     } else {
                         // Indices past 4 are rejected, not skipped.
@@ -145,11 +141,11 @@ public final class TimeOffBalanceResponse {
                 }
             }
             
-            compositeDecoder.endStructure(desc);
+            compositeDecoder.endStructure(descriptor);
             
-            // string2 holds activityCodeId and string holds hrisTimeOffTypeId. Swapping them here
-            // would swap the two ids without any error.
-            return new TimeOffBalanceResponse(bitMask0, string2, string, (LocalDate) obj3, (List<Integer>) obj4, (String) obj2);
+            // Both ids are strings, so swapping them here would swap the two ids without any
+            // error.
+            return new TimeOffBalanceResponse(bitMask0, activityCodeId, hrisTimeOffTypeId, (LocalDate) startDate, (List<Integer>) balanceMinutesPerDay, (String) hrisTimeOffTypeSecondaryId);
         }
 
         @Override
@@ -158,13 +154,13 @@ public final class TimeOffBalanceResponse {
         }
     }
 
-    // Used by the serializer; the bits in obj mark which fields were read.
-    public TimeOffBalanceResponse(int obj, String activityCodeId, String hrisTimeOffTypeId, LocalDate startDate, List balanceMinutesPerDay, String hrisTimeOffTypeSecondaryId) {
+    // Used by the serializer; the bits in seenMask mark which fields were read.
+    public TimeOffBalanceResponse(int seenMask, String activityCodeId, String hrisTimeOffTypeId, LocalDate startDate, List balanceMinutesPerDay, String hrisTimeOffTypeSecondaryId) {
         super();
         // 15 is 1|2|4|8, the four required elements. For example, a mask of 23 (16|4|2|1) lacks
         // balanceMinutesPerDay and fails, while 15 alone passes with the secondary id left null.
-        if (15 != (obj & 15)) {
-            PluginExceptionsKt.throwMissingFieldException(obj, 15, TimeOffBalanceResponseSerializer.INSTANCE.getDescriptor());
+        if (15 != (seenMask & 15)) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, TimeOffBalanceResponseSerializer.INSTANCE.getDescriptor());
             // Ends this path so Java's definite-assignment rules hold for the final fields. It
             // runs only if the call above returns.
             throw null;
@@ -176,7 +172,7 @@ public final class TimeOffBalanceResponse {
         this.balanceMinutesPerDay = balanceMinutesPerDay;
 
         // Bit 16 clear means the element was absent, so the field falls back to null.
-        if ((obj & 16) != 0) {
+        if ((seenMask & 16) != 0) {
             this.hrisTimeOffTypeSecondaryId = hrisTimeOffTypeSecondaryId;
         } else {
             this.hrisTimeOffTypeSecondaryId = null;
