@@ -65,11 +65,11 @@ public final class DestinationCreateUpdateTradeArgs {
         }
     }
 
-    public DestinationCreateUpdateTradeArgs(String str, WDate wDate, String str2, String str3) {
-        this.scheduleId = str;
-        this.weekDate = wDate;
-        this.shiftId = str2;
-        this.tradeId = str3;
+    public DestinationCreateUpdateTradeArgs(String scheduleId, WDate weekDate, String shiftId, String tradeId) {
+        this.scheduleId = scheduleId;
+        this.weekDate = weekDate;
+        this.shiftId = shiftId;
+        this.tradeId = tradeId;
     }
 
     @Override
@@ -83,21 +83,17 @@ public final class DestinationCreateUpdateTradeArgs {
         if (!(obj instanceof DestinationCreateUpdateTradeArgs) || !Intrinsics.areEqual(this.scheduleId, (destinationCreateUpdateTradeArgs = (DestinationCreateUpdateTradeArgs) obj).scheduleId) || !Intrinsics.areEqual(this.weekDate, destinationCreateUpdateTradeArgs.weekDate)) {
             return false;
         }
-        String str = destinationCreateUpdateTradeArgs.shiftId;
-        String str2 = this.shiftId;
-        if (!Intrinsics.areEqual(str2, str)) {
+        if (!Intrinsics.areEqual(this.shiftId, destinationCreateUpdateTradeArgs.shiftId)) {
             return false;
         }
-        String str3 = destinationCreateUpdateTradeArgs.tradeId;
-        String str4 = this.tradeId;
-        return Intrinsics.areEqual(str4, str3);
+        return Intrinsics.areEqual(this.tradeId, destinationCreateUpdateTradeArgs.tradeId);
     }
 
     @Override
     public final int hashCode() {
         // A null tradeId adds 0 to the hash, and weekDate contributes its own hash.
-        String str = this.tradeId;
-        return (str == null ? 0 : str.hashCode()) + HashUtils.combineHash(this.shiftId, HashUtils.combineHash(this.weekDate, this.scheduleId.hashCode() * 31, 31), 31);
+        String tradeId = this.tradeId;
+        return (tradeId == null ? 0 : tradeId.hashCode()) + HashUtils.combineHash(this.shiftId, HashUtils.combineHash(this.weekDate, this.scheduleId.hashCode() * 31, 31), 31);
     }
 
     @Override

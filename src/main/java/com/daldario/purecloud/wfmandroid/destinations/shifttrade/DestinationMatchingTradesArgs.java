@@ -181,14 +181,14 @@ public final class DestinationMatchingTradesArgs {
         int tradeIdHash = (combineHash + (tradeId == null ? 0 : tradeId.hashCode())) * 31;
         int i = this.tradedShiftStart;
         int hashCombine = HashUtils.combineInt(this.weekDate, HashUtils.combineInt(i, tradeIdHash, 31), 31);
-        String str = this.tradeWithUserId;
-        int hashCode = (hashCombine + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.tradeWithUserName;
+        String tradeWithUserId = this.tradeWithUserId;
+        int hashCode = (hashCombine + (tradeWithUserId == null ? 0 : tradeWithUserId.hashCode())) * 31;
+        String tradeWithUserName = this.tradeWithUserName;
         Metadata metadata = this.metadata;
         // expiration must be non-null here, while a null metadata contributes 0. Both arrays are
         // hashed by content through Arrays.hashCode, so separate arrays with equal elements hash
         // the same.
-        return (metadata != null ? metadata.hashCode() : 0) + ((HashUtils.hashCombine(this.expiration, (Arrays.hashCode(this.acceptedDateTimeLocal) + ((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31)) * 31, 31) + Arrays.hashCode(this.matchingTradeIds)) * 31);
+        return (metadata != null ? metadata.hashCode() : 0) + ((HashUtils.hashCombine(this.expiration, (Arrays.hashCode(this.acceptedDateTimeLocal) + ((hashCode + (tradeWithUserName != null ? tradeWithUserName.hashCode() : 0)) * 31)) * 31, 31) + Arrays.hashCode(this.matchingTradeIds)) * 31);
     }
 
     @Override

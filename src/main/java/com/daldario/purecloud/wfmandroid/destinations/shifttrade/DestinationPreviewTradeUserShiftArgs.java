@@ -22,10 +22,10 @@ public final class DestinationPreviewTradeUserShiftArgs {
     public final String tradeId;
     public final int weekDate;
 
-    public DestinationPreviewTradeUserShiftArgs(int weekDate, String str, String str2) {
-        this.scheduleId = str;
+    public DestinationPreviewTradeUserShiftArgs(int weekDate, String scheduleId, String tradeId) {
+        this.scheduleId = scheduleId;
         this.weekDate = weekDate;
-        this.tradeId = str2;
+        this.tradeId = tradeId;
     }
 
     @Override
