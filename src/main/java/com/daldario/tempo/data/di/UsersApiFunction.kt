@@ -9,8 +9,8 @@ import unnamed.UsersApi
  * Three-argument reference to UsersApi.Companion.invoke, usable as a Function3.
  */
 internal class UsersApiFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<String, HttpClient, Json, Any?> {
-  override fun invoke(p0: String, p1: HttpClient, p2: Json): Any {
+  override fun invoke(basePath: String, httpClient: HttpClient, json: Json): Any {
     // Receiver must be UsersApi.Companion; anything else throws ClassCastException.
-    return (receiver as UsersApi.Companion).invoke(p0, p1, p2)
+    return (receiver as UsersApi.Companion).invoke(basePath, httpClient, json)
   }
 }

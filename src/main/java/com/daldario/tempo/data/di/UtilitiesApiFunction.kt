@@ -10,8 +10,8 @@ import unnamed.FlagSource2
  * unchanged.
  */
 internal class UtilitiesApiFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<String, HttpClient, Json, Any?> {
-  override fun invoke(p0: String, p1: HttpClient, p2: Json): Any {
+  override fun invoke(basePath: String, httpClient: HttpClient, json: Json): Any {
     // Receiver must be FlagSource2.Companion; any other receiver throws ClassCastException.
-    return (receiver as FlagSource2.Companion).invoke(p0, p1, p2)
+    return (receiver as FlagSource2.Companion).invoke(basePath, httpClient, json)
   }
 }

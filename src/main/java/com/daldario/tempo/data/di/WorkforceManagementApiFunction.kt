@@ -10,9 +10,9 @@ import unnamed.TimeOffRequestApi
  * Function3.
  */
 internal class WorkforceManagementApiFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<String, HttpClient, Json, Any?> {
-  override fun invoke(p0: String, p1: HttpClient, p2: Json): Any {
+  override fun invoke(basePath: String, httpClient: HttpClient, json: Json): Any {
     // Receiver must be WorkforceManagementApi.Companion; any other value throws
     // ClassCastException.
-    return (receiver as TimeOffRequestApi.Companion).invoke(p0, p1, p2)
+    return (receiver as TimeOffRequestApi.Companion).invoke(basePath, httpClient, json)
   }
 }

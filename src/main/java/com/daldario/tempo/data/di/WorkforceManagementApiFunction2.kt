@@ -10,8 +10,8 @@ import unnamed.TimeOffRequestApi
  * WorkforceManagementApiFunction.
  */
 internal class WorkforceManagementApiFunction2(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<String, HttpClient, Json, Any?> {
-  override fun invoke(p0: String, p1: HttpClient, p2: Json): Any {
+  override fun invoke(basePath: String, httpClient: HttpClient, json: Json): Any {
     // Arguments pass through unchanged; a receiver other than the companion fails the cast.
-    return (receiver as TimeOffRequestApi.Companion).invoke(p0, p1, p2)
+    return (receiver as TimeOffRequestApi.Companion).invoke(basePath, httpClient, json)
   }
 }

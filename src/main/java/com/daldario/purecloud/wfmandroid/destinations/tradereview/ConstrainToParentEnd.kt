@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Stateless, so one shared object serves every caller.
  */
 object ConstrainToParentEnd : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        val parent = p1.parent
-        p1.linkTo(parent.start, parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        val parent = scope.parent
+        scope.linkTo(parent.start, parent.end)
     }
 }

@@ -7,10 +7,10 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class ConstrainToTopAnchor(
     private val anchor: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Margin of 16 to the anchor, then both parent edges with zero offsets.
-        p1.end.linkTo(anchor.start, 16.dp)
-        val parent = p1.parent
-        p1.linkTo(parent.top, parent.bottom)
+        scope.end.linkTo(anchor.start, 16.dp)
+        val parent = scope.parent
+        scope.linkTo(parent.top, parent.bottom)
     }
 }

@@ -10,7 +10,7 @@ import unnamed.designInfoProvider
 internal class OfferedTradeSubHeadConstraintLayout4(
     private val designInfo: DesignInfoProvider,
 ) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(p1: SemanticsPropertyReceiver) {
-        p1.designInfoProvider = designInfo
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = designInfo
     }
 }

@@ -6,5 +6,5 @@ import unnamed.SetCancellingOp
  * Shared singleton usable as a (Boolean) -> SetCancellingOp function value.
  */
 internal data object SetCancellingOpFactory : (Boolean) -> SetCancellingOp {
-    override fun invoke(p1: Boolean): SetCancellingOp = SetCancellingOp(p1)
+    override fun invoke(cancelling: Boolean): SetCancellingOp = SetCancellingOp(cancelling)
 }

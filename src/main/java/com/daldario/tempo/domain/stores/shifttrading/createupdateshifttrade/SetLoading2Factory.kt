@@ -6,6 +6,6 @@ import unnamed.SetLoading2
  * Shared singleton usable as a (Boolean) -> SetLoading2 function value.
  */
 internal data object SetLoading2Factory : (Boolean) -> SetLoading2 {
-    override fun invoke(p1: Boolean): SetLoading2 =
-        SetLoading2(p1)
+    override fun invoke(loading: Boolean): SetLoading2 =
+        SetLoading2(loading)
 }

@@ -6,5 +6,5 @@ import unnamed.SetRefreshing
  * Object form lets it be passed wherever a (Boolean) -> SetRefreshing is expected.
  */
 internal data object SetRefreshingFactory : (Boolean) -> SetRefreshing {
-    override fun invoke(p1: Boolean): SetRefreshing = SetRefreshing(p1)
+    override fun invoke(refreshing: Boolean): SetRefreshing = SetRefreshing(refreshing)
 }

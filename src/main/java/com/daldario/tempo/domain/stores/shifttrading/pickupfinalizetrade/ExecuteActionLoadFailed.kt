@@ -7,5 +7,5 @@ import unnamed.ScreenState
  * Wraps the Error unchanged in ScreenState.LoadFailed.
  */
 private object ExecuteActionLoadFailed : (Error) -> ScreenState.LoadFailed {
-    override fun invoke(p0: Error): ScreenState.LoadFailed = ScreenState.LoadFailed(p0)
+    override fun invoke(error: Error): ScreenState.LoadFailed = ScreenState.LoadFailed(error)
 }

@@ -6,5 +6,5 @@ import unnamed.PickupLoadingChanged
  * Passes the Boolean straight into PickupLoadingChanged, with no other logic.
  */
 private object ExecuteActionSetLoading : (Boolean) -> PickupLoadingChanged {
-    override fun invoke(p0: Boolean): PickupLoadingChanged = PickupLoadingChanged(p0)
+    override fun invoke(loading: Boolean): PickupLoadingChanged = PickupLoadingChanged(loading)
 }

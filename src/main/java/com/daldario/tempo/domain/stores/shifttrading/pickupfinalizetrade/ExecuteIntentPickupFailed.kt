@@ -7,5 +7,5 @@ import unnamed.ScreenState
  * Wraps the Error unchanged in ScreenState.PickupFailed.
  */
 private object ExecuteIntentPickupFailed : (Error) -> ScreenState.PickupFailed {
-    override fun invoke(p0: Error): ScreenState.PickupFailed = ScreenState.PickupFailed(p0)
+    override fun invoke(error: Error): ScreenState.PickupFailed = ScreenState.PickupFailed(error)
 }

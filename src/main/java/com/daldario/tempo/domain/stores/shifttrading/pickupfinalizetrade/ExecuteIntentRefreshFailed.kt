@@ -7,5 +7,5 @@ import unnamed.ScreenState
  * Wraps the Error unchanged in ScreenState.RefreshFailed.
  */
 private object ExecuteIntentRefreshFailed : (Error) -> ScreenState.RefreshFailed {
-    override fun invoke(p0: Error): ScreenState.RefreshFailed = ScreenState.RefreshFailed(p0)
+    override fun invoke(error: Error): ScreenState.RefreshFailed = ScreenState.RefreshFailed(error)
 }

@@ -6,5 +6,5 @@ import unnamed.PickupLoadingToggled
  * Passes the Boolean straight into PickupLoadingToggled, with no other logic.
  */
 private object ExecuteIntentSetRefreshing : (Boolean) -> PickupLoadingToggled {
-    override fun invoke(p0: Boolean): PickupLoadingToggled = PickupLoadingToggled(p0)
+    override fun invoke(processing: Boolean): PickupLoadingToggled = PickupLoadingToggled(processing)
 }
