@@ -68,14 +68,14 @@ public final class State {
      * The argument order differs from the field order: the month comes before the date and
      * balances, and currentJobId comes last.
      */
-    public State(boolean z, boolean z2, int i, WDate wDate, List<Entry> list, DayOfWeek dayOfWeek, String str) {
-        this.loading = z;
-        this.refreshing = z2;
-        this.selectedMonth = i;
-        this.selectedDate = wDate;
-        this.balances = list;
-        this.startDayOfWeek = dayOfWeek;
-        this.currentJobId = str;
+    public State(boolean loading, boolean refreshing, int selectedMonth, WDate selectedDate, List<Entry> balances, DayOfWeek startDayOfWeek, String currentJobId) {
+        this.loading = loading;
+        this.refreshing = refreshing;
+        this.selectedMonth = selectedMonth;
+        this.selectedDate = selectedDate;
+        this.balances = balances;
+        this.startDayOfWeek = startDayOfWeek;
+        this.currentJobId = currentJobId;
     }
 
     // Not supported: always throws.
@@ -84,19 +84,19 @@ public final class State {
     }
 
     // Bits of the mask select which fields are taken from the given state instead of the arguments.
-    public static State copy(State state, boolean z, boolean z2, int i, WDate wDate, List list, DayOfWeek dayOfWeek, int i2) {
-        boolean z3 = (i2 & 1) != 0 ? state.loading : z;
-        boolean z4 = (i2 & 2) != 0 ? state.refreshing : z2;
-        int i3 = (i2 & 4) != 0 ? state.selectedMonth : i;
-        WDate wDate2 = (i2 & 8) != 0 ? state.selectedDate : wDate;
-        List list2 = (i2 & 16) != 0 ? state.balances : list;
-        DayOfWeek dayOfWeek2 = (i2 & 32) != 0 ? state.startDayOfWeek : dayOfWeek;
-        String str = state.currentJobId;
+    public static State copy(State state, boolean loading, boolean refreshing, int selectedMonth, WDate selectedDate, List balances, DayOfWeek startDayOfWeek, int mask) {
+        boolean newLoading = (mask & 1) != 0 ? state.loading : loading;
+        boolean newRefreshing = (mask & 2) != 0 ? state.refreshing : refreshing;
+        int newSelectedMonth = (mask & 4) != 0 ? state.selectedMonth : selectedMonth;
+        WDate newSelectedDate = (mask & 8) != 0 ? state.selectedDate : selectedDate;
+        List newBalances = (mask & 16) != 0 ? state.balances : balances;
+        DayOfWeek newStartDayOfWeek = (mask & 32) != 0 ? state.startDayOfWeek : startDayOfWeek;
+        String currentJobId = state.currentJobId;
         state.getClass();
         // The resulting selectedDate must be non-null, whether it is taken from state or from the
         // argument.
-        Intrinsics.checkNotNullParameter(wDate2, "selectedDate");
-        return new State(z3, z4, i3, wDate2, list2, dayOfWeek2, str);
+        Intrinsics.checkNotNullParameter(newSelectedDate, "selectedDate");
+        return new State(newLoading, newRefreshing, newSelectedMonth, newSelectedDate, newBalances, newStartDayOfWeek, currentJobId);
     }
 
     @Override
@@ -127,24 +127,19 @@ public final class State {
 
     @Override
     public final String toString() {
-        boolean z = this.loading;
-        boolean z2 = this.refreshing;
         String yearMonth = KlockInterop.yearMonthToString(this.selectedMonth);
-        WDate wDate = this.selectedDate;
-        List<Entry> list = this.balances;
-        DayOfWeek dayOfWeek = this.startDayOfWeek;
         StringBuilder sb = new StringBuilder("State(loading=");
-        sb.append(z);
+        sb.append(this.loading);
         sb.append(", refreshing=");
-        sb.append(z2);
+        sb.append(this.refreshing);
         sb.append(", selectedMonth=");
         sb.append(yearMonth);
         sb.append(", selectedDate=");
-        sb.append(wDate);
+        sb.append(this.selectedDate);
         sb.append(", balances=");
-        sb.append(list);
+        sb.append(this.balances);
         sb.append(", startDayOfWeek=");
-        sb.append(dayOfWeek);
+        sb.append(this.startDayOfWeek);
         sb.append(", currentJobId=");
         return sb.append(this.currentJobId).append(")").toString();
     }
