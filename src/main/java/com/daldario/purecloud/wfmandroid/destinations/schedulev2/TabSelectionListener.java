@@ -11,19 +11,19 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final DestinationScheduleV2 destination;
     public final DestinationScheduleV2.LoggedInUserDependencyHolder holder;
 
-    public TabSelectionListener(ScheduleBinding scheduleBinding, DestinationScheduleV2.LoggedInUserDependencyHolder scheduleState, DestinationScheduleV2 destinationScheduleV2) {
+    public TabSelectionListener(ScheduleBinding scheduleBinding, DestinationScheduleV2.LoggedInUserDependencyHolder holder, DestinationScheduleV2 destinationScheduleV2) {
         this.destination = destinationScheduleV2;
-        this.holder = scheduleState;
+        this.holder = holder;
         this.binding = scheduleBinding;
     }
 
     @Override
-    public final void onTabUnselected(TabLayout.Tab gVar) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // A null tab is ignored. Otherwise it highlights with 0, while onTabSelected highlights
         // with 1.
-        if (gVar != null) {
+        if (tab != null) {
             this.destination.getClass();
-            DestinationScheduleV2.Companion.highlightTabText(gVar, 0);
+            DestinationScheduleV2.Companion.highlightTabText(tab, 0);
         }
     }
 
@@ -44,6 +44,6 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override
-    public final void onTabReselected(TabLayout.Tab gVar) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }
