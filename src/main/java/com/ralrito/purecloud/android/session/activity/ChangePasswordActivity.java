@@ -148,10 +148,10 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
             // form.
             TextWatcher formChangeListener = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {}
 
                 @Override
                 public void afterTextChanged(Editable editable) {
@@ -270,17 +270,17 @@ public final class ChangePasswordActivity extends AccountAuthenticatorActivity
         requestEvents.subscribe(lambdaObserver);
         disposables.add(lambdaObserver);
 
-        Observable<AccountInfo> observable1 = this.sessionHelperHolder.loginEvents.observeOn(AndroidSchedulers.mainThread());
-        LoginStateConsumer listener1 = new LoginStateConsumer(this);
-        LambdaObserver<AccountInfo> lambdaObserver1 = new LambdaObserver<>(listener1, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        observable1.subscribe(lambdaObserver1);
-        this.disposables.add(lambdaObserver1);
+        Observable<AccountInfo> loginEvents = this.sessionHelperHolder.loginEvents.observeOn(AndroidSchedulers.mainThread());
+        LoginStateConsumer loginCallback = new LoginStateConsumer(this);
+        LambdaObserver<AccountInfo> loginObserver = new LambdaObserver<>(loginCallback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        loginEvents.subscribe(loginObserver);
+        this.disposables.add(loginObserver);
 
-        Observable<Boolean> observable2 = this.sessionHelperHolder.passwordLoginEvents.observeOn(AndroidSchedulers.mainThread());
-        Consumer<Boolean> listener2 = ended -> finish();
-        LambdaObserver<Boolean> lambdaObserver2 = new LambdaObserver<>(listener2, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        observable2.subscribe(lambdaObserver2);
-        this.disposables.add(lambdaObserver2);
+        Observable<Boolean> passwordLoginEvents = this.sessionHelperHolder.passwordLoginEvents.observeOn(AndroidSchedulers.mainThread());
+        Consumer<Boolean> passwordLoginCallback = ended -> finish();
+        LambdaObserver<Boolean> passwordLoginObserver = new LambdaObserver<>(passwordLoginCallback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        passwordLoginEvents.subscribe(passwordLoginObserver);
+        this.disposables.add(passwordLoginObserver);
 
         PublishSubject<PasswordRequirementResult> responses = sessionPresenter.requirementsSubject;
         Observable<PasswordRequirementResult> responseEvents = responses.hide().observeOn(AndroidSchedulers.mainThread());
