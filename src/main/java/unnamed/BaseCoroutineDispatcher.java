@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseCoroutineDispatcher extends kotlin.coroutines.AbstractCoroutineContextElement
         implements kotlin.coroutines.ContinuationInterceptor, kotlinx.coroutines.Delay {
     @Override
-    public final <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> bVar) {
-        return kotlin.coroutines.ContinuationInterceptor.DefaultImpls.get(this, bVar);
+    public final <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> key) {
+        return kotlin.coroutines.ContinuationInterceptor.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> bVar) {
-        return kotlin.coroutines.ContinuationInterceptor.DefaultImpls.minusKey(this, bVar);
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+        return kotlin.coroutines.ContinuationInterceptor.DefaultImpls.minusKey(this, key);
     }
 
     @Override

@@ -43,9 +43,9 @@ public final class EmojiInputFilter implements InputFilter {
                 if (filters[i] == inputFilter) {
                     if (textView.isAttachedToWindow()) {
                         CharSequence text = textView.getText();
-                        androidx.emoji2.text.EmojiCompat cVarA = androidx.emoji2.text.EmojiCompat.get();
+                        androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
                         int length = text == null ? 0 : text.length();
-                        CharSequence processed = cVarA.process(text, 0, length);
+                        CharSequence processed = emojiCompat.process(text, 0, length);
                         // The same instance coming back means nothing changed, so the text and
                         // selection are left alone.
                         if (text == processed) {
@@ -78,43 +78,43 @@ public final class EmojiInputFilter implements InputFilter {
     }
 
     @Override // android.text.InputFilter
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         if (this.textView.isInEditMode()) {
-            return charSequence;
+            return source;
         }
         // States 0 and 3 register the callback and pass text through. State 1 processes the text.
         // Any other state passes it through unchanged.
-        int iB = androidx.emoji2.text.EmojiCompat.get().getLoadState();
-        if (iB != 0) {
-            if (iB != 1) {
-                if (iB != 3) {
-                    return charSequence;
+        int loadState = androidx.emoji2.text.EmojiCompat.get().getLoadState();
+        if (loadState != 0) {
+            if (loadState != 1) {
+                if (loadState != 3) {
+                    return source;
                 }
-                androidx.emoji2.text.EmojiCompat cVarA = androidx.emoji2.text.EmojiCompat.get();
+                androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
                 // One callback is created per filter and reused on every later registration.
                 if (this.compatWatcher == null) {
                     this.compatWatcher = new InitCallback(this.textView, this);
                 }
-                cVarA.registerInitCallback(this.compatWatcher);
-                return charSequence;
+                emojiCompat.registerInitCallback(this.compatWatcher);
+                return source;
             }
             // Processing is skipped when the source is the view's own text being inserted into an
-            // empty field at 0..0. Otherwise only the inserted range i..i2 is processed.
-            if (i4 != 0 || i3 != 0 || spanned.length() != 0 || charSequence != this.textView.getText()) {
-                if (charSequence != null) {
-                    if (i != 0 || i2 != charSequence.length()) {
-                        charSequence = charSequence.subSequence(i, i2);
+            // empty field at 0..0. Otherwise only the inserted range start..end is processed.
+            if (dend != 0 || dstart != 0 || dest.length() != 0 || source != this.textView.getText()) {
+                if (source != null) {
+                    if (start != 0 || end != source.length()) {
+                        source = source.subSequence(start, end);
                     }
-                    return androidx.emoji2.text.EmojiCompat.get().process(charSequence, 0, charSequence.length());
+                    return androidx.emoji2.text.EmojiCompat.get().process(source, 0, source.length());
                 }
             }
-            return charSequence;
+            return source;
         }
-        androidx.emoji2.text.EmojiCompat cVarA2 = androidx.emoji2.text.EmojiCompat.get();
+        androidx.emoji2.text.EmojiCompat emojiCompat = androidx.emoji2.text.EmojiCompat.get();
         if (this.compatWatcher == null) {
             this.compatWatcher = new InitCallback(this.textView, this);
         }
-        cVarA2.registerInitCallback(this.compatWatcher);
-        return charSequence;
+        emojiCompat.registerInitCallback(this.compatWatcher);
+        return source;
     }
 }

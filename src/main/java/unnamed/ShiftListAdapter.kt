@@ -114,13 +114,13 @@ class ShiftListAdapter(host: ShiftInfoHost) :
             binding.offeredImage.visibility = if (tradeOffer != null && tradeOffer.isOffered) View.VISIBLE else View.GONE
             // A week can be traded only when trades are enabled and it is tradable; the drop
             // button also needs this.
-            val z2 = shift.tradesEnabled && shift.isTradable
-            binding.tradeWeekButton.visibility = if (z2) View.VISIBLE else View.GONE
-            binding.dropWeekButton.visibility = if (shift.isDroppable && z2) View.VISIBLE else View.GONE
+            val weekTradable = shift.tradesEnabled && shift.isTradable
+            binding.tradeWeekButton.visibility = if (weekTradable) View.VISIBLE else View.GONE
+            binding.dropWeekButton.visibility = if (shift.isDroppable && weekTradable) View.VISIBLE else View.GONE
             val textView: TextView = binding.noTradeMessage
             // The message explains why trading is unavailable and appears only when trading is
             // enabled.
-            textView.visibility = if (shift.tradesEnabled && !z2) View.VISIBLE else View.GONE
+            textView.visibility = if (shift.tradesEnabled && !weekTradable) View.VISIBLE else View.GONE
             // A row's shift can't be traded while it is in a trade already (ShiftInfo.isTradable).
             textView.setText(R.string.pending_trade_shift)
             binding.tradeWeekButton.setOnClickListener(ShiftActionListener(shift, 1, binding))
