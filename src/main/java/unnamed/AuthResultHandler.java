@@ -78,10 +78,8 @@ public final class AuthResultHandler implements DefaultLifecycleObserver {
         final String simpleName = AuthResultHandler.class.getSimpleName();
         // Both keys start from the class simple name with different suffixes, so the two
         // registrations get distinct keys.
-        String str = simpleName + "-getAccountInfo";
-        getAccountInfoKey = str;
-        String str2 = simpleName + "-performLogout";
-        performLogoutKey = str2;
+        getAccountInfoKey = simpleName + "-getAccountInfo";
+        performLogoutKey = simpleName + "-performLogout";
     }
 
     public final class GetAccountInfoContract extends ActivityResultContract<Bundle, AccountInfo> {

@@ -71,21 +71,21 @@ public final class ClickHandler3 implements View.OnClickListener {
                     String oldPassword = segmentParams.oldPassword;
                     sessionApiClient.getClass();
                     ChangePasswordRequest changePasswordRequest = new ChangePasswordRequest(oldPassword, segmentParams.newPassword, segmentParams.confirmPassword);
-                    String str = accountInfo.authTokenType;
+                    String tokenType = accountInfo.authTokenType;
                     // A blank token type falls back to "bearer". The header is that value, a space
                     // and the access token; a blank type with token "x" gives "bearer x".
-                    if (str != null && !str.trim().isEmpty()) {
+                    if (tokenType != null && !tokenType.trim().isEmpty()) {
                         z = false;
                     }
                     if (z) {
-                        str = "bearer";
+                        tokenType = "bearer";
                     }
-                    String str2 = new StringBuilder(str).append(" ").append(accountInfo.authToken).toString();
+                    String authorization = new StringBuilder(tokenType).append(" ").append(accountInfo.authToken).toString();
                     // The APIs are created lazily on first use.
                     if (sessionApiClient.directoryApi == null) {
                         sessionApiClient.initApis();
                     }
-                    Completable changePassword = sessionApiClient.directoryApi.changePassword(str2, changePasswordRequest);
+                    Completable changePassword = sessionApiClient.directoryApi.changePassword(authorization, changePasswordRequest);
                     Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     changePassword.getClass();
                     CompletableObserveOn observeOn2 = new CompletableObserveOn(changePassword, mainScheduler);

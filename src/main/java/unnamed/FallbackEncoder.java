@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
  */
 public final class FallbackEncoder implements ObjectEncoder {
    @Override
-   public void encode(Object obj, Object obj2) {
-      throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
+   public void encode(Object value, Object context) {
+      throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
    }
 }

@@ -23,10 +23,8 @@ public final class Notification2<T> {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof Notification2) {
-            Object obj2 = this.value;
-            Object obj3 = ((Notification2) obj).value;
             // The comparison is null-safe, so two completions are equal.
-            return Intrinsics.areEqual(obj3, obj2);
+            return Intrinsics.areEqual(((Notification2) obj).value, this.value);
         }
         return false;
     }
