@@ -16,11 +16,11 @@ public final class CalendarStateInitializer implements kotlin.jvm.functions.Func
 	public final int daysBefore;
 	public final int daysAfter;
 
-	public CalendarStateInitializer(MaterialCalendarView materialCalendarView, DayOfWeek dayOfWeek, int i, int i2) {
-		calendarView = materialCalendarView;
-		firstDayOfWeek = dayOfWeek;
-		daysBefore = i;
-		daysAfter = i2;
+	public CalendarStateInitializer(MaterialCalendarView calendarView, DayOfWeek firstDayOfWeek, int daysBefore, int daysAfter) {
+		this.calendarView = calendarView;
+		this.firstDayOfWeek = firstDayOfWeek;
+		this.daysBefore = daysBefore;
+		this.daysAfter = daysAfter;
 	}
 
 	@Override

@@ -50,12 +50,12 @@ public final class DoubleArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override // kotlinx.serialization.internal.PrimitiveArraySerializer
-    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int size) {
         double[] dArr = (double[]) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(dArr, "content");
-        for (int i2 = 0; i2 < i; i2++) {
-            encoder.encodeDoubleElement(getDescriptor(), i2, dArr[i2]);
+        for (int index = 0; index < size; index++) {
+            encoder.encodeDoubleElement(getDescriptor(), index, dArr[index]);
         }
     }
 }

@@ -35,10 +35,10 @@ public final class FlingCalculator {
 
         public final long duration;
 
-        public FlingInfo(float f, float f2, long j) {
-            this.initialVelocity = f;
-            this.distance = f2;
-            this.duration = j;
+        public FlingInfo(float initialVelocity, float distance, long duration) {
+            this.initialVelocity = initialVelocity;
+            this.distance = distance;
+            this.duration = duration;
         }
 
         @Override
@@ -64,8 +64,8 @@ public final class FlingCalculator {
         }
     }
 
-    public FlingCalculator(float f, Density measurable) {
-        this.friction = f;
+    public FlingCalculator(float friction, Density measurable) {
+        this.friction = friction;
         this.displayInfo = measurable;
         float density = measurable.getDensity();
         float f2 = (float) FlingConstants.decelerationLog;

@@ -57,8 +57,8 @@ public final class PackedSize {
             throw new IllegalStateException("Size is unspecified");
         }
         // Clears each component whose sign bit is set before testing.
-        long l1 = l & ~(((0x8000000080000000L & l) >>> 31) * -1);
-        return (l1 & 0xffffffffL) == 0L || (l1 >>> 32) == 0L;
+        long clamped = l & ~(((0x8000000080000000L & l) >>> 31) * -1);
+        return (clamped & 0xffffffffL) == 0L || (clamped >>> 32) == 0L;
     }
 
     public static String format(long l) {

@@ -35,13 +35,13 @@ public abstract class PeriodValues implements ReadablePeriod {
     @Override
     public final int hashCode() {
         int size = size();
-        int i = 17;
-        for (int i2 = 0; i2 < size; i2++) {
+        int hash = 17;
+        for (int index = 0; index < size; index++) {
             // Example for one field with value 2: ((17 * 27 + 2) * 27) + typeHash = 12447 +
             // typeHash.
-            i = getFieldType(i2).hashCode() + ((((i * 27) + getValue(i2)) * 27) + 0);
+            hash = getFieldType(index).hashCode() + ((((hash * 27) + getValue(index)) * 27) + 0);
         }
-        return i;
+        return hash;
     }
 
     @Override

@@ -14,24 +14,23 @@ public final class TextAlignments {
         // Both start as ALIGN_NORMAL, so either one falls back to it on its own.
         Layout.Alignment right = left;
         int i = 0;
-        int i2 = alignments.length;
+        int count = alignments.length;
         while (true) {
-            if (i >= i2) {
+            if (i >= count) {
                 break;
             }
             Layout.Alignment alignment = alignments[i];
             // Matching by name means a missing constant leaves the fallback in place instead of
             // failing class initialization.
             boolean isLeft = Intrinsics.areEqual(alignment.name(), "ALIGN_LEFT");
-            Layout.Alignment alignment2 = alignment;
             // A name can match at most one of the two, so left is tested first and right only
             // otherwise.
             if (isLeft) {
-                left = alignment2;
+                left = alignment;
             } else {
-                boolean isRight = Intrinsics.areEqual(alignment2.name(), "ALIGN_RIGHT");
+                boolean isRight = Intrinsics.areEqual(alignment.name(), "ALIGN_RIGHT");
                 if (isRight) {
-                    right = alignment2;
+                    right = alignment;
                 }
             }
             i++;
