@@ -7,6 +7,7 @@ import com.daldario.tempo.domain.usecases.implementation.ShiftTradeUseCases
 import io.ktor.client.plugins.logging.LogLevel
 import korlibs.time.Date
 import korlibs.time.wrapped.WDate
+import kotlinx.datetime.Clock
 
 /**
  * Picks one of several dependency bindings by variant. Each branch casts the input to the type it
@@ -190,7 +191,7 @@ class DiBindingFactory(
                         tag = null,
                     ) as LoggingLevel).enabled) LogLevel.ALL else LogLevel.NONE
             // Variant 0 looks up the binding under the DefaultClock token and returns the result
-            // typed as Clock2.
+            // typed as Clock.
             0 ->
                 (input as DiAware2).parent.instance(
                     token = ClassTypeToken(
@@ -200,7 +201,7 @@ class DiBindingFactory(
                         DefaultClock::class.java,
                     ),
                     tag = null,
-                ) as Clock2
+                ) as Clock
             else ->
                 ((input as DiAware2).parent.instance(
                     token = ClassTypeToken(

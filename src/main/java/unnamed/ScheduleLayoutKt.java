@@ -14,6 +14,7 @@ import korlibs.time.DateTimeRange;
 
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
+import kotlinx.datetime.Clock;
 
 public final class ScheduleLayoutKt {
     /**
@@ -71,7 +72,7 @@ public final class ScheduleLayoutKt {
      * Returns null when there is no shift. Otherwise the info is copied with its activities
      * replaced by the day-split list.
      */
-    public static final ShiftInfoEvent layoutShift(ShiftScope $this$layoutShift, Clock2 clock) {
+    public static final ShiftInfoEvent layoutShift(ShiftScope $this$layoutShift, Clock clock) {
         Intrinsics.checkNotNullParameter($this$layoutShift, "<this>");
         Intrinsics.checkNotNullParameter(clock, "clock");
         ShiftInfoEvent result = null;

@@ -8,6 +8,7 @@ import com.daldario.tempo.presentation.features.timeoffrequest.edit.TimeOffReque
 import com.daldario.tempo.utilities.fromPackedDate
 import korlibs.time.wrapped.WDate
 import kotlin.sequences.SequencesKt___SequencesKt
+import kotlinx.datetime.Clock
 
 /**
  * Each kind casts the input to one fixed type, so passing the wrong type for a kind throws
@@ -73,8 +74,8 @@ class ServiceBindings2(val kind: Int) : Transformer {
           TypeTokenDelegate(TypeTokens.typeToken(TimeOffRestrictedActivityLevelToken().superType), Transformer::class.java), null) as Transformer
         val responseWrappers: BiTransformer = singletonScope.directDI().instance(
           TypeTokenDelegate(TypeTokens.typeToken(TimeOffResponseWrappersToken().superType), BiTransformer::class.java), null) as BiTransformer
-        val clock: Clock2 = singletonScope.directDI().instance(
-          TypeTokenDelegate(TypeTokens.typeToken(TimeOffClockToken().superType), Clock2::class.java), null) as Clock2
+        val clock: Clock = singletonScope.directDI().instance(
+          TypeTokenDelegate(TypeTokens.typeToken(TimeOffClockToken().superType), Clock::class.java), null) as Clock
         // Several arguments share the BiTransformer or TriTransformer type, so swapping them still
         // compiles. Keep this order matched to the constructor.
         return TimeOffRequestEditViewModel(scope, timeOffRequest, errorHandler, submit, enqueueStitching, restrictedActivityLevel, responseWrappers, clock)
@@ -122,8 +123,8 @@ class ServiceBindings2(val kind: Int) : Transformer {
           TypeTokenDelegate(TypeTokens.typeToken(DeleteLegacyListReqToken().superType), BiTransformer::class.java), null) as BiTransformer
         val legalVersionCode: BiTransformer = singletonScope.directDI().instance(
           TypeTokenDelegate(TypeTokens.typeToken(LegalVersionCodeToken().superType), BiTransformer::class.java), null) as BiTransformer
-        val disposed: Clock2 = singletonScope.directDI().instance(
-          TypeTokenDelegate(TypeTokens.typeToken(ShiftTradeClockToken().superType), Clock2::class.java), null) as Clock2
+        val disposed: Clock = singletonScope.directDI().instance(
+          TypeTokenDelegate(TypeTokens.typeToken(ShiftTradeClockToken().superType), Clock::class.java), null) as Clock
         // The argument order must match the repository constructor. A swap between BiTransformer
         // slots would not be caught when compiling.
         return ShiftTradeRepository2(appScope, store, createCandidateReq, deleteCandidateReq, searchByUsersReq, searchWithWindowReq, alignWindowReq, searchByMemberReq, searchByArrivalReq, deleteLegacyListReq, legalVersionCode, disposed)

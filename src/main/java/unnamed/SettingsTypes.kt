@@ -13,8 +13,6 @@ typealias FirstLaunch = FirstLaunchTime
 
 typealias FirstLaunchState = FirstLaunchTime
 
-typealias Clock2 = kotlinx.datetime.Clock
-
 /** Supplies a value, or the failure to get it. */
 fun interface ResultProvider {
     suspend fun provide(): Result<FirstLaunch>

@@ -16,6 +16,7 @@ import java.util.Map;
 import korlibs.time.YearMonth;
 
 import kotlin.Result;
+import kotlinx.datetime.Clock;
 
 /**
  * Holds the trade operations as suspend-style function values, plus a scope, a preferences store
@@ -33,7 +34,7 @@ public final class ShiftTradeRepository2 implements ShiftTradeFlowFactory {
     public final Function2<CacheAction, Continuation<? super Result<? extends Map<ShiftTrade.TradeId, ShiftTrade>>>, Object> getMyShiftTrades;
     public final Function2<ShiftTrade, Continuation<? super Result<BulkUpdateShiftTradeResponse>>, Object> cancelTrade;
     public final Function2<CacheAction, Continuation<? super Result<ManagementUnit>>, Object> getManagementUnit;
-    public final Clock2 clock;
+    public final Clock clock;
 
     /**
      * Every argument is null-checked before any field is assigned, so a null argument leaves no
@@ -49,7 +50,7 @@ public final class ShiftTradeRepository2 implements ShiftTradeFlowFactory {
             Function2<? super CacheAction, ? super Continuation<? super Result<? extends Map<ShiftTrade.TradeId, ShiftTrade>>>, ?> getMyShiftTrades,
             Function2<? super ShiftTrade, ? super Continuation<? super Result<BulkUpdateShiftTradeResponse>>, ?> cancelTrade,
             Function2<? super CacheAction, ? super Continuation<? super Result<ManagementUnit>>, ?> getManagementUnit,
-            Clock2 clock) {
+            Clock clock) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(searchTrades, "searchTrades");

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.datetime.Clock
 
 /**
  * The agent survey was asked for from the settings: the time it is shown is recorded with the survey usage,
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class TriggerShowAgentSurveyDelegate(
     private val getAgentSurveyUsage: suspend () -> Result<AgentSurveyUsage>,
     private val setAgentSurveyUsage: suspend (AgentSurveyUsage) -> Result<Unit>,
-    private val clock: Clock2,
+    private val clock: Clock,
 ) {
     suspend fun process(show: MutableSharedFlow<Unit>, dismiss: MutableSharedFlow<Unit>) {
         val usage = getAgentSurveyUsage().getOrDefault(AgentSurveyUsage(null, null))

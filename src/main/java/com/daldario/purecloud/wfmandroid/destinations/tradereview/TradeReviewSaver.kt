@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmandroid.destinations.tradereview
 
-import unnamed.Clock2
+import kotlinx.datetime.Clock
 import unnamed.TypeToken
 
 /**
- * All behavior comes from TypeToken specialized to Clock2.
+ * All behavior comes from TypeToken specialized to Clock.
  */
-class TradeReviewSaver : TypeToken<Clock2>()
+class TradeReviewSaver : TypeToken<Clock>()

@@ -4,7 +4,7 @@ import com.daldario.tempo.domain.entities.CalendarLegendState
 import com.daldario.tempo.domain.entities.LowerEnvironmentSelectionPermission
 import kotlinx.datetime.Instant
 import unnamed.AgentSurveyUsage
-import unnamed.Clock2
+import kotlinx.datetime.Clock
 import unnamed.DataProvider
 import unnamed.DurationConstants
 import unnamed.FirstLaunch
@@ -15,7 +15,7 @@ import unnamed.UserId
 
 class SettingsUseCases(
     private val settings: DataProvider,
-    private val clock: Clock2
+    private val clock: Clock
 ) {
 
     val getAgentSurveyUsage: suspend () -> Result<unnamed.AgentSurveyUsage> = {

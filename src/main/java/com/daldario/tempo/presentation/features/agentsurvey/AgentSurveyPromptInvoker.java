@@ -2,7 +2,7 @@ package com.daldario.tempo.presentation.features.agentsurvey;
 
 import com.daldario.tempo.util.coroutines.DelegatingFlow;
 
-import unnamed.Clock2;
+import kotlinx.datetime.Clock;
 import unnamed.FeatureToggleSource;
 import unnamed.FirstLaunchRecorder;
 import unnamed.FlowHelpers;
@@ -24,7 +24,7 @@ public final class AgentSurveyPromptInvoker implements SevenArgFunction {
         FirstLaunchRecorder recordFirstLaunch = (FirstLaunchRecorder) recordFirstLaunchArg;
         Transformer getFirstLaunch = (Transformer) firstLaunchArg;
         Transformer getAgentSurveyUsage = (Transformer) surveyUsageArg;
-        Clock2 clock = (Clock2) clockArg;
+        Clock clock = (Clock) clockArg;
         // The constructor takes these in a different order than invoke receives them, so match
         // them by name.
         MaybeShowAgentSurveyPromptKt$maybeShowAgentSurveyPrompt$1$1 prompt = new MaybeShowAgentSurveyPromptKt$maybeShowAgentSurveyPrompt$1$1(getFeatureToggle,

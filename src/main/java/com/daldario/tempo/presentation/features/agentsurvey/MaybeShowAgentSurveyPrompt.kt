@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.isActive
 import unnamed.AgentSurveyPrompt
 import unnamed.AgentSurveyUsage
-import unnamed.Clock2
+import kotlinx.datetime.Clock
 import unnamed.ErrorEvent
 import unnamed.FirstLaunch
 import unnamed.SuspendTask
@@ -42,7 +42,7 @@ class AgentSurveyPromptInvoker {
         recordFirstLaunch: SuspendTask,
         getFirstLaunch: suspend () -> Result<FirstLaunch?>,
         getAgentSurveyUsage: suspend () -> Result<AgentSurveyUsage>,
-        clock: Clock2,
+        clock: Clock,
     ) = DelegatingFlow(maybeShowAgentSurveyPrompt(
         featureToggle = getFeatureToggle,
         usage = getFirstLaunch,
@@ -59,7 +59,7 @@ val agentSurveyPromptInvoker = AgentSurveyPromptInvoker()
 private fun maybeShowAgentSurveyPrompt(
     featureToggle: suspend (FeatureToggle) -> Result<Boolean>,
     usage: suspend () -> Result<FirstLaunch?>,
-    clock: Clock2,
+    clock: Clock,
     history: suspend () -> Result<AgentSurveyUsage>,
     suspendTask: SuspendTask,
     errors: Flow<ErrorEvent>,

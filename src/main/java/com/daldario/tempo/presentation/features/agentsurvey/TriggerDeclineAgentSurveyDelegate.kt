@@ -2,13 +2,13 @@ package com.daldario.tempo.presentation.features.agentsurvey
 
 import kotlin.Result
 import unnamed.AgentSurveyUsage
-import unnamed.Clock2
+import kotlinx.datetime.Clock
 import unnamed.SuspendCallback
 
 internal class TriggerDeclineAgentSurveyDelegate(
     private val getAgentSurveyUsageUseCase: suspend () -> Result<AgentSurveyUsage>,
     private val setAgentSurveyUsageUseCase: suspend (AgentSurveyUsage) -> Result<Unit>,
-    private val clock: Clock2,
+    private val clock: Clock,
 ) : SuspendCallback {
     override suspend fun resume() {
         // A failed read falls back to an empty usage, so the decline time is still saved.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import unnamed.AgentSurveyKey
 import unnamed.AgentSurveyUsage
 import unnamed.AppError
-import unnamed.Clock2
+import kotlinx.datetime.Clock
 import unnamed.FlowProcessor
 import unnamed.mapError
 
@@ -18,7 +18,7 @@ internal class TriggerShowAgentSurveyDelegate(
     private val getAgentSurvey: suspend () -> Result<AgentSurveyKey>,
     private val getAgentSurveyUsageUseCase: suspend () -> Result<AgentSurveyUsage>,
     private val setAgentSurveyUsageUseCase: suspend (AgentSurveyUsage) -> Result<Unit>,
-    private val clock: Clock2,
+    private val clock: Clock,
 ) : FlowProcessor {
     override suspend fun process(
         collector: FlowCollector<AgentSurveyKey>,

@@ -4,7 +4,7 @@ import com.daldario.tempo.domain.entities.Shift
 import com.daldario.tempo.domain.entities.intersectsWithLocal
 import korlibs.time.DateTimeRange
 import korlibs.time.YearMonth
-import unnamed.Clock2
+import kotlinx.datetime.Clock
 import unnamed.ShiftInfo
 import unnamed.ShiftInfoContext
 import unnamed.ShiftInfoMapper
@@ -13,7 +13,7 @@ fun getShiftInfoForRange(
   range: DateTimeRange,
   sourceMap: Map<YearMonth, Map<Shift.ShiftId, Shift>>?,
   context: ShiftInfoContext,
-  clock: Clock2,
+  clock: Clock,
 ): Sequence<ShiftInfo> {
   val shiftsSequence = sourceMap?.values?.asSequence()?.map { it.values }?.flatten()
   // A null source map yields an empty sequence. Shifts from all months are flattened, kept only if

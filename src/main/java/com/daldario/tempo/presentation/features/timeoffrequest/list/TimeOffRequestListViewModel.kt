@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import unnamed.Clock2 as AppClock
+import kotlinx.datetime.Clock
 import unnamed.BackgroundScope
 import unnamed.BusinessUnit
 import unnamed.DurationDesc
@@ -48,7 +48,7 @@ class TimeOffRequestListViewModel(
     private val getTimeOffRequestsListUseCase: suspend (CacheAction) -> Result<UserTimeOffRequests>,
     private val getFeatureToggleUseCase: suspend (FeatureToggle) -> Result<Boolean>,
     private val getHrisSyncStatusUseCase: suspend (GetHrisSyncStatusRequest) -> Result<HrisSyncStatus>,
-    private val clock: AppClock,
+    private val clock: Clock,
 ) : ITimeOffRequestListViewModel {
 
     private val allTimeOffRequestsStateFlow = MutableStateFlow<List<TimeOffRequest>>(listOf())
