@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
 import com.daldario.purecloud.wfmandroid.destinations.shifttrade.DestinationPreviewTradeUserShift;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public final class ShiftLoadingLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PullToRefreshScope pullToRefreshScope = (PullToRefreshScope) obj;
+        BoxScope pullToRefreshScope = (BoxScope) obj;
         androidx.compose.runtime.b composer = (androidx.compose.runtime.b) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(pullToRefreshScope, "$this$Loading");

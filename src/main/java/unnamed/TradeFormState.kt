@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -18,9 +17,6 @@ import com.daldario.tempo.domain.entities.Shift
 
 /** The create/update trade form reads its state and sends its requests through the screen's presenter. */
 typealias TradeFormState = DelegatingCreateUpdateTradePresenter
-
-/** The form is drawn inside the pull-to-refresh box. */
-typealias PullToRefreshScope = BoxScope
 
 typealias TradeUser = UserItem
 

@@ -1,6 +1,6 @@
 package com.daldario.purecloud.wfmandroid.destinations.shifttrade;
 
-import unnamed.PullToRefreshScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.ConfirmShiftDropState;
 import unnamed.Function3;
 import unnamed.Intrinsics;
@@ -18,7 +18,7 @@ public final class ConfirmShiftDropLoadingContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PullToRefreshScope pullToRefreshScope = (PullToRefreshScope) obj;
+        BoxScope pullToRefreshScope = (BoxScope) obj;
         androidx.compose.runtime.b composer = (androidx.compose.runtime.b) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(pullToRefreshScope, "$this$Loading");

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -60,7 +61,6 @@ import unnamed.primaryText
 import unnamed.shiftItemBackground
 import unnamed.switchThumb
 import unnamed.LoadingMessage
-import unnamed.PullToRefreshScope
 import unnamed.ShiftItem
 import unnamed.TradeFormState
 import unnamed.TradeUser
@@ -83,12 +83,11 @@ class CreateUpdateTradeContent(
 ) {
 
     /**
-     * Content is an extension on PullToRefreshScope, so it can only be called inside a
-     * pull-to-refresh container.
+     * Content is an extension on BoxScope: it is drawn inside the pull-to-refresh box.
      */
     @Composable
     @Suppress("LongMethod")
-    fun PullToRefreshScope.Content() {
+    fun BoxScope.Content() {
         // uiState is aliased as presenter because every read and every callback below goes through
         // it.
         val presenter = uiState

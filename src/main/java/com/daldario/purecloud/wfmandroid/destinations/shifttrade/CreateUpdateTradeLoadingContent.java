@@ -16,7 +16,7 @@ import unnamed.PaddingValues;
 import unnamed.ProgressOverlayKt;
 import unnamed.ProviderFunction;
 import unnamed.PullRefresh;
-import unnamed.PullToRefreshScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.StringFormatter;
 import unnamed.StringResources;
 import unnamed.Store;
@@ -44,7 +44,7 @@ public final class CreateUpdateTradeLoadingContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PullToRefreshScope pullToRefreshScope = (PullToRefreshScope) obj;
+        BoxScope pullToRefreshScope = (BoxScope) obj;
         androidx.compose.runtime.b composer = (androidx.compose.runtime.b) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(pullToRefreshScope, "$this$Loading");

@@ -39,7 +39,7 @@ import unnamed.KotlinUnit;
 import unnamed.ListPreconditions;
 import unnamed.ListenerDispatcher;
 import unnamed.LocalValueMap;
-import unnamed.PullToRefreshScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.ReceivingShiftClick;
 import unnamed.RoundedShapes;
 import unnamed.ShiftInfoEvent;
@@ -72,7 +72,7 @@ public final class FinalizeTradeLoadingContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PullToRefreshScope pullToRefreshScope = (PullToRefreshScope) obj;
+        BoxScope pullToRefreshScope = (BoxScope) obj;
         b bVar = (b) obj2;
         int iIntValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(pullToRefreshScope, "$this$Loading");

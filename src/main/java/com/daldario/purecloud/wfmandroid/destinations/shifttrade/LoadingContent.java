@@ -10,7 +10,7 @@ import unnamed.Function3;
 import unnamed.Intrinsics;
 import unnamed.KotlinUnit;
 import unnamed.PullRefresh;
-import unnamed.PullToRefreshScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.StateSelectors;
 import unnamed.Supplier2;
 import unnamed.Transformer;
@@ -27,7 +27,7 @@ public final class LoadingContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        PullToRefreshScope loadingScope = (PullToRefreshScope) scope;
+        BoxScope loadingScope = (BoxScope) scope;
         androidx.compose.runtime.b composer = (androidx.compose.runtime.b) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(loadingScope, "$this$Loading");

@@ -18,7 +18,7 @@ import unnamed.Intrinsics;
 import unnamed.KotlinUnit;
 import unnamed.ModuleProviderFactory;
 import unnamed.MyTradesListContent;
-import unnamed.PullToRefreshScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.ServiceFactoryHandler;
 import unnamed.Store;
 import unnamed.StringFormatter;
@@ -40,7 +40,7 @@ public final class PullToRefreshContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        PullToRefreshScope pullToRefreshScope = (PullToRefreshScope) scope;
+        BoxScope pullToRefreshScope = (BoxScope) scope;
         androidx.compose.runtime.b composer = (androidx.compose.runtime.b) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(pullToRefreshScope, "$this$PullToRefresh");

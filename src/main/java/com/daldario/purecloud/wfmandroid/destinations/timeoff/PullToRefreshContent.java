@@ -21,7 +21,7 @@ import unnamed.Helpers;
 import unnamed.Intrinsics;
 import unnamed.KotlinUnit;
 import unnamed.LocalValuesMap;
-import unnamed.PullToRefreshScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.Supplier2;
 import unnamed.Transformer;
 
@@ -54,7 +54,7 @@ public final class PullToRefreshContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PullToRefreshScope scope = (PullToRefreshScope) obj;
+        BoxScope scope = (BoxScope) obj;
         androidx.compose.runtime.b compose = (androidx.compose.runtime.b) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$PullToRefresh");

@@ -30,7 +30,7 @@ import unnamed.LocalValueMap;
 import unnamed.NonMatchedTrade;
 import unnamed.PaddingSpec;
 import unnamed.PullRefresh;
-import unnamed.PullToRefreshScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.ShiftInfoEvent;
 import unnamed.Supplier2;
 import unnamed.TitleProvider;
@@ -111,7 +111,7 @@ public final class LoadingContent implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        PullToRefreshScope $this$Loading = (PullToRefreshScope) p1;
+        BoxScope $this$Loading = (BoxScope) p1;
         androidx.compose.runtime.b $composer = (androidx.compose.runtime.b) p2;
         int $changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter($this$Loading, "$this$Loading");

@@ -11,7 +11,7 @@ import unnamed.Function3;
 import unnamed.Intrinsics;
 import unnamed.KotlinUnit;
 import unnamed.NonMatchedTrade;
-import unnamed.PullToRefreshScope;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.ShiftInfoEvent;
 import unnamed.Supplier2;
 import unnamed.TitleProvider;
@@ -86,7 +86,7 @@ public final class PullToRefreshContent implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        PullToRefreshScope $this$PullToRefresh = (PullToRefreshScope) p1;
+        BoxScope $this$PullToRefresh = (BoxScope) p1;
         androidx.compose.runtime.b $composer = (androidx.compose.runtime.b) p2;
         int $changed = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter($this$PullToRefresh, "$this$PullToRefresh");
