@@ -3,4 +3,4 @@ package unnamed
 /**
  * Type token whose type argument is UtilProvider.
  */
-public class GenericTypeRef : KoinTypeToken<UtilProvider>()
+public class GenericTypeRef : TypeToken<UtilProvider>()

@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.PowerManager
 
 /**
- * A [KoinTypeToken] for [Context].
+ * A [TypeToken] for [Context].
  */
-public class ContextTypeRef : KoinTypeToken<Context>()
+public class ContextTypeRef : TypeToken<Context>()
 
 /**
- * A [KoinTypeToken] for [PowerManager].
+ * A [TypeToken] for [PowerManager].
  */
-public class PowerManagerTypeRef : KoinTypeToken<PowerManager>()
+public class PowerManagerTypeRef : TypeToken<PowerManager>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A [KoinTypeToken] for [Any].
+ * A [TypeToken] for [Any].
  */
-public class ObjectTypeRefA : KoinTypeToken<Any>()
+public class ObjectTypeRefA : TypeToken<Any>()

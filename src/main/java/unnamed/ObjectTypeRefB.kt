@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A [KoinTypeToken] for [Any].
+ * A [TypeToken] for [Any].
  */
-public class ObjectTypeRefB : KoinTypeToken<Any>()
+public class ObjectTypeRefB : TypeToken<Any>()

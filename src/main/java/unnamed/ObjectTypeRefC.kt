@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A [KoinTypeToken] for [Any].
+ * A [TypeToken] for [Any].
  */
-public class ObjectTypeRefC : KoinTypeToken<Any>()
+public class ObjectTypeRefC : TypeToken<Any>()

@@ -14,4 +14,3 @@ abstract class TypeToken<T> {
 typealias TypeCapture<T> = TypeToken<T>
 typealias ProviderBase<T> = TypeToken<T>
 typealias GenericTypeReference<T> = TypeToken<T>
-typealias KoinTypeToken<T> = TypeToken<T>
