@@ -3,6 +3,6 @@ package unnamed
 import android.accounts.AccountManager
 
 /**
- * Subclass binding TypeCapture to AccountManager; the argument is kept in its generic superclass.
+ * Subclass binding TypeToken to AccountManager; the argument is kept in its generic superclass.
  */
-class AccountManagerLocal : TypeCapture<AccountManager>()
+class AccountManagerLocal : TypeToken<AccountManager>()

@@ -3,6 +3,6 @@ package unnamed
 import android.app.Activity
 
 /**
- * Subclassing fixes Activity as ProviderBase's type argument, kept in the class signature.
+ * Subclassing fixes Activity as TypeToken's type argument, kept in the class signature.
  */
-class ActivityToken : ProviderBase<Activity>()
+class ActivityToken : TypeToken<Activity>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Fixes Any as TypeCapture's type argument in a distinct subclass.
+ * Fixes Any as TypeToken's type argument in a distinct subclass.
  */
-class AnyTypeCapture : TypeCapture<Any>()
+class AnyTypeCapture : TypeToken<Any>()

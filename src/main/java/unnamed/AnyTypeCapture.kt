@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Empty subclass that fixes TypeCapture's type argument to Any and adds no members.
+ * Empty subclass that fixes TypeToken's type argument to Any and adds no members.
  */
-class AnyTypeCapture : TypeCapture<Any>()
+class AnyTypeCapture : TypeToken<Any>()

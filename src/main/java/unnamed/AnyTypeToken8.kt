@@ -3,4 +3,4 @@ package unnamed
 /**
  * The subclass captures Any? so that superType can read it back.
  */
-class AnyTypeToken8 : TypeCapture<Any?>()
+class AnyTypeToken8 : TypeToken<Any?>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Captures the type Any? as a generic argument for type-token lookup.
  */
-class AnyTypeTokenDelta : TypeCapture<Any?>()
+class AnyTypeTokenDelta : TypeToken<Any?>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Captures the type Any? as a generic argument for type-token lookup.
  */
-class AnyTypeTokenEpsilon : TypeCapture<Any?>()
+class AnyTypeTokenEpsilon : TypeToken<Any?>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Captures the type Any? as a generic argument for type-token lookup.
  */
-class AnyTypeTokenEta : TypeCapture<Any?>()
+class AnyTypeTokenEta : TypeToken<Any?>()

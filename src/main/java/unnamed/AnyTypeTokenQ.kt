@@ -3,4 +3,4 @@ package unnamed
 /**
  * Typed by Any, it differs from AnyTypeTokenR only as a class.
  */
-class AnyTypeTokenQ : ProviderBase<Any>()
+class AnyTypeTokenQ : TypeToken<Any>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Same Any type argument as AnyTypeTokenQ, but a separate token class.
  */
-class AnyTypeTokenR : ProviderBase<Any>()
+class AnyTypeTokenR : TypeToken<Any>()

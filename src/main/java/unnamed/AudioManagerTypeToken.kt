@@ -5,4 +5,4 @@ import android.media.AudioManager
 /**
  * AudioManager is kept as the type argument through this subclass.
  */
-class AudioManagerTypeToken : ProviderBase<AudioManager>()
+class AudioManagerTypeToken : TypeToken<AudioManager>()

@@ -7,4 +7,4 @@ import android.hardware.camera2.CameraManager
  * runtime.
  */
 class CameraManagerProvider :
-    TypeCapture<CameraManager>()
+    TypeToken<CameraManager>()

@@ -3,6 +3,6 @@ package unnamed
 import android.content.ClipboardManager
 
 /**
- * Fixes ClipboardManager as TypeCapture's type argument in its own subclass.
+ * Fixes ClipboardManager as TypeToken's type argument in its own subclass.
  */
-class ClipboardManagerTypeCapture : TypeCapture<ClipboardManager>()
+class ClipboardManagerTypeCapture : TypeToken<ClipboardManager>()

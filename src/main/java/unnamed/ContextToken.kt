@@ -3,6 +3,6 @@ package unnamed
 import android.content.Context
 
 /**
- * Subclassing fixes Context as ProviderBase's type argument, kept in the class signature.
+ * Subclassing fixes Context as TypeToken's type argument, kept in the class signature.
  */
-class ContextToken : ProviderBase<Context>()
+class ContextToken : TypeToken<Context>()

@@ -17,7 +17,7 @@ class DiBindingFactory(
     val variant: Int,
 ) : Transformer {
     /**
-     * The casts from jvmToken to JavaTypeToken are unchecked. Each anonymous TypeCapture subclass
+     * The casts from jvmToken to JavaTypeToken are unchecked. Each anonymous TypeToken subclass
      * keeps its type argument in its generic superclass, so the token carries the full type.
      */
     @Suppress("UNCHECKED_CAST")
@@ -29,7 +29,7 @@ class DiBindingFactory(
                 ((input as CacheScope).parent.instance(
                     token = ClassTypeToken(
                         TypeTokens.jvmToken(
-                            object : TypeCapture<ShiftTradeUseCases>() {}.token,
+                            object : TypeToken<ShiftTradeUseCases>() {}.token,
                         ) as JavaTypeToken<ShiftTradeUseCases>,
                         ShiftTradeUseCases::class.java,
                     ),
@@ -53,7 +53,7 @@ class DiBindingFactory(
                     (input as DiAware2).parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<SuspendLoader>() {}.token,
+                                object : TypeToken<SuspendLoader>() {}.token,
                             ) as JavaTypeToken<SuspendLoader>,
                             SuspendLoader::class.java,
                         ),
@@ -71,7 +71,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<Producer>() {}.token,
+                                object : TypeToken<Producer>() {}.token,
                             ) as JavaTypeToken<Producer>,
                             Producer::class.java,
                         ),
@@ -80,7 +80,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<TimeOffRequestSource>() {}.token,
+                                object : TypeToken<TimeOffRequestSource>() {}.token,
                             ) as JavaTypeToken<TimeOffRequestSource>,
                             TimeOffRequestSource::class.java,
                         ),
@@ -89,7 +89,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<TimeOffRequestStore>() {}.token,
+                                object : TypeToken<TimeOffRequestStore>() {}.token,
                             ) as JavaTypeToken<TimeOffRequestStore>,
                             TimeOffRequestStore::class.java,
                         ),
@@ -98,7 +98,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<RequestCache>() {}.token,
+                                object : TypeToken<RequestCache>() {}.token,
                             ) as JavaTypeToken<RequestCache>,
                             RequestCache::class.java,
                         ),
@@ -107,7 +107,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<RequestCache>() {}.token,
+                                object : TypeToken<RequestCache>() {}.token,
                             ) as JavaTypeToken<RequestCache>,
                             RequestCache::class.java,
                         ),
@@ -116,7 +116,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<RequestCache>() {}.token,
+                                object : TypeToken<RequestCache>() {}.token,
                             ) as JavaTypeToken<RequestCache>,
                             RequestCache::class.java,
                         ),
@@ -125,7 +125,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<RequestCache>() {}.token,
+                                object : TypeToken<RequestCache>() {}.token,
                             ) as JavaTypeToken<RequestCache>,
                             RequestCache::class.java,
                         ),
@@ -134,7 +134,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<RequestCache>() {}.token,
+                                object : TypeToken<RequestCache>() {}.token,
                             ) as JavaTypeToken<RequestCache>,
                             RequestCache::class.java,
                         ),
@@ -143,7 +143,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<RequestCache>() {}.token,
+                                object : TypeToken<RequestCache>() {}.token,
                             ) as JavaTypeToken<RequestCache>,
                             RequestCache::class.java,
                         ),
@@ -152,7 +152,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<RequestCache>() {}.token,
+                                object : TypeToken<RequestCache>() {}.token,
                             ) as JavaTypeToken<RequestCache>,
                             RequestCache::class.java,
                         ),
@@ -161,7 +161,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<RequestCache>() {}.token,
+                                object : TypeToken<RequestCache>() {}.token,
                             ) as JavaTypeToken<RequestCache>,
                             RequestCache::class.java,
                         ),
@@ -170,7 +170,7 @@ class DiBindingFactory(
                     scope.parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<RequestCache>() {}.token,
+                                object : TypeToken<RequestCache>() {}.token,
                             ) as JavaTypeToken<RequestCache>,
                             RequestCache::class.java,
                         ),
@@ -184,7 +184,7 @@ class DiBindingFactory(
                 if (((input as DiAware2).parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<LoggingLevel>() {}.token,
+                                object : TypeToken<LoggingLevel>() {}.token,
                             ) as JavaTypeToken<LoggingLevel>,
                             LoggingLevel::class.java,
                         ),
@@ -196,7 +196,7 @@ class DiBindingFactory(
                 (input as DiAware2).parent.instance(
                     token = ClassTypeToken(
                         TypeTokens.jvmToken(
-                            object : TypeCapture<DefaultClock>() {}.token,
+                            object : TypeToken<DefaultClock>() {}.token,
                         ) as JavaTypeToken<DefaultClock>,
                         DefaultClock::class.java,
                     ),
@@ -206,7 +206,7 @@ class DiBindingFactory(
                 ((input as DiAware2).parent.instance(
                     token = ClassTypeToken(
                         TypeTokens.jvmToken(
-                            object : TypeCapture<AuthSession>() {}.token,
+                            object : TypeToken<AuthSession>() {}.token,
                         ) as JavaTypeToken<AuthSession>,
                         AuthSession::class.java,
                     ),

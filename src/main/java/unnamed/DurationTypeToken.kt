@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclass whose supertype fixes the type argument to kotlin.time.Duration.
  */
-class DurationTypeToken : GenericTypeReference<kotlin.time.Duration>()
+class DurationTypeToken : TypeToken<kotlin.time.Duration>()

@@ -3,6 +3,6 @@ package unnamed
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Fixes FirebaseAnalytics as TypeCapture's type argument for DI lookup keys.
+ * Fixes FirebaseAnalytics as TypeToken's type argument for DI lookup keys.
  */
-class FirebaseAnalyticsTypeCapture : TypeCapture<FirebaseAnalytics>()
+class FirebaseAnalyticsTypeCapture : TypeToken<FirebaseAnalytics>()

@@ -3,6 +3,6 @@ package unnamed
 import androidx.fragment.app.Fragment
 
 /**
- * Subclassing fixes Fragment as ProviderBase's type argument, kept in the class signature.
+ * Subclassing fixes Fragment as TypeToken's type argument, kept in the class signature.
  */
-class FragmentToken : ProviderBase<Fragment>()
+class FragmentToken : TypeToken<Fragment>()

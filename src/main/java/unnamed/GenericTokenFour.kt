@@ -3,4 +3,4 @@ package unnamed
 /**
  * The type argument is Any, so this token names no narrower type.
  */
-class GenericTokenFour : ProviderBase<Any>()
+class GenericTokenFour : TypeToken<Any>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The type argument is Any, so this token names no narrower type.
  */
-class GenericTokenNine : ProviderBase<Any>()
+class GenericTokenNine : TypeToken<Any>()

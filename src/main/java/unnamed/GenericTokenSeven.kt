@@ -3,4 +3,4 @@ package unnamed
 /**
  * The type argument is Any, so this token names no narrower type.
  */
-class GenericTokenSeven : ProviderBase<Any>()
+class GenericTokenSeven : TypeToken<Any>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The type argument is Any, so this token names no narrower type.
  */
-class GenericTokenTwelve : ProviderBase<Any>()
+class GenericTokenTwelve : TypeToken<Any>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Fixes Any as TypeCapture's type argument in a distinct subclass.
+ * Fixes Any as TypeToken's type argument in a distinct subclass.
  */
-class GenericTypeCapture : TypeCapture<Any>()
+class GenericTypeCapture : TypeToken<Any>()

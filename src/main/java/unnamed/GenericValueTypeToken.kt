@@ -3,4 +3,4 @@ package unnamed
 /**
  * The subclass captures Any? so that superType can read it back.
  */
-class GenericValueTypeToken : TypeCapture<Any?>()
+class GenericValueTypeToken : TypeToken<Any?>()

@@ -5,4 +5,4 @@ import dev.icerock.moko.network.plugins.TokenPlugin
 /**
  * The subclass captures TokenPlugin.TokenProvider? so that superType can read it back.
  */
-class HttpPluginTypeToken : TypeCapture<TokenPlugin.TokenProvider?>()
+class HttpPluginTypeToken : TypeToken<TokenPlugin.TokenProvider?>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Fixes InjectedValue as TypeCapture's type argument in its own subclass.
+ * Fixes InjectedValue as TypeToken's type argument in its own subclass.
  */
-class InjectedValueTypeCapture : TypeCapture<InjectedValue>()
+class InjectedValueTypeCapture : TypeToken<InjectedValue>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Keeps the element type, which a plain List class literal loses.
  */
-class ItemListTypeToken : TypeCapture<List<ThirdPartyDependency>>()
+class ItemListTypeToken : TypeToken<List<ThirdPartyDependency>>()

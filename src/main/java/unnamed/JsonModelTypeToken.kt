@@ -3,4 +3,4 @@ package unnamed
 /**
  * The subclass captures LoggedInUserContainer? so that superType can read it back.
  */
-class JsonModelTypeToken : TypeCapture<LoggedInUserContainer?>()
+class JsonModelTypeToken : TypeToken<LoggedInUserContainer?>()

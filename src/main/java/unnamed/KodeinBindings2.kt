@@ -23,20 +23,20 @@ class KodeinBindings2(val id: Int) : DiFactory {
                 // BindingBuilder.
                 val scope: BindingBuilder = obj as SingletonScope
                 val first = scope.getParent().instance(
-                    TypeKey(TypeTokens.typeToken(object : ProviderBase<SuspendableIntPair>() {}.type), SuspendableIntPair::class.java),
+                    TypeKey(TypeTokens.typeToken(object : TypeToken<SuspendableIntPair>() {}.type), SuspendableIntPair::class.java),
                     null
                 )
                 val second = scope.getParent().instance(
-                    TypeKey(TypeTokens.typeToken(object : ProviderBase<WebSocketClientHolder>() {}.type), WebSocketClientHolder::class.java),
+                    TypeKey(TypeTokens.typeToken(object : TypeToken<WebSocketClientHolder>() {}.type), WebSocketClientHolder::class.java),
                     null
                 )
                 val third = scope.getParent().instance(
-                    TypeKey(TypeTokens.typeToken(object : ProviderBase<ShiftTradeService>() {}.type), ShiftTradeService::class.java),
+                    TypeKey(TypeTokens.typeToken(object : TypeToken<ShiftTradeService>() {}.type), ShiftTradeService::class.java),
                     null
                 )
                 // The lookup key pairs the full Set type token with the raw Set class.
                 val set = scope.getParent().instance(
-                    TypeKey(TypeTokens.typeToken(object : ProviderBase<Set<Any>>() {}.type), Set::class.java),
+                    TypeKey(TypeTokens.typeToken(object : TypeToken<Set<Any>>() {}.type), Set::class.java),
                     null
                 ) as Set<*>
                 // All four lookups run before construction; a mismatched instance fails at these
@@ -46,14 +46,14 @@ class KodeinBindings2(val id: Int) : DiFactory {
             4 -> {
                 val scope: BindingBuilder = obj as SingletonScope
                 (scope.getParent().instance(
-                    TypeKey(TypeTokens.typeToken(object : ProviderBase<TimeOffUseCases>() {}.type), TimeOffUseCases::class.java),
+                    TypeKey(TypeTokens.typeToken(object : TypeToken<TimeOffUseCases>() {}.type), TimeOffUseCases::class.java),
                     null
                 ) as TimeOffUseCases).delegate
             }
             else -> {
                 val builder = obj as BindingBuilder
                 (builder.getParent().instance(
-                    TypeKey(TypeTokens.typeToken(object : ProviderBase<SettingsUseCases>() {}.type), SettingsUseCases::class.java),
+                    TypeKey(TypeTokens.typeToken(object : TypeToken<SettingsUseCases>() {}.type), SettingsUseCases::class.java),
                     null
                 ) as SettingsUseCases).delegate
             }

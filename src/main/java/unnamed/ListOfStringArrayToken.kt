@@ -3,4 +3,4 @@ package unnamed
 /**
  * capturedType is Array<List<String>>, which reflection reports as a GenericArrayType.
  */
-class ListOfStringArrayToken : TypeCapture<Array<List<String>>>()
+class ListOfStringArrayToken : TypeToken<Array<List<String>>>()

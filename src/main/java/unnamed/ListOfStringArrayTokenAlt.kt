@@ -3,5 +3,5 @@ package unnamed
 /**
  * Captures the same Array<List<String>> as ListOfStringArrayToken, but as a separate class.
  */
-class ListOfStringArrayTokenAlt : TypeCapture<Array<List<String>>>() {
+class ListOfStringArrayTokenAlt : TypeToken<Array<List<String>>>() {
 }

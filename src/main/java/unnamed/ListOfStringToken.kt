@@ -3,4 +3,4 @@ package unnamed
 /**
  * capturedType is the parameterized List<String>, not the raw List class.
  */
-class ListOfStringToken : TypeCapture<List<String>>()
+class ListOfStringToken : TypeToken<List<String>>()

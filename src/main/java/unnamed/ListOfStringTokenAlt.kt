@@ -3,5 +3,5 @@ package unnamed
 /**
  * Captures the same List<String> as ListOfStringToken, but as a separate class.
  */
-class ListOfStringTokenAlt : TypeCapture<List<String>>() {
+class ListOfStringTokenAlt : TypeToken<List<String>>() {
 }

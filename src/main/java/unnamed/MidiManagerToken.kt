@@ -3,6 +3,6 @@ package unnamed
 import android.media.midi.MidiManager
 
 /**
- * Subclassing fixes MidiManager as ProviderBase's type argument, kept in the class signature.
+ * Subclassing fixes MidiManager as TypeToken's type argument, kept in the class signature.
  */
-class MidiManagerToken : ProviderBase<MidiManager>()
+class MidiManagerToken : TypeToken<MidiManager>()

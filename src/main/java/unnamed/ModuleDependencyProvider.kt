@@ -5,4 +5,4 @@ package unnamed
  * runtime.
  */
 class ModuleDependencyProvider :
-    TypeCapture<ModuleDependency>()
+    TypeToken<ModuleDependency>()

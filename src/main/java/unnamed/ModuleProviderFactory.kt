@@ -19,7 +19,7 @@ class ModuleProviderFactory(
     constructor(ignored: Long) : this(0)
 
     /**
-     * The casts from jvmToken to JavaTypeToken are unchecked, and the anonymous TypeCapture
+     * The casts from jvmToken to JavaTypeToken are unchecked, and the anonymous TypeToken
      * subclasses keep each full type.
      */
     @Suppress("UNCHECKED_CAST")
@@ -34,7 +34,7 @@ class ModuleProviderFactory(
                 (input as DiAware2).parent.instance(
                     token = ClassTypeToken(
                         TypeTokens.jvmToken(
-                            object : TypeCapture<LaunchSource>() {}.token,
+                            object : TypeToken<LaunchSource>() {}.token,
                         ) as JavaTypeToken<LaunchSource>,
                         LaunchSource::class.java,
                     ),
@@ -43,7 +43,7 @@ class ModuleProviderFactory(
                 (input as DiAware2).parent.instance(
                     token = ClassTypeToken(
                         TypeTokens.jvmToken(
-                            object : TypeCapture<Launcher>() {}.token,
+                            object : TypeToken<Launcher>() {}.token,
                         ) as JavaTypeToken<Launcher>,
                         Launcher::class.java,
                     ),
@@ -57,7 +57,7 @@ class ModuleProviderFactory(
                     (input as CacheScope).parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<TimeOffDataSource>() {}.token,
+                                object : TypeToken<TimeOffDataSource>() {}.token,
                             ) as JavaTypeToken<TimeOffDataSource>,
                             TimeOffDataSource::class.java,
                         ),
@@ -73,7 +73,7 @@ class ModuleProviderFactory(
                     (input as CacheScope).parent.instance(
                         token = ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<AvailableTimeOffDataSource>() {}.token,
+                                object : TypeToken<AvailableTimeOffDataSource>() {}.token,
                             ) as JavaTypeToken<AvailableTimeOffDataSource>,
                             AvailableTimeOffDataSource::class.java,
                         ),
@@ -95,13 +95,13 @@ class ModuleProviderFactory(
                         builder.a(),
                         ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<TorPresenterArgs>() {}.token,
+                                object : TypeToken<TorPresenterArgs>() {}.token,
                             ) as JavaTypeToken<TorPresenterArgs>,
                             TorPresenterArgs::class.java,
                         ),
                         ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<TorPresenter>() {}.token,
+                                object : TypeToken<TorPresenter>() {}.token,
                             ) as JavaTypeToken<TorPresenter>,
                             TorPresenter::class.java,
                         ),
@@ -116,13 +116,13 @@ class ModuleProviderFactory(
                         builder.a(),
                         ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<TorCreateArgs>() {}.token,
+                                object : TypeToken<TorCreateArgs>() {}.token,
                             ) as JavaTypeToken<TorCreateArgs>,
                             TorCreateArgs::class.java,
                         ),
                         ClassTypeToken(
                             TypeTokens.jvmToken(
-                                object : TypeCapture<TorCreatePresenter>() {}.token,
+                                object : TypeToken<TorCreatePresenter>() {}.token,
                             ) as JavaTypeToken<TorCreatePresenter>,
                             TorCreatePresenter::class.java,
                         ),
@@ -136,7 +136,7 @@ class ModuleProviderFactory(
                 ((input as CacheScope).parent.instance(
                     token = ClassTypeToken(
                         TypeTokens.jvmToken(
-                            object : TypeCapture<NotificationRegistrationUseCases>() {}.token,
+                            object : TypeToken<NotificationRegistrationUseCases>() {}.token,
                         ) as JavaTypeToken<NotificationRegistrationUseCases>,
                         NotificationRegistrationUseCases::class.java,
                     ),

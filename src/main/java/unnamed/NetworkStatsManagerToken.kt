@@ -3,7 +3,7 @@ package unnamed
 import android.app.usage.NetworkStatsManager
 
 /**
- * Subclassing fixes NetworkStatsManager as ProviderBase's type argument, kept in the class
+ * Subclassing fixes NetworkStatsManager as TypeToken's type argument, kept in the class
  * signature.
  */
-class NetworkStatsManagerToken : ProviderBase<NetworkStatsManager>()
+class NetworkStatsManagerToken : TypeToken<NetworkStatsManager>()

@@ -5,4 +5,4 @@ import android.nfc.NfcManager
 /**
  * Subclassing keeps NfcManager as the type argument past erasure.
  */
-class NfcManagerTypeToken : TypeCapture<NfcManager>()
+class NfcManagerTypeToken : TypeToken<NfcManager>()

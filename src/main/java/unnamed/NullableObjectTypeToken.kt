@@ -3,4 +3,4 @@ package unnamed
 /**
  * The subclass captures Any? so that superType can read it back.
  */
-class NullableObjectTypeToken : TypeCapture<Any?>()
+class NullableObjectTypeToken : TypeToken<Any?>()

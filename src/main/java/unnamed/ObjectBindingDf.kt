@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Declares no members of its own; all behaviour comes from ProviderBase<Any>.
+ * Declares no members of its own; all behaviour comes from TypeToken<Any>.
  */
 class ObjectBindingDf(
-) : ProviderBase<Any>(
+) : TypeToken<Any>(
 )

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Declares no members of its own; all behaviour comes from ProviderBase<Any>.
+ * Declares no members of its own; all behaviour comes from TypeToken<Any>.
  */
 class ObjectBindingDq0(
-) : ProviderBase<Any>(
+) : TypeToken<Any>(
 )

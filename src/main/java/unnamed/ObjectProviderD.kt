@@ -4,4 +4,4 @@ package unnamed
  * Subclassing fixes Any as the generic supertype argument, which reflection reads at runtime.
  */
 class ObjectProviderD :
-    TypeCapture<Any>()
+    TypeToken<Any>()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Subclass binding TypeCapture to Any; that argument is kept in its generic superclass.
+ * Subclass binding TypeToken to Any; that argument is kept in its generic superclass.
  */
-class ObjectSlotThree : TypeCapture<Any>()
+class ObjectSlotThree : TypeToken<Any>()

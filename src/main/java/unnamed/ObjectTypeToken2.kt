@@ -3,4 +3,4 @@ package unnamed
 /**
  * The subclass captures Any? so that superType can read it back.
  */
-class ObjectTypeToken2 : TypeCapture<Any?>()
+class ObjectTypeToken2 : TypeToken<Any?>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Fixes the type argument to Any; a separate class from the other Any tokens.
  */
-class ObjectTypeTokenA2: GenericTypeReference<Any>()
+class ObjectTypeTokenA2: TypeToken<Any>()

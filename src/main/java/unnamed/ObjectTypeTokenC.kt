@@ -3,4 +3,4 @@ package unnamed
 /**
  * Captures Any as a type token. It matches the other Any captures and differs only by class.
  */
-class ObjectTypeTokenC : TypeCapture<Any>()
+class ObjectTypeTokenC : TypeToken<Any>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclassing keeps Any as the captured type argument.
  */
-class ObjectTypeTokenFive : TypeCapture<Any>()
+class ObjectTypeTokenFive : TypeToken<Any>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclassing keeps Any as the captured type argument.
  */
-class ObjectTypeTokenFour : TypeCapture<Any>()
+class ObjectTypeTokenFour : TypeToken<Any>()

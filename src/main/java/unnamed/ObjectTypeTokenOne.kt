@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclassing keeps Any as the captured type argument.
  */
-class ObjectTypeTokenOne : TypeCapture<Any>()
+class ObjectTypeTokenOne : TypeToken<Any>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Type argument Any, the same as ObjectTypeTokenA2, but a distinct class.
  */
-class ObjectTypeTokenP2 : GenericTypeReference<Any>()
+class ObjectTypeTokenP2 : TypeToken<Any>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Type argument Any, the same as ObjectTypeTokenA2, but a distinct class.
  */
-class ObjectTypeTokenQ2 : GenericTypeReference<Any>()
+class ObjectTypeTokenQ2 : TypeToken<Any>()

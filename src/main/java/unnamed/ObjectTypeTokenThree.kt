@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclassing keeps Any as the captured type argument.
  */
-class ObjectTypeTokenThree : TypeCapture<Any>()
+class ObjectTypeTokenThree : TypeToken<Any>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Subclass whose supertype fixes the type argument to ScreenCallbacks.
  */
-class PayloadTypeToken : GenericTypeReference<ScreenCallbacks>()
+class PayloadTypeToken : TypeToken<ScreenCallbacks>()

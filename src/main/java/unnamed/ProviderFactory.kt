@@ -13,7 +13,7 @@ class ProviderFactory(val builder: DI.b, val interval: Long) : Callable2 {
         val scope = builder.b()
         val contextType = builder.a()
         val explicitContext = builder.i()
-        val token = TypeTokens.typeToken(object : ProviderBase<FlowCollector3>() {}.type)
+        val token = TypeTokens.typeToken(object : TypeToken<FlowCollector3>() {}.type)
         val key = TypeKey(token, FlowCollector3::class.java)
         return Binding(scope, contextType, explicitContext, key, null, factory)
     }

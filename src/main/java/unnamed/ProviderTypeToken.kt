@@ -3,4 +3,4 @@ package unnamed
 /**
  * Captures a nullable ValueProvider type for type-token lookup.
  */
-class ProviderTypeToken : TypeCapture<ValueProvider?>()
+class ProviderTypeToken : TypeToken<ValueProvider?>()

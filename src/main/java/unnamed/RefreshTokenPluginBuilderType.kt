@@ -5,4 +5,4 @@ import com.daldario.tempo.android.util.AndroidRefreshTokenPluginBuilder
 /**
  * Keeps AndroidRefreshTokenPluginBuilder's type so it can be turned into a type token.
  */
-class RefreshTokenPluginBuilderType : TypeCapture<AndroidRefreshTokenPluginBuilder>()
+class RefreshTokenPluginBuilderType : TypeToken<AndroidRefreshTokenPluginBuilder>()

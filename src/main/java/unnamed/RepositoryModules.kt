@@ -32,204 +32,204 @@ object RepositoryModules {
      * signature, which erasure would otherwise drop. Changing a token's type argument changes what
      * it stands for, not its class name.
      */
-    class ActivityCodeRepositoryToken : ProviderBase<ActivityCodeRepository>()
+    class ActivityCodeRepositoryToken : TypeToken<ActivityCodeRepository>()
 
-    class ShiftRepositoryToken : ProviderBase<ShiftRepository>()
+    class ShiftRepositoryToken : TypeToken<ShiftRepository>()
 
-    class ScheduleRepositoryToken : ProviderBase<ScheduleRepository>()
+    class ScheduleRepositoryToken : TypeToken<ScheduleRepository>()
 
-    class FeatureToggleRepositoryToken : ProviderBase<FeatureToggleRepository>()
+    class FeatureToggleRepositoryToken : TypeToken<FeatureToggleRepository>()
 
-    class ShiftTradeRepositoryToken : ProviderBase<ShiftTradeRepository>()
+    class ShiftTradeRepositoryToken : TypeToken<ShiftTradeRepository>()
 
-    class TimeOffRequestRepositoryToken : ProviderBase<TimeOffRequestRepository>()
+    class TimeOffRequestRepositoryToken : TypeToken<TimeOffRequestRepository>()
 
-    class AdherenceRepositoryToken : ProviderBase<AdherenceRepository>()
+    class AdherenceRepositoryToken : TypeToken<AdherenceRepository>()
 
-    class AgentRepositoryToken : ProviderBase<AgentRepository>()
+    class AgentRepositoryToken : TypeToken<AgentRepository>()
 
-    class BusinessUnitRepositoryToken : ProviderBase<BusinessUnitRepository>()
+    class BusinessUnitRepositoryToken : TypeToken<BusinessUnitRepository>()
 
-    class UserRepositoryToken : ProviderBase<UserRepository>()
+    class UserRepositoryToken : TypeToken<UserRepository>()
 
-    class SettingsRepositoryToken : ProviderBase<SettingsRepository>()
+    class SettingsRepositoryToken : TypeToken<SettingsRepository>()
 
-    class ManagementUnitRepositoryToken : ProviderBase<ManagementUnitRepository>()
+    class ManagementUnitRepositoryToken : TypeToken<ManagementUnitRepository>()
 
-    class PermissionRepositoryToken : ProviderBase<PermissionRepository>()
+    class PermissionRepositoryToken : TypeToken<PermissionRepository>()
 
-    class NotificationRepositoryToken : ProviderBase<NotificationRepository>()
+    class NotificationRepositoryToken : TypeToken<NotificationRepository>()
 
-    class PresenceRepositoryToken : ProviderBase<PresenceRepository>()
+    class PresenceRepositoryToken : TypeToken<PresenceRepository>()
 
-    class BalanceRepositoryToken : ProviderBase<BalanceRepository>()
+    class BalanceRepositoryToken : TypeToken<BalanceRepository>()
 
-    class TeamRepositoryToken : ProviderBase<TeamRepository>()
+    class TeamRepositoryToken : TypeToken<TeamRepository>()
 
-    class CalendarRepositoryToken : ProviderBase<CalendarRepository>()
+    class CalendarRepositoryToken : TypeToken<CalendarRepository>()
 
     /**
      * ServiceClientProviderToken and its numbered variants up to 9 share the type
      * Callable2<ServiceClient>. They differ only as classes, so each is a separate token even
      * though the types match.
      */
-    class ServiceClientProviderToken : ProviderBase<Callable2<ServiceClient>>()
+    class ServiceClientProviderToken : TypeToken<Callable2<ServiceClient>>()
 
     /**
      * Store tokens differ by both type arguments. FlowCollector3<Any, X> and FlowCollector3<Unit,
      * X> are different types, as are keys of Date and WDate.
      */
-    class ActivityCodeStoreToken : ProviderBase<FlowCollector3<Any, Map<ActivityCode.Id, ActivityCode>>>()
+    class ActivityCodeStoreToken : TypeToken<FlowCollector3<Any, Map<ActivityCode.Id, ActivityCode>>>()
 
-    class ApiConfigurationToken : ProviderBase<ApiConfiguration>()
+    class ApiConfigurationToken : TypeToken<ApiConfiguration>()
 
-    class TokenProviderToken : ProviderBase<TokenProvider>()
+    class TokenProviderToken : TypeToken<TokenProvider>()
 
-    class ServiceClientProviderToken2 : ProviderBase<Callable2<ServiceClient>>()
+    class ServiceClientProviderToken2 : TypeToken<Callable2<ServiceClient>>()
 
-    class TimeOffEstimateStoreToken : ProviderBase<FlowCollector3<Pair<ActivityCode.Id, Date>, TimeOffEstimate>>()
+    class TimeOffEstimateStoreToken : TypeToken<FlowCollector3<Pair<ActivityCode.Id, Date>, TimeOffEstimate>>()
 
-    class ServiceClientProviderToken3 : ProviderBase<Callable2<ServiceClient>>()
+    class ServiceClientProviderToken3 : TypeToken<Callable2<ServiceClient>>()
 
     /**
      * This has the same type argument as UserRepositoryToken, but the two classes remain separate
      * tokens.
      */
-    class UserRepositoryToken2 : ProviderBase<UserRepository>()
+    class UserRepositoryToken2 : TypeToken<UserRepository>()
 
-    class SettingsRepositoryToken2 : ProviderBase<SettingsRepository>()
+    class SettingsRepositoryToken2 : TypeToken<SettingsRepository>()
 
     /**
      * Shifts and schedule entries are both keyed by YearMonth but hold different value types: a
      * map by Shift.Id against a list.
      */
-    class ShiftStoreToken : ProviderBase<FlowCollector3<YearMonth, Map<Shift.Id, Shift>>>()
+    class ShiftStoreToken : TypeToken<FlowCollector3<YearMonth, Map<Shift.Id, Shift>>>()
 
-    class ScheduleEntryStoreToken : ProviderBase<FlowCollector3<YearMonth, List<ScheduleEntry>>>()
+    class ScheduleEntryStoreToken : TypeToken<FlowCollector3<YearMonth, List<ScheduleEntry>>>()
 
-    class SessionClientProviderToken : ProviderBase<Callable2<SessionClient>>()
+    class SessionClientProviderToken : TypeToken<Callable2<SessionClient>>()
 
-    class FeatureToggleStoreToken : ProviderBase<FlowCollector3<Any, Map<FeatureToggle, Boolean>>>()
+    class FeatureToggleStoreToken : TypeToken<FlowCollector3<Any, Map<FeatureToggle, Boolean>>>()
 
-    class LocalDatabaseToken : ProviderBase<LocalDatabase>()
+    class LocalDatabaseToken : TypeToken<LocalDatabase>()
 
-    class RealtimeClientProviderToken : ProviderBase<Callable2<RealtimeClient>>()
+    class RealtimeClientProviderToken : TypeToken<Callable2<RealtimeClient>>()
 
-    class UserProfileStoreToken : ProviderBase<FlowCollector3<Unit, UserProfile>>()
+    class UserProfileStoreToken : TypeToken<FlowCollector3<Unit, UserProfile>>()
 
-    class TeamMemberStoreToken : ProviderBase<FlowCollector3<String, TeamMember>>()
+    class TeamMemberStoreToken : TypeToken<FlowCollector3<String, TeamMember>>()
 
-    class FeatureToggleRepositoryToken2 : ProviderBase<FeatureToggleRepository>()
+    class FeatureToggleRepositoryToken2 : TypeToken<FeatureToggleRepository>()
 
-    class ServiceClientProviderToken4 : ProviderBase<Callable2<ServiceClient>>()
+    class ServiceClientProviderToken4 : TypeToken<Callable2<ServiceClient>>()
 
-    class UserSettingsStoreToken : ProviderBase<FlowCollector3<Any, UserSettings>>()
+    class UserSettingsStoreToken : TypeToken<FlowCollector3<Any, UserSettings>>()
 
-    class PreferenceStoreToken : ProviderBase<PreferenceStore>()
+    class PreferenceStoreToken : TypeToken<PreferenceStore>()
 
-    class LowerEnvironmentSelectionPermissionToken : ProviderBase<LowerEnvironmentSelectionPermission>()
+    class LowerEnvironmentSelectionPermissionToken : TypeToken<LowerEnvironmentSelectionPermission>()
 
-    class ServiceClientProviderToken5 : ProviderBase<Callable2<ServiceClient>>()
+    class ServiceClientProviderToken5 : TypeToken<Callable2<ServiceClient>>()
 
-    class ShiftRepositoryToken2 : ProviderBase<ShiftRepository>()
+    class ShiftRepositoryToken2 : TypeToken<ShiftRepository>()
 
-    class SettingsRepositoryToken3 : ProviderBase<SettingsRepository>()
+    class SettingsRepositoryToken3 : TypeToken<SettingsRepository>()
 
-    class ShiftTradeStoreToken : ProviderBase<FlowCollector3<Any, Map<ShiftTrade.Id, ShiftTrade>>>()
+    class ShiftTradeStoreToken : TypeToken<FlowCollector3<Any, Map<ShiftTrade.Id, ShiftTrade>>>()
 
-    class NotificationSettingsStoreToken : ProviderBase<FlowCollector3<Any, NotificationSettings>>()
+    class NotificationSettingsStoreToken : TypeToken<FlowCollector3<Any, NotificationSettings>>()
 
-    class TeamMemberListStoreToken : ProviderBase<FlowCollector3<Any, List<TeamMember>>>()
+    class TeamMemberListStoreToken : TypeToken<FlowCollector3<Any, List<TeamMember>>>()
 
-    class TeamListStoreToken : ProviderBase<FlowCollector3<Any, List<Team>>>()
+    class TeamListStoreToken : TypeToken<FlowCollector3<Any, List<Team>>>()
 
-    class ServiceClientProviderToken6 : ProviderBase<Callable2<ServiceClient>>()
+    class ServiceClientProviderToken6 : TypeToken<Callable2<ServiceClient>>()
 
     class AdherenceExplanationStoreToken :
-        ProviderBase<FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>>()
+        TypeToken<FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>>()
 
-    class ApiConfigurationToken2 : ProviderBase<ApiConfiguration>()
+    class ApiConfigurationToken2 : TypeToken<ApiConfiguration>()
 
-    class TokenProviderToken2 : ProviderBase<TokenProvider>()
+    class TokenProviderToken2 : TypeToken<TokenProvider>()
 
-    class SessionManagerToken : ProviderBase<SessionManager>()
+    class SessionManagerToken : TypeToken<SessionManager>()
 
-    class TimeOffRequestRepositoryToken2 : ProviderBase<TimeOffRequestRepository>()
+    class TimeOffRequestRepositoryToken2 : TypeToken<TimeOffRequestRepository>()
 
     /**
      * This is typed by ServiceClient itself, unlike the provider tokens, which wrap it in
      * Callable2.
      */
-    class ServiceClientToken : ProviderBase<ServiceClient>()
+    class ServiceClientToken : TypeToken<ServiceClient>()
 
     /**
      * The type argument is identical to AdherenceExplanationStoreToken's; only the class differs.
      */
     class AdherenceExplanationStoreToken2 :
-        ProviderBase<FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>>()
+        TypeToken<FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>>()
 
-    class ApiConfigurationToken3 : ProviderBase<ApiConfiguration>()
+    class ApiConfigurationToken3 : TypeToken<ApiConfiguration>()
 
-    class TokenProviderToken3 : ProviderBase<TokenProvider>()
+    class TokenProviderToken3 : TypeToken<TokenProvider>()
 
-    class ServiceClientProviderToken7 : ProviderBase<Callable2<ServiceClient>>()
+    class ServiceClientProviderToken7 : TypeToken<Callable2<ServiceClient>>()
 
-    class BusinessUnitSettingsStoreToken : ProviderBase<FlowCollector3<Any, BusinessUnitSettings>>()
+    class BusinessUnitSettingsStoreToken : TypeToken<FlowCollector3<Any, BusinessUnitSettings>>()
 
-    class KtorClientToken : ProviderBase<io.ktor.client.a>()
+    class KtorClientToken : TypeToken<io.ktor.client.a>()
 
-    class NotificationRepositoryToken2 : ProviderBase<NotificationRepository>()
+    class NotificationRepositoryToken2 : TypeToken<NotificationRepository>()
 
-    class TimeOffRequestRepositoryToken3 : ProviderBase<TimeOffRequestRepository>()
+    class TimeOffRequestRepositoryToken3 : TypeToken<TimeOffRequestRepository>()
 
-    class KeyValueStorageProviderToken : ProviderBase<Callable2<KeyValueStorage>>()
+    class KeyValueStorageProviderToken : TypeToken<Callable2<KeyValueStorage>>()
 
-    class ShiftRepositoryToken3 : ProviderBase<ShiftRepository>()
+    class ShiftRepositoryToken3 : TypeToken<ShiftRepository>()
 
-    class JsonSerializerToken : ProviderBase<JsonSerializer>()
+    class JsonSerializerToken : TypeToken<JsonSerializer>()
 
-    class EventLoggerToken : ProviderBase<EventLogger>()
+    class EventLoggerToken : TypeToken<EventLogger>()
 
-    class CapabilitiesStoreToken : ProviderBase<FlowCollector3<Unit, Capabilities>>()
+    class CapabilitiesStoreToken : TypeToken<FlowCollector3<Unit, Capabilities>>()
 
-    class UserDetailsStoreToken : ProviderBase<FlowCollector3<String, UserDetails>>()
+    class UserDetailsStoreToken : TypeToken<FlowCollector3<String, UserDetails>>()
 
     /**
      * Values here are keyed by DateTime, while the day-total store below keys them by Date.
      */
-    class IntervalValueStoreToken : ProviderBase<FlowCollector3<ActivityCode.Id, Map<DateTime, IntervalValue>>>()
+    class IntervalValueStoreToken : TypeToken<FlowCollector3<ActivityCode.Id, Map<DateTime, IntervalValue>>>()
 
-    class PagedResultStoreToken : ProviderBase<FlowCollector3<PageRequest, PagedResult>>()
+    class PagedResultStoreToken : TypeToken<FlowCollector3<PageRequest, PagedResult>>()
 
-    class ServiceClientProviderToken8 : ProviderBase<Callable2<ServiceClient>>()
+    class ServiceClientProviderToken8 : TypeToken<Callable2<ServiceClient>>()
 
-    class UserRepositoryToken3 : ProviderBase<UserRepository>()
+    class UserRepositoryToken3 : TypeToken<UserRepository>()
 
-    class ShiftRepositoryToken4 : ProviderBase<ShiftRepository>()
+    class ShiftRepositoryToken4 : TypeToken<ShiftRepository>()
 
-    class ScheduleSettingsStoreToken : ProviderBase<FlowCollector3<Any, ScheduleSettings>>()
+    class ScheduleSettingsStoreToken : TypeToken<FlowCollector3<Any, ScheduleSettings>>()
 
-    class TimeOffRequestStoreToken : ProviderBase<FlowCollector3<TimeOffRequest.Id, TimeOffRequest>>()
+    class TimeOffRequestStoreToken : TypeToken<FlowCollector3<TimeOffRequest.Id, TimeOffRequest>>()
 
-    class TimeOffCountStoreToken : ProviderBase<FlowCollector3<TimeOffRequest.Id, Map<Date, Int>>>()
+    class TimeOffCountStoreToken : TypeToken<FlowCollector3<TimeOffRequest.Id, Map<Date, Int>>>()
 
     /**
      * This matches TimeOffEstimateStoreToken's type exactly, a Pair of ActivityCode.Id and Date.
      */
-    class TimeOffEstimateStoreToken2 : ProviderBase<FlowCollector3<Pair<ActivityCode.Id, Date>, TimeOffEstimate>>()
+    class TimeOffEstimateStoreToken2 : TypeToken<FlowCollector3<Pair<ActivityCode.Id, Date>, TimeOffEstimate>>()
 
     /**
      * The key is a Pair with WDate, not Date, so this type never equals the time-off estimate
      * pair.
      */
     class ActivityAvailabilityStoreToken :
-        ProviderBase<FlowCollector3<Pair<ActivityCode.Id, WDate>, ActivityAvailability>>()
+        TypeToken<FlowCollector3<Pair<ActivityCode.Id, WDate>, ActivityAvailability>>()
 
-    class ActivityDayTotalStoreToken : ProviderBase<FlowCollector3<ActivityCode.Id, Map<Date, ActivityDayTotal>>>()
+    class ActivityDayTotalStoreToken : TypeToken<FlowCollector3<ActivityCode.Id, Map<Date, ActivityDayTotal>>>()
 
-    class ServiceClientProviderToken9 : ProviderBase<Callable2<ServiceClient>>()
+    class ServiceClientProviderToken9 : TypeToken<Callable2<ServiceClient>>()
 
-    class SearchResultStoreToken : ProviderBase<FlowCollector3<SearchQuery, List<SearchResult>>>()
+    class SearchResultStoreToken : TypeToken<FlowCollector3<SearchQuery, List<SearchResult>>>()
 
-    class AdherenceRepositoryToken2 : ProviderBase<AdherenceRepository>()
+    class AdherenceRepositoryToken2 : TypeToken<AdherenceRepository>()
 }

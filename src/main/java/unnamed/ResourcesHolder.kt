@@ -3,8 +3,8 @@ package unnamed
 import android.content.res.Resources
 
 /**
- * Declares no members of its own; provides Resources through ProviderBase.
+ * Declares no members of its own; provides Resources through TypeToken.
  */
-class ResourcesHolder : ProviderBase<Resources>(
+class ResourcesHolder : TypeToken<Resources>(
 
 )

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Subclassing fixes ScopedDependency as ProviderBase's type argument, kept in the class signature.
+ * Subclassing fixes ScopedDependency as TypeToken's type argument, kept in the class signature.
  */
-class ScopedDependencyToken : ProviderBase<ScopedDependency>()
+class ScopedDependencyToken : TypeToken<ScopedDependency>()

@@ -5,4 +5,4 @@ import android.app.SearchManager
 /**
  * Captures a nullable SearchManager type for type-token lookup.
  */
-class SearchManagerTypeToken : TypeCapture<SearchManager?>()
+class SearchManagerTypeToken : TypeToken<SearchManager?>()

@@ -5,4 +5,4 @@ package unnamed
  * runtime.
  */
 class ServiceProvider :
-    TypeCapture<ServiceDependency>()
+    TypeToken<ServiceDependency>()

@@ -7,4 +7,4 @@ import android.os.storage.StorageManager
  * runtime.
  */
 class StorageManagerProvider :
-    TypeCapture<StorageManager>()
+    TypeToken<StorageManager>()

@@ -5,4 +5,4 @@ import android.telephony.SubscriptionManager
 /**
  * The subclass captures SubscriptionManager? so that superType can read it back.
  */
-class SubscriptionManagerTypeToken : TypeCapture<SubscriptionManager?>()
+class SubscriptionManagerTypeToken : TypeToken<SubscriptionManager?>()

@@ -5,4 +5,4 @@ import android.content.AbstractThreadedSyncAdapter
 /**
  * Captures a nullable AbstractThreadedSyncAdapter type for type-token lookup.
  */
-class SyncAdapterTypeToken : TypeCapture<AbstractThreadedSyncAdapter?>()
+class SyncAdapterTypeToken : TypeToken<AbstractThreadedSyncAdapter?>()

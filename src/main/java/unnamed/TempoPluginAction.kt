@@ -26,7 +26,7 @@ class TempoPluginAction(val id: Int, val captured: Any?) : DiFactory {
             2 -> {
                 val config = obj as io.ktor.client.plugins.o.a
                 val direct = (captured as BindingBuilder).getParent()
-                val token = TypeTokens.typeToken(object : ProviderBase<NetworkSettings>() {}.type)
+                val token = TypeTokens.typeToken(object : TypeToken<NetworkSettings>() {}.type)
                 // Resolved only to make sure the binding exists
                 direct.instance(TypeKey(token, NetworkSettings::class.java), null) as NetworkSettings
                 config.a = "com.example.app-android-release/2025.03.9193-1742278289"

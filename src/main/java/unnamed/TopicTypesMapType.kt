@@ -5,4 +5,4 @@ import com.daldario.tempo.domain.entities.TopicTypes
 /**
  * Keeps the full suspend function type, including its map key and result types.
  */
-class TopicTypesMapType : TypeCapture<suspend (Map<String, TopicTypes>) -> Result<ChannelData?>>()
+class TopicTypesMapType : TypeToken<suspend (Map<String, TopicTypes>) -> Result<ChannelData?>>()

@@ -5,4 +5,4 @@ import android.media.tv.TvInputManager
 /**
  * Keeps TvInputManager's generic type so it can be turned into a type token.
  */
-class TvInputManagerType : TypeCapture<TvInputManager>()
+class TvInputManagerType : TypeToken<TvInputManager>()

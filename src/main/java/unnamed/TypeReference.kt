@@ -71,7 +71,7 @@ abstract class TypeReference<T> : TypeToken2<T>(), JvmTypeToken<T> {
         }
 
         // Subclasses fix T; the type argument is read back from the generic superclass.
-        abstract class TypeCapture<T> {
+        abstract class TypeToken<T> {
             /**
              * Only a direct subclass with a concrete argument works. Otherwise genericSuperclass
              * is not a ParameterizedType and the cast throws.

@@ -11,6 +11,3 @@ abstract class TypeToken<T> {
     val superType: Type get() = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
 }
 
-typealias TypeCapture<T> = TypeToken<T>
-typealias ProviderBase<T> = TypeToken<T>
-typealias GenericTypeReference<T> = TypeToken<T>

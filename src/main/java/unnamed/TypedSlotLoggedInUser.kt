@@ -3,6 +3,6 @@ package unnamed
 import org.kodein.di.DIContext
 
 /**
- * Binds TypeCapture to DIContext<LoggedInUserContainer>, kept as its generic superclass argument.
+ * Binds TypeToken to DIContext<LoggedInUserContainer>, kept as its generic superclass argument.
  */
-class TypedSlotLoggedInUser : TypeCapture<DIContext<LoggedInUserContainer>>()
+class TypedSlotLoggedInUser : TypeToken<DIContext<LoggedInUserContainer>>()

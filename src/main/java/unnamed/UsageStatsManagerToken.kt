@@ -5,4 +5,4 @@ import android.app.usage.UsageStatsManager
 /**
  * Subclass whose supertype fixes the type argument to UsageStatsManager.
  */
-class UsageStatsManagerToken : GenericTypeReference<UsageStatsManager>()
+class UsageStatsManagerToken : TypeToken<UsageStatsManager>()

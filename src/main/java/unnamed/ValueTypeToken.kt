@@ -3,4 +3,4 @@ package unnamed
 /**
  * The subclass captures Any? so that superType can read it back.
  */
-class ValueTypeToken : TypeCapture<Any?>()
+class ValueTypeToken : TypeToken<Any?>()

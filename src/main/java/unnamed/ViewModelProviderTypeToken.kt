@@ -5,4 +5,4 @@ import org.kodein.di.DIContext
 /**
  * Captures the full generic type, DIContext<LoggedInUserContainer>, including its argument.
  */
-class ViewModelProviderTypeToken : TypeCapture<DIContext<LoggedInUserContainer>>()
+class ViewModelProviderTypeToken : TypeToken<DIContext<LoggedInUserContainer>>()

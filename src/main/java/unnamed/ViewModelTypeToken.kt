@@ -5,4 +5,4 @@ import com.daldario.tempo.presentation.viewmodels.ITimeOffRequestListViewModel
 /**
  * Keeps ITimeOffRequestListViewModel as the type argument past erasure.
  */
-class ViewModelTypeToken : TypeCapture<ITimeOffRequestListViewModel>()
+class ViewModelTypeToken : TypeToken<ITimeOffRequestListViewModel>()

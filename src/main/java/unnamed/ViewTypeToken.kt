@@ -5,4 +5,4 @@ import android.view.View
 /**
  * Subclassing fixes View as the type argument, so it survives erasure.
  */
-class ViewTypeToken : TypeCapture<View>()
+class ViewTypeToken : TypeToken<View>()

@@ -5,4 +5,4 @@ import android.net.wifi.WifiManager
 /**
  * The subclass captures WifiManager? so that superType can read it back.
  */
-class WifiManagerTypeToken : TypeCapture<WifiManager?>()
+class WifiManagerTypeToken : TypeToken<WifiManager?>()

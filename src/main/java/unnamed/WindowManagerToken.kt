@@ -5,4 +5,4 @@ import android.view.WindowManager
 /**
  * Subclass whose supertype fixes the type argument to WindowManager.
  */
-class WindowManagerToken : GenericTypeReference<WindowManager>()
+class WindowManagerToken : TypeToken<WindowManager>()

@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import unnamed.DetailsStateHolder
-import unnamed.ProviderBase
+import unnamed.TypeToken
 
 /**
  * Captures DetailsStateHolder as the generic supertype used to build its DI type token.
  */
-class DetailsStateTypeToken : ProviderBase<DetailsStateHolder>()
+class DetailsStateTypeToken : TypeToken<DetailsStateHolder>()

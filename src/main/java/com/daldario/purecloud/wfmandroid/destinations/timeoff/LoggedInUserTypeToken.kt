@@ -1,9 +1,9 @@
 package com.daldario.purecloud.wfmandroid.destinations.timeoff
 
 import unnamed.LoggedInUserContainer
-import unnamed.ProviderBase
+import unnamed.TypeToken
 
 /**
  * Captures LoggedInUserContainer as the generic supertype used to build its DI type token.
  */
-class LoggedInUserTypeToken : ProviderBase<LoggedInUserContainer>()
+class LoggedInUserTypeToken : TypeToken<LoggedInUserContainer>()
