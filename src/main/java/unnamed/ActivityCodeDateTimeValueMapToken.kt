@@ -6,4 +6,4 @@ import korlibs.time.DateTime
 /**
  * The value maps DateTime to DateTimeValue, with the value type as a wildcard.
  */
-class ActivityCodeDateTimeValueMapToken : TypeToken<FlowCollector3<ActivityCode.ActivityCodeId, Map<DateTime, @JvmWildcard DateTimeValue>>>()
+class ActivityCodeDateTimeValueMapToken : TypeToken<KeyedCache<ActivityCode.ActivityCodeId, Map<DateTime, @JvmWildcard DateTimeValue>>>()

@@ -6,4 +6,4 @@ import korlibs.time.Date
 /**
  * The value maps Date to DateValue, with the value type as a wildcard.
  */
-class ActivityCodeDateValueMapToken : TypeToken<FlowCollector3<ActivityCode.ActivityCodeId, Map<Date, @JvmWildcard DateValue>>>()
+class ActivityCodeDateValueMapToken : TypeToken<KeyedCache<ActivityCode.ActivityCodeId, Map<Date, @JvmWildcard DateValue>>>()

@@ -8,4 +8,4 @@ import kotlin.Pair
 /**
  * The Pair key pairs the id with WDate, not Date; both parts are wildcards.
  */
-class ActivityCodeWDateToBalanceToken : TypeToken<FlowCollector3<Pair<@JvmWildcard ActivityCode.ActivityCodeId, @JvmWildcard WDate>, TimeOffBalance>>()
+class ActivityCodeWDateToBalanceToken : TypeToken<KeyedCache<Pair<@JvmWildcard ActivityCode.ActivityCodeId, @JvmWildcard WDate>, TimeOffBalance>>()

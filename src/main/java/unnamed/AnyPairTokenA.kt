@@ -3,4 +3,4 @@ package unnamed
 /**
  * The type argument is identical to AnyPairTokenB and AnyPairTokenC; only the class differs.
  */
-class AnyPairTokenA : TypeToken<FlowCollector3<*, *>>()
+class AnyPairTokenA : TypeToken<KeyedCache<*, *>>()

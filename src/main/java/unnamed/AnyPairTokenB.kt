@@ -3,4 +3,4 @@ package unnamed
 /**
  * The type argument is identical to AnyPairTokenA and AnyPairTokenC; only the class differs.
  */
-class AnyPairTokenB : TypeToken<FlowCollector3<*, *>>()
+class AnyPairTokenB : TypeToken<KeyedCache<*, *>>()

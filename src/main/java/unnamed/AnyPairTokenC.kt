@@ -3,4 +3,4 @@ package unnamed
 /**
  * The type argument is identical to AnyPairTokenA and AnyPairTokenB; only the class differs.
  */
-class AnyPairTokenC : TypeToken<FlowCollector3<*, *>>()
+class AnyPairTokenC : TypeToken<KeyedCache<*, *>>()

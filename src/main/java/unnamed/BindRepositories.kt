@@ -66,11 +66,11 @@ fun DI.Builder.bindRepositories() {
         com.daldario.tempo.data.repositories.PossibleShiftsRepository(instance(), cache(), instance())
     }
     // Time off: the per-day availability cache is shared, so the requests repository can empty it too.
-    bindSingleton<FlowCollector3<Pair<com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId, korlibs.time.Date>, AvailableTimeOffSlot>>(tag = "availableTimeOff") { cache() }
+    bindSingleton<KeyedCache<Pair<com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId, korlibs.time.Date>, AvailableTimeOffSlot>>(tag = "availableTimeOff") { cache() }
     bindSingleton<TimeOffRepository> {
         com.daldario.tempo.data.repositories.TimeOffRequestRepository(
             instance(), instance(), instance(), cache(), cache(), cache(),
-            instance<FlowCollector3<Pair<com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId, korlibs.time.Date>, AvailableTimeOffSlot>>(tag = "availableTimeOff"),
+            instance<KeyedCache<Pair<com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId, korlibs.time.Date>, AvailableTimeOffSlot>>(tag = "availableTimeOff"),
             cache(), cache(), cache(), cache(),
         )
     }
@@ -81,7 +81,7 @@ fun DI.Builder.bindRepositories() {
     bindSingleton<AvailableTimeOffRepository> {
         com.daldario.tempo.data.repositories.AvailableTimeOffRepository(
             instance(),
-            instance<FlowCollector3<Pair<com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId, korlibs.time.Date>, AvailableTimeOffSlot>>(tag = "availableTimeOff"),
+            instance<KeyedCache<Pair<com.daldario.tempo.domain.entities.ActivityCode.ActivityCodeId, korlibs.time.Date>, AvailableTimeOffSlot>>(tag = "availableTimeOff"),
         )
     }
     // Push registration and the notification channel; the channel and its subscriptions are cached like the other answers.
@@ -115,5 +115,5 @@ fun DI.Builder.bindRepositories() {
 }
 
 // A new cache with the repositories' lifetime, listed among the caches emptied on sign-out.
-private fun <K, V> DirectDIAware.cache(): FlowCollector3<K, V> =
+private fun <K, V> DirectDIAware.cache(): KeyedCache<K, V> =
     createCache<K, V>(CACHE_LIFETIME).also { instance<MutableSet<StatsCache<*, *>>>(tag = CACHES).add(it) }

@@ -16,7 +16,7 @@ class BindingFactory3(
 			container.b(),
 			container.a(),
 			container.i(),
-			TypeTokenDelegate(TypeTokens.typeTokenOf(A10ToBuListToken().type), FlowCollector3::class.java),
+			TypeTokenDelegate(TypeTokens.typeTokenOf(A10ToBuListToken().type), KeyedCache::class.java),
 			null,
 			TaggedCreator(tag)
 		)
@@ -25,7 +25,7 @@ class BindingFactory3(
 			container.b(),
 			container.a(),
 			container.i(),
-			TypeTokenDelegate(TypeTokens.typeTokenOf(TimeOffRequestDateCountToken().type), FlowCollector3::class.java),
+			TypeTokenDelegate(TypeTokens.typeTokenOf(TimeOffRequestDateCountToken().type), KeyedCache::class.java),
 			null,
 			TaggedFactory(tag)
 		)

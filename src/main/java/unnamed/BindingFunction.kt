@@ -56,7 +56,7 @@ class BindingFunction(val caseIndex: Int) : Transformer {
                 val supplier = s.resolveWith<Supplier2<*>>(TypeTokenDelegate(rt, Supplier2::class.java), null)
                 val s2 = scope.parent
                 val rt2 = TypeTokens.typeToken(RepositoryCollectorType().capturedType) as JvmTypeToken<*>
-                val collector = s2.resolveWith<FlowCollector3>(TypeTokenDelegate(rt2, FlowCollector3::class.java), null)
+                val collector = s2.resolveWith<KeyedCache>(TypeTokenDelegate(rt2, KeyedCache::class.java), null)
                 val s3 = scope.parent
                 val rt3 = TypeTokens.typeToken(RepositoryCodecType().capturedType) as JvmTypeToken<*>
                 val codec = s3.resolveWith<AbstractJsonCodec>(TypeTokenDelegate(rt3, AbstractJsonCodec::class.java), null)

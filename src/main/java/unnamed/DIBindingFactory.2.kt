@@ -13,7 +13,7 @@ class DIBindingFactory(
     override fun create(): Any {
         val di = ScopeTag(tag)
         val builder = diBuilder
-        // The binding is keyed by the captured FlowCollector type, with FlowCollector3 as its raw
+        // The binding is keyed by the captured FlowCollector type, with KeyedCache as its raw
         // class.
         val rt = TypeTokens.typeToken(FlowCollectorType().capturedType) as JvmTypeToken<*>
 
@@ -21,7 +21,7 @@ class DIBindingFactory(
             builder.b(),
             builder.a(),
             builder.i(),
-            TypeTokenDelegate(rt, FlowCollector3::class.java),
+            TypeTokenDelegate(rt, KeyedCache::class.java),
             null,
             di
         )

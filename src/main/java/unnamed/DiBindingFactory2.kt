@@ -51,7 +51,7 @@ class DiBindingFactory2(val id: Int) : (Any?) -> Any? {
           ClassBoundTypeToken(TypeTokens.jvmNoWildcard(Supplier2TypeToken().type), Supplier2::class.java), null)
 
         val instance3 = diAware2.di.Instance(
-          ClassBoundTypeToken(TypeTokens.jvmNoWildcard(AdherenceExplanationMapTypeToken().type), FlowCollector3::class.java), null)
+          ClassBoundTypeToken(TypeTokens.jvmNoWildcard(AdherenceExplanationMapTypeToken().type), KeyedCache::class.java), null)
 
         val instance4 = diAware2.di.Instance(
           ClassBoundTypeToken(TypeTokens.jvmNoWildcard(AbstractJsonCodecTypeToken().type), AbstractJsonCodec::class.java), null)
@@ -61,7 +61,7 @@ class DiBindingFactory2(val id: Int) : (Any?) -> Any? {
 
         // Argument order must follow the constructor; the casts fail if a lookup returns an
         // unexpected type.
-        return ShiftTradeRepository(instance2 as Supplier2, instance3 as FlowCollector3, instance4 as AbstractJsonCodec, instance5)
+        return ShiftTradeRepository(instance2 as Supplier2, instance3 as KeyedCache, instance4 as AbstractJsonCodec, instance5)
       }
 
       6 -> {

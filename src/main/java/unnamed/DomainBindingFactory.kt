@@ -31,7 +31,7 @@ class DomainBindingFactory(
         2 -> {
             context as KodeinSingletonScope
             val timeOffRequestApi = context.instance<TimeOffRequestApi>()
-            val adherenceExplanationMap = context.instance<FlowCollector3>()
+            val adherenceExplanationMap = context.instance<KeyedCache>()
             val json = context.instance<AbstractJsonCodec>()
             val timeOffRemoteDataSource = context.instance<StringContinuationService>()
 

@@ -8,7 +8,7 @@ class DurationFactoryBoundProvider(
     @JvmField val duration: Long,
 ) : () -> Any? {
     /**
-     * Every call builds a fresh SingletonBinding for FlowCollector3 from the builder's current
+     * Every call builds a fresh SingletonBinding for KeyedCache from the builder's current
      * scope and context settings, with duration captured in the handler.
      */
     override fun invoke(): Any? {
@@ -19,7 +19,7 @@ class DurationFactoryBoundProvider(
             container.scope,
             container.contextType,
             container.explicitContext,
-            generic<FlowCollector3>(),
+            generic<KeyedCache>(),
             null,
             creator
         )

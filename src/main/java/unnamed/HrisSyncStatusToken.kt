@@ -3,4 +3,4 @@ package unnamed
 /**
  * The request object itself is the key for its sync status.
  */
-class HrisSyncStatusToken : TypeToken<FlowCollector3<GetHrisSyncStatusRequest, HrisSyncStatus>>()
+class HrisSyncStatusToken : TypeToken<KeyedCache<GetHrisSyncStatusRequest, HrisSyncStatus>>()

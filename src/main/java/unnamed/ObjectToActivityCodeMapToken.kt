@@ -2,4 +2,4 @@ package unnamed
 
 import com.daldario.tempo.domain.entities.ActivityCode
 
-class ObjectToActivityCodeMapToken : TypeToken<FlowCollector3<Any, Map<ActivityCode.ActivityCodeId, @JvmWildcard ActivityCode>>>()
+class ObjectToActivityCodeMapToken : TypeToken<KeyedCache<Any, Map<ActivityCode.ActivityCodeId, @JvmWildcard ActivityCode>>>()

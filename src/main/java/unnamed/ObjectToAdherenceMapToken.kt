@@ -2,4 +2,4 @@ package unnamed
 
 import com.daldario.tempo.domain.entities.AdherenceExplanation
 
-class ObjectToAdherenceMapToken : TypeToken<FlowCollector3<Any, Map<AdherenceExplanation.Id, @JvmWildcard AdherenceExplanation>>>()
+class ObjectToAdherenceMapToken : TypeToken<KeyedCache<Any, Map<AdherenceExplanation.Id, @JvmWildcard AdherenceExplanation>>>()

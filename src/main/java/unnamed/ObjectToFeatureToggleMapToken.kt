@@ -5,4 +5,4 @@ import com.daldario.tempo.domain.entities.FeatureToggle
 /**
  * The map's Boolean values are kept as a wildcard in the JVM signature.
  */
-class ObjectToFeatureToggleMapToken : TypeToken<FlowCollector3<Any, Map<FeatureToggle, @JvmWildcard Boolean>>>()
+class ObjectToFeatureToggleMapToken : TypeToken<KeyedCache<Any, Map<FeatureToggle, @JvmWildcard Boolean>>>()

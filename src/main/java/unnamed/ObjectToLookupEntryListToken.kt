@@ -1,3 +1,3 @@
 package unnamed
 
-class ObjectToLookupEntryListToken : TypeToken<FlowCollector3<Any, List<@JvmWildcard LookupEntry>>>()
+class ObjectToLookupEntryListToken : TypeToken<KeyedCache<Any, List<@JvmWildcard LookupEntry>>>()

@@ -5,4 +5,4 @@ import com.daldario.tempo.domain.entities.ManagementUnit
 /**
  * The key is Any, so any object can key a ManagementUnit.
  */
-class ObjectToManagementUnitToken : TypeToken<FlowCollector3<Any, ManagementUnit>>()
+class ObjectToManagementUnitToken : TypeToken<KeyedCache<Any, ManagementUnit>>()

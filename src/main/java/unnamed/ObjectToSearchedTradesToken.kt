@@ -3,4 +3,4 @@ package unnamed
 /**
  * The key is Any, so any object can key SearchedTrades.
  */
-class ObjectToSearchedTradesToken : TypeToken<FlowCollector3<Any, SearchedTrades>>()
+class ObjectToSearchedTradesToken : TypeToken<KeyedCache<Any, SearchedTrades>>()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The key is Any, so any object can key a SharedCacheEntry.
  */
-class ObjectToSharedCacheEntryToken : TypeToken<FlowCollector3<Any, SharedCacheEntry>>()
+class ObjectToSharedCacheEntryToken : TypeToken<KeyedCache<Any, SharedCacheEntry>>()

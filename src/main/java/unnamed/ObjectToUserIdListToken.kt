@@ -1,3 +1,3 @@
 package unnamed
 
-class ObjectToUserIdListToken : TypeToken<FlowCollector3<Any, List<@JvmWildcard UserId>>>()
+class ObjectToUserIdListToken : TypeToken<KeyedCache<Any, List<@JvmWildcard UserId>>>()

@@ -5,4 +5,4 @@ import com.daldario.tempo.domain.entities.UserTimeOffRequests
 /**
  * The key is Any, so any object can key UserTimeOffRequests.
  */
-class ObjectToUserTimeOffRequestsToken : TypeToken<FlowCollector3<Any, UserTimeOffRequests>>()
+class ObjectToUserTimeOffRequestsToken : TypeToken<KeyedCache<Any, UserTimeOffRequests>>()

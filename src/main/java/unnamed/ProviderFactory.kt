@@ -5,7 +5,7 @@ import org.kodein.di.DI
 class ProviderFactory(val builder: DI.b, val interval: Long) : Callable2 {
 
     /**
-     * Every call returns a new Binding keyed to FlowCollector3, built from the builder's current
+     * Every call returns a new Binding keyed to KeyedCache, built from the builder's current
      * values.
      */
     override fun create(): Any? {
@@ -13,8 +13,8 @@ class ProviderFactory(val builder: DI.b, val interval: Long) : Callable2 {
         val scope = builder.b()
         val contextType = builder.a()
         val explicitContext = builder.i()
-        val token = TypeTokens.typeToken(object : TypeToken<FlowCollector3>() {}.type)
-        val key = TypeKey(token, FlowCollector3::class.java)
+        val token = TypeTokens.typeToken(object : TypeToken<KeyedCache>() {}.type)
+        val key = TypeKey(token, KeyedCache::class.java)
         return Binding(scope, contextType, explicitContext, key, null, factory)
     }
 }

@@ -8,7 +8,7 @@ class ProviderFactory3(
 
     /**
      * kodeinType 0 builds the primary binding, and any other value builds the secondary one. Both
-     * take scope, context and flag from di and key on FlowCollector3. They differ only in factory
+     * take scope, context and flag from di and key on KeyedCache. They differ only in factory
      * and type token.
      */
     override fun provide(): Any {
@@ -20,7 +20,7 @@ class ProviderFactory3(
                 val context = di.a()
                 val flag = di.i()
                 val token = TypeReferences.generic(BindingTypes.PrimaryFactoryType().type)
-                ScopedBinding(scope, context, flag, TypeKey(token, FlowCollector3::class.java), null, binding)
+                ScopedBinding(scope, context, flag, TypeKey(token, KeyedCache::class.java), null, binding)
             }
             else -> {
                 val binding = SecondaryBindingFactory(localType)
@@ -29,7 +29,7 @@ class ProviderFactory3(
                 val context = di.a()
                 val flag = di.i()
                 val token = TypeReferences.generic(BindingTypes.SecondaryFactoryType().type)
-                ScopedBinding(scope, context, flag, TypeKey(token, FlowCollector3::class.java), null, binding)
+                ScopedBinding(scope, context, flag, TypeKey(token, KeyedCache::class.java), null, binding)
             }
         }
     }

@@ -5,15 +5,15 @@ import org.kodein.di.DI
 class ProviderFactoryBeta(val builder: DI.b, val id: Long) : Supplier2<Any?> {
     override fun get(): Any? {
         val creator = BindingCreatorBeta(id)
-        // Each call builds a new binding; the anonymous TypeToken subclass keeps FlowCollector3's
+        // Each call builds a new binding; the anonymous TypeToken subclass keeps KeyedCache's
         // type.
         return ScopedBinding(
             builder.b(),
             builder.a(),
             builder.i(),
             TypeTokenDelegate(
-                TypeTokens.fromType(object : TypeToken<FlowCollector3>() {}.typeToken),
-                FlowCollector3::class.java
+                TypeTokens.fromType(object : TypeToken<KeyedCache>() {}.typeToken),
+                KeyedCache::class.java
             ),
             null,
             creator

@@ -76,10 +76,10 @@ object RepositoryModules {
     class ServiceClientProviderToken : TypeToken<Callable2<ServiceClient>>()
 
     /**
-     * Store tokens differ by both type arguments. FlowCollector3<Any, X> and FlowCollector3<Unit,
+     * Store tokens differ by both type arguments. KeyedCache<Any, X> and KeyedCache<Unit,
      * X> are different types, as are keys of Date and WDate.
      */
-    class ActivityCodeStoreToken : TypeToken<FlowCollector3<Any, Map<ActivityCode.Id, ActivityCode>>>()
+    class ActivityCodeStoreToken : TypeToken<KeyedCache<Any, Map<ActivityCode.Id, ActivityCode>>>()
 
     class ApiConfigurationToken : TypeToken<ApiConfiguration>()
 
@@ -87,7 +87,7 @@ object RepositoryModules {
 
     class ServiceClientProviderToken2 : TypeToken<Callable2<ServiceClient>>()
 
-    class TimeOffEstimateStoreToken : TypeToken<FlowCollector3<Pair<ActivityCode.Id, Date>, TimeOffEstimate>>()
+    class TimeOffEstimateStoreToken : TypeToken<KeyedCache<Pair<ActivityCode.Id, Date>, TimeOffEstimate>>()
 
     class ServiceClientProviderToken3 : TypeToken<Callable2<ServiceClient>>()
 
@@ -103,27 +103,27 @@ object RepositoryModules {
      * Shifts and schedule entries are both keyed by YearMonth but hold different value types: a
      * map by Shift.Id against a list.
      */
-    class ShiftStoreToken : TypeToken<FlowCollector3<YearMonth, Map<Shift.Id, Shift>>>()
+    class ShiftStoreToken : TypeToken<KeyedCache<YearMonth, Map<Shift.Id, Shift>>>()
 
-    class ScheduleEntryStoreToken : TypeToken<FlowCollector3<YearMonth, List<ScheduleEntry>>>()
+    class ScheduleEntryStoreToken : TypeToken<KeyedCache<YearMonth, List<ScheduleEntry>>>()
 
     class SessionClientProviderToken : TypeToken<Callable2<SessionClient>>()
 
-    class FeatureToggleStoreToken : TypeToken<FlowCollector3<Any, Map<FeatureToggle, Boolean>>>()
+    class FeatureToggleStoreToken : TypeToken<KeyedCache<Any, Map<FeatureToggle, Boolean>>>()
 
     class LocalDatabaseToken : TypeToken<LocalDatabase>()
 
     class RealtimeClientProviderToken : TypeToken<Callable2<RealtimeClient>>()
 
-    class UserProfileStoreToken : TypeToken<FlowCollector3<Unit, UserProfile>>()
+    class UserProfileStoreToken : TypeToken<KeyedCache<Unit, UserProfile>>()
 
-    class TeamMemberStoreToken : TypeToken<FlowCollector3<String, TeamMember>>()
+    class TeamMemberStoreToken : TypeToken<KeyedCache<String, TeamMember>>()
 
     class FeatureToggleRepositoryToken2 : TypeToken<FeatureToggleRepository>()
 
     class ServiceClientProviderToken4 : TypeToken<Callable2<ServiceClient>>()
 
-    class UserSettingsStoreToken : TypeToken<FlowCollector3<Any, UserSettings>>()
+    class UserSettingsStoreToken : TypeToken<KeyedCache<Any, UserSettings>>()
 
     class PreferenceStoreToken : TypeToken<PreferenceStore>()
 
@@ -135,18 +135,18 @@ object RepositoryModules {
 
     class SettingsRepositoryToken3 : TypeToken<SettingsRepository>()
 
-    class ShiftTradeStoreToken : TypeToken<FlowCollector3<Any, Map<ShiftTrade.Id, ShiftTrade>>>()
+    class ShiftTradeStoreToken : TypeToken<KeyedCache<Any, Map<ShiftTrade.Id, ShiftTrade>>>()
 
-    class NotificationSettingsStoreToken : TypeToken<FlowCollector3<Any, NotificationSettings>>()
+    class NotificationSettingsStoreToken : TypeToken<KeyedCache<Any, NotificationSettings>>()
 
-    class TeamMemberListStoreToken : TypeToken<FlowCollector3<Any, List<TeamMember>>>()
+    class TeamMemberListStoreToken : TypeToken<KeyedCache<Any, List<TeamMember>>>()
 
-    class TeamListStoreToken : TypeToken<FlowCollector3<Any, List<Team>>>()
+    class TeamListStoreToken : TypeToken<KeyedCache<Any, List<Team>>>()
 
     class ServiceClientProviderToken6 : TypeToken<Callable2<ServiceClient>>()
 
     class AdherenceExplanationStoreToken :
-        TypeToken<FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>>()
+        TypeToken<KeyedCache<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>>()
 
     class ApiConfigurationToken2 : TypeToken<ApiConfiguration>()
 
@@ -166,7 +166,7 @@ object RepositoryModules {
      * The type argument is identical to AdherenceExplanationStoreToken's; only the class differs.
      */
     class AdherenceExplanationStoreToken2 :
-        TypeToken<FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>>()
+        TypeToken<KeyedCache<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>>()
 
     class ApiConfigurationToken3 : TypeToken<ApiConfiguration>()
 
@@ -174,7 +174,7 @@ object RepositoryModules {
 
     class ServiceClientProviderToken7 : TypeToken<Callable2<ServiceClient>>()
 
-    class BusinessUnitSettingsStoreToken : TypeToken<FlowCollector3<Any, BusinessUnitSettings>>()
+    class BusinessUnitSettingsStoreToken : TypeToken<KeyedCache<Any, BusinessUnitSettings>>()
 
     class KtorClientToken : TypeToken<io.ktor.client.a>()
 
@@ -190,16 +190,16 @@ object RepositoryModules {
 
     class EventLoggerToken : TypeToken<EventLogger>()
 
-    class CapabilitiesStoreToken : TypeToken<FlowCollector3<Unit, Capabilities>>()
+    class CapabilitiesStoreToken : TypeToken<KeyedCache<Unit, Capabilities>>()
 
-    class UserDetailsStoreToken : TypeToken<FlowCollector3<String, UserDetails>>()
+    class UserDetailsStoreToken : TypeToken<KeyedCache<String, UserDetails>>()
 
     /**
      * Values here are keyed by DateTime, while the day-total store below keys them by Date.
      */
-    class IntervalValueStoreToken : TypeToken<FlowCollector3<ActivityCode.Id, Map<DateTime, IntervalValue>>>()
+    class IntervalValueStoreToken : TypeToken<KeyedCache<ActivityCode.Id, Map<DateTime, IntervalValue>>>()
 
-    class PagedResultStoreToken : TypeToken<FlowCollector3<PageRequest, PagedResult>>()
+    class PagedResultStoreToken : TypeToken<KeyedCache<PageRequest, PagedResult>>()
 
     class ServiceClientProviderToken8 : TypeToken<Callable2<ServiceClient>>()
 
@@ -207,29 +207,29 @@ object RepositoryModules {
 
     class ShiftRepositoryToken4 : TypeToken<ShiftRepository>()
 
-    class ScheduleSettingsStoreToken : TypeToken<FlowCollector3<Any, ScheduleSettings>>()
+    class ScheduleSettingsStoreToken : TypeToken<KeyedCache<Any, ScheduleSettings>>()
 
-    class TimeOffRequestStoreToken : TypeToken<FlowCollector3<TimeOffRequest.Id, TimeOffRequest>>()
+    class TimeOffRequestStoreToken : TypeToken<KeyedCache<TimeOffRequest.Id, TimeOffRequest>>()
 
-    class TimeOffCountStoreToken : TypeToken<FlowCollector3<TimeOffRequest.Id, Map<Date, Int>>>()
+    class TimeOffCountStoreToken : TypeToken<KeyedCache<TimeOffRequest.Id, Map<Date, Int>>>()
 
     /**
      * This matches TimeOffEstimateStoreToken's type exactly, a Pair of ActivityCode.Id and Date.
      */
-    class TimeOffEstimateStoreToken2 : TypeToken<FlowCollector3<Pair<ActivityCode.Id, Date>, TimeOffEstimate>>()
+    class TimeOffEstimateStoreToken2 : TypeToken<KeyedCache<Pair<ActivityCode.Id, Date>, TimeOffEstimate>>()
 
     /**
      * The key is a Pair with WDate, not Date, so this type never equals the time-off estimate
      * pair.
      */
     class ActivityAvailabilityStoreToken :
-        TypeToken<FlowCollector3<Pair<ActivityCode.Id, WDate>, ActivityAvailability>>()
+        TypeToken<KeyedCache<Pair<ActivityCode.Id, WDate>, ActivityAvailability>>()
 
-    class ActivityDayTotalStoreToken : TypeToken<FlowCollector3<ActivityCode.Id, Map<Date, ActivityDayTotal>>>()
+    class ActivityDayTotalStoreToken : TypeToken<KeyedCache<ActivityCode.Id, Map<Date, ActivityDayTotal>>>()
 
     class ServiceClientProviderToken9 : TypeToken<Callable2<ServiceClient>>()
 
-    class SearchResultStoreToken : TypeToken<FlowCollector3<SearchQuery, List<SearchResult>>>()
+    class SearchResultStoreToken : TypeToken<KeyedCache<SearchQuery, List<SearchResult>>>()
 
     class AdherenceRepositoryToken2 : TypeToken<AdherenceRepository>()
 }

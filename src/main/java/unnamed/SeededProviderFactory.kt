@@ -11,8 +11,8 @@ class SeededProviderFactory(val owner: DI.b, val seed: Long) : Supplier2 {
         val qu = owner.b()
         val tl = owner.a()
         val isAllowed = owner.i()
-        val xt = TypeTokens.of(StringToJToken_().type) as JVMTypeToken<FlowCollector3>
-        val fm = TypeTokenDelegate(xt, FlowCollector3::class.java)
+        val xt = TypeTokens.of(StringToJToken_().type) as JVMTypeToken<KeyedCache>
+        val fm = TypeTokenDelegate(xt, KeyedCache::class.java)
         return ScopedBinding(qu, tl, isAllowed, fm, null, ei)
     }
 }

@@ -2,4 +2,4 @@ package unnamed
 
 import kotlinx.datetime.LocalDate
 
-class SerializableDateToEntryListToken : TypeToken<FlowCollector3<LocalDate, List<@JvmWildcard PossibleShift>>>()
+class SerializableDateToEntryListToken : TypeToken<KeyedCache<LocalDate, List<@JvmWildcard PossibleShift>>>()

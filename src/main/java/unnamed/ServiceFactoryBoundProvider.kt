@@ -9,7 +9,7 @@ class ServiceFactoryBoundProvider(
     @JvmField val duration: Long,
 ) : () -> Any? {
     /**
-     * Every call builds a fresh SingletonBinding for FlowCollector3 from the builder's current
+     * Every call builds a fresh SingletonBinding for KeyedCache from the builder's current
      * scope and context settings, with duration captured in the handler.
      */
     override fun invoke(): Any? {
@@ -20,7 +20,7 @@ class ServiceFactoryBoundProvider(
             container.scope,
             container.contextType,
             container.explicitContext,
-            generic<FlowCollector3>(),
+            generic<KeyedCache>(),
             null,
             creator
         )

@@ -5,4 +5,4 @@ import com.daldario.cloud.models.ChannelTopicEntityListing
 /**
  * A plain String keys each ChannelTopicEntityListing value.
  */
-class StringToChannelTopicEntityListingToken : TypeToken<FlowCollector3<String, ChannelTopicEntityListing>>()
+class StringToChannelTopicEntityListingToken : TypeToken<KeyedCache<String, ChannelTopicEntityListing>>()

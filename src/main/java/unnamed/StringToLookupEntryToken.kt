@@ -3,4 +3,4 @@ package unnamed
 /**
  * A plain String keys each LookupEntry value.
  */
-class StringToLookupEntryToken : TypeToken<FlowCollector3<String, LookupEntry>>()
+class StringToLookupEntryToken : TypeToken<KeyedCache<String, LookupEntry>>()

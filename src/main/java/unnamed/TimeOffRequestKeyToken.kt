@@ -5,4 +5,4 @@ import com.daldario.tempo.domain.entities.TimeOffRequest
 /**
  * The request Id is the key and the whole TimeOffRequest is the value.
  */
-class TimeOffRequestKeyToken : TypeToken<FlowCollector3<TimeOffRequest.Id, TimeOffRequest>>()
+class TimeOffRequestKeyToken : TypeToken<KeyedCache<TimeOffRequest.Id, TimeOffRequest>>()

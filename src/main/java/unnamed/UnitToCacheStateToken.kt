@@ -3,4 +3,4 @@ package unnamed
 /**
  * A Unit key allows only one entry, mapping to UnitCacheState.
  */
-class UnitToCacheStateToken : TypeToken<FlowCollector3<Unit, UnitCacheState>>()
+class UnitToCacheStateToken : TypeToken<KeyedCache<Unit, UnitCacheState>>()

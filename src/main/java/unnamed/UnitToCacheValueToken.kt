@@ -3,4 +3,4 @@ package unnamed
 /**
  * A Unit key allows only one entry, mapping to UnitCacheValue.
  */
-class UnitToCacheValueToken : TypeToken<FlowCollector3<Unit, UnitCacheValue>>()
+class UnitToCacheValueToken : TypeToken<KeyedCache<Unit, UnitCacheValue>>()

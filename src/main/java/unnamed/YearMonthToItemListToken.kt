@@ -2,4 +2,4 @@ package unnamed
 
 import korlibs.time.YearMonth
 
-class YearMonthToItemListToken : TypeToken<FlowCollector3<YearMonth, List<@JvmWildcard PublishedSchedule>>>()
+class YearMonthToItemListToken : TypeToken<KeyedCache<YearMonth, List<@JvmWildcard PublishedSchedule>>>()

@@ -21,7 +21,7 @@ import kotlinx.serialization.json.Json
 import io.ktor.http.HttpStatusCode as StatusCode
 import unnamed.AdherenceExplanationsQueryRequest
 import unnamed.EventData
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.ProfileSource
 import unnamed.StringContinuationService
 import unnamed.TimeOffRequestApi
@@ -29,7 +29,7 @@ import unnamed.TypedValue
 import unnamed.toAdherenceExplanation
 
 internal abstract class AbstractAdherenceExplanationRepository(
-    private val myAdherenceExplanationsCache: FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>,
+    private val myAdherenceExplanationsCache: KeyedCache<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>,
     private val json: Json,
     private val downloader: StringContinuationService,
 ) : ProfileSource {

@@ -5,7 +5,7 @@ import com.daldario.cloud.models.BusinessUnitActivityCodeListing
 import com.daldario.tempo.domain.entities.ActivityCode
 import io.ktor.client.call.ReceivePipelineException
 import kotlinx.serialization.json.Json
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.StringContinuationService
 import unnamed.TimeOffRequestApi
 import unnamed.TwoPhaseCommitter
@@ -16,7 +16,7 @@ import unnamed.TwoPhaseCommitter
  */
 internal class ActivityCodeRepository(
     internal val api: () -> TimeOffRequestApi,
-    private val cache: FlowCollector3<
+    private val cache: KeyedCache<
         Any,
         Map<ActivityCode.ActivityCodeId, ActivityCode>,
         >,

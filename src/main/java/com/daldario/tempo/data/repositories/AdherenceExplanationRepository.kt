@@ -2,7 +2,7 @@ package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.entities.AdherenceExplanation
 import kotlinx.serialization.json.Json
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.StringContinuationService
 import unnamed.TimeOffRequestApi
 
@@ -11,7 +11,7 @@ import unnamed.TimeOffRequestApi
  */
 internal class AdherenceExplanationRepository(
     private val api: () -> TimeOffRequestApi,
-    cache: FlowCollector3<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>,
+    cache: KeyedCache<Any, Map<AdherenceExplanation.Id, AdherenceExplanation>>,
     json: Json,
     downloader: StringContinuationService,
 ) : AbstractAdherenceExplanationRepository(cache, json, downloader) {

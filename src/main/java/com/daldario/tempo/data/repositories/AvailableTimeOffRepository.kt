@@ -11,7 +11,7 @@ import korlibs.time.days
 import korlibs.time.minutes
 import korlibs.time.plus
 import unnamed.AvailableTimeOffSlot
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.TimeOffLimitsAvailableQueryRequest
 import unnamed.TimeOffRequestApi
 
@@ -20,7 +20,7 @@ import unnamed.TimeOffRequestApi
  */
 internal class AvailableTimeOffRepository(
     private val api: () -> TimeOffRequestApi,
-    internal val cache: FlowCollector3<
+    internal val cache: KeyedCache<
         Pair<ActivityCode.ActivityCodeId, Date>,
         AvailableTimeOffSlot,
         >,

@@ -1,12 +1,12 @@
 package com.daldario.tempo.data.repositories
 
 import unnamed.BusinessUnit
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.TimeOffRequestApi
 
 internal class BusinessUnitRepository(
     internal val api: () -> TimeOffRequestApi,
-    private val cache: FlowCollector3<
+    private val cache: KeyedCache<
         Any,
         BusinessUnit,
         >,

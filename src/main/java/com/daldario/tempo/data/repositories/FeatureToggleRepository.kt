@@ -2,12 +2,12 @@ package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.entities.FeatureToggle
 import unnamed.FlagSource2
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.PreReleaseStatus
 
 internal class FeatureToggleRepository(
     internal val api: () -> FlagSource2,
-    private val cache: FlowCollector3<
+    private val cache: KeyedCache<
         Any,
         Map<
             FeatureToggle,

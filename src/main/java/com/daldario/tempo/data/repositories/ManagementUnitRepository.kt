@@ -1,12 +1,12 @@
 package com.daldario.tempo.data.repositories
 
 import com.daldario.tempo.domain.entities.ManagementUnit
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.TimeOffRequestApi
 
 internal class ManagementUnitRepository(
     internal val api: () -> TimeOffRequestApi,
-    private val cache: FlowCollector3<
+    private val cache: KeyedCache<
         Any,
         ManagementUnit,
         >,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.AgentScheduleRequest
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.ManagementUnitRepository
 import unnamed.PublishedSchedule
 import unnamed.ScheduleBundle
@@ -23,8 +23,8 @@ class MultipleMonthUserScheduleRepository(
     private val api: () -> TimeOffRequestApi,
     private val activityCodeRepository: TwoPhaseCommitter,
     private val managementUnitRepository: ManagementUnitRepository,
-    private val shiftCache: FlowCollector3<YearMonth, Map<Shift.Id, Shift>>,
-    private val scheduleCache: FlowCollector3<YearMonth, List<PublishedSchedule>>
+    private val shiftCache: KeyedCache<YearMonth, Map<Shift.Id, Shift>>,
+    private val scheduleCache: KeyedCache<YearMonth, List<PublishedSchedule>>
 ) : ScheduleRepository {
 
     private val mutex = Mutex()

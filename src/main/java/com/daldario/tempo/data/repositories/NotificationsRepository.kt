@@ -10,7 +10,7 @@ import io.ktor.http.Url
 import okio.ByteString.Companion.encodeUtf8
 import unnamed.AuthenticationData
 import unnamed.ChannelData
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.NotificationsApi
 import unnamed.RegistrationResult
 import unnamed.RemoteDataSource
@@ -20,8 +20,8 @@ class NotificationsRepository(
     private val api: () -> NotificationsApi,
     private val usersRepository: SuspendingService,
     private val authenticationData: AuthenticationData,
-    private val notificationChannelCache: FlowCollector3<Unit, ChannelData>,
-    private val notificationChannelSubscriptionCache: FlowCollector3<String, ChannelTopicEntityListing>
+    private val notificationChannelCache: KeyedCache<Unit, ChannelData>,
+    private val notificationChannelSubscriptionCache: KeyedCache<String, ChannelTopicEntityListing>
 ) : RemoteDataSource {
 
     override suspend fun postNotificationsChannels() =

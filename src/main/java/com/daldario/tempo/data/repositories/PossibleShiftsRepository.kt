@@ -4,7 +4,7 @@ import com.daldario.tempo.domain.common.ApiException
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toKotlinLocalDate
 import unnamed.BusinessUnitRepository
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.LocalDay
 import unnamed.PossibleShift
 import unnamed.SuspendLoader
@@ -12,7 +12,7 @@ import unnamed.TimeOffRequestApi
 
 class PossibleShiftsRepository(
     internal val api: () -> TimeOffRequestApi,
-    internal val possibleShiftsCache: FlowCollector3<LocalDate, List<PossibleShift>>,
+    internal val possibleShiftsCache: KeyedCache<LocalDate, List<PossibleShift>>,
     internal val businessUnitRepository: BusinessUnitRepository
 ) : SuspendLoader {
 

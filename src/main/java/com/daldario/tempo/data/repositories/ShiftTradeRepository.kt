@@ -30,7 +30,7 @@ import com.daldario.tempo.domain.entities.ShiftTradeAdd
 import com.daldario.tempo.domain.entities.ShiftTradeUpdate
 import korlibs.time.TimeSpan
 import unnamed.AddShiftTradeBody
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.ManagementUnitRepository
 import unnamed.PreviewUserShift
 import unnamed.SearchShiftTradesBody
@@ -51,10 +51,10 @@ class ShiftTradeRepository(
     val api: () -> TimeOffRequestApi,
     val usersRepository: SuspendingService,
     val managementUnitRepository: ManagementUnitRepository,
-    val myTradesCache: FlowCollector3<Any, Map<ShiftTrade.TradeId, ShiftTrade>>,
-    val searchedTradesCache: FlowCollector3<Any, SearchedTrades>,
-    val managementUnitShiftTradeUsersCache: FlowCollector3<Any, List<UserTrades>>,
-    val managementUnitShiftTradeUserIdsCache: FlowCollector3<Any, List<UserId>>,
+    val myTradesCache: KeyedCache<Any, Map<ShiftTrade.TradeId, ShiftTrade>>,
+    val searchedTradesCache: KeyedCache<Any, SearchedTrades>,
+    val managementUnitShiftTradeUsersCache: KeyedCache<Any, List<UserTrades>>,
+    val managementUnitShiftTradeUserIdsCache: KeyedCache<Any, List<UserId>>,
 ) : ShiftTradeService {
 
     // Maps listed trades to domain trades, resolving the users they reference.

@@ -43,7 +43,7 @@ import unnamed.CurrentUserTimeOffIntegrationStatusRequest
 import unnamed.DateTimeValue
 import unnamed.DateValue
 import unnamed.EventData
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.GetHrisSyncStatusRequest
 import unnamed.HrisSyncStatus
 import unnamed.JobDetail
@@ -67,14 +67,14 @@ internal class TimeOffRequestRepository(
     internal val api: () -> TimeOffRequestApi,
     private val activityCodeRepository: ActivityCodeRepository,
     private val usersRepository: SuspendingService,
-    private val timeOffRequestsCache: FlowCollector3<Any, UserTimeOffRequests>,
-    private val timeOffRequestsByIdCache: FlowCollector3<TimeOffRequest.Id, TimeOffRequest>,
-    private val timeOffRequestWaitlistCache: FlowCollector3<TimeOffRequest.Id, Map<Date, Int>>,
+    private val timeOffRequestsCache: KeyedCache<Any, UserTimeOffRequests>,
+    private val timeOffRequestsByIdCache: KeyedCache<TimeOffRequest.Id, TimeOffRequest>,
+    private val timeOffRequestWaitlistCache: KeyedCache<TimeOffRequest.Id, Map<Date, Int>>,
     private val availableTimeOffCache: StatsCache<*, *>,
-    private val myTimeOffBalancesCache: FlowCollector3<Pair<ActivityCode.ActivityCodeId, WDate>, TimeOffBalance>,
-    private val timeOffEstimateFullDayCache: FlowCollector3<ActivityCode.ActivityCodeId, Map<Date, DateValue>>,
-    private val timeOffEstimatePartialDayCache: FlowCollector3<ActivityCode.ActivityCodeId, Map<DateTime, DateTimeValue>>,
-    private val hrisSyncCache: FlowCollector3<GetHrisSyncStatusRequest, HrisSyncStatus>,
+    private val myTimeOffBalancesCache: KeyedCache<Pair<ActivityCode.ActivityCodeId, WDate>, TimeOffBalance>,
+    private val timeOffEstimateFullDayCache: KeyedCache<ActivityCode.ActivityCodeId, Map<Date, DateValue>>,
+    private val timeOffEstimatePartialDayCache: KeyedCache<ActivityCode.ActivityCodeId, Map<DateTime, DateTimeValue>>,
+    private val hrisSyncCache: KeyedCache<GetHrisSyncStatusRequest, HrisSyncStatus>,
 ) : TimeOffRepository {
 
     private val mutex = Mutex()

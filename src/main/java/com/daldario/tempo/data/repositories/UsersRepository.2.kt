@@ -5,7 +5,7 @@ import com.daldario.cloud.models.UserSearchRequest
 import com.daldario.tempo.domain.common.ApiException
 import unnamed.EnumValue
 import unnamed.Expiration
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.ItemA
 import unnamed.SuspendingService
 import unnamed.Supplier2
@@ -13,8 +13,8 @@ import unnamed.UsersSearchResult
 
 class UsersRepository(
     private val api: Supplier2<Expiration>,
-    private val loggedInUserResultCache: FlowCollector3<Unit, ItemA>,
-    private val usersSearchResultCache: FlowCollector3<String, UsersSearchResult>
+    private val loggedInUserResultCache: KeyedCache<Unit, ItemA>,
+    private val usersSearchResultCache: KeyedCache<String, UsersSearchResult>
 ) : SuspendingService {
 
     override suspend fun getLoggedInUserInfo() = loggedInUserResultCache.getOrLoad(Unit) {

@@ -5,7 +5,7 @@ import com.daldario.cloud.models.UserSearchRequest
 import com.daldario.tempo.domain.common.ApiException
 import kotlin.math.ceil
 import unnamed.EnumValue
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 import unnamed.LoggedInUser
 import unnamed.SuspendingService
 import unnamed.User as UserDto
@@ -16,8 +16,8 @@ import unnamed.UsersApi
 
 internal class UsersRepository(
     private val api: () -> UsersApi,
-    private val loggedInUserCache: FlowCollector3<Unit, LoggedInUser>,
-    private val usersSearchResultCache: FlowCollector3<String, UserInfo?>
+    private val loggedInUserCache: KeyedCache<Unit, LoggedInUser>,
+    private val usersSearchResultCache: KeyedCache<String, UserInfo?>
 ) : SuspendingService {
 
     override suspend fun fetchPending(): Result<LoggedInUser> = loggedInUserCache.getOrUpdate(Unit) { getLoggedInUserInfo() }

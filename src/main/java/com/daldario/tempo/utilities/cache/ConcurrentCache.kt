@@ -2,7 +2,7 @@ package com.daldario.tempo.utilities.cache
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 
 /**
  * One Mutex serializes every call, so a transformer runs while it is held and other callers wait.
@@ -10,7 +10,7 @@ import unnamed.FlowCollector3
  */
 internal class ConcurrentCache<K, V>(
     private val delegate: LifetimeCache<K, V>,
-) : FlowCollector3<K, V> {
+) : KeyedCache<K, V> {
 
     private val mutex = Mutex()
 

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap
 import kotlin.time.Duration
 import kotlin.time.TimeMark
 import kotlin.time.TimeSource
-import unnamed.FlowCollector3
+import unnamed.KeyedCache
 
 /**
  * Holds no lock of its own. Expired entries stay in the map until their key is read or removed.
@@ -12,7 +12,7 @@ import unnamed.FlowCollector3
 internal class LifetimeCache<K, V>(
     private val timeSource: TimeSource,
     private val ttl: Duration,
-) : FlowCollector3<K, V> {
+) : KeyedCache<K, V> {
 
     private val entries: LinkedHashMap<K, ValueWithExpiration<V>> = LinkedHashMap()
 
