@@ -25,15 +25,15 @@ val repositoryModule by DI.Module { bindRepositories() }
 
 /**
  * The repositories over the HTTP API, each bound under the interface the use cases ask for, with
- * its own caches. Every cache is also listed in Set<StatsCache<*, *>>, so all can be emptied at
+ * its own caches. Every cache is also listed in Set<ClearableCache<*, *>>, so all can be emptied at
  * once (on sign-out).
  */
 fun DI.Builder.bindRepositories() {
-    bindSingleton<MutableSet<StatsCache<*, *>>>(tag = CACHES) { mutableSetOf() }
-    bindProvider<Set<StatsCache<*, *>>> { instance<MutableSet<StatsCache<*, *>>>(tag = CACHES).toSet() }
+    bindSingleton<MutableSet<ClearableCache<*, *>>>(tag = CACHES) { mutableSetOf() }
+    bindProvider<Set<ClearableCache<*, *>>> { instance<MutableSet<ClearableCache<*, *>>>(tag = CACHES).toSet() }
     // The cache clearing run for a user's container when that user signs out.
     bind<suspend () -> Unit>() with contexted<LoggedInUserContainer>().provider {
-        val caches: Set<StatsCache<*, *>> = instance()
+        val caches: Set<ClearableCache<*, *>> = instance()
         suspend { caches.forEach { it.clearAll() } }
     }
 
@@ -116,4 +116,4 @@ fun DI.Builder.bindRepositories() {
 
 // A new cache with the repositories' lifetime, listed among the caches emptied on sign-out.
 private fun <K, V> DirectDIAware.cache(): KeyedCache<K, V> =
-    createCache<K, V>(CACHE_LIFETIME).also { instance<MutableSet<StatsCache<*, *>>>(tag = CACHES).add(it) }
+    createCache<K, V>(CACHE_LIFETIME).also { instance<MutableSet<ClearableCache<*, *>>>(tag = CACHES).add(it) }

@@ -48,7 +48,7 @@ import unnamed.GetHrisSyncStatusRequest
 import unnamed.HrisSyncStatus
 import unnamed.JobDetail
 import unnamed.ProfileDto
-import unnamed.StatsCache
+import unnamed.ClearableCache
 import unnamed.SuspendingService
 import unnamed.TimeOffBalanceJobRequest
 import unnamed.TimeOffBalanceQueryResult
@@ -70,7 +70,7 @@ internal class TimeOffRequestRepository(
     private val timeOffRequestsCache: KeyedCache<Any, UserTimeOffRequests>,
     private val timeOffRequestsByIdCache: KeyedCache<TimeOffRequest.Id, TimeOffRequest>,
     private val timeOffRequestWaitlistCache: KeyedCache<TimeOffRequest.Id, Map<Date, Int>>,
-    private val availableTimeOffCache: StatsCache<*, *>,
+    private val availableTimeOffCache: ClearableCache<*, *>,
     private val myTimeOffBalancesCache: KeyedCache<Pair<ActivityCode.ActivityCodeId, WDate>, TimeOffBalance>,
     private val timeOffEstimateFullDayCache: KeyedCache<ActivityCode.ActivityCodeId, Map<Date, DateValue>>,
     private val timeOffEstimatePartialDayCache: KeyedCache<ActivityCode.ActivityCodeId, Map<DateTime, DateTimeValue>>,

@@ -5,14 +5,14 @@ import kotlinx.coroutines.launch
 import unnamed.CacheInvalidation
 import unnamed.ScheduleRepository
 import unnamed.ShiftTradeService
-import unnamed.StatsCache
+import unnamed.ClearableCache
 import unnamed.TimeOffRepository
 
 class CacheUseCases internal constructor(
     internal val scheduleRepository: ScheduleRepository,
     internal val timeOffRepository: TimeOffRepository,
     internal val shiftTradeRepository: ShiftTradeService,
-    internal val caches: Set<StatsCache<*, *>>,
+    internal val caches: Set<ClearableCache<*, *>>,
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
 /** A cache that can be emptied as a whole; every keyed cache is one. */
-interface StatsCache<K, V> {
+interface ClearableCache<K, V> {
     suspend fun clearAll()
 }
