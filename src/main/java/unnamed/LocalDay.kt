@@ -25,11 +25,6 @@ data class LocalDay(val value: LocalDate) : Comparable<LocalDay> {
 }
 
 /**
- * The name the schedule screen's arguments use for a calendar day.
- */
-typealias LocalDate2 = LocalDay
-
-/**
  * A day and a time of day without a time zone.
  */
 data class LocalDayTime(val value: LocalDateTime) {

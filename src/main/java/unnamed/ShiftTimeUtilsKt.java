@@ -17,9 +17,9 @@ public final class ShiftTimeUtilsKt {
         Intrinsics.f(items, "<this>");
         Intrinsics.f(timeZone, "timeZone");
         // The range includes the whole last day
-        LocalDate2 endDate = LocalDateMath.plus((LocalDate2) dates.endInclusive, new DatePeriod(0, 0, 1));
+        LocalDay endDate = LocalDateMath.plus((LocalDay) dates.endInclusive, new DatePeriod(0, 0, 1));
         OpenEndRange localDateRange = AppUtils.rangeTo(dates.start, endDate);
-        OpenEndRange calculatedRange = AppUtils.rangeTo(DateTimeUtils.startOfDay((LocalDate2) localDateRange.y, timeZone), DateTimeUtils.startOfDay((LocalDate2) localDateRange.z, timeZone));
+        OpenEndRange calculatedRange = AppUtils.rangeTo(DateTimeUtils.startOfDay((LocalDay) localDateRange.y, timeZone), DateTimeUtils.startOfDay((LocalDay) localDateRange.z, timeZone));
         ArrayList destination = new ArrayList<>();
         for (Object element : items) {
             ItemBu shift = (ItemBu) element;

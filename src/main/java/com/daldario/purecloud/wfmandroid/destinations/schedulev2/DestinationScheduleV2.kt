@@ -62,7 +62,7 @@ import unnamed.IScheduleViewModelV2
 import unnamed.ImageButtonBinder
 import unnamed.IndicatorSpan
 import unnamed.ListItem
-import unnamed.LocalDate2
+import unnamed.LocalDay
 import unnamed.LoggedInUserContainer
 import unnamed.MonthTitleFormatter
 import unnamed.CalendarNavigationBinder
@@ -122,7 +122,7 @@ class DestinationScheduleV2 : BaseLoggedInUserViewFragmentDestination(
         val scheduleState = LoggedInUserDependencyHolder(di, loggedInUserContainer)
         val selectedDay =
             DestinationScheduleV2Args.fromBundle(requireArguments()).selectedDate
-                ?.let { LocalDate2.parse(it) }
+                ?.let { LocalDay.parse(it) }
                 ?.value
                 ?.let { CalendarDay.from(it.year, it.monthValue, it.dayOfMonth) }
                 ?.also {
