@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class BaseTorDetailPresenterMapDistinct15<T>(
-    public val `$receiver`: Flow<T>
+    public val upstream: Flow<T>
 ) : Flow<DayOfWeek> {
     /**
      * Maps each upstream value to a start weekday. Upstream exceptions and cancellation reach the
      * caller unchanged.
      */
     public override suspend fun collect(collector: FlowCollector<DayOfWeek>) {
-        `$receiver`.collect(BaseTorDetailPresenterMapDistinct15Collector(collector, this))
+        upstream.collect(BaseTorDetailPresenterMapDistinct15Collector(collector, this))
     }
 }

@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class BaseTorDetailPresenterMapDistinct16<T>(
-    public val `$receiver`: Flow<T>
+    public val upstream: Flow<T>
 ) : Flow<Boolean> {
     /**
      * Emits, for each upstream request, whether it carries a paid value.
      */
     public override suspend fun collect(collector: FlowCollector<Boolean>) {
-        `$receiver`.collect(BaseTorDetailPresenterMapDistinct16Collector(collector, this))
+        upstream.collect(BaseTorDetailPresenterMapDistinct16Collector(collector, this))
     }
 }
