@@ -15,8 +15,7 @@ public class TorCreateMapDistinct4Collector(
   public override suspend fun emit(value: Any?) {
     val it = value as TimeOffRequestCreateViewState
     // -1 when the selected activity code is not among the selectable ones
-    val selectedActivityCode = it.selectableActivityCodes.indexOf(it.selectedActivityCode)
-    this.downstream.emit(selectedActivityCode)
+    this.downstream.emit(it.selectableActivityCodes.indexOf(it.selectedActivityCode))
     return Unit
   }
 }
