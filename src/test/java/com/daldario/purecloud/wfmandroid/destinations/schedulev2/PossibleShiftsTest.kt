@@ -26,6 +26,21 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 
+private val zone = ZoneId.of("America/New_York")
+
+/** Signs the stub's agent in and reads the possible shifts of [first]..[last] through the signed-in user's repository. */
+private fun signInAndReadPossibleShifts(first: LocalDate, last: LocalDate): List<PossibleShift> {
+    SignInDriver().signInToSchedule()
+    val app = RuntimeEnvironment.getApplication() as WFMApplication
+    val user = app.di.direct.instance<LoggedInUserHelper>().current!!
+    val possibleShifts = app.di.on(user).direct.instance<SuspendLoader>()
+    // Off the main thread, which the waiting below keeps running.
+    var result: Result<List<PossibleShift>>? = null
+    Thread { result = runBlocking { possibleShifts.execute(LocalDay(first)..LocalDay(last)) } }.start()
+    SignInDriver.waitFor { result != null }
+    return result!!.getOrThrow()
+}
+
 /**
  * The schedule's possible shifts, as the signed-in user's repository reads them from the stub: the days asked
  * for are widened to whole business-unit weeks (Monday to Sunday), each of the agent's working days gives one
@@ -43,19 +58,8 @@ class PossibleShiftsTest {
 
     @Test
     fun aWednesdayToTuesdayGivesTheWorkingDaysOfBothWeeks() {
-        val driver = SignInDriver()
-        driver.signInToSchedule()
-        val app = RuntimeEnvironment.getApplication() as WFMApplication
-        val user = app.di.direct.instance<LoggedInUserHelper>().current!!
-        val possibleShifts = app.di.on(user).direct.instance<SuspendLoader>()
-
-        val zone = ZoneId.of("America/New_York")
         val wednesday = LocalDate.now(zone).plusWeeks(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY))
-        // Off the main thread, which the waiting below keeps running.
-        var result: Result<List<PossibleShift>>? = null
-        Thread { result = runBlocking { possibleShifts.execute(LocalDay(wednesday)..LocalDay(wednesday.plusDays(6))) } }.start()
-        SignInDriver.waitFor { result != null }
-        val shifts = result!!.getOrThrow()
+        val shifts = signInAndReadPossibleShifts(wednesday, wednesday.plusDays(6))
 
         val monday = wednesday.minusDays(2)
         val workingDays = (0L until 14L).map { monday.plusDays(it) }
@@ -80,19 +84,9 @@ class PossibleShiftsOfOneDayTest {
 
     @Test
     fun aSingleMondayGivesItsShift() {
-        val driver = SignInDriver()
-        driver.signInToSchedule()
-        val app = RuntimeEnvironment.getApplication() as WFMApplication
-        val user = app.di.direct.instance<LoggedInUserHelper>().current!!
-        val possibleShifts = app.di.on(user).direct.instance<SuspendLoader>()
-
-        val zone = ZoneId.of("America/New_York")
         // The first day of a business-unit week, alone.
         val monday = LocalDate.now(zone).plusWeeks(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY))
-        var result: Result<List<PossibleShift>>? = null
-        Thread { result = runBlocking { possibleShifts.execute(LocalDay(monday)..LocalDay(monday)) } }.start()
-        SignInDriver.waitFor { result != null }
-        val shifts = result!!.getOrThrow()
+        val shifts = signInAndReadPossibleShifts(monday, monday)
 
         assertTrue(shifts.map { Instant.ofEpochMilli(it.start.toEpochMilliseconds()) }.toString(),
             monday.atTime(LocalTime.of(8, 0)).atZone(zone).toInstant() in shifts.map { Instant.ofEpochMilli(it.start.toEpochMilliseconds()) })

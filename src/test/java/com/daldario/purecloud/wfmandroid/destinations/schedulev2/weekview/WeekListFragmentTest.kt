@@ -65,9 +65,8 @@ class WeekListFragmentTest {
 
     private fun viewModel() = ScheduleFixture.viewModel()
 
-    @Test
-    fun weekPageListsTheWeeksShiftsAndPaidTime() {
-        val model = viewModel()
+    /** The week page of the fixture's week in week view, loaded, shown in an activity and laid out on a 1080x1920 screen. */
+    private fun showWeekOf(model: ScheduleViewModelV2): View {
         model.isWeekView.value = true
         val index = model.weekIndex(Date(2026, 3, 10))
         runBlocking { model.weekModel(index).load(CacheAction.USE_CACHE).join() }
@@ -88,6 +87,14 @@ class WeekListFragmentTest {
         val recycler = root.requireViewById<RecyclerView>(R.id.recyclerView)
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 1920)
+        return root
+    }
+
+    @Test
+    fun weekPageListsTheWeeksShiftsAndPaidTime() {
+        val model = viewModel()
+        val root = showWeekOf(model)
+        val recycler = root.requireViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(1, recycler.childCount)
         val row = recycler.getChildAt(0)
         assertEquals("09:00", row.requireViewById<TextView>(R.id.weekStartTime).text.toString())
@@ -107,26 +114,7 @@ class WeekListFragmentTest {
             override fun timeZone(): ZoneId = ZoneId.of("UTC")
             override fun today(): LocalDay = LocalDay(LocalDate.of(2026, 3, 12))
         }
-        val model = ScheduleFixture.viewModel(thursday)
-        model.isWeekView.value = true
-        val index = model.weekIndex(Date(2026, 3, 10))
-        runBlocking { model.weekModel(index).load(CacheAction.USE_CACHE).join() }
-        AuthListenerHolder.kodein = DI {
-            bindSingleton<DIContext<LoggedInUserContainer>> {
-                @Suppress("UNCHECKED_CAST")
-                diContext<Any>(Any()) as DIContext<LoggedInUserContainer>
-            }
-            bindSingleton<IScheduleViewModelV2> { model }
-        }
-
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = WeekListFragment().apply { arguments = Bundle().apply { putInt("index", index) } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val recycler = fragment.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 1920)
+        val recycler = showWeekOf(ScheduleFixture.viewModel(thursday)).requireViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(1, recycler.childCount)
         assertEquals(View.VISIBLE, recycler.getChildAt(0).requireViewById<View>(R.id.shiftTradeStatus).visibility)
     }
