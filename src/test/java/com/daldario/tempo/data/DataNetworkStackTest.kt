@@ -5,10 +5,16 @@ import com.daldario.tempo.data.di.networkModule
 import com.daldario.tempo.domain.entities.FeatureToggle
 import com.daldario.tempo.domain.entities.LoggingLevel
 import com.daldario.tempo.domain.entities.LowerEnvironmentSelectionPermission
+import com.daldario.tempo.domain.common.TimeOffBalanceFailureException
+import com.daldario.tempo.domain.entities.ActivityCode
+import com.daldario.tempo.domain.entities.CacheAction
+import com.daldario.tempo.domain.entities.GetMyTimeOffBalances
 import com.daldario.tempo.domain.usecases.implementation.ActivityCodeUseCases
+import com.daldario.tempo.domain.usecases.implementation.AdherenceExplanationsUseCases
 import com.daldario.tempo.domain.usecases.implementation.BusinessUnitUseCases
 import com.daldario.tempo.domain.usecases.implementation.FeatureToggleUseCases
 import com.daldario.tempo.domain.usecases.implementation.ScheduleUseCases
+import com.daldario.tempo.domain.usecases.implementation.TimeOffUseCases
 import com.daldario.tempo.domain.usecases.implementation.UserUseCases
 import com.russhwolf.settings.PreferencesSettings
 import com.russhwolf.settings.Settings
@@ -17,7 +23,10 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.Collections
 import java.util.prefs.Preferences
+import korlibs.time.wrapped.WDate
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,13 +41,16 @@ import unnamed.AuthListener
 import unnamed.AuthListenerHolder
 import unnamed.BusinessUnitRepository
 import unnamed.DataProvider
+import unnamed.EventData
 import unnamed.Listenable
 import unnamed.LoggedInUserContainer
 import unnamed.ManagementUnitRepository
 import unnamed.PreReleaseStatus
+import unnamed.ProfileSource
 import unnamed.ScheduleRepository
 import unnamed.SessionHandle
 import unnamed.SuspendingService
+import unnamed.TimeOffRepository
 import unnamed.TwoPhaseCommitter
 import unnamed.cacheModule
 import unnamed.domainUtilModule
@@ -47,7 +59,8 @@ import unnamed.repositoryModule
 /**
  * The data layer's modules over a real HTTP server on the loopback interface: the API base URL
  * comes from the signed-in session, the bearer token is attached, and a 401 refreshes the token
- * and sends the request again.
+ * and sends the request again. The use cases over them end a job that a notification reports
+ * failed with a failed result.
  */
 class DataNetworkStackTest {
     private lateinit var server: HttpServer
@@ -75,6 +88,9 @@ class DataNetworkStackTest {
         server.createContext("/api/v2/workforcemanagement/businessunits/mine/activitycodes") { exchange ->
             respond(exchange, ACTIVITY_CODES)
         }
+        // Both jobs are still processing when they are started; their result comes by notification.
+        server.createContext("/api/v2/workforcemanagement/timeoffbalance/jobs") { exchange -> respond(exchange, PROCESSING_JOB) }
+        server.createContext("/api/v2/workforcemanagement/adherence/explanations") { exchange -> respond(exchange, PROCESSING_JOB) }
         server.createContext("/api/v2/workforcemanagement/agentschedules/mine") { exchange ->
             scheduleRequests += exchange.requestBody.use { String(it.readBytes()) }
             respond(exchange, schedule)
@@ -185,7 +201,38 @@ class DataNetworkStackTest {
         assertEquals(listOf(10, 11), bundle.shiftsByMonth.getValue(month).values.map { it.start.dayOfMonth }.sorted())
     }
 
+    @Test
+    fun aBalanceJobThatIsReportedFailedEndsAsAFailedResult() = runBlocking {
+        val di = container()
+        AuthListenerHolder.kodein = di
+        di.direct.instance<Listenable>().addListener(AuthListener(baseUrl, "fresh-token"))
+        val repository = di.direct.instance<TimeOffRepository>()
+        repository.updateTimeOffBalanceComplete(FAILED_JOB_EVENT).getOrThrow()
+        val today = WDate(korlibs.time.DateTime.now().date)
+
+        val balances = TimeOffUseCases(repository, 5000.0).getTimeOffBalanceAsyncUseCase(
+            GetMyTimeOffBalances(listOf(ActivityCode.ActivityCodeId("ac-1")), listOf(today..today), CacheAction.USE_CACHE))
+
+        assertEquals("wfm.job.failed", (balances.exceptionOrNull() as TimeOffBalanceFailureException).reason)
+    }
+
+    @Test
+    fun aLateReportWhoseJobIsReportedFailedEndsAsAFailedResult() = runBlocking {
+        val di = container()
+        AuthListenerHolder.kodein = di
+        di.direct.instance<Listenable>().addListener(AuthListener(baseUrl, "fresh-token"))
+        val repository = di.direct.instance<ProfileSource>()
+        repository.updateExplanationState(FAILED_JOB_EVENT).getOrThrow()
+
+        val report = AdherenceExplanationsUseCases(repository).createAdherenceExplanation(Clock.System.now(), 15, "")
+
+        assertEquals("wfm.job.failed", (report.exceptionOrNull() as TimeOffBalanceFailureException).reason)
+    }
+
     private companion object {
+        const val PROCESSING_JOB = """{"job":{"id":"job-1","status":"Processing"}}"""
+        val FAILED_JOB_EVENT: EventData = Json.decodeFromString(EventData.EventDataSerializer.INSTANCE, """{"id":"job-1","status":"Error",
+            "error":{"errorCode":"wfm.job.failed","status":500,"userMessage":"The job failed","userParams":[]}}""") as EventData
         const val ACTIVITY_CODES = """{"entities":[{"id":"ac-1","name":"Phones","active":true,"defaultCode":true,
             "category":"OnQueueWork","lengthInMinutes":60,"countsAsPaidTime":true,"countsAsWorkTime":true,
             "metadata":{"version":1,"modifiedBy":{"id":"u-1","selfUri":"/u-1"},"dateModified":"2024-01-01T00:00:00Z"},

@@ -26,8 +26,8 @@ internal class AdherenceExplanationsUseCases(adherenceExplanationRepository: Pro
         { expiration, attempts, token ->
             var explanation: AdherenceExplanation? = null
             var error: Throwable? = null
-            coroutineScope {
-                try {
+            try {
+                coroutineScope {
 
                     val requestJobResponse =
                         adherenceExplanationRepository.createExplanation(expiration, attempts, token).getOrThrow()
@@ -67,12 +67,12 @@ internal class AdherenceExplanationsUseCases(adherenceExplanationRepository: Pro
                         job.cancelAndJoin()
                         explanation = adherenceExplanationRepository.processCreateAdherenceExplanationJob(jobId).getOrThrow()
                     }
-                } catch (exception: TimeOffBalanceException) {
-                    explanation = null
-                    error = exception
-                } catch (exception: Throwable) {
-                    error = exception
                 }
+            } catch (exception: TimeOffBalanceException) {
+                explanation = null
+                error = exception
+            } catch (exception: Throwable) {
+                error = exception
             }
             lastExplanation = explanation
             val failure = error

@@ -51,8 +51,8 @@ class TimeOffUseCases(timeOffRepository: TimeOffRepository, timeoutMillis: Doubl
         { data ->
             var result: List<TimeOffBalance>? = null
             var error: Throwable? = null
-            coroutineScope {
-                try {
+            try {
+                coroutineScope {
                     // Invalidating first means the balances request below cannot be answered from
                     // a stale cache.
                     if (data.cacheAction == CacheAction.INVALIDATE_CACHE) {
@@ -117,13 +117,13 @@ class TimeOffUseCases(timeOffRepository: TimeOffRepository, timeoutMillis: Doubl
                             }
                         }
                     }
-                } catch (e: Throwable) {
-                    error = e
-                    // A balance failure discards any balances already stored. Other errors keep
-                    // them, but a failure is returned either way.
-                    if (e is TimeOffBalanceException) {
-                        result = null
-                    }
+                }
+            } catch (e: Throwable) {
+                error = e
+                // A balance failure discards any balances already stored. Other errors keep
+                // them, but a failure is returned either way.
+                if (e is TimeOffBalanceException) {
+                    result = null
                 }
             }
 
