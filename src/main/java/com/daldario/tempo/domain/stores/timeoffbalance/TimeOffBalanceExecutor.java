@@ -88,7 +88,7 @@ public final class TimeOffBalanceExecutor extends BaseExecutor<TimeOffBalanceInt
         }
         if (timeOffBalanceIntent instanceof TimeOffBalanceIntent.SelectMonth) {
             TimeOffBalanceIntent.SelectMonth selectMonth = (TimeOffBalanceIntent.SelectMonth) timeOffBalanceIntent;
-            dispatch(new SetMonthAction(0));
+            dispatch(new SetMonthAction(selectMonth.month));
         } else {
             // Any intent subtype not handled above ends here and throws, so a new intent type
             // needs its own branch.

@@ -98,6 +98,11 @@ public abstract class TimeOffBalanceIntent {
     }
 
     public static final class SelectMonth extends TimeOffBalanceIntent {
+        public final int month;
+
+        public SelectMonth(int month) {
+            this.month = month;
+        }
 
         @Override
         public final boolean equals(Object obj) {
@@ -107,18 +112,17 @@ public abstract class TimeOffBalanceIntent {
             if (!(obj instanceof SelectMonth)) {
                 return false;
             }
-            ((SelectMonth) obj).getClass();
-            return KlockInterop.yearMonthEquals(0, 0);
+            return KlockInterop.yearMonthEquals(this.month, ((SelectMonth) obj).month);
         }
 
         @Override
         public final int hashCode() {
-            return java.lang.Integer.hashCode(0);
+            return java.lang.Integer.hashCode(this.month);
         }
 
         @Override
         public final String toString() {
-            return "SelectMonth(month=" + KlockInterop.yearMonthToString(0) + ")";
+            return "SelectMonth(month=" + KlockInterop.yearMonthToString(this.month) + ")";
         }
     }
 
