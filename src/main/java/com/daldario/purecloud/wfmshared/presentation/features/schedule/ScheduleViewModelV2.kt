@@ -10,6 +10,7 @@ import com.daldario.purecloud.wfmshared.domain.entities.Shift
 import com.daldario.purecloud.wfmshared.domain.entities.User
 import com.daldario.purecloud.wfmshared.domain.entities.endingDate
 import com.daldario.purecloud.wfmshared.domain.entities.startingDate
+import com.daldario.purecloud.wfmshared.domain.entities.toError
 import com.daldario.purecloud.wfmshared.presentation.resources.color
 import com.daldario.purecloud.wfmshared.presentation.resources.descriptionDesc
 import com.daldario.purecloud.wfmshared.presentation.resources.durationDescription
@@ -347,9 +348,11 @@ class ScheduleViewModelV2(internal val bgScope: CoroutineScope,
                 loading.value = true
                 // Each load replaces the whole schedule map, so the load that finishes last wins.
                 // The months requested are the one before through the one after this model's date,
-                // as loadSchedule asks; a failed load leaves no schedule (null).
-                scheduleData.value = getMultipleMonthScheduleUseCase(MultipleMonthScheduleRequest(
-                    date.yearMonth + (-1).months, date.yearMonth + 1.months, cacheAction)).getOrNull()
+                // as loadSchedule asks; a failed load keeps the schedule shown and reports its error.
+                getMultipleMonthScheduleUseCase(MultipleMonthScheduleRequest(
+                    date.yearMonth + (-1).months, date.yearMonth + 1.months, cacheAction))
+                    .onSuccess { scheduleData.value = it }
+                    .onFailure { errors.emit(it.toError()) }
                 loading.value = false
             }
         }
