@@ -187,12 +187,13 @@ class DestinationSchedule : DestinationFragment(
         }
 
         override fun onPageSelected(position: Int) {
-            // Pull-to-refresh stays enabled only while the pager is at position 0.
-            binding.refreshView.isEnabled = position == 0
+            /* do nothing */
         }
 
         override fun onPageScrollStateChanged(state: Int) {
-            /* do nothing */
+            // Pull-to-refresh stays enabled only while the pager is idle (state 0), not while a
+            // month swipe is dragging or settling.
+            binding.refreshView.isEnabled = state == 0
         }
     }
 
