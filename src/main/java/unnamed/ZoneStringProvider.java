@@ -22,14 +22,14 @@ public final class ZoneStringProvider implements NameProvider {
     @Override
     public final String getShortName(Locale locale, String timeZoneId, String key) {
         String[] names = lookupNames(locale, timeZoneId, key);
-        // Stored pairs hold the long name at index 0 and the short name at index 1.
-        return names == null ? null : names[1];
+        // Stored pairs hold the short name at index 0 and the long name at index 1.
+        return names == null ? null : names[0];
     }
 
     @Override
     public final String getName(Locale locale, String timeZoneId, String key) {
         String[] names = lookupNames(locale, timeZoneId, key);
-        return names == null ? null : names[0];
+        return names == null ? null : names[1];
     }
 
     /**
