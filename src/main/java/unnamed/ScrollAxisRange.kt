@@ -1,20 +1,15 @@
 package unnamed
 
-import kotlin.jvm.internal.Lambda
-
-/**
- * Both providers must be Lambda instances, or construction throws ClassCastException.
- */
 class ScrollAxisRange(
     value: () -> Float,
     maxValue: () -> Float,
     @JvmField val reverseScrolling: Boolean
 ) {
     @JvmField
-    val value: Lambda<*> = value as Lambda<*>
+    val value: () -> Float = value
 
     @JvmField
-    val maxValue: Lambda<*> = maxValue as Lambda<*>
+    val maxValue: () -> Float = maxValue
 
     @Suppress("UNCHECKED_CAST")
     fun maxValueProvider(): () -> Float = maxValue as () -> Float
