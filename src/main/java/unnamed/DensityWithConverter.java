@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sp conversions go through converter, and density and fontScale are only stored.
+ * Sp conversions go through converter; the pixel conversions of DensityScope multiply by density.
  */
 public final class DensityWithConverter implements DensityScope {
     public final float density;
@@ -44,9 +44,9 @@ public final class DensityWithConverter implements DensityScope {
     }
 
     @Override
-    public final float spToPx(long value) {
+    public final float spToPxFloat(long value) {
         // Only values tagged Sp (4294967296L) are accepted. Any other unit throws, and the result
-        // is what converter.convertSpToDp returns.
+        // is what converter.convertSpToDp returns, in dp; spToPx multiplies it by the density.
         if (TextUnitTypes.isSame(TextUnits.getType(value), 4294967296L)) {
             return this.converter.convertSpToDp(TextUnits.getValue(value));
         }
