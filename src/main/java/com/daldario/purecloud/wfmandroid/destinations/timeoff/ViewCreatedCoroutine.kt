@@ -13,16 +13,17 @@ class ViewCreatedCoroutine(
     private val create: DestinationTimeOffCreate
 ) : suspend (CoroutineScope) -> Unit {
 
-    // Runs the resumed-state block, then registers the pager observer on the view lifecycle.
+    // Registers the pager observer on the view lifecycle, then runs the resumed-state block, which
+    // suspends until the view is destroyed.
     override suspend fun invoke(scope: CoroutineScope) {
-        // The block restarts each time the state reaches RESUMED and is cancelled when it falls
-        // below.
-        create.V().repeatOnLifecycle(Lifecycle.State.RESUMED, RepeatOnResumedBlock(binding, create))
         create.V().lifecycle.a(
             TimeOffPagerLifecycleObserver(
                 binding,
                 create
             )
         )
+        // The block restarts each time the state reaches RESUMED and is cancelled when it falls
+        // below.
+        create.V().repeatOnLifecycle(Lifecycle.State.RESUMED, RepeatOnResumedBlock(binding, create))
     }
 }
