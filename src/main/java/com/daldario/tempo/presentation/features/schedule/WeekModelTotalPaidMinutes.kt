@@ -12,8 +12,8 @@ private fun totalPaidMinutes(
     model: ScheduleViewModelV2.WeekModel,
 ): TimeSpan {
     val datesInRange = list.map {
-        // The check reads model.date, so it keeps either every event or none.
-        it.takeIf { dateRange.contains(Date(model.date)) }
+        // Keeps the events whose own date lies in the range.
+        it.takeIf { dateRange.contains(it.date) }
     }.filterNotNull()
     val activitiesThatFallOnCurrentDate = datesInRange.map { it.activities }.flatten()
     // Every activity must be a RegularActivityInfo, or the cast throws.
