@@ -177,7 +177,7 @@ public class AppUtils2(@JvmField public val kind: Int) : ValueProvider3 {
             }
             if (breakOffset != -1) {
                 TextRanges.create(breakOffset, breakOffset)
-                throw NullPointerException()
+                return breakOffset
             }
             return offset
         }
