@@ -339,11 +339,11 @@ public open class CommonHelpers2(@JvmField public val kind: Int) : StartStopHook
             } else if (n is RawRegexGrammar) {
                 result = GrammarRegex(n.regex, 0, 6)
             } else if (n is NamedGrammar) {
-                val n2: GrammarRegex = buildPatternExpressionDefault(null, map, i + 1, 4)
-                if (!map.containsKey(null)) {
-                    map[null] = ArrayList<Any?>()
+                val n2: GrammarRegex = buildPatternExpressionDefault(n.grammar(), map, i + 1, 4)
+                if (!map.containsKey(n.name())) {
+                    map[n.name()] = ArrayList<Any?>()
                 }
-                val o = map[null]!!
+                val o = map[n.name()]!!
                 (o as MutableCollection<Any?>).add(i)
                 result = GrammarRegex(n2.groupCount, n2.regex, true)
             } else if (n is ComplexGrammar) {
@@ -401,7 +401,7 @@ public open class CommonHelpers2(@JvmField public val kind: Int) : StartStopHook
         }
 
         @JvmStatic
-        fun buildPatternExpressionDefault(pe: OrGrammar?, map: LinkedHashMap<Any?, Any?>, i: Int, i1: Int): GrammarRegex {
+        fun buildPatternExpressionDefault(pe: Grammar?, map: LinkedHashMap<Any?, Any?>, i: Int, i1: Int): GrammarRegex {
             var i = i
             // Bit value 2 in i1 replaces i with 1. The flag 4 passed above leaves i as given.
             if (i1 and 2 != 0) {
