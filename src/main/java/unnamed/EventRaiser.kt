@@ -5,7 +5,7 @@ import kotlinx.coroutines.internal.LockFreeLinkedListNode
 class EventRaiser {
     val handlers: CopyOnWriteRegistry<EventDefinition<*>, HandlerList> = CopyOnWriteRegistry()
 
-    fun raise(definition: EventDefinition<*>) {
+    fun <T> raise(definition: EventDefinition<T>, value: T) {
         val head: LockFreeLinkedListNode? = handlers.get(definition)
         // The first failure is kept and later ones are attached as suppressed, so every node is
         // visited before rethrowing.
@@ -16,10 +16,8 @@ class EventRaiser {
             while (node != head) {
                 if (node is HandlerNode) {
                     try {
-                        // The registered handler is null, so invoking it always fails
-                        throw NullPointerException(
-                            "null cannot be cast to non-null type kotlin.Function1<T of io.ktor.events.Events.raise\$lambda\$2, kotlin.Unit>{ io.ktor.events.EventsKt.EventHandler<T of io.ktor.events.Events.raise\$lambda\$2> }"
-                        )
+                        @Suppress("UNCHECKED_CAST")
+                        (node.handler as (T) -> Unit)(value)
                     } catch (e: Throwable) {
                         if (error != null) {
                             error.addSuppressed(e)
@@ -36,5 +34,5 @@ class EventRaiser {
         }
     }
 
-    class HandlerNode : LockFreeLinkedListNode(), RegistrationHandle
+    class HandlerNode(val handler: (Nothing) -> Unit) : LockFreeLinkedListNode(), RegistrationHandle
 }
