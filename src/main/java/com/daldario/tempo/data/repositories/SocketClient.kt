@@ -73,9 +73,6 @@ class SocketClient(
             if (logger.dispatcher.config.minSeverity <= severity) {
                 logger.dispatcher.log(severity, logger.tag, "Web Socket failed", e)
             }
-        } finally {
-            // Closes the HttpClient whether the session ends normally or with an error.
-            client.close()
         }
     }
 }
