@@ -11,18 +11,16 @@ class ScrollAxisRange(
     @JvmField
     val maxValue: () -> Float = maxValue
 
-    @Suppress("UNCHECKED_CAST")
-    fun maxValueProvider(): () -> Float = maxValue as () -> Float
+    fun maxValueProvider(): () -> Float = maxValue
 
     /**
-     * Calls both providers each time, so it shows current values. Each provider must return a
-     * Number.
+     * Calls both providers each time, so it shows current values.
      */
     override fun toString(): String =
         StringBuilder("ScrollAxisRange(value=")
-            .append(((value as () -> Any?).invoke() as Number).toFloat())
+            .append(value())
             .append(", maxValue=")
-            .append(((maxValue as () -> Any?).invoke() as Number).toFloat())
+            .append(maxValue())
             .append(", reverseScrolling=")
             .append(reverseScrolling)
             .append(')')
