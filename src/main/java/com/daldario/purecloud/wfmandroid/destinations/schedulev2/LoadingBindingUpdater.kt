@@ -1,7 +1,7 @@
 package com.daldario.purecloud.wfmandroid.destinations.schedulev2
 
 @Suppress("FunctionName")
-private class LoadingBindingUpdater(private val destination: DestinationScheduleV2) {
+internal class LoadingBindingUpdater(private val destination: DestinationScheduleV2) {
     /**
      * Resets the loading indicator on every emission, whether true or false.
      */
