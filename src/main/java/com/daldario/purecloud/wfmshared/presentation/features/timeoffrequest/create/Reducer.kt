@@ -14,21 +14,21 @@ val reducer: State.(StateChange) -> State = {
             copy(
                 start = null,
                 end = null,
-                isFullDay = true,
-                startTime = defaultStartTime,
+                fullDaySelected = true,
+                selectedStartTime = defaultStartTime,
                 notes = "",
-                isLoadingAvailableTimeOff = false,
-                hasInitialized = false
+                loadingAvailableTimeOff = false,
+                initialized = false
             ).updateEstimatedWaitListPosition()
         }
         Initialized -> {
-            copy(hasInitialized = true)
+            copy(initialized = true)
         }
         is LoadingData -> {
-            copy(isLoading = it.loading)
+            copy(loadingData = it.loading)
         }
         is Submitting -> {
-            copy(isSubmitting = it.submitting)
+            copy(submitting = it.submitting)
         }
         is SetActivityCodes -> {
             val codes = it.codes
@@ -63,7 +63,7 @@ val reducer: State.(StateChange) -> State = {
             )
         }
         is SetIsFullDay -> {
-            copy(isFullDay = it.isFullDay)
+            copy(fullDaySelected = it.isFullDay)
         }
         is SetDateRange -> {
             // A null range leaves the state untouched. Both ends snap to day start and are clamped
@@ -80,7 +80,7 @@ val reducer: State.(StateChange) -> State = {
         }
         is SetStartTime -> {
             // Only rounded here, never clamped to a range.
-            copy(startTime = it.time.roundToMultipleOf(allowedTimeGranularity))
+            copy(selectedStartTime = it.time.roundToMultipleOf(allowedTimeGranularity))
         }
         is SetDuration -> {
             copy(
@@ -108,13 +108,13 @@ val reducer: State.(StateChange) -> State = {
             copy(availableTimeOff = it.availableTimeOff).updateEstimatedWaitListPosition()
         }
         is LoadingAvailableTimeOff -> {
-            copy(isLoadingAvailableTimeOff = it.loading)
+            copy(loadingAvailableTimeOff = it.loading)
         }
         is SetTimeOffLimitToggleState -> {
-            copy(timeOffToggleOn = it.timeOffToggleOn)
+            copy(timeOffLimitToggleOn = it.timeOffToggleOn)
         }
         is SetAvailableTimeOffError -> {
-            copy(hasAvailableTimeOffError = it.error)
+            copy(availableTimeOffError = it.error)
         }
         is SetShowLegendHelpButton -> {
             copy(showLegendHelpButton = it.showLegendHelpButton)
