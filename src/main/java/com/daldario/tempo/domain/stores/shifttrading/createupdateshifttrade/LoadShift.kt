@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import unnamed.BaseAction
 import unnamed.NoChange
 
-private suspend fun CreateUpdateShiftTradeExecutor.loadShift(
+internal suspend fun CreateUpdateShiftTradeExecutor.loadShift(
     scope: CoroutineScope,
 ): BaseAction<*> {
     val tradesAsync = getTradedShiftsAsync(scope, CacheAction.USE_CACHE)
