@@ -25,9 +25,9 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
         boolean decodeBooleanElement = compositeDecoder.decodeBooleanElement(this.descriptor, index);
         // Grows the buffer first so writing at index size stays in bounds.
         PrimitiveArrayBuilders.ensureCapacity(builder);
-        boolean[] buffer = builder.buffer;
-        int position = builder.size;
-        builder.size = position + 1;
+        boolean[] buffer = builder.a;
+        int position = builder.b;
+        builder.b = position + 1;
         buffer[position] = decodeBooleanElement;
     }
 
@@ -37,9 +37,9 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
         Intrinsics.checkNotNullParameter(values, "<this>");
         BooleanArrayBuilder builder = new BooleanArrayBuilder();
         // The builder adopts the given array as its buffer, then grows it to at least 10 slots.
-        builder.buffer = values;
-        builder.size = values.length;
-        builder.ensureCapacity(10);
+        builder.a = values;
+        builder.b = values.length;
+        builder.ensureCapacity$kotlinx_serialization_core(10);
         return builder;
     }
 
