@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  */
 class CallbackAdapter2(
         val target: Any
-) : Callback
+) : Callback<Any>
     , EventConsumer
     , CancelListener
     , Observers.Handle {
