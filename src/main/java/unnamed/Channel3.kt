@@ -15,7 +15,7 @@ interface Channel3<E> {
 
     fun cancel(cause: CancellationException?)
 
-    val onReceiveClause: ChannelEndpoint<ValueWrapper<E>, Any>
-    val onSendClause: ChannelEndpoint<Any, Any>
+    val onReceiveClause: ChannelEndpoint<ValueWrapper<E>>
+    val onSendClause: ChannelEndpoint<Any>
     fun poll(): Any
 }
