@@ -28,7 +28,7 @@ internal open class TimeOffRequestDetailsViewModel(
     private val bgScope: GlobalBackgroundScope,
     private val getTimeOffRequestUseCase: suspend (TimeOffRequest.Id, CacheAction) -> Result<TimeOffRequest>,
     private val getTimeOffWaitlistPositionsUseCase: suspend (TimeOffRequest.Id, CacheAction) -> Result<Map<Date, Int>>,
-    private val getBusinessUnit: suspend (CacheAction) -> Result<BusinessUnit>,
+    internal val getBusinessUnit: suspend (CacheAction) -> Result<BusinessUnit>,
     private val getHrisSyncStatusUseCase: suspend (GetHrisSyncStatusRequest) -> Result<HrisSyncStatus>,
     private val clock: Clock,
 ) : DetailsStateHolder {

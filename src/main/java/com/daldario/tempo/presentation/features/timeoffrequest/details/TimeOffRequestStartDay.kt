@@ -4,4 +4,4 @@ import com.daldario.tempo.domain.entities.CacheAction
 
 // Start day from the use case; null when the call fails.
 internal suspend fun TimeOffRequestDetailsViewModel.startDay(action: CacheAction) =
-	startDay.invoke(action).map { it.startDay }.getOrNull()
+	getBusinessUnit.invoke(action).map { it.startDayOfWeek }.getOrNull()
