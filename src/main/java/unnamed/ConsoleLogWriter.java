@@ -7,8 +7,8 @@ public final class ConsoleLogWriter extends LogWriterBase {
     public final ComposeState formatter;
 
     public ConsoleLogWriter(ComposeState messageStringFormatter) {
-        Intrinsics.checkNotNullParameter(messageStringFormatter, "messageStringFormatter");
         super();
+        Intrinsics.checkNotNullParameter(messageStringFormatter, "messageStringFormatter");
         this.formatter = messageStringFormatter;
     }
 
