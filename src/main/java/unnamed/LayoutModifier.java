@@ -5,10 +5,10 @@ public final class LayoutModifier extends androidx.compose.ui.c.c_2 implements a
 
     // This constructor always fails; instances are made through the int overload.
     public LayoutModifier() {
+        super();
         if (true) {
             throw null;
         }
-        super();
     }
 
     @Override
