@@ -10,8 +10,8 @@ public final class LoadedShiftState extends StateAction<ShiftScope> {
     public final Shift shift;
 
     public LoadedShiftState(Shift shift) {
-        Intrinsics.checkNotNullParameter(shift, "shift");
         super(new ShiftUpdater(shift));
+        Intrinsics.checkNotNullParameter(shift, "shift");
         this.shift = shift;
     }
 
