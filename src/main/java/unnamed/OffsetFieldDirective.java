@@ -12,11 +12,11 @@ public final class OffsetFieldDirective extends UnsignedIntFieldFormatDirective<
     public final Padding padding;
 
     public OffsetFieldDirective(Padding padding) {
-        Intrinsics.checkNotNullParameter(padding, "padding");
         // The second argument is 2 only for ZERO, and the third is 2 only for SPACE, otherwise
         // null.
         super(OffsetFields.c, 
 		padding == Padding.ZERO ? 2 : 1, padding == Padding.SPACE ? Integer.valueOf(2) : null);
+        Intrinsics.checkNotNullParameter(padding, "padding");
         this.padding = padding;
     }
 
