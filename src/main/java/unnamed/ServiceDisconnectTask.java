@@ -4,8 +4,8 @@ public final class ServiceDisconnectTask extends ServiceTask {
     public final ServiceConnectionManager owner;
 
     public ServiceDisconnectTask(ServiceConnectionManager manager) {
-        this.owner = manager;
         super();
+        this.owner = manager;
     }
 
     @Override
