@@ -12,10 +12,10 @@ public final class ToggleableSemanticsNode extends androidx.compose.foundation.c
 	 * constructor.
 	 */
 	public ToggleableSemanticsNode() {
+		super();
 		if (true) {
 			throw null;
 		}
-		super();
 	}
 
 	public ToggleableSemanticsNode(DataStreamSource source, IndicationNodeProvider indication, boolean enabled, String label, SemanticsRole role, Supplier2 onClick) {
