@@ -40,7 +40,7 @@ public final class TradeReviewLazyColumnContent implements Transformer {
         this.isEditable = isEditable;
     }
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         ComposableUpdater updater = (ComposableUpdater) obj;
         KPropertyRef<Object>[] properties = DestinationTradeReview.properties;
         // The updater must be non-null; the message names the LazyColumn receiver.
