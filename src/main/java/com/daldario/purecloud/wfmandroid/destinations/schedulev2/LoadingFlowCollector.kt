@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.ScheduleContract
 
 @Suppress("FunctionName")
-private class LoadingFlowCollector(
+internal class LoadingFlowCollector(
     private val selection: ScheduleContract.SelectionOperations,
     private val destination: DestinationScheduleV2
  ) {
