@@ -29,7 +29,7 @@ internal open class TimeOffRequestDetailsViewModel(
     private val getTimeOffRequestUseCase: suspend (TimeOffRequest.Id, CacheAction) -> Result<TimeOffRequest>,
     private val getTimeOffWaitlistPositionsUseCase: suspend (TimeOffRequest.Id, CacheAction) -> Result<Map<Date, Int>>,
     internal val getBusinessUnit: suspend (CacheAction) -> Result<BusinessUnit>,
-    private val getHrisSyncStatusUseCase: suspend (GetHrisSyncStatusRequest) -> Result<HrisSyncStatus>,
+    internal val getHrisSyncStatusUseCase: suspend (GetHrisSyncStatusRequest) -> Result<HrisSyncStatus>,
     private val clock: Clock,
 ) : DetailsStateHolder {
     protected val stateFlow = MutableStateFlow(EditState())

@@ -12,5 +12,5 @@ internal suspend fun TimeOffRequestDetailsViewModel.syncStatus(request: TimeOffR
 			listOf(it)
 		)
 	}.run {
-		getHrisSyncStatus(this)
+		getHrisSyncStatusUseCase(this)
 	}.getOrNull()
