@@ -132,6 +132,12 @@ class DataNetworkStackTest {
         bindSingleton<(LoggedInUserContainer?) -> Unit> { {} }
     }
 
+    /** The container with a session signed in to the loopback server under the given token. */
+    private fun signedIn(token: String): DI = container().also { di ->
+        AuthListenerHolder.kodein = di
+        di.direct.instance<Listenable>().addListener(AuthListener(baseUrl, token))
+    }
+
     @Test
     fun everyRepositoryAndUseCaseResolves() {
         val di = container().direct
@@ -150,9 +156,7 @@ class DataNetworkStackTest {
 
     @Test
     fun featureTogglesUseTheSessionBaseUrlAndRefreshTheTokenOn401() = runBlocking {
-        val di = container()
-        AuthListenerHolder.kodein = di
-        di.direct.instance<Listenable>().addListener(AuthListener(baseUrl, "stale-token"))
+        val di = signedIn("stale-token")
 
         val agentSurvey = di.direct.instance<FeatureToggleUseCases>().getFeatureToggle(FeatureToggle.AgentSurvey)
 
@@ -162,9 +166,7 @@ class DataNetworkStackTest {
 
     @Test
     fun aMonthOfScheduleBecomesShiftsWithTheirActivityCodes() = runBlocking {
-        val di = container()
-        AuthListenerHolder.kodein = di
-        di.direct.instance<Listenable>().addListener(AuthListener(baseUrl, "fresh-token"))
+        val di = signedIn("fresh-token")
         val may = korlibs.time.YearMonth(2024, 5)
 
         val bundle = di.direct.instance<ScheduleRepository>().fetchChunk(may, may).getOrThrow()
@@ -190,9 +192,7 @@ class DataNetworkStackTest {
         schedule = """{"agentSchedules":[{"user":{"id":"u-1","selfUri":"/u-1"},"shifts":[],
             "fullDayTimeOffMarkers":[${marker(first)},${marker(first.plusDays(1))}]}],
             "businessUnitTimeZone":"UTC","publishedSchedules":[]}"""
-        val di = container()
-        AuthListenerHolder.kodein = di
-        di.direct.instance<Listenable>().addListener(AuthListener(baseUrl, "fresh-token"))
+        val di = signedIn("fresh-token")
         val month = korlibs.time.YearMonth(first.year, first.monthValue)
 
         val bundle = di.direct.instance<ScheduleRepository>().fetchChunk(month, month).getOrThrow()
@@ -203,9 +203,7 @@ class DataNetworkStackTest {
 
     @Test
     fun aBalanceJobThatIsReportedFailedEndsAsAFailedResult() = runBlocking {
-        val di = container()
-        AuthListenerHolder.kodein = di
-        di.direct.instance<Listenable>().addListener(AuthListener(baseUrl, "fresh-token"))
+        val di = signedIn("fresh-token")
         val repository = di.direct.instance<TimeOffRepository>()
         repository.updateTimeOffBalanceComplete(FAILED_JOB_EVENT).getOrThrow()
         val today = WDate(korlibs.time.DateTime.now().date)
@@ -218,9 +216,7 @@ class DataNetworkStackTest {
 
     @Test
     fun aLateReportWhoseJobIsReportedFailedEndsAsAFailedResult() = runBlocking {
-        val di = container()
-        AuthListenerHolder.kodein = di
-        di.direct.instance<Listenable>().addListener(AuthListener(baseUrl, "fresh-token"))
+        val di = signedIn("fresh-token")
         val repository = di.direct.instance<ProfileSource>()
         repository.updateExplanationState(FAILED_JOB_EVENT).getOrThrow()
 
