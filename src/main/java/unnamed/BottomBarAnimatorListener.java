@@ -12,9 +12,9 @@ public final class BottomBarAnimatorListener extends AnimatorListenerAdapter {
   public final Object target;
 
   public BottomBarAnimatorListener(int type, Object target) {
+    super();
     this.type = type;
     this.target = target;
-    super();
   }
 
   @Override
